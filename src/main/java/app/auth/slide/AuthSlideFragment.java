@@ -1,0 +1,331 @@
+package app.auth.slide;
+
+import auth.AuthRegisterFragment;
+import auth.model.AuthRegisterEnteredData;
+import auth.model.AuthSlidePresenter;
+import auth.model.AuthSlideView;
+
+import app.auth.login.AuthLoginFragment;
+import app.binding.MainPagerBinding;
+import app.mvp.MvpFragment;
+import app.presentation.main.MainViewCallback;
+import app.resources3.StringIds2;
+import app.ui.DialogHelper;
+import ui.fragments.FragmentFactory;
+
+import L4.m_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import pl.melvoza.torrevex.ui.main.MainActivity;
+
+/**
+ * Hosts the login/register pager. binding exists only between v7 and y7, so every use checks it
+ * for null.
+ */
+public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelParcelable, AuthSlideView, AuthSlidePresenter> implements AuthSlideView, MainViewCallback {
+    public static final Companion companion = new Companion(null);
+    public FragmentFactory fragmentProvider;
+    private MainPagerBinding binding;
+
+    /**
+     * Static accessors let the anonymous tab listener reach the binding and the presenter.
+     */
+    public static final MainPagerBinding getBinding(AuthSlideFragment authSlideFragment) {
+        return authSlideFragment.binding;
+    }
+
+    public static final AuthSlidePresenter accessPresenter(AuthSlideFragment authSlideFragment) {
+        return (AuthSlidePresenter) authSlideFragment.getPresenter();
+    }
+
+    private final void setupTabs() {
+        TabLayout tabLayout;
+        ViewPager2 viewPager;
+        MainPagerBinding mainPagerBinding = this.binding;
+        // Tabs are attached only when the binding, tab layout and pager all exist; showSlides
+        // calls this after the pager has its adapter.
+        if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null && (viewPager = mainPagerBinding.viewPager) != null) {
+            new com.google.android.material.tabs.d_2(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).a();
+        }
+    }
+
+    // Tab 0 is login, tab 1 is register.
+    private static final void configureTab(AuthSlideFragment authSlideFragment, TabLayout.g_2 tab, int position) {
+        m_2.g(authSlideFragment, "this$0");
+        m_2.g(tab, "tab");
+        if (position == 0) {
+            tab.r(authSlideFragment.R6(StringIds2.loginTabTitle));
+        } else {
+            // Any position beyond 1 keeps its tab title unset.
+            if (position != 1) {
+                return;
+            }
+            tab.r(authSlideFragment.R6(StringIds2.registerTabTitle));
+        }
+    }
+
+    private static final void handleFragmentResult(AuthSlideFragment authSlideFragment, String key, Bundle bundle) {
+        m_2.g(authSlideFragment, "this$0");
+        m_2.g(key, "key");
+        m_2.g(bundle, "bundle");
+        // The hash comparison is only a quick pre-filter and equals still decides. Other keys are
+        // ignored.
+        if (key.hashCode() == 340616297 && key.equals("AuthSlideFragmentRequestKey")) {
+            AuthRegisterEnteredData authRegisterEnteredData = (AuthRegisterEnteredData) authSlideFragment.getSerializableCompat(bundle, "AuthSlideFragmentEnteredDataKey", AuthRegisterEnteredData.class);
+            // A bundle without entered data leaves the current data untouched.
+            if (authRegisterEnteredData != null) {
+                authSlideFragment.applyEnteredData(authRegisterEnteredData);
+            }
+        }
+    }
+
+    private final void removeChildFragments() {
+        // Every Throwable is swallowed, so onReset still continues to its next step when this
+        // cleanup fails.
+        try {
+            androidx.fragment.app.i_2 activity = k6();
+            if (activity != null) {
+                p_2 fragmentManager = activity.R0();
+                if (fragmentManager != null) {
+                    x_2 transaction = fragmentManager.q();
+                    List<Fragment> fragments = fragmentManager.y0();
+                    m_2.f(fragments, "getFragments(...)");
+                    for (Fragment fragment : fragments) {
+                        // Both page fragment types are dropped together here, while the adapter
+                        // handles one type at a time.
+                        if ((fragment instanceof AuthLoginFragment) || (fragment instanceof AuthRegisterFragment)) {
+                            transaction.p(fragment);
+                        }
+                    }
+                    transaction.i();
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    private final void setupToolbar() {
+        MainPagerBinding mainPagerBinding = this.binding;
+        androidx.appcompat.app.c_2 appCompatActivity = null;
+        Toolbar toolbar = mainPagerBinding != null ? mainPagerBinding.toolbar : null;
+        androidx.fragment.app.i_2 activity = k6();
+
+        androidx.appcompat.app.c_2 mainActivity;
+        // The toolbar is handed over only when the host is MainActivity; other hosts skip both
+        // activity calls, but the click listener is still set.
+        if (activity instanceof MainActivity) {
+            mainActivity = (MainActivity) activity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            mainActivity.n1(toolbar);
+        }
+        androidx.fragment.app.i_2 activity2 = k6();
+
+        if (activity2 instanceof MainActivity) {
+            appCompatActivity = (MainActivity) activity2;
+        }
+        if (appCompatActivity != null) {
+
+            androidx.appcompat.app.a_2 actionBar = appCompatActivity.d1();
+            if (actionBar != null) {
+                actionBar.s(true);
+            }
+        }
+        if (toolbar != null) {
+            // Navigation clicks take the same path as onReset.
+            toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
+        }
+    }
+
+    private static final void onNavigationClick(AuthSlideFragment authSlideFragment, View view) {
+        m_2.g(authSlideFragment, "this$0");
+        authSlideFragment.onReset();
+    }
+
+    /**
+     * The presenter gets the data even when no pager adapter exists yet. The adapter is updated
+     * only if it is an AuthSlidePagerAdapter.
+     */
+    private final void applyEnteredData(AuthRegisterEnteredData authRegisterEnteredData) {
+        ((AuthSlidePresenter) getPresenter()).updateEnteredData(authRegisterEnteredData);
+        AuthSlidePagerAdapter authSlidePagerAdapter = null;
+        ViewPager2 viewPager2;
+        RecyclerView.g_2 adapter;
+        MainPagerBinding mainPagerBinding = this.binding;
+        if (mainPagerBinding != null && (viewPager2 = mainPagerBinding.viewPager) != null) {
+            adapter = viewPager2.getAdapter();
+        } else {
+            adapter = null;
+        }
+        if (adapter instanceof AuthSlidePagerAdapter) {
+            authSlidePagerAdapter = (AuthSlidePagerAdapter) adapter;
+        }
+        if (authSlidePagerAdapter != null) {
+            authSlidePagerAdapter.setEnteredData(authRegisterEnteredData);
+        }
+    }
+
+    @Override
+    public void showErrorMessage() {
+        DialogHelper hostActivity = getHostActivity();
+        String message = R6(StringIds2.errorMessage);
+        m_2.f(message, "getString(...)");
+        hostActivity.showMessage(message);
+    }
+
+    @Override
+    public void Q7(View view, Bundle bundle) {
+        TabLayout tabLayout;
+        m_2.g(view, "view");
+        super.Q7(view, bundle);
+        MainPagerBinding mainPagerBinding = this.binding;
+        if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null) {
+            tabLayout.h(new TabLayout.d_2() {
+                @Override
+                public void a(TabLayout.g_2 tab) {}
+
+                @Override
+                public void b(TabLayout.g_2 tab) {}
+
+                @Override
+                public void c(TabLayout.g_2 tab) {
+                    // The binding is read again when the callback fires because y7 may have
+                    // cleared it since registration. The selected position goes to the presenter.
+                    MainPagerBinding binding = AuthSlideFragment.getBinding(AuthSlideFragment.this);
+                    TabLayout tabLayout2 = binding != null ? binding.tabLayout : null;
+                    if (tabLayout2 != null) {
+                        AuthSlidePresenter presenter = AuthSlideFragment.accessPresenter(AuthSlideFragment.this);
+                        presenter.selectTab(tabLayout2.getSelectedTabPosition());
+                    }
+                }
+            });
+        }
+        androidx.fragment.app.i_2 activity = k6();
+        if (activity != null) {
+            p_2 fragmentManager = activity.R0();
+            if (fragmentManager != null) {
+                // Registered on the host activity's manager with this fragment; results arrive in
+                // handleFragmentResult.
+                fragmentManager.y1("AuthSlideFragmentRequestKey", this, (key, resultBundle) -> handleFragmentResult(this, key, resultBundle));
+            }
+        }
+        setupToolbar();
+    }
+
+    @Override
+    public void showSlides(AuthRegisterEnteredData enteredData, int i, String paymentId) {
+        m_2.g(enteredData, "enteredData");
+        ViewPager2 viewPager2 = null;
+        ViewPager2 currentViewPager;
+        RecyclerView.g_2 adapter;
+        MainPagerBinding mainPagerBinding = this.binding;
+        if (mainPagerBinding != null && (currentViewPager = mainPagerBinding.viewPager) != null) {
+            adapter = currentViewPager.getAdapter();
+        } else {
+            adapter = null;
+        }
+        // An adapter is built only once. Later calls keep the existing one, so new enteredData and
+        // paymentId are not applied here. With no activity the pager gets a null adapter.
+        if (adapter == null) {
+            MainPagerBinding mainPagerBinding2 = this.binding;
+            ViewPager2 viewPager3 = mainPagerBinding2 != null ? mainPagerBinding2.viewPager : null;
+            if (viewPager3 != null) {
+                androidx.fragment.app.i_2 activity = k6();
+                viewPager3.setAdapter(activity != null ? new AuthSlidePagerAdapter(activity, enteredData, paymentId, getFragmentProvider()) : null);
+            }
+        }
+        MainPagerBinding mainPagerBinding3 = this.binding;
+        if (mainPagerBinding3 != null) {
+            viewPager2 = mainPagerBinding3.viewPager;
+        }
+        if (viewPager2 != null) {
+            // Saving is disabled for the pager view on every call, not only when the adapter is
+            // first set.
+            viewPager2.setSaveEnabled(false);
+        }
+        setupTabs();
+    }
+
+    @Override
+    public void onReset() {
+        // Child page fragments are cleared first, then e1 runs on the activity's manager. With no
+        // activity only the cleanup happens.
+        removeChildFragments();
+        androidx.fragment.app.i_2 activity = k6();
+        if (activity != null) {
+            p_2 fragmentManager = activity.R0();
+            if (fragmentManager != null) {
+                fragmentManager.e1();
+            }
+        }
+    }
+
+    @Override
+    public AuthPresentationModelParcelable createSavedState() {
+        Bundle bundle = o6();
+        // Missing arguments or a missing DTO give tab 0, empty entered data, not expired and no
+        // payment id.
+        AuthSlideDto dto = bundle != null ? (AuthSlideDto) getSerializableCompat(bundle, "AuthSlideFragmentDtoKey", AuthSlideDto.class) : null;
+        // Only an explicit Boolean.TRUE marks the session expired; null and false both give false.
+        return new AuthPresentationModelParcelable(0, new AuthRegisterEnteredData(null, null, 3, null), dto != null ? m_2.b(dto.getIsSessionExpired(), Boolean.TRUE) : false, dto != null ? dto.getPaymentId() : null);
+    }
+
+    public final FragmentFactory getFragmentProvider() {
+        FragmentFactory fragmentFactory = this.fragmentProvider;
+        // Filled by AuthSlideFragmentFieldInjector. If that never ran, m_2.u is called with the
+        // field name before null is returned.
+        if (fragmentFactory != null) {
+            return fragmentFactory;
+        }
+        m_2.u("fragmentProvider");
+        return null;
+    }
+
+    @Override
+    public View v7(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        m_2.g(inflater, "inflater");
+        // Inflated with attachToParent false, because fragment views are added to the container by
+        // the fragment framework.
+        MainPagerBinding inflated = MainPagerBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        return inflated != null ? inflated.getRoot() : null;
+    }
+
+    @Override
+    public void y7() {
+        // Cleared before super, so later callbacks see no binding.
+        this.binding = null;
+        super.y7();
+    }
+
+
+    /**
+     * Holds no members.
+     */
+    public static final class Companion {
+
+        public Companion(L4.g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.auth.slide;
+
+import L4.m_2;
+
+import app.auth.login.AuthLoginFragment;
+import app.mvp.MvpFragment;
+import i7.ErrorReporting;
+import auth.AuthRegisterFragment;
+import auth.model.AuthRegisterEnteredData;
+import ui.fragments.FragmentFactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Two fixed pages whose fragments are created once per adapter and then reused. Entered data is
+ * pushed to them on each fetch and on setEnteredData.
+ */
+public final class AuthSlidePagerAdapter extends s0.a_2 {
+    private final androidx.fragment.app.i_2 fragmentActivity;
+    private AuthRegisterEnteredData enteredData;
+    private final FragmentFactory fragmentProvider;
+    private final String paymentId;
+
+    private AuthLoginFragment loginFragment;
+
+    private AuthRegisterFragment registerFragment;
+
+    public AuthSlidePagerAdapter(androidx.fragment.app.i_2 fragmentActivity, AuthRegisterEnteredData enteredData, String paymentId, FragmentFactory fragmentProvider) {
+        m_2.g(fragmentActivity, "fragmentActivity");
+        m_2.g(enteredData, "enteredData");
+        m_2.g(fragmentProvider, "fragmentProvider");
+        super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
+        this.enteredData = enteredData;
+        this.paymentId = paymentId;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    // Removes stale login fragments left in the activity before creating a new one.
+    private final AuthLoginFragment getLoginFragment() {
+        if (this.loginFragment == null) {
+            p_2 fragmentManager = this.fragmentActivity.R0();
+            x_2 transaction = fragmentManager.q();
+            List<Fragment> fragments = fragmentManager.y0();
+            m_2.f(fragments, "getFragments(...)");
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof AuthLoginFragment) {
+                    transaction.p(fragment);
+                }
+            }
+            transaction.i();
+            // Cached after creation, so later calls skip the stale-fragment pass.
+            this.loginFragment = this.fragmentProvider.createAuthLoginFragment(this.enteredData, this.paymentId);
+        }
+        // The throw below is reachable only if the factory returned null; the same holds for the
+        // register page.
+        AuthLoginFragment authLoginFragment = this.loginFragment;
+        if (authLoginFragment != null) {
+            return authLoginFragment;
+        }
+        throw new IllegalStateException("Login fragment not initialized");
+    }
+
+    // Removes stale register fragments left in the activity before creating a new one.
+    private final AuthRegisterFragment getRegisterFragment() {
+        if (this.registerFragment == null) {
+            p_2 fragmentManager = this.fragmentActivity.R0();
+            x_2 transaction = fragmentManager.q();
+            List<Fragment> fragments = fragmentManager.y0();
+            m_2.f(fragments, "getFragments(...)");
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof AuthRegisterFragment) {
+                    transaction.p(fragment);
+                }
+            }
+            transaction.i();
+            this.registerFragment = this.fragmentProvider.createAuthRegisterFragment(this.enteredData, this.paymentId);
+        }
+        AuthRegisterFragment authRegisterFragment = this.registerFragment;
+        if (authRegisterFragment != null) {
+            return authRegisterFragment;
+        }
+        throw new IllegalStateException("Register fragment not initialized");
+    }
+
+    @Override
+    public boolean D(long itemId) {
+        // An id counts as present only after its fragment was created. The ids match f, so id 0 is
+        // never reported.
+        return (itemId == 1 && this.loginFragment != null) || (itemId == 2 && this.registerFragment != null);
+    }
+
+    @Override
+    public MvpFragment E(int position) {
+        try {
+            MvpFragment fragment;
+            // Position 0 is login and any other position is register. Each fetch also pushes the
+            // current entered data.
+            if (position == 0) {
+                AuthLoginFragment loginFragment = getLoginFragment();
+                fragment = loginFragment;
+                loginFragment.showPresentationModel(this.enteredData);
+            } else {
+                AuthRegisterFragment registerFragment = getRegisterFragment();
+                fragment = registerFragment;
+                registerFragment.showPresentationModel(this.enteredData);
+            }
+            return fragment;
+        } catch (Throwable e) {
+            ErrorReporting.INSTANCE.logNetworkError(new Exception("Error in creating auth fragment, position: " + position, e));
+            throw e;
+        }
+    }
+
+    @Override
+    public int e() {
+        return 2;
+    }
+
+    // Stable ids: 1 for the login page, 2 for the register page.
+    @Override
+    public long f(int position) {
+        if (position == 0) {
+            return 1L;
+        }
+        // Positions outside 0 and 1 get id 0, which D never reports as contained.
+        return position != 1 ? 0L : 2L;
+    }
+
+    public void bindHolderSafely(s0.b_2 holder, int position, List payloads) {
+        m_2.g(holder, "holder");
+        m_2.g(payloads, "payloads");
+        try {
+            super.s(holder, position, payloads);
+        } catch (Throwable e) {
+            ErrorReporting.INSTANCE.logNetworkError(new Exception("Error in binding auth fragment #" + position, e));
+        }
+    }
+
+
+    @Override
+    public void s(RecyclerView.D_2 holder, int position, List payloads) {
+        // All binds go through bindHolderSafely.
+        bindHolderSafely((s0.b_2) holder, position, payloads);
+    }
+
+    public final void setEnteredData(AuthRegisterEnteredData enteredData) {
+        m_2.g(enteredData, "enteredData");
+        // Stored for fragments created later and pushed to any already created.
+        this.enteredData = enteredData;
+        AuthLoginFragment authLoginFragment = this.loginFragment;
+        if (authLoginFragment != null) {
+            authLoginFragment.showPresentationModel(enteredData);
+        }
+        AuthRegisterFragment authRegisterFragment = this.registerFragment;
+        if (authRegisterFragment != null) {
+            authRegisterFragment.showPresentationModel(enteredData);
+        }
+    }
+}

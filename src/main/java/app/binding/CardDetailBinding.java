@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.resources3.ResourceIds;
+import q0.a_2;
+import q0.b_2;
+
+/**
+ * Wraps a card that already exists; only bind is offered, so creating the view is up to the
+ * caller.
+ */
+public final class CardDetailBinding implements a_2 {
+    public final LinearLayout container;
+    public final TextView firstText;
+    public final TextView secondText;
+    private final CardView root;
+
+    private CardDetailBinding(CardView cardView, TextView textView, TextView textView2, LinearLayout linearLayout) {
+        this.root = cardView;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.container = linearLayout;
+    }
+
+    /**
+     * Checks three children in order and reports the first missing one by resource name. The root
+     * must be a CardView, or the cast throws ClassCastException.
+     */
+    public static CardDetailBinding bind(View view) {
+        int missingId;
+        TextView textView = (TextView) b_2.a(view, ResourceIds.resIdA9);
+        if (textView != null) {
+            TextView textView2 = (TextView) b_2.a(view, ResourceIds.resIdB9);
+            if (textView2 != null) {
+                LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdG9);
+                if (linearLayout != null) {
+                    return new CardDetailBinding((CardView) view, textView, textView2, linearLayout);
+                }
+                missingId = ResourceIds.resIdG9;
+            } else {
+                missingId = ResourceIds.resIdB9;
+            }
+        } else {
+            missingId = ResourceIds.resIdA9;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

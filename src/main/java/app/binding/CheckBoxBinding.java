@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import q0.a_2;
+
+/**
+ * The checkbox is the whole layout, so rootView and checkBox are the same object.
+ */
+public final class CheckBoxBinding implements a_2 {
+  @NonNull
+  private final MaterialCheckBox rootView;
+
+  @NonNull
+  public final MaterialCheckBox checkBox;
+
+  private CheckBoxBinding(@NonNull MaterialCheckBox rootView, @NonNull MaterialCheckBox checkBox) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+  }
+
+  @NonNull
+  public static CheckBoxBinding bind(@NonNull View view) {
+    // Without this check a null view would cast without error and be stored in both fields.
+    if (view == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    MaterialCheckBox materialCheckBox = (MaterialCheckBox) view;
+
+    return new CheckBoxBinding((MaterialCheckBox) view, materialCheckBox);
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.ResourceIds;
+import q0.a_2;
+import q0.b_2;
+
+/**
+ * Row with a label, a radio button, an icon and detail text. It has no inflate or getRoot, so the
+ * caller inflates the layout and keeps its own reference to the root.
+ */
+public final class LabeledRadioBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView labelView;
+
+    @NonNull
+    public final RadioButton radioButton;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final AppCompatTextView detailView;
+
+    private LabeledRadioBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView labelView,
+            @NonNull RadioButton radioButton,
+            @NonNull ImageView iconView,
+            @NonNull AppCompatTextView detailView) {
+        this.rootView = rootView;
+        this.labelView = labelView;
+        this.radioButton = radioButton;
+        this.iconView = iconView;
+        this.detailView = detailView;
+    }
+
+    @NonNull
+    public static LabeledRadioBinding bind(@NonNull View rootView) {
+        // The order is label, button, icon, detail. id always names the lookup in progress, so the
+        // exception reports the first missing view.
+        int id = ResourceIds.labeledRadioLabel;
+        AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+        if (labelView != null) {
+            id = ResourceIds.labeledRadioButton;
+            RadioButton radioButton = (RadioButton) b_2.a(rootView, id);
+            if (radioButton != null) {
+                id = ResourceIds.labeledRadioIcon;
+                ImageView iconView = (ImageView) b_2.a(rootView, id);
+                if (iconView != null) {
+                    id = ResourceIds.labeledRadioDetail;
+                    AppCompatTextView detailView = (AppCompatTextView) b_2.a(rootView, id);
+                    if (detailView != null) {
+                        // The root cast runs only after all four views are found.
+                        return new LabeledRadioBinding((ConstraintLayout) rootView, labelView, radioButton, iconView, detailView);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

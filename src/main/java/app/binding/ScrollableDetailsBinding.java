@@ -1,0 +1,231 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import pl.melvoza.torrevex.view.ProgressOverlayView;
+
+import q0.a_2;
+import q0.b_2;
+
+import app.resources3.LayoutIds;
+import app.resources3.ResourceIds;
+
+/**
+ * Typed references for a scrolling details screen with three included layouts, each held as its
+ * own binding. bind builds an instance only after every lookup returned non-null.
+ */
+public final class ScrollableDetailsBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TwoTextBinding headerInclude;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final LinearSpinnersBinding summaryInclude;
+
+    @NonNull
+    public final LinearLayout actionsLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final ProgressOverlayView progressOverlay;
+
+    @NonNull
+    public final NestedScrollView scrollContainer;
+
+    @NonNull
+    public final ToolbarActionsBinding overlayBinding;
+
+    private ScrollableDetailsBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull TwoTextBinding headerInclude,
+            @NonNull AppBarLayout appBar,
+            @NonNull LinearSpinnersBinding summaryInclude,
+            @NonNull LinearLayout actionsLayout,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull Button submitButton,
+            @NonNull TextView statusText,
+            @NonNull RecyclerView itemList,
+            @NonNull TextView emptyText,
+            @NonNull ProgressOverlayView progressOverlay,
+            @NonNull NestedScrollView scrollContainer,
+            @NonNull ToolbarActionsBinding overlayBinding) {
+        this.rootView = rootView;
+        this.headerInclude = headerInclude;
+        this.appBar = appBar;
+        this.summaryInclude = summaryInclude;
+        this.actionsLayout = actionsLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.submitButton = submitButton;
+        this.statusText = statusText;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
+        this.progressOverlay = progressOverlay;
+        this.scrollContainer = scrollContainer;
+        this.overlayBinding = overlayBinding;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ScrollableDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent the inflater has nothing to build the root's layout params from, so
+        // the root's layout_* attributes are dropped. Use the three-argument form with a parent
+        // when they matter.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollableDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed with attach false so layout params come from it while the root
+        // stays detached until the explicit addView below.
+        View root = inflater.inflate(LayoutIds.scrollableDetails, parent, false);
+        // A true flag needs a non-null parent, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollableDetailsBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        // A null lookup breaks out to the throw. Lookups run in this order, so only the first
+        // missing id is reported.
+        missingId: {
+            id = ResourceIds.scrollableDetailsHeaderInclude;
+            View headerInclude = b_2.a(rootView, id);
+            if (headerInclude == null) {
+                break missingId;
+            }
+            // Each include is bound as soon as it is found. Anything the nested bind raises comes
+            // before the later ids here are looked up.
+            TwoTextBinding binding_headerInclude = TwoTextBinding.bind(headerInclude);
+
+            id = ResourceIds.scrollableDetailsAppBar;
+            AppBarLayout appBar = b_2.a(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsSummaryInclude;
+            View summaryInclude = b_2.a(rootView, id);
+            if (summaryInclude == null) {
+                break missingId;
+            }
+            LinearSpinnersBinding binding_summaryInclude = LinearSpinnersBinding.bind(summaryInclude);
+
+            id = ResourceIds.scrollableDetailsActionsLayout;
+            LinearLayout actionsLayout = b_2.a(rootView, id);
+            if (actionsLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsTitleText;
+            TextView titleText = b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsSubtitleText;
+            TextView subtitleText = b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsSubmitButton;
+            Button submitButton = b_2.a(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsStatusText;
+            TextView statusText = b_2.a(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsItemList;
+            RecyclerView itemList = b_2.a(rootView, id);
+            if (itemList == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsEmptyText;
+            TextView emptyText = b_2.a(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsProgressOverlay;
+            ProgressOverlayView progressOverlay = b_2.a(rootView, id);
+            if (progressOverlay == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsScrollContainer;
+            NestedScrollView scrollContainer = b_2.a(rootView, id);
+            if (scrollContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollableDetailsOverlayInclude;
+            View overlayBinding = b_2.a(rootView, id);
+            if (overlayBinding == null) {
+                break missingId;
+            }
+            ToolbarActionsBinding binding_overlayBinding = ToolbarActionsBinding.bind(overlayBinding);
+
+            // The root is cast only after every lookup passed. A root of another type therefore
+            // fails with ClassCastException, not the missing-view error.
+            return new ScrollableDetailsBinding((ConstraintLayout) rootView,
+                    binding_headerInclude, appBar, binding_summaryInclude, actionsLayout, titleText,
+                    subtitleText, submitButton, statusText, itemList, emptyText, progressOverlay,
+                    scrollContainer, binding_overlayBinding);
+        }
+        // id is the last one assigned before the break, which is the view that was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

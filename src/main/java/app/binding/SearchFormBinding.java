@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.LayoutIds;
+import app.resources3.ResourceIds;
+import q0.a_2;
+import q0.b_2;
+
+/**
+ * Binds the search form: input field, card and submit button under a ConstraintLayout root.
+ */
+public final class SearchFormBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final Button submitButton;
+
+  private SearchFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField,
+      @NonNull CardView cardView, @NonNull Button submitButton) {
+    this.rootView = rootView;
+    this.inputField = inputField;
+    this.cardView = cardView;
+    this.submitButton = submitButton;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attachment is done below. Parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.layoutSearchForm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchFormBinding bind(@NonNull View rootView) {
+    // The id being looked up is kept so a missing view can be reported by name.
+    int id;
+    // Lookups stop at the first null. If both the card and the button are missing, only the card's
+    // id is named.
+    missingId: {
+      id = ResourceIds.searchFormInput;
+      EditText inputField = (EditText) b_2.a(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.searchFormCard;
+      CardView cardView = (CardView) b_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.searchFormSubmit;
+      // Any Button subclass under this id passes the cast. A non-Button view throws
+      // ClassCastException.
+      Button submitButton = (Button) b_2.a(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws after all three lookups succeed.
+      return new SearchFormBinding((ConstraintLayout) rootView, inputField, cardView,
+          submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

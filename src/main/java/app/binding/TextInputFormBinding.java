@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import q0.a_2;
+import q0.b_2;
+
+import app.resources3.ResourceIds;
+
+/**
+ * Typed references for a text input form whose root is a LinearLayout. Only bind creates
+ * instances, after all required lookups returned non-null.
+ */
+public final class TextInputFormBinding implements a_2 {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final Button confirmButton;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    private TextInputFormBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView titleText, @NonNull RelativeLayout footerLayout,
+            @NonNull Button cancelButton, @NonNull Button confirmButton,
+            @NonNull LinearLayout contentLayout, @NonNull TextView messageText,
+            @NonNull TextInputLayout inputLayout) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.footerLayout = footerLayout;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.contentLayout = contentLayout;
+        this.messageText = messageText;
+        this.inputLayout = inputLayout;
+    }
+
+    @NonNull
+    public static TextInputFormBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = ResourceIds.textInputFormTitleText;
+            AppCompatTextView titleText = b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.textInputFormFooterLayout;
+            RelativeLayout footerLayout = b_2.a(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.textInputFormCancelButton;
+            Button cancelButton = b_2.a(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.textInputFormConfirmButton;
+            Button confirmButton = b_2.a(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            // contentLayout is the root itself, cast rather than looked up, so it can never be the
+            // reported missing id. A root that is not a LinearLayout throws ClassCastException
+            // here, but only after the first four lookups succeeded.
+            LinearLayout contentLayout = (LinearLayout) rootView;
+
+            id = ResourceIds.textInputFormMessageText;
+            TextView messageText = b_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.textInputFormInputLayout;
+            TextInputLayout inputLayout = b_2.a(rootView, id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+
+            // rootView and contentLayout receive the same LinearLayout object.
+            return new TextInputFormBinding((LinearLayout) rootView, titleText, footerLayout,
+                    cancelButton, confirmButton, contentLayout, messageText, inputLayout);
+        }
+        // id holds the lookup that returned null when the block was left.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import app.resources3.ResourceIds;
+import q0.a_2;
+import q0.b_2;
+
+public final class ToolbarActionsBinding implements a_2 {
+  @NonNull
+  private final Toolbar root;
+
+  @NonNull
+  public final ImageButton actionButton;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView titleText;
+
+  private ToolbarActionsBinding(@NonNull Toolbar root, @NonNull ImageButton actionButton,
+      @NonNull View divider, @NonNull TextView subtitleText, @NonNull Toolbar toolbar,
+      @NonNull TextView titleText) {
+    this.root = root;
+    this.actionButton = actionButton;
+    this.divider = divider;
+    this.subtitleText = subtitleText;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ToolbarActionsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      // This cast runs before any lookup, so a root that is not a Toolbar fails with
+      // ClassCastException rather than the missing-view message. toolbar and root are the same
+      // object.
+      Toolbar toolbar = (Toolbar) rootView;
+      id = ResourceIds.toolbarActionsTitleText;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.toolbarActionsButton;
+      ImageButton actionButton = (ImageButton) b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.toolbarActionsSubtitleText;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.toolbarActionsDivider;
+      // Taken as a plain View, so a view of any type with this id is accepted.
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ToolbarActionsBinding((Toolbar) rootView, actionButton, divider, subtitleText,
+          toolbar, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,184 @@
+package app.blik.ui
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.c_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.h_2
+import app.binding.ConstraintWebViewBinding
+import i7.ErrorReporting
+import app.resources3.StringIds2
+import app.resources3.StyleIds
+import app.ui.DialogHelper
+import app.ui.util.goneView
+import app.ui.util.showView
+
+class CardAuthorizationDialogFragment : h_2() {
+    private var binding: ConstraintWebViewBinding? = null
+    private var startUrl: String? = null
+
+    companion object Factory {
+
+        /**
+         * The callbacks live in the companion, so every instance shares them and they outlive any
+         * one fragment. Each is cleared after it runs, so it fires at most once per set.
+         */
+        private var dismissCallback: (() -> Unit)? = null
+
+        private var errorCallback: (() -> Unit)? = null
+
+        private var resultCallback: ((String) -> Unit)? = null
+
+        fun show(activity: c_2, startUrl: String) {
+            val fragment = CardAuthorizationDialogFragment()
+            fragment.A8(Bundle().apply {
+                putString("START_URL_KEY", startUrl)
+            })
+            fragment.e9(activity.R0(), "CardAuthorizationDialog")
+        }
+
+        fun setDismissCallback(callback: (() -> Unit)?) {
+            dismissCallback = callback
+        }
+
+        fun setErrorCallback(callback: (() -> Unit)?) {
+            errorCallback = callback
+        }
+
+        fun setResultCallback(callback: ((String) -> Unit)?) {
+            resultCallback = callback
+        }
+    }
+
+    /**
+     * Any exception from S8 is swallowed so the callback still runs, then it is cleared.
+     */
+    private fun invokeDismissCallback() {
+        try {
+            S8()
+        } catch (exception: Throwable) {
+            // Ignored
+        }
+        dismissCallback?.invoke()
+        dismissCallback = null
+    }
+
+    private fun notifyResult(result: String) {
+        try {
+            S8()
+        } catch (exception: Throwable) {
+            // Ignored
+        }
+        resultCallback?.invoke(result)
+        resultCallback = null
+    }
+
+    private fun fitWindowToScreen() {
+        val dialog = U8()
+        val attributes = dialog?.window?.attributes
+        attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        U8()?.window?.attributes = attributes as WindowManager.LayoutParams
+    }
+
+    override fun M7() {
+        super.M7()
+        fitWindowToScreen()
+    }
+
+    override fun N7(outState: Bundle) {
+        outState.putString("START_URL_KEY", startUrl)
+        super.N7(outState)
+    }
+
+    override fun O7() {
+        super.O7()
+        U8()?.window?.setWindowAnimations(StyleIds.windowAnimation)
+    }
+
+    override fun Q7(view: View, savedInstanceState: Bundle?) {
+        super.Q7(view, savedInstanceState)
+        // A saved START_URL_KEY takes precedence over the argument stored by show.
+        startUrl = savedInstanceState?.getString("START_URL_KEY") ?: o6()?.getString("START_URL_KEY")
+
+        // A start URL that already contains the success marker is reported immediately, with no
+        // page load.
+        if (startUrl?.contains("mobile_payment_success") ?: false) {
+            startUrl?.let { notifyResult(it) }
+            return
+        }
+
+        binding?.textView?.text = R6(StringIds2.paymentStatus)
+        binding?.contentLayout?.showView()
+
+        binding?.imageView?.setOnClickListener {
+            ErrorReporting.logNetworkError(Exception("Card authorization dialog closed by user - payment cancelled"))
+            invokeDismissCallback()
+        }
+
+        binding?.webView?.apply {
+            settings.javaScriptEnabled = true
+            // With no start URL, S8 is called instead of loading anything.
+            startUrl?.let {
+                loadUrl(it)
+            } ?: S8()
+
+            setWebViewClient(object: WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    // Success is a substring match on any finished URL, and the whole URL is
+                    // passed as the result. Other pages swap the status layout for the web view.
+                    if (url != null && url.contains("mobile_payment_success")) {
+                        notifyResult(url)
+                    } else {
+                        binding?.contentLayout?.goneView()
+                        binding?.webView?.showView()
+                        super.onPageFinished(view, url)
+                    }
+                }
+
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    // The status layout reappears at the start of every navigation until the next
+                    // page finishes.
+                    binding?.contentLayout?.showView()
+                    super.onPageStarted(view, url, favicon)
+                }
+            })
+        }
+    }
+
+    override fun v7(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout? {
+        return try {
+            binding = ConstraintWebViewBinding.inflate(inflater, container, false)
+            binding?.root
+        } catch (exception: Throwable) {
+            // When inflation fails, an error message is shown, S8 is attempted, the error callback
+            // runs once, and no view is returned.
+            q6()?.let {
+                DialogHelper(it)
+                    .showTitledMessage(R6(StringIds2.errorTitle), R6(StringIds2.errorMessage))
+            }
+            try {
+                S8()
+            } catch (exception: Throwable) {
+                // Ignored
+            }
+            errorCallback?.invoke()
+            errorCallback = null
+            null
+        }
+    }
+
+    override fun y7() {
+        // A plain client replaces the anonymous one, which reads binding and the callbacks, so
+        // page events after teardown do nothing.
+        binding?.webView?.webViewClient = WebViewClient()
+        binding = null
+        super.y7()
+    }
+}

@@ -1,0 +1,33 @@
+package app.catalog;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public interface BrandDao {
+    Single upsertAll(List p1);
+
+    void deleteAll();
+
+    Single deleteByIds(List p1);
+
+    Single getAll();
+
+    List insertAll(List p1);
+
+    Single getTop(int p1);
+
+    List findByIds(List p1);
+
+    abstract class BrandReplacer {
+        // Clears the stored brands only when new ones are given, then inserts them.
+        public static List replaceAll(BrandDao dao, List brands) {
+            L4.m_2.g(brands, "brands");
+            // An empty list leaves the stored brands untouched, yet insertAll is still called with
+            // it.
+            if (!brands.isEmpty())
+                dao.deleteAll();
+            return dao.insertAll(brands);
+        }
+    }
+}

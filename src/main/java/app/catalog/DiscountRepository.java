@@ -1,0 +1,56 @@
+package app.catalog;
+
+import androidx.room.EmptyResultSetException;
+
+import app.model2.EditableDiscount;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public abstract class DiscountRepository {
+
+    public abstract Single<List<EditableDiscount>> getVisibleDiscounts();
+
+    public abstract Single<List<EditableDiscount>> insertDiscounts(List<EditableDiscount> discounts);
+
+    protected abstract List<EditableDiscount> insertDiscountsInTransaction(List<EditableDiscount> discounts);
+
+    // Replaces the stored discounts with the given ones; the table is only cleared when the list is not empty.
+    public final List<EditableDiscount> prepareDiscounts(List<EditableDiscount> discounts) {
+        if (!discounts.isEmpty()) {
+            deleteAll();
+        }
+        // The delete has finished before this insert starts, so if the insert throws, the table
+        // stays emptied.
+        return insertDiscountsInTransaction(discounts);
+    }
+
+    protected abstract void deleteAll();
+
+    protected abstract Single<EditableDiscount> getDiscountById(int id);
+
+    /**
+     * @return {@link Single} that emits the discount with ID equal to {@code discountId}, or the discount
+     * with ID 22 if no discount with {@code discountId} was found. Any other error is passed on.
+     */
+    public final Single<EditableDiscount> findDiscountWithFallback(final int discountId) {
+        Single<EditableDiscount> discountSingle = getDiscountById(discountId);
+        return discountSingle.onErrorResumeNext(throwable -> {
+            if (throwable instanceof EmptyResultSetException) {
+                // Only a missing row falls back to ID 22; if 22 is missing too, that error is
+                // emitted.
+                return getDiscountById(22);
+            }
+            throw rethrow(throwable);
+        });
+    }
+
+    // Rethrows the given throwable unchanged, whatever its type.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets checked throwables escape undeclared; the RuntimeException
+        // return type only allows "throw rethrow(...)", and it never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,2725 @@
+package app.catalog;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+
+import app.order.model.ExtraDraft;
+import app.order.model.OrderDraft;
+import app.order.model.PtuDraft;
+import app.order.model.SeatPreference;
+import app.order.model.SeatReservation;
+import app.order.model.SeatsReservation;
+import app.order.model.SectionDraft;
+import app.order.model.TicketFile;
+import app.order.model.TicketOwnerSnapshot;
+import app.order.model.TicketSnapshot;
+import app.order.model.TravelSummaryLeg;
+import app.order.model.TravelSummaryReservation;
+
+import converter.BrandIdsConverter;
+import converter.Converters;
+import converter.DiscountIdsConverter;
+
+import e0.h_2;
+import e0.p_2;
+import e0.s_2;
+import e0.t_2;
+import e0.w_2;
+
+import g0.a_2;
+import g0.b_2;
+import g0.d_2;
+
+import i0.k_2;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Persists orders, tickets and their child rows (extra, ptu, section, ticket_owner, order_pdf,
+ * seat and travel-summary tables) through the database passed in. Every write is wrapped in
+ * Single.fromCallable or Completable.fromCallable, so nothing touches the database until
+ * subscription, and each new subscription runs the statement again. Several method names do not
+ * match their SQL, so check the statement text before calling a method. For example,
+ * fetchAllOrderIds deletes order_pdf rows, and deleteOrdersByIds only selects ids.
+ */
+public final class OrderDaoImpl extends OrderService {
+  private final p_2 database;
+
+  private final h_2 extraInsertAdapter;
+
+  private final h_2 orderPdfInsertAdapter;
+
+  private final h_2 orderInsertAdapter;
+
+  private final h_2 ptuInsertAdapter;
+
+  private final h_2 seatPreferenceInsertAdapter;
+
+  private final h_2 seatReservationInsertAdapter;
+
+  private final h_2 seatsReservationInsertAdapter;
+
+  private final h_2 sectionInsertAdapter;
+
+  private final h_2 travelSummaryLegInsertAdapter;
+
+  private final h_2 travelSummaryReservationInsertAdapter;
+
+  private final h_2 ticketInsertAdapter;
+
+  private final h_2 ticketOwnerInsertAdapter;
+
+  /**
+   * Encodes brand_ids on insert and decodes it on read. The encode in bindOrder and the two decode
+   * calls in the order readers must stay a matching pair, or a stored list will not read back as
+   * the same values.
+   */
+  private final BrandIdsConverter brandIdsConverter = new BrandIdsConverter();
+
+  private final Converters intListConverter = new Converters();
+
+  /**
+   * This DiscountIdsConverter instance handles the ticket_owner.ticket_ids column in both
+   * directions: encode in bindOwner, decode in fetchTicketOwnersOf. Replacing it on one side only
+   * breaks the round trip for rows already stored.
+   */
+  private final DiscountIdsConverter ticketIdsConverter = new DiscountIdsConverter();
+
+  private final w_2 deleteOrderPdfByOrderIdStatement;
+
+  private final w_2 deleteAllOrderPdfStatement;
+
+  private final w_2 deleteAllExtrasStatement;
+
+  private final w_2 deleteAllTravelSummaryLegsStatement;
+
+  private final w_2 deleteAllTravelSummaryReservationsStatement;
+
+  private final w_2 deleteExtrasByTicketIdStatement;
+
+  private final w_2 deleteAllOrdersStatement;
+
+  private final w_2 deleteAllPtusStatement;
+
+  private final w_2 deletePtusByTicketIdStatement;
+
+  private final w_2 deleteAllSeatPreferencesStatement;
+
+  private final w_2 deleteSeatPreferencesBySeatsReservationIdStatement;
+
+  private final w_2 deleteAllSeatReservationsStatement;
+
+  private final w_2 deleteSeatReservationsBySeatsReservationIdStatement;
+
+  private final w_2 deleteAllSeatsReservationsStatement;
+
+  private final w_2 deleteSeatsReservationsByOrderIdStatement;
+
+  private final w_2 deleteAllSectionsStatement;
+
+  private final w_2 deleteSectionsByTicketIdStatement;
+
+  private final w_2 deleteTicketOwnersByOrderIdStatement;
+
+  private final w_2 deleteAllTicketsStatement;
+
+  private final w_2 deleteAllTicketOwnersStatement;
+
+  private final w_2 setOrderInvoiceFlagsStatement;
+
+  /**
+   * Every insert adapter and fixed-SQL statement is built once here against the same database.
+   * Their SQL text never changes afterwards, so column lists, placeholder counts and bind indexes
+   * must be edited together.
+   */
+  public OrderDaoImpl(final p_2 __db) {
+    this.database = __db;
+    // Row for the extra table. Its id column goes through nullif, so 0 means "no id yet".
+    this.extraInsertAdapter = new h_2<ExtraDraft>(__db) {
+      @Override
+      protected String e() {
+        // nullif(?, 0) turns an id of 0 into NULL before it reaches the id column. A nonzero id is
+        // inserted as given, and INSERT OR REPLACE then replaces any existing row it conflicts
+        // with on a unique key. Six columns and six placeholders, bound at indexes 1 to 6 below.
+        return "INSERT OR REPLACE INTO `extra` (`id`,`ticket_id`,`type`,`value`,`name`,`price`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final ExtraDraft value) {
+        bindExtra(stmt, value);
+      }
+
+      protected void bindExtra(k_2 stmt, ExtraDraft value) {
+        // The row id goes to index 1, the nullif slot, so leaving ExtraDraft's row id at 0 is what
+        // lets a new row get an id instead of overwriting row 0.
+        stmt.b0(1, value.getRowId());
+        // The ticket_id column is filled from getTimestamp, and fetchOwnersOf reads ticket_id back
+        // into setTimestamp. Both sides must keep this pairing, because
+        // deleteExtrasByTicketIdStatement and the extra subquery deletes filter on ticket_id.
+        stmt.b0(2, value.getTimestamp());
+        stmt.v(3, value.getType());
+        stmt.b0(4, value.getValue());
+        stmt.v(5, value.getName());
+        stmt.v(6, value.getPrice());
+      }
+    };
+    // Row for order_pdf. There is no nullif here, so the order_id supplied by the caller is stored
+    // exactly, including 0.
+    this.orderPdfInsertAdapter = new h_2<TicketFile>(__db) {
+      @Override
+      protected String e() {
+        // INSERT OR REPLACE means a second TicketFile conflicting on a unique key replaces the
+        // stored pdf instead of failing. loadOrder reads back at most one pdf per order_id in any
+        // case, because of its LIMIT 1.
+        return "INSERT OR REPLACE INTO `order_pdf` (`order_id`,`pdf`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final TicketFile value) {
+        bindTicketFile(stmt, value);
+      }
+
+      protected void bindTicketFile(k_2 stmt, TicketFile value) {
+        stmt.b0(1, value.getId());
+        stmt.m0(2, value.getData());
+      }
+    };
+    // Row for the order table. All 36 columns are listed explicitly, and the id is stored as
+    // given.
+    this.orderInsertAdapter = new h_2<OrderDraft>(__db) {
+      @Override
+      protected String e() {
+        // The column list, the 36 placeholders and bind indexes 1 to 36 in bindOrder line up one
+        // to one. Adding a column means extending all three, and both readers as well.
+        return "INSERT OR REPLACE INTO `order` (`id`,`start_station_id`,`end_station_id`,`start_datetime`,`end_datetime`,`valid_from`,`valid_to`,`can_be_returned`,`can_be_exchanged`,`can_be_exchanged_with_new_name`,`brand_ids`,`changes`,`price`,`returnable_price`,`status`,`connection_id`,`payment_id`,`payment_method`,`is_season`,`name`,`is_zonal`,`is_network`,`is_renewable`,`is_regiocard`,`is_return_booking_available`,`is_travel_plan_available`,`refund_info`,`is_refund_amount_unknown`,`has_invoices`,`can_create_invoice`,`is_pdf_only`,`luggage_plus_id`,`is_wallet_pass_available`,`status_displayable`,`additional_status_info`,`is_displayable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final OrderDraft value) {
+        bindOrder(stmt, value);
+      }
+
+      protected void bindOrder(k_2 stmt, OrderDraft value) {
+        // No nullif on this id, so an OrderDraft with id 0 is stored under id 0. Saving it twice
+        // replaces that same row rather than creating a second one.
+        stmt.b0(1, value.getId());
+        // Only the getters checked for null here (indexes 2, 3, 12, 18, 27, 32, 34, 35) have a
+        // separate null path. These are exactly the columns the readers test with isNull. Keep
+        // both lists in step when a column's nullability changes.
+        if (value.getStartStationId() == null) {
+          stmt.D(2);
+        } else {
+          stmt.b0(2, value.getStartStationId());
+        }
+        if (value.getEndStationId() == null) {
+          stmt.D(3);
+        } else {
+          stmt.b0(3, value.getEndStationId());
+        }
+        stmt.v(4, value.getStartDatetime());
+        stmt.v(5, value.getEndDatetime());
+        stmt.v(6, value.getValidFrom());
+        stmt.v(7, value.getValidTo());
+        // Booleans are written as 1 or 0. The readers treat any nonzero value as true, so a stored
+        // 2 also reads back as true.
+        final int _tmp = value.getCanBeReturned() ? 1 : 0;
+        stmt.b0(8, _tmp);
+        final int _tmp_1 = value.getCanBeExchanged() ? 1 : 0;
+        stmt.b0(9, _tmp_1);
+        final int _tmp_2 = value.getCanBeExchangedWithNewName() ? 1 : 0;
+        stmt.b0(10, _tmp_2);
+        // The brand id list is stored as one text column produced by the converter. Nothing here
+        // queries inside that text.
+        final String _tmp_3 = brandIdsConverter.encode(value.getBrandIds());
+        stmt.v(11, _tmp_3);
+        if (value.getChanges() == null) {
+          stmt.D(12);
+        } else {
+          stmt.b0(12, value.getChanges());
+        }
+        stmt.v(13, value.getPrice());
+        stmt.v(14, value.getReturnablePrice());
+        stmt.v(15, value.getStatus());
+        stmt.b0(16, value.getConnectionId());
+        stmt.b0(17, value.getPaymentId());
+        if (value.getPaymentMethod() == null) {
+          stmt.D(18);
+        } else {
+          stmt.v(18, value.getPaymentMethod());
+        }
+        final int _tmp_4 = value.getSeason() ? 1 : 0;
+        stmt.b0(19, _tmp_4);
+        stmt.v(20, value.getName());
+        final int _tmp_5 = value.getZonal() ? 1 : 0;
+        stmt.b0(21, _tmp_5);
+        final int _tmp_6 = value.getNetwork() ? 1 : 0;
+        stmt.b0(22, _tmp_6);
+        final int _tmp_7 = value.getRenewable() ? 1 : 0;
+        stmt.b0(23, _tmp_7);
+        final int _tmp_8 = value.getRegioCard() ? 1 : 0;
+        stmt.b0(24, _tmp_8);
+        final int _tmp_9 = value.getReturnBookingAvailable() ? 1 : 0;
+        stmt.b0(25, _tmp_9);
+        final int _tmp_10 = value.getTravelPlanAvailable() ? 1 : 0;
+        stmt.b0(26, _tmp_10);
+        if (value.getRefundInfo() == null) {
+          stmt.D(27);
+        } else {
+          stmt.v(27, value.getRefundInfo());
+        }
+        final int _tmp_11 = value.getRefundAmountUnknown() ? 1 : 0;
+        stmt.b0(28, _tmp_11);
+        final int _tmp_12 = value.getHasInvoices() ? 1 : 0;
+        stmt.b0(29, _tmp_12);
+        final int _tmp_13 = value.getCanCreateInvoice() ? 1 : 0;
+        stmt.b0(30, _tmp_13);
+        final int _tmp_14 = value.getPdfOnly() ? 1 : 0;
+        stmt.b0(31, _tmp_14);
+        // getNameOnTicket is written to the luggage_plus_id column, and both readers load
+        // luggage_plus_id back through setNameOnTicket. The pairing has to stay symmetric or the
+        // value moves to another field on reload.
+        if (value.getNameOnTicket() == null) {
+          stmt.D(32);
+        } else {
+          stmt.v(32, value.getNameOnTicket());
+        }
+        // getSelected is written to is_wallet_pass_available, and the readers pass that column
+        // back to setSelected.
+        final int _tmp_15 = value.getSelected() ? 1 : 0;
+        stmt.b0(33, _tmp_15);
+        if (value.getStatusDisplayable() == null) {
+          stmt.D(34);
+        } else {
+          stmt.v(34, value.getStatusDisplayable());
+        }
+        if (value.getAdditionalStatusInfo() == null) {
+          stmt.D(35);
+        } else {
+          stmt.v(35, value.getAdditionalStatusInfo());
+        }
+        final int _tmp_16 = value.getDisplayable() ? 1 : 0;
+        stmt.b0(36, _tmp_16);
+      }
+    };
+    // Row for ptu. Same nullif rule as extra: a row id of 0 gets a fresh id.
+    this.ptuInsertAdapter = new h_2<PtuDraft>(__db) {
+      @Override
+      protected String e() {
+        // Five columns, five placeholders, bind indexes 1 to 5.
+        return "INSERT OR REPLACE INTO `ptu` (`id`,`ticket_id`,`type`,`value`,`rate`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final PtuDraft value) {
+        bindPtu(stmt, value);
+      }
+
+      protected void bindPtu(k_2 stmt, PtuDraft value) {
+        stmt.b0(1, value.getRowId());
+        // The ticket_id column is filled from getTimestamp, and fetchPtusOf reads it back the same
+        // way. deletePtusByTicketIdStatement relies on this column.
+        stmt.b0(2, value.getTimestamp());
+        stmt.v(3, value.getType());
+        // The value column is bound with v here and read back as a String in fetchPtusOf. The
+        // extra table, by contrast, binds its value with b0 and reads it as an int.
+        stmt.v(4, value.getValue());
+        stmt.v(5, value.getRate());
+      }
+    };
+    this.seatPreferenceInsertAdapter = new h_2<SeatPreference>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `seat_preference` (`id`,`seats_reservation_id`,`compartment_type_id`,`placement_ids`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final SeatPreference value) {
+        android.support.v4.media.session.b_2.a(value);
+        bindSeatPreference(stmt, null);
+      }
+
+      // Binding this entity always fails with a NullPointerException.
+      protected void bindSeatPreference(k_2 stmt, SeatPreference value) {
+        throw null;
+      }
+    };
+    this.seatReservationInsertAdapter = new h_2<SeatReservation>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `seat_reservation` (`id`,`seats_reservation_id`,`carriage_nr`,`seat_nr`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final SeatReservation value) {
+        android.support.v4.media.session.b_2.a(value);
+        bindReservation(stmt, null);
+      }
+
+      // Binding this entity always fails with a NullPointerException.
+      protected void bindReservation(k_2 stmt, SeatReservation value) {
+        throw null;
+      }
+    };
+    this.seatsReservationInsertAdapter = new h_2<SeatsReservation>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `seats_reservation` (`id`,`order_id`,`train_nr`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final SeatsReservation value) {
+        android.support.v4.media.session.b_2.a(value);
+        bindSeatsReservation(stmt, null);
+      }
+
+      // Binding this entity always fails with a NullPointerException.
+      protected void bindSeatsReservation(k_2 stmt, SeatsReservation value) {
+        throw null;
+      }
+    };
+    // Row for section, with the same nullif rule on the id.
+    this.sectionInsertAdapter = new h_2<SectionDraft>(__db) {
+      @Override
+      protected String e() {
+        // Eight columns, eight placeholders, bind indexes 1 to 8.
+        return "INSERT OR REPLACE INTO `section` (`id`,`ticket_id`,`start_station_name`,`end_station_name`,`relation`,`brand`,`brand_short`,`train_class`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final SectionDraft value) {
+        bindSection(stmt, value);
+      }
+
+      protected void bindSection(k_2 stmt, SectionDraft value) {
+        stmt.b0(1, value.getRowId());
+        // The ticket_id column takes getTimestamp, mirrored by setTimestamp in fetchSectionsOf.
+        // deleteSectionsByTicketIdStatement filters on it.
+        stmt.b0(2, value.getTimestamp());
+        stmt.v(3, value.getStartStationName());
+        stmt.v(4, value.getEndStationName());
+        stmt.v(5, value.getRelation());
+        stmt.v(6, value.getBrand());
+        stmt.v(7, value.getBrandShort());
+        stmt.v(8, value.getTrainClass());
+      }
+    };
+    this.travelSummaryLegInsertAdapter = new h_2<TravelSummaryLeg>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `travel_summary_leg` (`id`,`order_id`,`train_brand_id`,`train_nr`,`train_name`,`train_icon`,`origin_station_name`,`destination_station_name`,`train_final_station_name`,`departure`,`arrival`,`departure_platform`,`departure_track`,`arrival_platform`,`arrival_track`,`no_reservation_message`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final TravelSummaryLeg value) {
+        android.support.v4.media.session.b_2.a(value);
+        bindLeg(stmt, null);
+      }
+
+      // Binding this entity always fails with a NullPointerException.
+      protected void bindLeg(k_2 stmt, TravelSummaryLeg value) {
+        throw null;
+      }
+    };
+    this.travelSummaryReservationInsertAdapter = new h_2<TravelSummaryReservation>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `travel_summary_reservation` (`id`,`travel_summary_leg_id`,`place_type_category_key`,`carriage_nr`,`compartment_type_name`,`travel_class`,`place_numbers`,`place_placements`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final TravelSummaryReservation value) {
+        android.support.v4.media.session.b_2.a(value);
+        bindTravelReservation(stmt, null);
+      }
+
+      // Binding this entity always fails with a NullPointerException.
+      protected void bindTravelReservation(k_2 stmt, TravelSummaryReservation value) {
+        throw null;
+      }
+    };
+    // Row for the ticket table: 49 columns and 49 placeholders. The id has no nullif and is stored
+    // as given.
+    this.ticketInsertAdapter = new h_2<TicketSnapshot>(__db) {
+      @Override
+      protected String e() {
+        // Column position N here must match bind index N in bindTicket and the column-name lookup
+        // in fetchExtrasOf. The list ends with discount_price at index 49.
+        return "INSERT OR REPLACE INTO `ticket` (`id`,`order_id`,`price`,`total_price`,`distance`,`tariff_name`,`discount_id`,`offer_info`,`normal_passengers_info`,`normal_passengers_count`,`discounted_passengers_info`,`discounted_passengers_count`,`discount_code`,`valid_from`,`valid_to`,`purchase_date`,`emergency_code`,`owner_name`,`owner_document_number`,`owner_document_type_id`,`serial_number`,`verification_token`,`base64_img`,`start_station_id`,`end_station_id`,`carrier_id`,`carrier_name`,`train_class`,`start_datetime`,`end_datetime`,`combined_info`,`via_info`,`is_network`,`is_season`,`is_return`,`is_zonal`,`extract`,`seats_info`,`bike_info`,`bus_info`,`document_notice`,`full_extract`,`company_codes`,`start_station_name`,`end_station_name`,`issuer_name`,`issuer_nip`,`discounts_extract`,`discount_price`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final TicketSnapshot value) {
+        bindTicket(stmt, value);
+      }
+
+      protected void bindTicket(k_2 stmt, TicketSnapshot value) {
+        // An id of 0 is stored as 0. Repeated saves with the same id replace that row.
+        stmt.b0(1, value.getId());
+        // getSnapshotTime fills the order_id column. fetchExtrasOf and deleteExtrasBy select
+        // tickets by order_id, so this value is what ties a ticket to an order.
+        stmt.b0(2, value.getSnapshotTime());
+        stmt.v(3, value.getPrice());
+        stmt.v(4, value.getTotalPrice());
+        // The nullable ticket columns are indexes 5, 13, 17, 28, 44, 45 and 49. The reader checks
+        // isNull for exactly these. Every other column is bound straight from its getter.
+        if (value.getDistance() == null) {
+          stmt.D(5);
+        } else {
+          stmt.b0(5, value.getDistance());
+        }
+        stmt.v(6, value.getTariffName());
+        stmt.b0(7, value.getDiscountId());
+        stmt.v(8, value.getOfferInfo());
+        stmt.v(9, value.getNormalPassengersInfo());
+        stmt.b0(10, value.getNormalPassengersCount());
+        stmt.v(11, value.getDiscountedPassengersInfo());
+        stmt.b0(12, value.getDiscountedPassengersCount());
+        if (value.getDiscountCode() == null) {
+          stmt.D(13);
+        } else {
+          stmt.v(13, value.getDiscountCode());
+        }
+        stmt.v(14, value.getValidFrom());
+        stmt.v(15, value.getValidTo());
+        stmt.v(16, value.getPurchaseDate());
+        if (value.getEmergencyCode() == null) {
+          stmt.D(17);
+        } else {
+          stmt.v(17, value.getEmergencyCode());
+        }
+        stmt.v(18, value.getOwnerName());
+        stmt.v(19, value.getOwnerDocumentNumber());
+        stmt.b0(20, value.getOwnerDocumentTypeId());
+        stmt.v(21, value.getSerialNumber());
+        stmt.v(22, value.getVerificationToken());
+        stmt.v(23, value.getBase64Img());
+        // The ticket's station ids are bound directly and read back as primitive longs. Unlike the
+        // order table's station ids, they have no null path.
+        stmt.b0(24, value.getStartStationId());
+        stmt.b0(25, value.getEndStationId());
+        stmt.b0(26, value.getCarrierId());
+        stmt.v(27, value.getCarrierName());
+        if (value.getTrainClass() == null) {
+          stmt.D(28);
+        } else {
+          stmt.v(28, value.getTrainClass());
+        }
+        stmt.v(29, value.getStartDatetime());
+        stmt.v(30, value.getEndDatetime());
+        stmt.v(31, value.getCombinedInfo());
+        stmt.v(32, value.getViaInfo());
+        // Ticket flags (indexes 33 to 36 and 41) are stored as 1 or 0 and read back as "nonzero
+        // means true".
+        final int _tmp = value.isNetwork() ? 1 : 0;
+        stmt.b0(33, _tmp);
+        final int _tmp_1 = value.isSeason() ? 1 : 0;
+        stmt.b0(34, _tmp_1);
+        final int _tmp_2 = value.isReturn() ? 1 : 0;
+        stmt.b0(35, _tmp_2);
+        final int _tmp_3 = value.isZonal() ? 1 : 0;
+        stmt.b0(36, _tmp_3);
+        stmt.v(37, value.getExtract());
+        stmt.v(38, value.getSeatsInfo());
+        stmt.v(39, value.getBikeInfo());
+        stmt.v(40, value.getBusInfo());
+        final int _tmp_4 = value.isDocumentNotice() ? 1 : 0;
+        stmt.b0(41, _tmp_4);
+        stmt.v(42, value.getFullExtract());
+        stmt.v(43, value.getCompanyCodes());
+        if (value.getStartStationName() == null) {
+          stmt.D(44);
+        } else {
+          stmt.v(44, value.getStartStationName());
+        }
+        if (value.getEndStationName() == null) {
+          stmt.D(45);
+        } else {
+          stmt.v(45, value.getEndStationName());
+        }
+        stmt.v(46, value.getIssuerName());
+        stmt.v(47, value.getIssuerNip());
+        stmt.v(48, value.getDiscountsExtract());
+        if (value.getDiscountPrice() == null) {
+          stmt.D(49);
+        } else {
+          stmt.v(49, value.getDiscountPrice());
+        }
+      }
+    };
+    // Row for ticket_owner. The id goes through nullif, so an owner id of 0 gets a fresh id.
+    this.ticketOwnerInsertAdapter = new h_2<TicketOwnerSnapshot>(__db) {
+      @Override
+      protected String e() {
+        // Five columns, five placeholders, bind indexes 1 to 5.
+        return "INSERT OR REPLACE INTO `ticket_owner` (`id`,`order_id`,`ticket_ids`,`first_name`,`last_name`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final k_2 stmt, final TicketOwnerSnapshot value) {
+        bindOwner(stmt, value);
+      }
+
+      protected void bindOwner(k_2 stmt, TicketOwnerSnapshot value) {
+        // getOwnerId fills the nullif slot. Reusing a nonzero owner id replaces that owner row.
+        stmt.b0(1, value.getOwnerId());
+        // getSnapshotTime fills order_id, the column that deleteTicketOwnersByOrderIdStatement and
+        // deleteOwners filter on. fetchTicketOwnersOf reads it back into setSnapshotTime.
+        stmt.b0(2, value.getSnapshotTime());
+        // The ticket id list is stored as one encoded text value. Deletes and lookups by a single
+        // ticket id cannot reach inside it.
+        final String _tmp = ticketIdsConverter.encode(value.getTicketIds());
+        stmt.v(3, _tmp);
+        stmt.v(4, value.getFirstName());
+        stmt.v(5, value.getLastName());
+      }
+    };
+    // Fixed-SQL statements. Those with one ? expect a single id bound at index 1 by the caller.
+    // Those without ? clear a whole table.
+    this.deleteOrderPdfByOrderIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM order_pdf WHERE order_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllOrderPdfStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM order_pdf";
+        return _query;
+      }
+    };
+    this.deleteAllExtrasStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM extra";
+        return _query;
+      }
+    };
+    this.deleteAllTravelSummaryLegsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM travel_summary_leg";
+        return _query;
+      }
+    };
+    this.deleteAllTravelSummaryReservationsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM travel_summary_reservation";
+        return _query;
+      }
+    };
+    this.deleteExtrasByTicketIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM extra WHERE ticket_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllOrdersStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        // order is a SQL keyword, so the table name is backquoted in every statement that uses it.
+        // Dropping the quotes makes the statement fail to parse.
+        final String _query = "DELETE FROM `order`";
+        return _query;
+      }
+    };
+    this.deleteAllPtusStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM ptu";
+        return _query;
+      }
+    };
+    this.deletePtusByTicketIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM ptu WHERE ticket_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllSeatPreferencesStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seat_preference";
+        return _query;
+      }
+    };
+    this.deleteSeatPreferencesBySeatsReservationIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seat_preference WHERE seats_reservation_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllSeatReservationsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seat_reservation";
+        return _query;
+      }
+    };
+    this.deleteSeatReservationsBySeatsReservationIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seat_reservation WHERE seats_reservation_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllSeatsReservationsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seats_reservation";
+        return _query;
+      }
+    };
+    this.deleteSeatsReservationsByOrderIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM seats_reservation WHERE order_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllSectionsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM section";
+        return _query;
+      }
+    };
+    this.deleteSectionsByTicketIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM section WHERE ticket_id = ?";
+        return _query;
+      }
+    };
+    this.deleteTicketOwnersByOrderIdStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM ticket_owner WHERE order_id = ?";
+        return _query;
+      }
+    };
+    this.deleteAllTicketsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM ticket";
+        return _query;
+      }
+    };
+    this.deleteAllTicketOwnersStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM ticket_owner";
+        return _query;
+      }
+    };
+    this.setOrderInvoiceFlagsStatement = new w_2(__db) {
+      @Override
+      public String e() {
+        // Flips both invoice flags in one UPDATE. Afterwards the readers see canCreateInvoice as
+        // false and hasInvoices as true for that id. A missing id changes no rows.
+        final String _query = "UPDATE `order` SET can_create_invoice = 0, has_invoices = 1 WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * Collections.emptyList() is immutable and shared, so callers cannot add to the returned list.
+   */
+  public static List newEmptyList() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  protected Single<List<Long>> saveSections(final List<SectionDraft> sections) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        database.e();
+        try {
+          final List<Long> _result = sectionInsertAdapter.m(sections);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Single<Integer> fetchAllOrderIds() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        // b() is taken before the e()/i() bracket, and h() sits in the outer finally. Each b() is
+        // therefore matched by exactly one h(), even when y() throws.
+        final k_2 _stmt = deleteAllOrderPdfStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllOrderPdfStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Long> saveTicket(final TicketSnapshot ticket) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() {
+        database.e();
+        try {
+          final Long _result = ticketInsertAdapter.l(ticket);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllTickets() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllExtrasStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllExtrasStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<List<Long>> saveTicketOwners(final List<TicketOwnerSnapshot> owners) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        database.e();
+        try {
+          final List<Long> _result = ticketOwnerInsertAdapter.m(owners);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteTicketOwners(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        // The SQL is built inside call(), so orderIds is read at subscription time. Changes made
+        // to the list between the method call and subscribing are included.
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM extra WHERE ticket_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        // One placeholder per id. For ids [4, 9, 15], three placeholders are bound at indexes 1, 2
+        // and 3 in iteration order.
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        // This statement is built fresh per call from variable SQL. Unlike the fixed statements,
+        // it has no b()/h() pair.
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        // Binding happens before e(), so a failure while binding occurs outside the e()/z()/i()
+        // bracket.
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchTicketExtraIds(final long ticketId) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteExtrasByTicketIdStatement.b();
+        int _argIndex = 1;
+        _stmt.b0(_argIndex, ticketId);
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteExtrasByTicketIdStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllOrders() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllOrdersStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllOrdersStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteExtras(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("DELETE FROM `order` WHERE id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append(")");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllPtus() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllPtusStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllPtusStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteSections(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM ptu WHERE ticket_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchPtuIds(final long ticketId) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deletePtusByTicketIdStatement.b();
+        int _argIndex = 1;
+        _stmt.b0(_argIndex, ticketId);
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deletePtusByTicketIdStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllSections() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllSeatPreferencesStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllSeatPreferencesStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteOrderTickets(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM seat_preference WHERE seats_reservation_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT id FROM seats_reservation WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllExtraIds() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllSeatReservationsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllSeatReservationsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteOrderSections(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM seat_reservation WHERE seats_reservation_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT id FROM seats_reservation WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllTicketIds() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllSeatsReservationsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllSeatsReservationsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deletePtus(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        // No nested subquery here; the order ids match seats_reservation.order_id directly.
+        _sb.append("DELETE FROM seats_reservation WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append(")");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllOwners() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllSectionsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllSectionsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteTicketSections(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM section WHERE ticket_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchSectionIds(final long ticketId) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteSectionsByTicketIdStatement.b();
+        int _argIndex = 1;
+        _stmt.b0(_argIndex, ticketId);
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteSectionsByTicketIdStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllOwnerIds() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllTicketOwnersStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllTicketOwnersStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchOwnerIds(final long orderId) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteTicketOwnersByOrderIdStatement.b();
+        int _argIndex = 1;
+        _stmt.b0(_argIndex, orderId);
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteTicketOwnersByOrderIdStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteOwners(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("DELETE FROM ticket_owner WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append(")");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> fetchAllPtuIds() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllTicketsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllTicketsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteExtrasBy(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("DELETE FROM ticket WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append(")");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> checkSeatsAvailable() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllTravelSummaryLegsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllTravelSummaryLegsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteSectionsBy(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("DELETE FROM travel_summary_leg WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append(")");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> checkPaymentsOk() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final k_2 _stmt = deleteAllTravelSummaryReservationsStatement.b();
+        try {
+          database.e();
+          try {
+            final Integer _result = _stmt.y();
+            database.z();
+            return _result;
+          } finally {
+            database.i();
+          }
+        } finally {
+          deleteAllTravelSummaryReservationsStatement.h(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Integer> deleteOrdersBy(final List<Long> orderIds) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final StringBuilder _sb = d_2.b();
+        _sb.append("\n");
+        _sb.append("            DELETE FROM travel_summary_reservation WHERE travel_summary_leg_id IN");
+        _sb.append("\n");
+        _sb.append("                (SELECT id FROM travel_summary_leg WHERE order_id IN (");
+        final int _inputSize = orderIds.size();
+        d_2.a(_sb, _inputSize);
+        _sb.append("))                ");
+        _sb.append("\n");
+        _sb.append("        ");
+        final String _sql = _sb.toString();
+        final k_2 _stmt = database.f(_sql);
+        int _argIndex = 1;
+        for (Long _item : orderIds) {
+          _stmt.b0(_argIndex, _item);
+          _argIndex++;
+        }
+        database.e();
+        try {
+          final Integer _result = _stmt.y();
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<List<OrderDraft>> fetchAllOrdersWithTickets() {
+    // The query takes no arguments, hence the argument count of 0.
+    final String _sql = "SELECT * FROM `order`";
+    @SuppressWarnings("UnnecessaryLocalVariable")
+    final s_2 _statement = s_2.c(_sql, 0);
+    return t_2.a(
+        new Callable<List<OrderDraft>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<OrderDraft> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              // Indexes are looked up from column names once, before the loop, and reused for
+              // every row. This keeps the mapping independent of the column order of SELECT *.
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
+              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
+              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
+              final int _cursorIndexOfCanBeReturned = a_2.e(_cursor, "can_be_returned");
+              final int _cursorIndexOfCanBeExchanged = a_2.e(_cursor, "can_be_exchanged");
+              final int _cursorIndexOfCanBeExchangedWithNewName = a_2.e(_cursor, "can_be_exchanged_with_new_name");
+              final int _cursorIndexOfBrandIds = a_2.e(_cursor, "brand_ids");
+              final int _cursorIndexOfChanges = a_2.e(_cursor, "changes");
+              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
+              final int _cursorIndexOfReturnablePrice = a_2.e(_cursor, "returnable_price");
+              final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
+              final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connection_id");
+              final int _cursorIndexOfPaymentId = a_2.e(_cursor, "payment_id");
+              final int _cursorIndexOfPaymentMethod = a_2.e(_cursor, "payment_method");
+              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
+              final int _cursorIndexOfName = a_2.e(_cursor, "name");
+              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
+              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
+              final int _cursorIndexOfIsRenewable = a_2.e(_cursor, "is_renewable");
+              final int _cursorIndexOfIsRegiocard = a_2.e(_cursor, "is_regiocard");
+              final int _cursorIndexOfIsReturnBookingAvailable = a_2.e(_cursor, "is_return_booking_available");
+              final int _cursorIndexOfIsTravelPlanAvailable = a_2.e(_cursor, "is_travel_plan_available");
+              final int _cursorIndexOfRefundInfo = a_2.e(_cursor, "refund_info");
+              final int _cursorIndexOfIsRefundAmountUnknown = a_2.e(_cursor, "is_refund_amount_unknown");
+              final int _cursorIndexOfHasInvoices = a_2.e(_cursor, "has_invoices");
+              final int _cursorIndexOfCanCreateInvoice = a_2.e(_cursor, "can_create_invoice");
+              final int _cursorIndexOfIsPdfOnly = a_2.e(_cursor, "is_pdf_only");
+              final int _cursorIndexOfLuggagePlusId = a_2.e(_cursor, "luggage_plus_id");
+              final int _cursorIndexOfIsWalletPassAvailable = a_2.e(_cursor, "is_wallet_pass_available");
+              final int _cursorIndexOfStatusDisplayable = a_2.e(_cursor, "status_displayable");
+              final int _cursorIndexOfAdditionalStatusInfo = a_2.e(_cursor, "additional_status_info");
+              final int _cursorIndexOfIsDisplayable = a_2.e(_cursor, "is_displayable");
+              // getCount() only sizes the list. The rows themselves are added one by one as
+              // moveToNext advances.
+              final List<OrderDraft> _result = new ArrayList<OrderDraft>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final OrderDraft _item;
+                _item = new OrderDraft();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final Long _tmpStartStationId;
+                // Columns written with a null path are read with isNull first, so SQL NULL becomes
+                // a Java null. Other columns are read directly into primitives or Strings.
+                if (_cursor.isNull(_cursorIndexOfStartStationId)) {
+                  _tmpStartStationId = null;
+                } else {
+                  _tmpStartStationId = _cursor.getLong(_cursorIndexOfStartStationId);
+                }
+                _item.setStartStationId(_tmpStartStationId);
+                final Long _tmpEndStationId;
+                if (_cursor.isNull(_cursorIndexOfEndStationId)) {
+                  _tmpEndStationId = null;
+                } else {
+                  _tmpEndStationId = _cursor.getLong(_cursorIndexOfEndStationId);
+                }
+                _item.setEndStationId(_tmpEndStationId);
+                final String _tmpStartDatetime;
+                _tmpStartDatetime = _cursor.getString(_cursorIndexOfStartDatetime);
+                _item.setStartDatetime(_tmpStartDatetime);
+                final String _tmpEndDatetime;
+                _tmpEndDatetime = _cursor.getString(_cursorIndexOfEndDatetime);
+                _item.setEndDatetime(_tmpEndDatetime);
+                final String _tmpValidFrom;
+                _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
+                _item.setValidFrom(_tmpValidFrom);
+                final String _tmpValidTo;
+                _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
+                _item.setValidTo(_tmpValidTo);
+                final boolean _tmpCanBeReturned;
+                final int _tmp;
+                // A flag reads as true for any nonzero stored value and as false only for 0.
+                _tmp = _cursor.getInt(_cursorIndexOfCanBeReturned);
+                _tmpCanBeReturned = _tmp != 0;
+                _item.setCanBeReturned(_tmpCanBeReturned);
+                final boolean _tmpCanBeExchanged;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCanBeExchanged);
+                _tmpCanBeExchanged = _tmp_1 != 0;
+                _item.setCanBeExchanged(_tmpCanBeExchanged);
+                final boolean _tmpCanBeExchangedWithNewName;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfCanBeExchangedWithNewName);
+                _tmpCanBeExchangedWithNewName = _tmp_2 != 0;
+                _item.setCanBeExchangedWithNewName(_tmpCanBeExchangedWithNewName);
+                final List<Long> _tmpBrandIds;
+                final String _tmp_3;
+                // The brand_ids text is decoded by the same converter instance that encoded it.
+                _tmp_3 = _cursor.getString(_cursorIndexOfBrandIds);
+                _tmpBrandIds = brandIdsConverter.decode(_tmp_3);
+                _item.setBrandIds(_tmpBrandIds);
+                final Integer _tmpChanges;
+                if (_cursor.isNull(_cursorIndexOfChanges)) {
+                  _tmpChanges = null;
+                } else {
+                  _tmpChanges = _cursor.getInt(_cursorIndexOfChanges);
+                }
+                _item.setChanges(_tmpChanges);
+                final String _tmpPrice;
+                _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+                _item.setPrice(_tmpPrice);
+                final String _tmpReturnablePrice;
+                _tmpReturnablePrice = _cursor.getString(_cursorIndexOfReturnablePrice);
+                _item.setReturnablePrice(_tmpReturnablePrice);
+                final String _tmpStatus;
+                _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                _item.setStatus(_tmpStatus);
+                // connection_id and payment_id are read straight into primitive longs, with no
+                // isNull check.
+                final long _tmpConnectionId;
+                _tmpConnectionId = _cursor.getLong(_cursorIndexOfConnectionId);
+                _item.setConnectionId(_tmpConnectionId);
+                final long _tmpPaymentId;
+                _tmpPaymentId = _cursor.getLong(_cursorIndexOfPaymentId);
+                _item.setPaymentId(_tmpPaymentId);
+                final String _tmpPaymentMethod;
+                if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+                  _tmpPaymentMethod = null;
+                } else {
+                  _tmpPaymentMethod = _cursor.getString(_cursorIndexOfPaymentMethod);
+                }
+                _item.setPaymentMethod(_tmpPaymentMethod);
+                final boolean _tmpIsSeason;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfIsSeason);
+                _tmpIsSeason = _tmp_4 != 0;
+                _item.setSeason(_tmpIsSeason);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
+                final boolean _tmpIsZonal;
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfIsZonal);
+                _tmpIsZonal = _tmp_5 != 0;
+                _item.setZonal(_tmpIsZonal);
+                final boolean _tmpIsNetwork;
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfIsNetwork);
+                _tmpIsNetwork = _tmp_6 != 0;
+                _item.setNetwork(_tmpIsNetwork);
+                final boolean _tmpIsRenewable;
+                final int _tmp_7;
+                _tmp_7 = _cursor.getInt(_cursorIndexOfIsRenewable);
+                _tmpIsRenewable = _tmp_7 != 0;
+                _item.setRenewable(_tmpIsRenewable);
+                final boolean _tmpIsRegiocard;
+                final int _tmp_8;
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsRegiocard);
+                _tmpIsRegiocard = _tmp_8 != 0;
+                _item.setRegioCard(_tmpIsRegiocard);
+                final boolean _tmpIsReturnBookingAvailable;
+                final int _tmp_9;
+                _tmp_9 = _cursor.getInt(_cursorIndexOfIsReturnBookingAvailable);
+                _tmpIsReturnBookingAvailable = _tmp_9 != 0;
+                _item.setReturnBookingAvailable(_tmpIsReturnBookingAvailable);
+                final boolean _tmpIsTravelPlanAvailable;
+                final int _tmp_10;
+                _tmp_10 = _cursor.getInt(_cursorIndexOfIsTravelPlanAvailable);
+                _tmpIsTravelPlanAvailable = _tmp_10 != 0;
+                _item.setTravelPlanAvailable(_tmpIsTravelPlanAvailable);
+                final String _tmpRefundInfo;
+                if (_cursor.isNull(_cursorIndexOfRefundInfo)) {
+                  _tmpRefundInfo = null;
+                } else {
+                  _tmpRefundInfo = _cursor.getString(_cursorIndexOfRefundInfo);
+                }
+                _item.setRefundInfo(_tmpRefundInfo);
+                final boolean _tmpIsRefundAmountUnknown;
+                final int _tmp_11;
+                _tmp_11 = _cursor.getInt(_cursorIndexOfIsRefundAmountUnknown);
+                _tmpIsRefundAmountUnknown = _tmp_11 != 0;
+                _item.setRefundAmountUnknown(_tmpIsRefundAmountUnknown);
+                final boolean _tmpHasInvoices;
+                final int _tmp_12;
+                _tmp_12 = _cursor.getInt(_cursorIndexOfHasInvoices);
+                _tmpHasInvoices = _tmp_12 != 0;
+                _item.setHasInvoices(_tmpHasInvoices);
+                final boolean _tmpCanCreateInvoice;
+                final int _tmp_13;
+                _tmp_13 = _cursor.getInt(_cursorIndexOfCanCreateInvoice);
+                _tmpCanCreateInvoice = _tmp_13 != 0;
+                _item.setCanCreateInvoice(_tmpCanCreateInvoice);
+                final boolean _tmpIsPdfOnly;
+                final int _tmp_14;
+                _tmp_14 = _cursor.getInt(_cursorIndexOfIsPdfOnly);
+                _tmpIsPdfOnly = _tmp_14 != 0;
+                _item.setPdfOnly(_tmpIsPdfOnly);
+                final String _tmpLuggagePlusId;
+                // luggage_plus_id is loaded into setNameOnTicket, the same field bindOrder wrote
+                // into that column.
+                if (_cursor.isNull(_cursorIndexOfLuggagePlusId)) {
+                  _tmpLuggagePlusId = null;
+                } else {
+                  _tmpLuggagePlusId = _cursor.getString(_cursorIndexOfLuggagePlusId);
+                }
+                _item.setNameOnTicket(_tmpLuggagePlusId);
+                final boolean _tmpIsWalletPassAvailable;
+                final int _tmp_15;
+                // is_wallet_pass_available is loaded into setSelected, matching the write side.
+                _tmp_15 = _cursor.getInt(_cursorIndexOfIsWalletPassAvailable);
+                _tmpIsWalletPassAvailable = _tmp_15 != 0;
+                _item.setSelected(_tmpIsWalletPassAvailable);
+                final String _tmpStatusDisplayable;
+                if (_cursor.isNull(_cursorIndexOfStatusDisplayable)) {
+                  _tmpStatusDisplayable = null;
+                } else {
+                  _tmpStatusDisplayable = _cursor.getString(_cursorIndexOfStatusDisplayable);
+                }
+                _item.setStatusDisplayable(_tmpStatusDisplayable);
+                final String _tmpAdditionalStatusInfo;
+                if (_cursor.isNull(_cursorIndexOfAdditionalStatusInfo)) {
+                  _tmpAdditionalStatusInfo = null;
+                } else {
+                  _tmpAdditionalStatusInfo = _cursor.getString(_cursorIndexOfAdditionalStatusInfo);
+                }
+                _item.setAdditionalStatusInfo(_tmpAdditionalStatusInfo);
+                final boolean _tmpIsDisplayable;
+                final int _tmp_16;
+                _tmp_16 = _cursor.getInt(_cursorIndexOfIsDisplayable);
+                _tmpIsDisplayable = _tmp_16 != 0;
+                _item.setDisplayable(_tmpIsDisplayable);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<ExtraDraft>> fetchOwnersOf(final long ticketId) {
+    final String _sql = "SELECT * FROM extra WHERE ticket_id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, ticketId);
+    return t_2.a(
+        new Callable<List<ExtraDraft>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<ExtraDraft> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              // The ticket_id column goes into setTimestamp, the reverse of bindExtra.
+              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
+              final int _cursorIndexOfType = a_2.e(_cursor, "type");
+              final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+              final int _cursorIndexOfName = a_2.e(_cursor, "name");
+              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
+              final List<ExtraDraft> _result = new ArrayList<ExtraDraft>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final ExtraDraft _item;
+                _item = new ExtraDraft();
+                final long _tmpRowId;
+                _tmpRowId = _cursor.getLong(_cursorIndexOfId);
+                _item.setRowId(_tmpRowId);
+                final long _tmpTimestamp;
+                _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                _item.setTimestamp(_tmpTimestamp);
+                final String _tmpType;
+                _tmpType = _cursor.getString(_cursorIndexOfType);
+                _item.setType(_tmpType);
+                final int _tmpValue;
+                // value is read as an int, matching the b0 bind in bindExtra.
+                _tmpValue = _cursor.getInt(_cursorIndexOfValue);
+                _item.setValue(_tmpValue);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _item.setName(_tmpName);
+                final String _tmpPrice;
+                _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+                _item.setPrice(_tmpPrice);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<OrderDraft> fetchOrderWithTicketsIds(final long orderId) {
+    final String _sql = "SELECT * FROM `order` WHERE id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, orderId);
+    return t_2.a(
+        new Callable<OrderDraft>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public OrderDraft call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
+              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
+              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
+              final int _cursorIndexOfCanBeReturned = a_2.e(_cursor, "can_be_returned");
+              final int _cursorIndexOfCanBeExchanged = a_2.e(_cursor, "can_be_exchanged");
+              final int _cursorIndexOfCanBeExchangedWithNewName = a_2.e(_cursor, "can_be_exchanged_with_new_name");
+              final int _cursorIndexOfBrandIds = a_2.e(_cursor, "brand_ids");
+              final int _cursorIndexOfChanges = a_2.e(_cursor, "changes");
+              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
+              final int _cursorIndexOfReturnablePrice = a_2.e(_cursor, "returnable_price");
+              final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
+              final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connection_id");
+              final int _cursorIndexOfPaymentId = a_2.e(_cursor, "payment_id");
+              final int _cursorIndexOfPaymentMethod = a_2.e(_cursor, "payment_method");
+              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
+              final int _cursorIndexOfName = a_2.e(_cursor, "name");
+              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
+              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
+              final int _cursorIndexOfIsRenewable = a_2.e(_cursor, "is_renewable");
+              final int _cursorIndexOfIsRegiocard = a_2.e(_cursor, "is_regiocard");
+              final int _cursorIndexOfIsReturnBookingAvailable = a_2.e(_cursor, "is_return_booking_available");
+              final int _cursorIndexOfIsTravelPlanAvailable = a_2.e(_cursor, "is_travel_plan_available");
+              final int _cursorIndexOfRefundInfo = a_2.e(_cursor, "refund_info");
+              final int _cursorIndexOfIsRefundAmountUnknown = a_2.e(_cursor, "is_refund_amount_unknown");
+              final int _cursorIndexOfHasInvoices = a_2.e(_cursor, "has_invoices");
+              final int _cursorIndexOfCanCreateInvoice = a_2.e(_cursor, "can_create_invoice");
+              final int _cursorIndexOfIsPdfOnly = a_2.e(_cursor, "is_pdf_only");
+              final int _cursorIndexOfLuggagePlusId = a_2.e(_cursor, "luggage_plus_id");
+              final int _cursorIndexOfIsWalletPassAvailable = a_2.e(_cursor, "is_wallet_pass_available");
+              final int _cursorIndexOfStatusDisplayable = a_2.e(_cursor, "status_displayable");
+              final int _cursorIndexOfAdditionalStatusInfo = a_2.e(_cursor, "additional_status_info");
+              final int _cursorIndexOfIsDisplayable = a_2.e(_cursor, "is_displayable");
+              final OrderDraft _result;
+              // Only the first row is used. With the id as the filter, any further rows are
+              // ignored.
+              if (_cursor.moveToFirst()) {
+                _result = new OrderDraft();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _result.setId(_tmpId);
+                final Long _tmpStartStationId;
+                if (_cursor.isNull(_cursorIndexOfStartStationId)) {
+                  _tmpStartStationId = null;
+                } else {
+                  _tmpStartStationId = _cursor.getLong(_cursorIndexOfStartStationId);
+                }
+                _result.setStartStationId(_tmpStartStationId);
+                final Long _tmpEndStationId;
+                if (_cursor.isNull(_cursorIndexOfEndStationId)) {
+                  _tmpEndStationId = null;
+                } else {
+                  _tmpEndStationId = _cursor.getLong(_cursorIndexOfEndStationId);
+                }
+                _result.setEndStationId(_tmpEndStationId);
+                final String _tmpStartDatetime;
+                _tmpStartDatetime = _cursor.getString(_cursorIndexOfStartDatetime);
+                _result.setStartDatetime(_tmpStartDatetime);
+                final String _tmpEndDatetime;
+                _tmpEndDatetime = _cursor.getString(_cursorIndexOfEndDatetime);
+                _result.setEndDatetime(_tmpEndDatetime);
+                final String _tmpValidFrom;
+                _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
+                _result.setValidFrom(_tmpValidFrom);
+                final String _tmpValidTo;
+                _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
+                _result.setValidTo(_tmpValidTo);
+                final boolean _tmpCanBeReturned;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfCanBeReturned);
+                _tmpCanBeReturned = _tmp != 0;
+                _result.setCanBeReturned(_tmpCanBeReturned);
+                final boolean _tmpCanBeExchanged;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfCanBeExchanged);
+                _tmpCanBeExchanged = _tmp_1 != 0;
+                _result.setCanBeExchanged(_tmpCanBeExchanged);
+                final boolean _tmpCanBeExchangedWithNewName;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfCanBeExchangedWithNewName);
+                _tmpCanBeExchangedWithNewName = _tmp_2 != 0;
+                _result.setCanBeExchangedWithNewName(_tmpCanBeExchangedWithNewName);
+                final List<Long> _tmpBrandIds;
+                final String _tmp_3;
+                _tmp_3 = _cursor.getString(_cursorIndexOfBrandIds);
+                _tmpBrandIds = brandIdsConverter.decode(_tmp_3);
+                _result.setBrandIds(_tmpBrandIds);
+                final Integer _tmpChanges;
+                if (_cursor.isNull(_cursorIndexOfChanges)) {
+                  _tmpChanges = null;
+                } else {
+                  _tmpChanges = _cursor.getInt(_cursorIndexOfChanges);
+                }
+                _result.setChanges(_tmpChanges);
+                final String _tmpPrice;
+                _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+                _result.setPrice(_tmpPrice);
+                final String _tmpReturnablePrice;
+                _tmpReturnablePrice = _cursor.getString(_cursorIndexOfReturnablePrice);
+                _result.setReturnablePrice(_tmpReturnablePrice);
+                final String _tmpStatus;
+                _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                _result.setStatus(_tmpStatus);
+                final long _tmpConnectionId;
+                _tmpConnectionId = _cursor.getLong(_cursorIndexOfConnectionId);
+                _result.setConnectionId(_tmpConnectionId);
+                final long _tmpPaymentId;
+                _tmpPaymentId = _cursor.getLong(_cursorIndexOfPaymentId);
+                _result.setPaymentId(_tmpPaymentId);
+                final String _tmpPaymentMethod;
+                if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+                  _tmpPaymentMethod = null;
+                } else {
+                  _tmpPaymentMethod = _cursor.getString(_cursorIndexOfPaymentMethod);
+                }
+                _result.setPaymentMethod(_tmpPaymentMethod);
+                final boolean _tmpIsSeason;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfIsSeason);
+                _tmpIsSeason = _tmp_4 != 0;
+                _result.setSeason(_tmpIsSeason);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _result.setName(_tmpName);
+                final boolean _tmpIsZonal;
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfIsZonal);
+                _tmpIsZonal = _tmp_5 != 0;
+                _result.setZonal(_tmpIsZonal);
+                final boolean _tmpIsNetwork;
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfIsNetwork);
+                _tmpIsNetwork = _tmp_6 != 0;
+                _result.setNetwork(_tmpIsNetwork);
+                final boolean _tmpIsRenewable;
+                final int _tmp_7;
+                _tmp_7 = _cursor.getInt(_cursorIndexOfIsRenewable);
+                _tmpIsRenewable = _tmp_7 != 0;
+                _result.setRenewable(_tmpIsRenewable);
+                final boolean _tmpIsRegiocard;
+                final int _tmp_8;
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsRegiocard);
+                _tmpIsRegiocard = _tmp_8 != 0;
+                _result.setRegioCard(_tmpIsRegiocard);
+                final boolean _tmpIsReturnBookingAvailable;
+                final int _tmp_9;
+                _tmp_9 = _cursor.getInt(_cursorIndexOfIsReturnBookingAvailable);
+                _tmpIsReturnBookingAvailable = _tmp_9 != 0;
+                _result.setReturnBookingAvailable(_tmpIsReturnBookingAvailable);
+                final boolean _tmpIsTravelPlanAvailable;
+                final int _tmp_10;
+                _tmp_10 = _cursor.getInt(_cursorIndexOfIsTravelPlanAvailable);
+                _tmpIsTravelPlanAvailable = _tmp_10 != 0;
+                _result.setTravelPlanAvailable(_tmpIsTravelPlanAvailable);
+                final String _tmpRefundInfo;
+                if (_cursor.isNull(_cursorIndexOfRefundInfo)) {
+                  _tmpRefundInfo = null;
+                } else {
+                  _tmpRefundInfo = _cursor.getString(_cursorIndexOfRefundInfo);
+                }
+                _result.setRefundInfo(_tmpRefundInfo);
+                final boolean _tmpIsRefundAmountUnknown;
+                final int _tmp_11;
+                _tmp_11 = _cursor.getInt(_cursorIndexOfIsRefundAmountUnknown);
+                _tmpIsRefundAmountUnknown = _tmp_11 != 0;
+                _result.setRefundAmountUnknown(_tmpIsRefundAmountUnknown);
+                final boolean _tmpHasInvoices;
+                final int _tmp_12;
+                _tmp_12 = _cursor.getInt(_cursorIndexOfHasInvoices);
+                _tmpHasInvoices = _tmp_12 != 0;
+                _result.setHasInvoices(_tmpHasInvoices);
+                final boolean _tmpCanCreateInvoice;
+                final int _tmp_13;
+                _tmp_13 = _cursor.getInt(_cursorIndexOfCanCreateInvoice);
+                _tmpCanCreateInvoice = _tmp_13 != 0;
+                _result.setCanCreateInvoice(_tmpCanCreateInvoice);
+                final boolean _tmpIsPdfOnly;
+                final int _tmp_14;
+                _tmp_14 = _cursor.getInt(_cursorIndexOfIsPdfOnly);
+                _tmpIsPdfOnly = _tmp_14 != 0;
+                _result.setPdfOnly(_tmpIsPdfOnly);
+                final String _tmpLuggagePlusId;
+                if (_cursor.isNull(_cursorIndexOfLuggagePlusId)) {
+                  _tmpLuggagePlusId = null;
+                } else {
+                  _tmpLuggagePlusId = _cursor.getString(_cursorIndexOfLuggagePlusId);
+                }
+                _result.setNameOnTicket(_tmpLuggagePlusId);
+                final boolean _tmpIsWalletPassAvailable;
+                final int _tmp_15;
+                _tmp_15 = _cursor.getInt(_cursorIndexOfIsWalletPassAvailable);
+                _tmpIsWalletPassAvailable = _tmp_15 != 0;
+                _result.setSelected(_tmpIsWalletPassAvailable);
+                final String _tmpStatusDisplayable;
+                if (_cursor.isNull(_cursorIndexOfStatusDisplayable)) {
+                  _tmpStatusDisplayable = null;
+                } else {
+                  _tmpStatusDisplayable = _cursor.getString(_cursorIndexOfStatusDisplayable);
+                }
+                _result.setStatusDisplayable(_tmpStatusDisplayable);
+                final String _tmpAdditionalStatusInfo;
+                if (_cursor.isNull(_cursorIndexOfAdditionalStatusInfo)) {
+                  _tmpAdditionalStatusInfo = null;
+                } else {
+                  _tmpAdditionalStatusInfo = _cursor.getString(_cursorIndexOfAdditionalStatusInfo);
+                }
+                _result.setAdditionalStatusInfo(_tmpAdditionalStatusInfo);
+                final boolean _tmpIsDisplayable;
+                final int _tmp_16;
+                _tmp_16 = _cursor.getInt(_cursorIndexOfIsDisplayable);
+                _tmpIsDisplayable = _tmp_16 != 0;
+                _result.setDisplayable(_tmpIsDisplayable);
+              } else {
+                _result = null;
+              }
+              // When no row matches, the Single fails with EmptyResultSetException instead of
+              // emitting null.
+              if(_result == null) {
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  public Single<byte[]> loadOrder(final long id) {
+    final String _sql = "SELECT pdf FROM order_pdf WHERE order_id = ? LIMIT 1";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, id);
+    return t_2.a(
+        new Callable<byte[]>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public byte[] call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final byte[] _result;
+              if (_cursor.moveToFirst()) {
+                final byte[] _tmp;
+                // Column 0 is pdf, the only selected column.
+                if (_cursor.isNull(0)) {
+                  _tmp = null;
+                } else {
+                  _tmp = _cursor.getBlob(0);
+                }
+                _result = _tmp;
+              } else {
+                _result = null;
+              }
+              // No matching row and a NULL pdf both end up here, and callers cannot tell them
+              // apart from the exception alone.
+              if(_result == null) {
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  public Single<Integer> loadAll() {
+    final String _sql = "SELECT COUNT(*) FROM `order`";
+    @SuppressWarnings("UnnecessaryLocalVariable")
+    final s_2 _statement = s_2.c(_sql, 0);
+    return t_2.a(
+        new Callable<Integer>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public Integer call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final Integer _result;
+              // COUNT(*) always returns exactly one non-null row, so an empty table emits 0 and
+              // the EmptyResultSetException branch is not reached. Three stored orders emit 3.
+              if (_cursor.moveToFirst()) {
+                final Integer _tmp;
+                if (_cursor.isNull(0)) {
+                  _tmp = null;
+                } else {
+                  _tmp = _cursor.getInt(0);
+                }
+                _result = _tmp;
+              } else {
+                _result = null;
+              }
+              if(_result == null) {
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  public Single<List<Long>> deleteOrdersByIds(final List<Long> ids) {
+    final StringBuilder _stringBuilder = d_2.b();
+    _stringBuilder.append("SELECT id FROM `order` WHERE id NOT IN (");
+    // The placeholder count is ids.size(), and the same count is given when creating the
+    // statement. The two values have to agree.
+    final int _inputSize = ids.size();
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    @SuppressWarnings("UnnecessaryLocalVariable")
+    final s_2 _statement = s_2.c(_sql, _inputSize);
+    // The ids are bound now, at method call time. Changing the list after this call does not
+    // change the query, and each re-subscription reuses these bindings.
+    int _argIndex = 1;
+    for (Long _item : ids) {
+      _statement.b0(_argIndex, _item);
+      _argIndex++;
+    }
+    return t_2.a(
+        new Callable<List<Long>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<Long> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                // Column 0 is id, the only selected column.
+                _result.add(_cursor.getLong(0));
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<PtuDraft>> fetchPtusOf(final long ticketId) {
+    final String _sql = "SELECT * FROM ptu WHERE ticket_id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, ticketId);
+    return t_2.a(
+        new Callable<List<PtuDraft>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<PtuDraft> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              // ticket_id is loaded into setTimestamp, the reverse of bindPtu.
+              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
+              final int _cursorIndexOfType = a_2.e(_cursor, "type");
+              final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+              final int _cursorIndexOfRate = a_2.e(_cursor, "rate");
+              final List<PtuDraft> _result = new ArrayList<PtuDraft>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final PtuDraft _item;
+                _item = new PtuDraft();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.setRowId(_tmpId);
+                final long _tmpTimestamp;
+                _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                _item.setTimestamp(_tmpTimestamp);
+                final String _tmpType;
+                _tmpType = _cursor.getString(_cursorIndexOfType);
+                _item.setType(_tmpType);
+                final String _tmpValue;
+                _tmpValue = _cursor.getString(_cursorIndexOfValue);
+                _item.setValue(_tmpValue);
+                final String _tmpRate;
+                _tmpRate = _cursor.getString(_cursorIndexOfRate);
+                _item.setRate(_tmpRate);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<SectionDraft>> fetchSectionsOf(final long ticketId) {
+    final String _sql = "SELECT * FROM section WHERE ticket_id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, ticketId);
+    return t_2.a(
+        new Callable<List<SectionDraft>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<SectionDraft> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              // ticket_id is loaded into setTimestamp, as bindSection wrote it.
+              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
+              final int _cursorIndexOfStartStationName = a_2.e(_cursor, "start_station_name");
+              final int _cursorIndexOfEndStationName = a_2.e(_cursor, "end_station_name");
+              final int _cursorIndexOfRelation = a_2.e(_cursor, "relation");
+              final int _cursorIndexOfBrand = a_2.e(_cursor, "brand");
+              final int _cursorIndexOfBrandShort = a_2.e(_cursor, "brand_short");
+              final int _cursorIndexOfTrainClass = a_2.e(_cursor, "train_class");
+              final List<SectionDraft> _result = new ArrayList<SectionDraft>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final SectionDraft _item;
+                _item = new SectionDraft();
+                final long _tmpRowId;
+                _tmpRowId = _cursor.getLong(_cursorIndexOfId);
+                _item.setRowId(_tmpRowId);
+                final long _tmpTimestamp;
+                _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                _item.setTimestamp(_tmpTimestamp);
+                final String _tmpStartStationName;
+                _tmpStartStationName = _cursor.getString(_cursorIndexOfStartStationName);
+                _item.setStartStationName(_tmpStartStationName);
+                final String _tmpEndStationName;
+                _tmpEndStationName = _cursor.getString(_cursorIndexOfEndStationName);
+                _item.setEndStationName(_tmpEndStationName);
+                final String _tmpRelation;
+                _tmpRelation = _cursor.getString(_cursorIndexOfRelation);
+                _item.setRelation(_tmpRelation);
+                final String _tmpBrand;
+                _tmpBrand = _cursor.getString(_cursorIndexOfBrand);
+                _item.setBrand(_tmpBrand);
+                final String _tmpBrandShort;
+                _tmpBrandShort = _cursor.getString(_cursorIndexOfBrandShort);
+                _item.setBrandShort(_tmpBrandShort);
+                final String _tmpTrainClass;
+                _tmpTrainClass = _cursor.getString(_cursorIndexOfTrainClass);
+                _item.setTrainClass(_tmpTrainClass);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<TicketOwnerSnapshot>> fetchTicketOwnersOf(final long orderId) {
+    final String _sql = "SELECT * FROM ticket_owner WHERE order_id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, orderId);
+    return t_2.a(
+        new Callable<List<TicketOwnerSnapshot>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<TicketOwnerSnapshot> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfOrderId = a_2.e(_cursor, "order_id");
+              final int _cursorIndexOfTicketIds = a_2.e(_cursor, "ticket_ids");
+              final int _cursorIndexOfFirstName = a_2.e(_cursor, "first_name");
+              final int _cursorIndexOfLastName = a_2.e(_cursor, "last_name");
+              final List<TicketOwnerSnapshot> _result = new ArrayList<TicketOwnerSnapshot>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final TicketOwnerSnapshot _item;
+                _item = new TicketOwnerSnapshot();
+                final long _tmpOwnerId;
+                _tmpOwnerId = _cursor.getLong(_cursorIndexOfId);
+                _item.setOwnerId(_tmpOwnerId);
+                final long _tmpSnapshotTime;
+                // order_id is loaded into setSnapshotTime, the field bindOwner wrote into it.
+                _tmpSnapshotTime = _cursor.getLong(_cursorIndexOfOrderId);
+                _item.setSnapshotTime(_tmpSnapshotTime);
+                final List<Long> _tmpTicketIds;
+                final String _tmp;
+                _tmp = _cursor.getString(_cursorIndexOfTicketIds);
+                // The stored ticket_ids text is decoded by the same converter that encoded it.
+                _tmpTicketIds = ticketIdsConverter.decode(_tmp);
+                _item.setTicketIds(_tmpTicketIds);
+                final String _tmpFirstName;
+                _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+                _item.setFirstName(_tmpFirstName);
+                final String _tmpLastName;
+                _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+                _item.setLastName(_tmpLastName);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<TicketSnapshot>> fetchExtrasOf(final long orderId) {
+    final String _sql = "SELECT * FROM ticket WHERE order_id = ?";
+    final s_2 _statement = s_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, orderId);
+    return t_2.a(
+        new Callable<List<TicketSnapshot>>() {
+          @Override
+          protected void finalize() {
+            _statement.l();
+          }
+
+          @Override
+          public List<TicketSnapshot> call() {
+            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            try {
+              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              // order_id is loaded into setSnapshotTime, closing the round trip with bindTicket.
+              final int _cursorIndexOfSnapshotTime = a_2.e(_cursor, "order_id");
+              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
+              final int _cursorIndexOfTotalPrice = a_2.e(_cursor, "total_price");
+              final int _cursorIndexOfDistance = a_2.e(_cursor, "distance");
+              final int _cursorIndexOfTariffName = a_2.e(_cursor, "tariff_name");
+              final int _cursorIndexOfDiscountId = a_2.e(_cursor, "discount_id");
+              final int _cursorIndexOfOfferInfo = a_2.e(_cursor, "offer_info");
+              final int _cursorIndexOfNormalPassengersInfo = a_2.e(_cursor, "normal_passengers_info");
+              final int _cursorIndexOfNormalPassengersCount = a_2.e(_cursor, "normal_passengers_count");
+              final int _cursorIndexOfDiscountedPassengersInfo = a_2.e(_cursor, "discounted_passengers_info");
+              final int _cursorIndexOfDiscountedPassengersCount = a_2.e(_cursor, "discounted_passengers_count");
+              final int _cursorIndexOfDiscountCode = a_2.e(_cursor, "discount_code");
+              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
+              final int _cursorIndexOfPurchaseDate = a_2.e(_cursor, "purchase_date");
+              final int _cursorIndexOfEmergencyCode = a_2.e(_cursor, "emergency_code");
+              final int _cursorIndexOfOwnerName = a_2.e(_cursor, "owner_name");
+              final int _cursorIndexOfOwnerDocumentNumber = a_2.e(_cursor, "owner_document_number");
+              final int _cursorIndexOfOwnerDocumentTypeId = a_2.e(_cursor, "owner_document_type_id");
+              final int _cursorIndexOfSerialNumber = a_2.e(_cursor, "serial_number");
+              final int _cursorIndexOfVerificationToken = a_2.e(_cursor, "verification_token");
+              final int _cursorIndexOfBase64Img = a_2.e(_cursor, "base64_img");
+              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
+              final int _cursorIndexOfCarrierId = a_2.e(_cursor, "carrier_id");
+              final int _cursorIndexOfCarrierName = a_2.e(_cursor, "carrier_name");
+              final int _cursorIndexOfTrainClass = a_2.e(_cursor, "train_class");
+              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
+              final int _cursorIndexOfCombinedInfo = a_2.e(_cursor, "combined_info");
+              final int _cursorIndexOfViaInfo = a_2.e(_cursor, "via_info");
+              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
+              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
+              final int _cursorIndexOfIsReturn = a_2.e(_cursor, "is_return");
+              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
+              final int _cursorIndexOfExtract = a_2.e(_cursor, "extract");
+              final int _cursorIndexOfSeatsInfo = a_2.e(_cursor, "seats_info");
+              final int _cursorIndexOfBikeInfo = a_2.e(_cursor, "bike_info");
+              final int _cursorIndexOfBusInfo = a_2.e(_cursor, "bus_info");
+              final int _cursorIndexOfDocumentNotice = a_2.e(_cursor, "document_notice");
+              final int _cursorIndexOfFullExtract = a_2.e(_cursor, "full_extract");
+              final int _cursorIndexOfCompanyCodes = a_2.e(_cursor, "company_codes");
+              final int _cursorIndexOfStartStationName = a_2.e(_cursor, "start_station_name");
+              final int _cursorIndexOfEndStationName = a_2.e(_cursor, "end_station_name");
+              final int _cursorIndexOfIssuerName = a_2.e(_cursor, "issuer_name");
+              final int _cursorIndexOfIssuerNip = a_2.e(_cursor, "issuer_nip");
+              final int _cursorIndexOfDiscountsExtract = a_2.e(_cursor, "discounts_extract");
+              final int _cursorIndexOfDiscountPrice = a_2.e(_cursor, "discount_price");
+              final List<TicketSnapshot> _result = new ArrayList<TicketSnapshot>(_cursor.getCount());
+              while(_cursor.moveToNext()) {
+                final TicketSnapshot _item;
+                _item = new TicketSnapshot();
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final long _tmpSnapshotTime;
+                _tmpSnapshotTime = _cursor.getLong(_cursorIndexOfSnapshotTime);
+                _item.setSnapshotTime(_tmpSnapshotTime);
+                final String _tmpPrice;
+                _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+                _item.setPrice(_tmpPrice);
+                final String _tmpTotalPrice;
+                _tmpTotalPrice = _cursor.getString(_cursorIndexOfTotalPrice);
+                _item.setTotalPrice(_tmpTotalPrice);
+                final Integer _tmpDistance;
+                // distance is the only ticket number read with an isNull check. Other numeric
+                // columns are read into primitives.
+                if (_cursor.isNull(_cursorIndexOfDistance)) {
+                  _tmpDistance = null;
+                } else {
+                  _tmpDistance = _cursor.getInt(_cursorIndexOfDistance);
+                }
+                _item.setDistance(_tmpDistance);
+                final String _tmpTariffName;
+                _tmpTariffName = _cursor.getString(_cursorIndexOfTariffName);
+                _item.setTariffName(_tmpTariffName);
+                final int _tmpDiscountId;
+                _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
+                _item.setDiscountId(_tmpDiscountId);
+                final String _tmpOfferInfo;
+                _tmpOfferInfo = _cursor.getString(_cursorIndexOfOfferInfo);
+                _item.setOfferInfo(_tmpOfferInfo);
+                final String _tmpNormalPassengersInfo;
+                _tmpNormalPassengersInfo = _cursor.getString(_cursorIndexOfNormalPassengersInfo);
+                _item.setNormalPassengersInfo(_tmpNormalPassengersInfo);
+                final int _tmpNormalPassengersCount;
+                _tmpNormalPassengersCount = _cursor.getInt(_cursorIndexOfNormalPassengersCount);
+                _item.setNormalPassengersCount(_tmpNormalPassengersCount);
+                final String _tmpDiscountedPassengersInfo;
+                _tmpDiscountedPassengersInfo = _cursor.getString(_cursorIndexOfDiscountedPassengersInfo);
+                _item.setDiscountedPassengersInfo(_tmpDiscountedPassengersInfo);
+                final int _tmpDiscountedPassengersCount;
+                _tmpDiscountedPassengersCount = _cursor.getInt(_cursorIndexOfDiscountedPassengersCount);
+                _item.setDiscountedPassengersCount(_tmpDiscountedPassengersCount);
+                final String _tmpDiscountCode;
+                if (_cursor.isNull(_cursorIndexOfDiscountCode)) {
+                  _tmpDiscountCode = null;
+                } else {
+                  _tmpDiscountCode = _cursor.getString(_cursorIndexOfDiscountCode);
+                }
+                _item.setDiscountCode(_tmpDiscountCode);
+                final String _tmpValidFrom;
+                _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
+                _item.setValidFrom(_tmpValidFrom);
+                final String _tmpValidTo;
+                _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
+                _item.setValidTo(_tmpValidTo);
+                final String _tmpPurchaseDate;
+                _tmpPurchaseDate = _cursor.getString(_cursorIndexOfPurchaseDate);
+                _item.setPurchaseDate(_tmpPurchaseDate);
+                final String _tmpEmergencyCode;
+                if (_cursor.isNull(_cursorIndexOfEmergencyCode)) {
+                  _tmpEmergencyCode = null;
+                } else {
+                  _tmpEmergencyCode = _cursor.getString(_cursorIndexOfEmergencyCode);
+                }
+                _item.setEmergencyCode(_tmpEmergencyCode);
+                final String _tmpOwnerName;
+                _tmpOwnerName = _cursor.getString(_cursorIndexOfOwnerName);
+                _item.setOwnerName(_tmpOwnerName);
+                final String _tmpOwnerDocumentNumber;
+                _tmpOwnerDocumentNumber = _cursor.getString(_cursorIndexOfOwnerDocumentNumber);
+                _item.setOwnerDocumentNumber(_tmpOwnerDocumentNumber);
+                final int _tmpOwnerDocumentTypeId;
+                _tmpOwnerDocumentTypeId = _cursor.getInt(_cursorIndexOfOwnerDocumentTypeId);
+                _item.setOwnerDocumentTypeId(_tmpOwnerDocumentTypeId);
+                final String _tmpSerialNumber;
+                _tmpSerialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+                _item.setSerialNumber(_tmpSerialNumber);
+                final String _tmpVerificationToken;
+                _tmpVerificationToken = _cursor.getString(_cursorIndexOfVerificationToken);
+                _item.setVerificationToken(_tmpVerificationToken);
+                final String _tmpBase64Img;
+                _tmpBase64Img = _cursor.getString(_cursorIndexOfBase64Img);
+                _item.setBase64Img(_tmpBase64Img);
+                final long _tmpStartStationId;
+                _tmpStartStationId = _cursor.getLong(_cursorIndexOfStartStationId);
+                _item.setStartStationId(_tmpStartStationId);
+                final long _tmpEndStationId;
+                _tmpEndStationId = _cursor.getLong(_cursorIndexOfEndStationId);
+                _item.setEndStationId(_tmpEndStationId);
+                final int _tmpCarrierId;
+                _tmpCarrierId = _cursor.getInt(_cursorIndexOfCarrierId);
+                _item.setCarrierId(_tmpCarrierId);
+                final String _tmpCarrierName;
+                _tmpCarrierName = _cursor.getString(_cursorIndexOfCarrierName);
+                _item.setCarrierName(_tmpCarrierName);
+                final String _tmpTrainClass;
+                if (_cursor.isNull(_cursorIndexOfTrainClass)) {
+                  _tmpTrainClass = null;
+                } else {
+                  _tmpTrainClass = _cursor.getString(_cursorIndexOfTrainClass);
+                }
+                _item.setTrainClass(_tmpTrainClass);
+                final String _tmpStartDatetime;
+                _tmpStartDatetime = _cursor.getString(_cursorIndexOfStartDatetime);
+                _item.setStartDatetime(_tmpStartDatetime);
+                final String _tmpEndDatetime;
+                _tmpEndDatetime = _cursor.getString(_cursorIndexOfEndDatetime);
+                _item.setEndDatetime(_tmpEndDatetime);
+                final String _tmpCombinedInfo;
+                _tmpCombinedInfo = _cursor.getString(_cursorIndexOfCombinedInfo);
+                _item.setCombinedInfo(_tmpCombinedInfo);
+                final String _tmpViaInfo;
+                _tmpViaInfo = _cursor.getString(_cursorIndexOfViaInfo);
+                _item.setViaInfo(_tmpViaInfo);
+                final boolean _tmpIsNetwork;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsNetwork);
+                _tmpIsNetwork = _tmp != 0;
+                _item.setNetwork(_tmpIsNetwork);
+                final boolean _tmpIsSeason;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsSeason);
+                _tmpIsSeason = _tmp_1 != 0;
+                _item.setSeason(_tmpIsSeason);
+                final boolean _tmpIsReturn;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsReturn);
+                _tmpIsReturn = _tmp_2 != 0;
+                _item.setReturn(_tmpIsReturn);
+                final boolean _tmpIsZonal;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsZonal);
+                _tmpIsZonal = _tmp_3 != 0;
+                _item.setZonal(_tmpIsZonal);
+                final String _tmpExtract;
+                _tmpExtract = _cursor.getString(_cursorIndexOfExtract);
+                _item.setExtract(_tmpExtract);
+                final String _tmpSeatsInfo;
+                _tmpSeatsInfo = _cursor.getString(_cursorIndexOfSeatsInfo);
+                _item.setSeatsInfo(_tmpSeatsInfo);
+                final String _tmpBikeInfo;
+                _tmpBikeInfo = _cursor.getString(_cursorIndexOfBikeInfo);
+                _item.setBikeInfo(_tmpBikeInfo);
+                final String _tmpBusInfo;
+                _tmpBusInfo = _cursor.getString(_cursorIndexOfBusInfo);
+                _item.setBusInfo(_tmpBusInfo);
+                final boolean _tmpDocumentNotice;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfDocumentNotice);
+                _tmpDocumentNotice = _tmp_4 != 0;
+                _item.setDocumentNotice(_tmpDocumentNotice);
+                final String _tmpFullExtract;
+                _tmpFullExtract = _cursor.getString(_cursorIndexOfFullExtract);
+                _item.setFullExtract(_tmpFullExtract);
+                final String _tmpCompanyCodes;
+                _tmpCompanyCodes = _cursor.getString(_cursorIndexOfCompanyCodes);
+                _item.setCompanyCodes(_tmpCompanyCodes);
+                final String _tmpStartStationName;
+                if (_cursor.isNull(_cursorIndexOfStartStationName)) {
+                  _tmpStartStationName = null;
+                } else {
+                  _tmpStartStationName = _cursor.getString(_cursorIndexOfStartStationName);
+                }
+                _item.setStartStationName(_tmpStartStationName);
+                final String _tmpEndStationName;
+                if (_cursor.isNull(_cursorIndexOfEndStationName)) {
+                  _tmpEndStationName = null;
+                } else {
+                  _tmpEndStationName = _cursor.getString(_cursorIndexOfEndStationName);
+                }
+                _item.setEndStationName(_tmpEndStationName);
+                final String _tmpIssuerName;
+                _tmpIssuerName = _cursor.getString(_cursorIndexOfIssuerName);
+                _item.setIssuerName(_tmpIssuerName);
+                final String _tmpIssuerNip;
+                _tmpIssuerNip = _cursor.getString(_cursorIndexOfIssuerNip);
+                _item.setIssuerNip(_tmpIssuerNip);
+                final String _tmpDiscountsExtract;
+                _tmpDiscountsExtract = _cursor.getString(_cursorIndexOfDiscountsExtract);
+                _item.setDiscountsExtract(_tmpDiscountsExtract);
+                final String _tmpDiscountPrice;
+                if (_cursor.isNull(_cursorIndexOfDiscountPrice)) {
+                  _tmpDiscountPrice = null;
+                } else {
+                  _tmpDiscountPrice = _cursor.getString(_cursorIndexOfDiscountPrice);
+                }
+                _item.setDiscountPrice(_tmpDiscountPrice);
+                _result.add(_item);
+              }
+              return _result;
+            } finally {
+              _cursor.close();
+            }
+          }
+        });
+  }
+
+  @Override
+  protected Single<List<Long>> saveOrderTickets(final List<ExtraDraft> extras) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        database.e();
+        try {
+          final List<Long> _result = extraInsertAdapter.m(extras);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<Long> saveOrderWith(final OrderDraft orderDraft) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() {
+        database.e();
+        try {
+          final Long _result = orderInsertAdapter.l(orderDraft);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable saveDraft(final TicketFile pdf) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() {
+        database.e();
+        try {
+          orderPdfInsertAdapter.k(pdf);
+          database.z();
+          return null;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable saveOrdersBatch(final List<TicketFile> pdfs) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() {
+        database.e();
+        try {
+          orderPdfInsertAdapter.j(pdfs);
+          database.z();
+          return null;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected Single<List<Long>> saveExtras(final List<PtuDraft> ptus) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        database.e();
+        try {
+          final List<Long> _result = ptuInsertAdapter.m(ptus);
+          database.z();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+}

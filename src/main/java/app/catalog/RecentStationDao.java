@@ -1,0 +1,159 @@
+package app.catalog;
+
+import android.database.Cursor;
+
+import e0.t_2;
+import e0.w_2;
+
+import i0.k_2;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.model2.PagingParams;
+
+/**
+ * PagingParams offset is stored in the id column and limit in the order column, and getAll reads
+ * them back the same way.
+ */
+public final class RecentStationDao extends RecentStationStore {
+    private final e0.p_2 database;
+
+    private final e0.h_2 insertionAdapter;
+
+    private final w_2 deleteStatement;
+
+    public RecentStationDao(e0.p_2 database) {
+        this.database = database;
+        this.insertionAdapter = new e0.h_2(database) {
+            @Override
+            protected String e() {
+                // With OR REPLACE, a conflicting existing row is overwritten by the new station
+                // instead of rejecting the insert.
+                return "INSERT OR REPLACE INTO `recent_station` (`id`,`order`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void i(k_2 statement, Object entity) {
+                this.bind(statement, (PagingParams)entity);
+            }
+
+            protected void bind(k_2 statement, PagingParams entity) {
+                statement.b0(1, entity.getOffset());
+                statement.b0(2, entity.getLimit());
+            }
+        };
+        this.deleteStatement = new w_2(database) {
+            @Override
+            public String e() {
+                String _query = "DELETE FROM recent_station";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Single getAll() {
+        // There is no ORDER BY, so rows are not sorted by the order column.
+        final e0.s_2 _statement = e0.s_2.c("SELECT * FROM recent_station", 0);
+        return t_2.a((Callable)(new Callable() {
+            @Override
+            public final List call() {
+                Cursor _cursor = g0.b_2.b(RecentStationDao.this.database, _statement, false, null);
+
+                List items;
+                try {
+                    int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
+                    int _cursorIndexOfOrder = g0.a_2.e(_cursor, "order");
+                    // The list is presized from the row count. An empty table gives an empty list,
+                    // never an exception.
+                    List result = (List)(new ArrayList(_cursor.getCount()));
+
+                    while(_cursor.moveToNext()) {
+                        PagingParams item = new PagingParams();
+                        long tmpId = _cursor.getLong(_cursorIndexOfId);
+                        item.setOffset(tmpId);
+                        int tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+                        item.setLimit(tmpOrder);
+                        result.add(item);
+                    }
+
+                    items = result;
+                } finally {
+                    _cursor.close();
+                }
+
+                return items;
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.l();
+            }
+        }));
+    }
+
+    @Override
+    protected Single insertAll(final List stations) {
+        return Single.fromCallable((Callable)(new Callable() {
+            @Override
+            public final List call() {
+                RecentStationDao.this.database.e();
+
+                List ids;
+                try {
+                    // The whole list goes through one adapter call inside this try. If any row
+                    // throws, the finally still runs.
+                    List inserted = RecentStationDao.this.insertionAdapter.m(stations);
+                    RecentStationDao.this.database.z();
+                    ids = inserted;
+                } finally {
+                    RecentStationDao.this.database.i();
+                }
+
+                return ids;
+            }
+        }));
+    }
+
+    /**
+     * This returns the number of rows removed, which replaceStations ignores.
+     */
+    @Override
+    protected Single deleteAll() {
+        return Single.fromCallable((Callable)(new Callable() {
+            @Override
+            public final Integer call() {
+                k_2 _stmt = RecentStationDao.this.deleteStatement.b();
+
+                Integer deleted;
+                try {
+                    RecentStationDao.this.database.e();
+
+                    try {
+                        int count = _stmt.y();
+                        RecentStationDao.this.database.z();
+                        deleted = count;
+                    } finally {
+                        RecentStationDao.this.database.i();
+                    }
+                } finally {
+                    RecentStationDao.this.deleteStatement.h(_stmt);
+                }
+
+                return deleted;
+            }
+        }));
+    }
+
+    /**
+     * Returns the standard library's shared immutable empty list; it cannot be modified.
+     */
+    public static final List emptyList() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,9 @@
+package app.data.api;
+
+import io.reactivex.Single;
+
+public interface SeatsApi {
+   Single getSeatsByCount(int count);
+
+   Single getSeatMap();
+}

@@ -1,0 +1,7 @@
+package app.data.api;
+
+import io.reactivex.Single;
+
+public interface SessionApi {
+   Single getSession();
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import connection.ConnectionPresenter;
+import app.usecase2.UseCaseFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Abstract with no get(). provideCart delegates to InteractorModule.provideRecommendations and
+ * returns a ConnectionPresenter.
+ */
+public abstract class CartProvider implements Factory<ConnectionPresenter> {
+  public static ConnectionPresenter provideCart(InteractorModule module,
+      UseCaseFactory useCaseFactory) {
+    return Preconditions.checkNotNullFromProvides(module.provideRecommendations(useCaseFactory));
+  }
+}

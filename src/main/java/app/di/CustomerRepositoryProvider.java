@@ -1,0 +1,37 @@
+package app.di;
+
+import app.data.api.TicketsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import pl.torrevex.data.rest.repositories.TicketRepositoryImpl;
+
+/**
+ * TicketsApi is whatever provideFavouritesRepository returns for a TicketRepositoryImpl.
+ */
+public final class CustomerRepositoryProvider implements Factory<TicketsApi> {
+    private final AppModule module;
+    private final Provider<TicketRepositoryImpl> provider;
+
+    public CustomerRepositoryProvider(AppModule module, Provider<TicketRepositoryImpl> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CustomerRepositoryProvider create(AppModule module, Provider<TicketRepositoryImpl> provider) {
+        return new CustomerRepositoryProvider(module, provider);
+    }
+
+    public static TicketsApi provideCustomerRepository(AppModule module, TicketRepositoryImpl ticketRepositoryImpl) {
+        return (TicketsApi) Preconditions.checkNotNullFromProvides(module.provideFavouritesRepository(ticketRepositoryImpl));
+    }
+
+    /**
+     * Each call resolves the repository again and rebuilds through the module; a null result
+     * throws instead of being returned.
+     */
+    @Override
+    public TicketsApi get() {
+        return provideCustomerRepository(this.module, this.provider.get());
+    }
+}

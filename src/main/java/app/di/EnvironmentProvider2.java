@@ -1,0 +1,38 @@
+package app.di;
+
+import app.links.SingleDataSource;
+import auth.google.GoogleAuthProvider;
+
+/**
+ * Produces a SingleDataSource from module.provideProvider, using the GoogleAuthProvider obtained
+ * on each get().
+ */
+public final class EnvironmentProvider2 implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<GoogleAuthProvider> providerProvider;
+
+  public EnvironmentProvider2(ApplicationComponent module,
+      w4.a_2<GoogleAuthProvider> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public SingleDataSource get() {
+    return provideEnvironment(this.module, (GoogleAuthProvider)this.providerProvider.get());
+  }
+
+  public static EnvironmentProvider2 create(ApplicationComponent module,
+      w4.a_2<GoogleAuthProvider> providerProvider) {
+    return new EnvironmentProvider2(module, providerProvider);
+  }
+
+  /**
+   * The result of module.provideProvider goes through X3.e_2.d and is cast to SingleDataSource.
+   */
+  public static SingleDataSource provideEnvironment(ApplicationComponent module,
+      GoogleAuthProvider provider) {
+    return (SingleDataSource)X3.e_2.d(module.provideProvider(provider));
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+/**
+ * Each get() builds a new Gson carrying CalendarDeserializer and AnnotationExclusionStrategy.
+ */
+public final class GsonProvider implements X3.c_2 {
+  private final NetworkModule module;
+
+  public GsonProvider(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static GsonProvider create(NetworkModule module) {
+    return new GsonProvider(module);
+  }
+
+  public static Gson provideGson(NetworkModule module) {
+    return X3.e_2.d(module.provideGson());
+  }
+}

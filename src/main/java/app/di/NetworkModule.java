@@ -1,0 +1,170 @@
+package app.di;
+
+import app.data.api.AuthApi;
+import app.data.api.BookingService;
+import data.api.CardPaymentService;
+import data.api.P24CardService;
+import app.json.AnnotationExclusionStrategy;
+import app.json.CalendarDeserializer;
+import app.links.EnvironmentProvider;
+import app.network.interceptors.BearerTokenInterceptor;
+import app.network.interceptors.HeadersInterceptor;
+import app.network.interceptors.SoapAuthInterceptor;
+import app.network.interceptors.TokenRefreshInterceptor;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every method builds new objects per call. None of them caches a client, Gson or Retrofit.
+ */
+public final class NetworkModule {
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * The service comes from whichever Retrofit is injected. The base address is set there, not
+   * here.
+   */
+  public final CardPaymentService provideAuthApi(Retrofit retrofit) {
+    L4.m_2.g(retrofit, "retrofit");
+    Object service = retrofit.create(CardPaymentService.class);
+    L4.m_2.f(service, "create(...)");
+    return (CardPaymentService)service;
+  }
+
+  /**
+   * Uses three 60-second settings and adds no interceptors, unlike the token and SOAP variants
+   * below.
+   */
+  public final g5.A_2 provideDefaultHttpClient() {
+    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).c(null).b();
+  }
+
+  public final Retrofit provideEserviceRetrofit(g5.A_2 okHttpClient,
+      Gson gson) {
+    L4.m_2.g(okHttpClient, "okHttpClient");
+    L4.m_2.g(gson, "gson");
+    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://api.secure.eservice.com.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
+    L4.m_2.f(retrofit, "build(...)");
+    return (Retrofit)retrofit;
+  }
+
+  /**
+   * Registers CalendarDeserializer for Calendar and AnnotationExclusionStrategy. Only Retrofits
+   * built with this Gson get them.
+   */
+  public final Gson provideGson() {
+    Object gson = new GsonBuilder().c(Calendar.class, new CalendarDeserializer()).d(new AnnotationExclusionStrategy()).create();
+    L4.m_2.f(gson, "create(...)");
+    return (Gson)gson;
+  }
+
+  /**
+   * Same 60-second settings as the default, plus HeadersInterceptor first, then
+   * BearerTokenInterceptor, which receives tokenRepository.
+   */
+  public final g5.A_2 provideTokenHttpClient(AuthApi tokenRepository) {
+    L4.m_2.g(tokenRepository, "tokenRepository");
+    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new BearerTokenInterceptor(tokenRepository)).c(null).b();
+  }
+
+  /**
+   * Identical to provideBiletyRetrofitWithAuth. Only the client passed in differs between the two.
+   */
+  public final Retrofit provideBiletyRetrofit(g5.A_2 client,
+      Gson gson) {
+    L4.m_2.g(client, "client");
+    L4.m_2.g(gson, "gson");
+    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
+    L4.m_2.f(retrofit, "build(...)");
+    return (Retrofit)retrofit;
+  }
+
+  /**
+   * Differs from provideTokenHttpClient only in using TokenRefreshInterceptor in place of
+   * BearerTokenInterceptor.
+   */
+  public final g5.A_2 provideAuthenticatedHttpClient(AuthApi tokenRepository) {
+    L4.m_2.g(tokenRepository, "tokenRepository");
+    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new TokenRefreshInterceptor(tokenRepository)).c(null).b();
+  }
+
+  public final Retrofit provideBiletyRetrofitWithAuth(g5.A_2 client,
+      Gson gson) {
+    L4.m_2.g(client, "client");
+    L4.m_2.g(gson, "gson");
+    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
+    L4.m_2.f(retrofit, "build(...)");
+    return (Retrofit)retrofit;
+  }
+
+  public final P24CardService provideBiletyApi(Retrofit retrofit) {
+    L4.m_2.g(retrofit, "retrofit");
+    Object service = retrofit.create(P24CardService.class);
+    L4.m_2.f(service, "create(...)");
+    return (P24CardService)service;
+  }
+
+  /**
+   * Adds only SoapAuthInterceptor on top of the three 60-second settings.
+   */
+  public final g5.A_2 provideSimpleHttpClient() {
+    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).a(new SoapAuthInterceptor()).c(null).b();
+  }
+
+  public final Retrofit provideP24Retrofit(g5.A_2 okHttpClient,
+      Gson gson) {
+    L4.m_2.g(okHttpClient, "okHttpClient");
+    L4.m_2.g(gson, "gson");
+    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://secure.przelewy24.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
+    L4.m_2.f(retrofit, "build(...)");
+    return (Retrofit)retrofit;
+  }
+
+  /**
+   * Builds its own Retrofit with a new g5.A_2 and a plain Gson. None of the interceptors,
+   * CalendarDeserializer or exclusion strategy apply. The base address is read from
+   * appEnvironmentProvider.c() on each call.
+   */
+  public final RestoreTokenRepository.RefreshTokenApi provideAppEnvironmentApi(EnvironmentProvider appEnvironmentProvider) {
+    L4.m_2.g(appEnvironmentProvider, "appEnvironmentProvider");
+    Object service = new Retrofit.Builder().baseUrl(appEnvironmentProvider.c()).g(new g5.A_2()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).build().create(RestoreTokenRepository.RefreshTokenApi.class);
+    L4.m_2.f(service, "create(...)");
+    return (RestoreTokenRepository.RefreshTokenApi)service;
+  }
+
+  public final BookingService provideBookingApi(Retrofit retrofit) {
+    L4.m_2.g(retrofit, "retrofit");
+    Object service = retrofit.create(BookingService.class);
+    L4.m_2.f(service, "create(...)");
+    return (BookingService)service;
+  }
+
+  /**
+   * Same body as provideBookingApi. The injected Retrofit alone decides the endpoint.
+   */
+  public final BookingService provideAlternateApi(Retrofit retrofit) {
+    L4.m_2.g(retrofit, "retrofit");
+    Object service = retrofit.create(BookingService.class);
+    L4.m_2.f(service, "create(...)");
+    return (BookingService)service;
+  }
+
+  /**
+   * Holds no state. The marker constructor ignores its argument.
+   */
+  public static final class Companion {
+    public Companion(L4.g_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+  }
+}

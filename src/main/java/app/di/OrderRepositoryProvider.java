@@ -1,0 +1,38 @@
+package app.di;
+
+import app.data.api.TimetableApi;
+import pl.torrevex.data.rest.repositories.TimetableRepositoryImpl;
+
+/**
+ * Supplies TimetableApi from module.provideTimetableRepository, given the TimetableRepositoryImpl
+ * resolved on each get(). Nothing is cached here.
+ */
+public final class OrderRepositoryProvider implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<TimetableRepositoryImpl> providerProvider;
+
+  public OrderRepositoryProvider(ApplicationComponent module,
+      w4.a_2<TimetableRepositoryImpl> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public TimetableApi get() {
+    return provideOrderRepository(module, providerProvider.get());
+  }
+
+  public static OrderRepositoryProvider create(ApplicationComponent module,
+      w4.a_2<TimetableRepositoryImpl> providerProvider) {
+    return new OrderRepositoryProvider(module, providerProvider);
+  }
+
+  /**
+   * Static form, also usable with an already built repository.
+   */
+  public static TimetableApi provideOrderRepository(ApplicationComponent module,
+      TimetableRepositoryImpl provider) {
+    return X3.e_2.d(module.provideTimetableRepository(provider));
+  }
+}

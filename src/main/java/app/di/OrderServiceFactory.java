@@ -1,0 +1,37 @@
+package app.di;
+
+import data.api.RailService;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A second RailService source, built through provideAlternateApi; AuthServiceFactory builds the
+ * same type through provideBookingApi.
+ */
+public final class OrderServiceFactory implements Factory<RailService> {
+  private final NetworkModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public OrderServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RailService get() {
+    // A Retrofit is requested from the provider on every get().
+    return provideOrderService(module, retrofitProvider.get());
+  }
+
+  public static OrderServiceFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new OrderServiceFactory(module, retrofitProvider);
+  }
+
+  public static RailService provideOrderService(NetworkModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAlternateApi(retrofit));
+  }
+}

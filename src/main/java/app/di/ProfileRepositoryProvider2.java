@@ -1,0 +1,36 @@
+package app.di;
+
+import app.data.api.TimetableSettingsApi;
+import pl.torrevex.data.rest.repositories.StationRepositoryImpl;
+
+/**
+ * Supplies TimetableSettingsApi from module.provideStationsRepository, given the
+ * StationRepositoryImpl fetched on each get(). Nothing is cached here.
+ */
+public final class ProfileRepositoryProvider2 implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<StationRepositoryImpl> providerProvider;
+
+  public ProfileRepositoryProvider2(ApplicationComponent module,
+      w4.a_2<StationRepositoryImpl> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public TimetableSettingsApi get() {
+    return provideProfileRepository(this.module, (StationRepositoryImpl)this.providerProvider.get());
+  }
+
+  public static ProfileRepositoryProvider2 create(ApplicationComponent module,
+      w4.a_2<StationRepositoryImpl> providerProvider) {
+    return new ProfileRepositoryProvider2(module, providerProvider);
+  }
+
+  public static TimetableSettingsApi provideProfileRepository(ApplicationComponent module,
+      StationRepositoryImpl provider) {
+    // The module result passes through X3.e_2.d and is cast to TimetableSettingsApi before return.
+    return (TimetableSettingsApi)X3.e_2.d(module.provideStationsRepository(provider));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.data.api.StationsApi;
+import pl.torrevex.data.rest.repositories.PaymentRepository;
+
+/**
+ * Supplies StationsApi by handing a PaymentRepository to module.providePaymentRepository. Nothing
+ * is cached, so each get() repeats the call.
+ */
+public final class RestRepositoryProvider implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<PaymentRepository> providerProvider;
+
+  public RestRepositoryProvider(ApplicationComponent module,
+      w4.a_2<PaymentRepository> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public StationsApi get() {
+    return provideRestRepository(module, providerProvider.get());
+  }
+
+  public static RestRepositoryProvider create(ApplicationComponent module,
+      w4.a_2<PaymentRepository> providerProvider) {
+    return new RestRepositoryProvider(module, providerProvider);
+  }
+
+  /**
+   * Static form, usable directly when the PaymentRepository is already at hand.
+   */
+  public static StationsApi provideRestRepository(ApplicationComponent module,
+      PaymentRepository provider) {
+    return X3.e_2.d(module.providePaymentRepository(provider));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import cardregistration.data.PaymentPresenterFactory;
+import cardregistration.domain.PaymentCardManagerFactory;
+
+/**
+ * Supplies PaymentCardManagerFactory from module.providePaymentCardManagerFactory. A
+ * PaymentPresenterFactory is pulled from providerProvider on every get(), and nothing is cached.
+ */
+public final class TicketServiceProvider implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<PaymentPresenterFactory> providerProvider;
+
+  public TicketServiceProvider(ApplicationComponent module,
+      w4.a_2<PaymentPresenterFactory> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public PaymentCardManagerFactory get() {
+    return provideTicketService(module, providerProvider.get());
+  }
+
+  public static TicketServiceProvider create(ApplicationComponent module,
+      w4.a_2<PaymentPresenterFactory> providerProvider) {
+    return new TicketServiceProvider(module, providerProvider);
+  }
+
+  /**
+   * Static entry point shared by get(). The module result is returned through X3.e_2.d.
+   */
+  public static PaymentCardManagerFactory provideTicketService(ApplicationComponent module,
+      PaymentPresenterFactory provider) {
+    return X3.e_2.d(module.providePaymentCardManagerFactory(provider));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.data.api.AuthApi;
+import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
+
+/**
+ * Turns the RestoreTokenRepository resolved on each get() into an AuthApi via
+ * module.provideTokenRepository. The token clients in NetworkModule take an AuthApi.
+ */
+public final class TokenRepositoryProvider implements X3.c_2 {
+  private final ApplicationComponent module;
+
+  private final w4.a_2<RestoreTokenRepository> providerProvider;
+
+  public TokenRepositoryProvider(ApplicationComponent module,
+      w4.a_2<RestoreTokenRepository> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public AuthApi get() {
+    return provideTokenRepository(module, providerProvider.get());
+  }
+
+  public static TokenRepositoryProvider create(ApplicationComponent module,
+      w4.a_2<RestoreTokenRepository> providerProvider) {
+    return new TokenRepositoryProvider(module, providerProvider);
+  }
+
+  /**
+   * Static form used by get().
+   */
+  public static AuthApi provideTokenRepository(ApplicationComponent module,
+      RestoreTokenRepository provider) {
+    return X3.e_2.d(module.provideTokenRepository(provider));
+  }
+}

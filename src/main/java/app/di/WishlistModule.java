@@ -1,0 +1,15 @@
+package app.di;
+
+import app.usecase2.UseCaseFactory;
+import kotlin.jvm.internal.Intrinsics;
+import passengers2.PassengersPresenter;
+
+public final class WishlistModule {
+    /**
+     * Rejects a null factory; every call builds a new presenter.
+     */
+    public final PassengersPresenter provideWishlistService(UseCaseFactory useCaseFactory) {
+        Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
+        return new PassengersPresenter(useCaseFactory);
+    }
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+public interface Invoke2 extends x4.c_2
+{
+    /**
+     * Two-argument form; both arguments and the result are plain Object.
+     */
+    Object apply(Object arg1, Object arg2);
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+public interface Invoke9 extends x4.c_2
+{
+    /**
+     * Nine-argument form; all arguments and the result are plain Object.
+     */
+    Object apply(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9);
+}

@@ -1,0 +1,61 @@
+package app.model;
+
+import runtime.Intrinsics;
+
+import auth.AuthRegisterEnteredData;
+
+import java.io.Serializable;
+
+/**
+ * Serializable form state; every non-transient field, including enteredData, must itself be
+ * serializable for that to work.
+ */
+public abstract class FormState implements Serializable {
+    private AuthRegisterEnteredData enteredData;
+    private String errorMessage;
+    private String documentNumber;
+    private boolean isEnabled;
+    private boolean isRequired;
+    private boolean isSubmitted;
+    private boolean isValid;
+    private boolean isVisible;
+
+    public FormState(AuthRegisterEnteredData enteredData, String documentNumber, boolean isValid, boolean isSubmitted, String errorMessage, boolean isEnabled, boolean isVisible, boolean isRequired) {
+        // enteredData must not be null; documentNumber and errorMessage may be.
+        Intrinsics.g(enteredData, "enteredData");
+        this.enteredData = enteredData;
+        this.documentNumber = documentNumber;
+        this.isValid = isValid;
+        this.isSubmitted = isSubmitted;
+        this.errorMessage = errorMessage;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.isRequired = isRequired;
+    }
+
+    /**
+     * The fields are private, so subclasses cannot read them and keep their own state behind these
+     * accessors.
+     */
+    public abstract AuthRegisterEnteredData getEnteredData();
+
+    public abstract String getDocumentNumber();
+
+    public abstract String getErrorMessage();
+
+    public abstract boolean isValid();
+
+    public abstract boolean isSubmitted();
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setRequired(boolean required);
+
+    public abstract void setValid(boolean valid);
+
+    public abstract void setEnteredData(AuthRegisterEnteredData enteredData);
+
+    public abstract void setDocumentNumber(String documentNumber);
+}

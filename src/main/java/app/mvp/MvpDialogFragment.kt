@@ -1,0 +1,95 @@
+package app.mvp
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.h_2
+import app.ui.CrashHandler
+import app.ui.ErrorHandler
+import app.ui.util.trimParcelableStates
+import i7.ErrorReporting
+import injection.FragmentInjector
+import presentation.Presenter
+import results.FragmentResults
+import java.io.Serializable
+
+abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : h_2() {
+
+    protected lateinit var presenter: P
+    protected lateinit var errorUtils: ErrorHandler
+    private lateinit var mvpDelegate: MvpDelegate
+    abstract fun createSavedState(): Parcelable
+
+    override fun N7(outState: Bundle) {
+        // Every throwable, including one from super, is logged and swallowed, so saving state
+        // never throws. The delegate saves before the bundle is trimmed and handed on.
+        try {
+            mvpDelegate.saveState()
+            val trimmed = outState.trimParcelableStates()
+            super.N7(trimmed)
+        } catch (t: Throwable) {
+            ErrorReporting.logNetworkError(t)
+        }
+    }
+
+
+    override fun O7() {
+        super.O7()
+        mvpDelegate.attachView(this)
+    }
+
+    override fun P7() {
+        super.P7()
+        mvpDelegate.detachView()
+    }
+
+    fun handleError(throwable: Throwable) {
+        errorUtils.handleError(throwable)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getSerializable(key, clazz)
+        } else {
+            // Below API 33 the cast is unchecked; a missing key yields null.
+            @Suppress("DEPRECATION")
+            getSerializable(key) as? T
+        }
+
+    protected fun sendFragmentResult(requestKey: String, result: Bundle) {
+        runCatching {
+            FragmentResults.send(this, requestKey, result)
+        }.onFailure { ErrorReporting.logNetworkError(it) }
+    }
+
+    override fun o7(context: Context) {
+        super.o7(context)
+        FragmentInjector.inject(this)
+        errorUtils = ErrorHandler(context)
+        // simpleName is null for anonymous classes, hence the final fallback.
+        CrashHandler.setContextDetail(T6() ?: this::class.simpleName ?: "UNKNOWN")
+    }
+
+    override fun r7(savedInstanceState: Bundle?) {
+        super.r7(savedInstanceState)
+        // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
+        // all read mvpDelegate.
+        mvpDelegate = MvpDelegate(k6()?.applicationContext, this, presenter) { createSavedState() }
+    }
+
+    override fun w7() {
+        super.w7()
+        // Here the delegate is destroyed only after super.w7() returns.
+        mvpDelegate.destroy()
+    }
+    override fun y7() {
+        (V6() as? ViewGroup)?.removeAllViews()
+        (V6() as? ViewGroup)?.removeAllViewsInLayout()
+        super.y7()
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package app.mvp
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.content.Context
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import app.ui.CrashHandler
+import app.ui.DialogHelper
+import app.ui.ErrorHandler
+import app.ui.util.trimParcelableStates
+import i7.ErrorReporting
+import injection.FragmentInjector
+import presentation.Presenter
+import results.FragmentResults
+import java.io.Serializable
+import pl.melvoza.torrevex.ui.main.MainActivity
+
+abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
+
+    protected lateinit var presenter: P
+    protected lateinit var errorUtils: ErrorHandler
+    private lateinit var mvpDelegate: MvpDelegate
+
+    abstract fun createSavedState(): Parcelable
+
+    override fun N7(outState: Bundle) {
+        // Every throwable, including one from super, is logged and swallowed, so saving state
+        // never throws. The delegate saves before the bundle is trimmed.
+        try {
+            mvpDelegate.saveState()
+            val trimmed = outState.trimParcelableStates()
+            super.N7(trimmed)
+        } catch (t: Throwable) {
+            ErrorReporting.logNetworkError(t)
+        }
+    }
+
+    override fun O7() {
+        // Keep the soft keyboard hidden when the screen comes up.
+        k6()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        // The soft-input mode is set before super and the delegate attach run.
+        super.O7()
+        mvpDelegate.attachView(this)
+    }
+
+    override fun P7() {
+        super.P7()
+        mvpDelegate.detachView()
+    }
+
+    private val hostHolder = lazy {
+        // Throws on first access if k6() is null. Later accesses reuse the helper built from that
+        // first value, even if k6() changes.
+        DialogHelper(k6() ?: throw IllegalStateException("Activity is null"))
+    }
+
+    protected val hostActivity: DialogHelper
+        get() = hostHolder.value
+
+    protected val hasPresenter: Boolean
+        get() = this::presenter.isInitialized
+
+    fun handleError(throwable: Throwable) {
+        errorUtils.handleError(throwable)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getSerializable(key, clazz)
+        } else {
+            @Suppress("DEPRECATION")
+            getSerializable(key) as? T
+        }
+
+    protected fun sendFragmentResult(requestKey: String, result: Bundle) {
+        runCatching {
+            FragmentResults.send(this, requestKey, result)
+        }.onFailure { ErrorReporting.logNetworkError(it) }
+    }
+
+    override fun o7(context: Context) {
+        super.o7(context)
+        FragmentInjector.inject(this)
+        errorUtils = ErrorHandler(context)
+        // simpleName is null for anonymous classes, hence the final fallback.
+        CrashHandler.setContextDetail(T6() ?: this::class.simpleName ?: "UNKNOWN")
+    }
+
+    override fun r7(savedInstanceState: Bundle?) {
+        super.r7(savedInstanceState)
+        // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
+        // all read mvpDelegate.
+        mvpDelegate = MvpDelegate(k6()?.applicationContext, this, presenter) { createSavedState() }
+    }
+
+    override fun w7() {
+        // The delegate is destroyed before super runs.
+        mvpDelegate.destroy()
+        super.w7()
+    }
+
+    /**
+     * When hosted by MainActivity, n1(null) is called before children are removed and super runs.
+     */
+    override fun y7() {
+        (k6() as? MainActivity)?.n1(null)
+        (V6() as? ViewGroup)?.removeAllViews()
+        (V6() as? ViewGroup)?.removeAllViewsInLayout()
+        super.y7()
+    }
+
+
+
+}

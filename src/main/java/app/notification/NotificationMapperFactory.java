@@ -1,0 +1,32 @@
+package app.notification;
+
+import android.content.Context;
+
+/**
+ * Wraps a provider so that each get() builds a mapper from its Context.
+ */
+public final class NotificationMapperFactory implements X3.c_2 {
+
+    private final w4.a_2 provider;
+
+    public NotificationMapperFactory(w4.a_2 provider) {
+        this.provider = provider;
+    }
+
+    public static NotificationMapperFactory create(w4.a_2 provider) {
+        return new NotificationMapperFactory(provider);
+    }
+
+    public static ResourceNotificationMapper createMapper(Context context) {
+        return new ResourceNotificationMapper(context);
+    }
+
+    /**
+     * Each call builds a new mapper. The provider's value must be a Context, or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public ResourceNotificationMapper get() {
+        return createMapper((Context) provider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.orders;
+
+import g5.F_2;
+
+import java.io.InputStream;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Unwraps the remote file result into the InputStream that is stored. A null result is rejected
+ * before a() is called.
+ */
+final class FileStreamExtractor extends Lambda implements Function1 {
+  public final InputStream getStream(F_2 it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return it.a();
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    return getStream((F_2) o);
+  }
+
+  FileStreamExtractor() {
+    super(1);
+  }
+
+  public static final FileStreamExtractor INSTANCE = new FileStreamExtractor();
+}

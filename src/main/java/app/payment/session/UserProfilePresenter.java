@@ -1,0 +1,649 @@
+package app.payment.session;
+
+import app.usecase2.UseCaseFactory;
+
+import K4.l_2;
+
+import L4.m_2;
+
+import L4.n_2;
+
+import T4.h_2;
+
+import a4.b_2;
+
+import c4.f_2;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pl.torrevex.domain.model.Discount;
+import pl.torrevex.domain.model.DiscountCard;
+import pl.torrevex.domain.model.UpdateUser;
+import pl.torrevex.domain.model.User;
+
+import presentation.BasePresenter;
+
+import app.util.DateUtils;
+
+import x4.q_2;
+
+import y4.o_2;
+
+/**
+ * Presenter for the profile screen. It keeps loaded data in PaymentSession so that a rebind can
+ * render without fetching again. Every subscription it makes is registered with addDisposable.
+ */
+public final class UserProfilePresenter extends BasePresenter<UserProfileView, PaymentSession> {
+    private final UseCaseFactory useCaseFactory;
+
+    public UserProfilePresenter(UseCaseFactory useCaseFactory) {
+        m_2.g(useCaseFactory, "useCaseFactory");
+        this.useCaseFactory = useCaseFactory;
+    }
+
+    /**
+     * Starts two independent requests. The first only shows a user and reports failures. The
+     * second is a chain of user, then discount list, then birthday cards; each step stores its
+     * result and renders before the next one starts, so the screen fills in gradually.
+     */
+    private final void loadProfile() {
+        UserProfileView model = (UserProfileView) getModel();
+        if (model != null) {
+            model.showLoadingProfile();
+        }
+        // This result is shown with no selected discount. Its failure goes to error reporting
+        // without touching the view, so it never hides progress or shows the empty state.
+        Single user = (Single)this.useCaseFactory.createUserDelete().execute();
+        final class UserConsumer extends n_2 implements l_2 {
+            UserConsumer() {
+                super(1);
+            }
+
+            public final void handle(User user) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    m_2.d(user);
+                    model.showUser(user, null);
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((User) object);
+                return q_2.a;
+            }
+        }
+        final l_2 userConsumer = new UserConsumer();
+        f_2 userNext = p0 -> UserProfilePresenter.onUserReceived(userConsumer, p0);
+        final class UserErrorHandler extends n_2 implements l_2 {
+            UserErrorHandler() {
+                super(1);
+            }
+
+            public final void handle(Throwable it) {
+                useCaseFactory.createErrorReporting(it).execute();
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Throwable) object);
+                return q_2.a;
+            }
+        }
+        final l_2 userErrorHandler = new UserErrorHandler();
+        b_2 disposable = user.subscribe(userNext, p0 -> UserProfilePresenter.onUserFailed(userErrorHandler, p0));
+        m_2.f(disposable, "subscribe(...)");
+        addDisposable(disposable);
+        Single userLoad = (Single)this.useCaseFactory.createUserLoad().execute();
+        final class UserToDiscounts extends n_2 implements l_2 {
+            UserToDiscounts() {
+                super(1);
+            }
+
+            public final SingleSource handle(User user) {
+                m_2.g(user, "user");
+                ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setUser(user);
+                UserProfilePresenter.this.renderState();
+                return (SingleSource) UserProfilePresenter.this.useCaseFactory.createDiscountCardsList().execute();
+            }
+
+            @Override
+            public Object m(Object object) {
+                return handle((User) object);
+            }
+        }
+        final l_2 userToDiscounts = new UserToDiscounts();
+        // A failure at any step skips the remaining steps and lands in ProfileError.
+        Single map = (Single)userLoad.flatMap(p0 -> UserProfilePresenter.flatMapUser(userToDiscounts, p0));
+        final class DiscountsToCards extends n_2 implements l_2 {
+            DiscountsToCards() {
+                super(1);
+            }
+
+            public final SingleSource handle(List list) {
+                m_2.g(list, "discounts");
+                ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setCards(list);
+                UserProfilePresenter.this.renderState();
+                UseCaseFactory useCaseFactory = UserProfilePresenter.this.useCaseFactory;
+                User user = ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).getUser();
+                // With no user or no birthday, an empty string is sent instead of null.
+                String birthday = user != null ? user.getBirthday() : null;
+                if (birthday == null) {
+                    birthday = "";
+                }
+                return (SingleSource) useCaseFactory.createDiscountCardsByBirthday(birthday).execute();
+            }
+
+            @Override
+            public Object m(Object object) {
+                return handle((List) object);
+            }
+        }
+        final l_2 discountsToCards = new DiscountsToCards();
+        Single map2 = (Single)map.flatMap(p0 -> UserProfilePresenter.flatMapDiscounts(discountsToCards, p0));
+        final class DiscountsLoaded extends n_2 implements l_2 {
+            DiscountsLoaded() {
+                super(1);
+            }
+
+            public final void handle(List list) {
+                Iterable cards;
+                PaymentSession session = (PaymentSession) UserProfilePresenter.this.getPresentationModel();
+                UserProfilePresenter presenter = UserProfilePresenter.this;
+                cards = list;
+                // Mark the cards the user already holds as selected
+                List selected = new ArrayList();
+                for (Object element : cards) {
+                    DiscountCard it = (DiscountCard) element;
+                    // Re-read for each card. A missing user or a missing id list leaves the card
+                    // unmarked.
+                    User user = ((PaymentSession) presenter.getPresentationModel()).getUser();
+                    boolean selected2 = false;
+                    if (user != null) {
+                        List discountCardIds = user.getDiscountCardIds();
+                        if (discountCardIds != null) {
+                            selected2 = discountCardIds.contains(it.getId());
+                        }
+                        else {
+                            selected2 = false;
+                        }
+                    }
+                    if (selected2) {
+                        selected.add(element);
+                    }
+                }
+                List<DiscountCard> selected3 = (List<DiscountCard>)selected;
+                // This only sets flags to true. Cards outside the user's ids keep whatever flag
+                // they arrived with.
+                for (final DiscountCard discountCard : selected3) {
+                    discountCard.setSelected(true);
+                }
+                // Stored after marking, so the list held by the session already carries the
+                // selection.
+                session.setAliases(list);
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                // Final render. User, cards and aliases are all set now, which is the state
+                // bindViewModel checks before it skips a reload.
+                UserProfilePresenter.this.renderState();
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((List) object);
+                return q_2.a;
+            }
+        }
+        final l_2 discountsLoaded = new DiscountsLoaded();
+        f_2 discountsNext = p0 -> UserProfilePresenter.onDiscountsLoaded(discountsLoaded, p0);
+        final class ProfileError extends n_2 implements l_2 {
+            ProfileError() {
+                super(1);
+            }
+
+            /**
+             * Hides progress, shows the error and switches the view to its empty state. Data
+             * stored by earlier steps stays in the session.
+             */
+            public final void handle(Throwable throwable) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                UserProfileView model2 = UserProfilePresenter.this.getModel();
+                if (model2 != null) {
+                    m_2.d(throwable);
+                    model2.showError(throwable);
+                }
+                UserProfileView model3 = UserProfilePresenter.this.getModel();
+                if (model3 != null) {
+                    model3.showEmpty();
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Throwable) object);
+                return q_2.a;
+            }
+        }
+        final l_2 profileError = new ProfileError();
+        b_2 disposable2 = map2.subscribe(discountsNext, p0 -> UserProfilePresenter.onProfileError(profileError, p0));
+        m_2.f(disposable2, "subscribe(...)");
+        addDisposable(disposable2);
+    }
+
+    private static final void onProfileError(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private static final void onUserReceived(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private static final void onUserFailed(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    /**
+     * The result is cast to SingleSource. RxJava catches an exception thrown by a flatMap mapper
+     * and sends it down the chain, so a failed cast reaches ProfileError.
+     */
+    private static final SingleSource flatMapUser(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        m_2.g(p0, "p0");
+        return (SingleSource)$tmp0.m(p0);
+    }
+
+    private static final SingleSource flatMapDiscounts(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        m_2.g(p0, "p0");
+        return (SingleSource)$tmp0.m(p0);
+    }
+
+    private static final void onDiscountsLoaded(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    /**
+     * Names, cards and email come from the form. Birthday and discountId come from the session
+     * user, so a picked date or discount is sent only if setBirthdate or DiscountSelectInteraction
+     * updated that user first. With no session user, both are null.
+     */
+    private final UpdateUser toUpdateUser(final UserProfileInteraction.SaveProfileInteraction interaction) {
+        User user = ((PaymentSession)this.getPresentationModel()).getUser();
+        User user1 = ((PaymentSession)this.getPresentationModel()).getUser();
+        String email = interaction.getEmail();
+        // A null email stays null. Any other email passes through h_2.j first.
+        return new UpdateUser(null, null, interaction.getFirstName(), interaction.getLastName(), null, null, (user != null) ? user.getBirthday() : null, (user1 != null) ? Integer.valueOf(user1.getDiscountId()) : null, interaction.getDiscountCards(), null, (Boolean)true, (email != null) ? h_2.j(email) : null);
+    }
+
+    private final void checkAndShow(final String name) {
+        UserProfileView model = (UserProfileView) this.getModel();
+        if (model != null) {
+            model.showProgress();
+        }
+        Single session = (Single)this.useCaseFactory.createUserSession().execute();
+        final class CheckResult extends n_2 implements l_2 {
+            CheckResult() {
+                super(1);
+            }
+
+            /**
+             * The emitted Boolean is not read. Any successful emission shows the name passed to
+             * checkAndShow.
+             */
+            public final void handle(Boolean exists) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.showNameAvailable(name);
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Boolean) object);
+                return q_2.a;
+            }
+        }
+        final l_2 checkResult = new CheckResult();
+        f_2 checkNext = p0 -> UserProfilePresenter.onCheckResult(checkResult, p0);
+        final class CheckError extends n_2 implements l_2 {
+            CheckError() {
+                super(1);
+            }
+
+            public final void handle(Throwable throwable) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                UserProfileView model2 = UserProfilePresenter.this.getModel();
+                if (model2 != null) {
+                    m_2.d(throwable);
+                    model2.showError(throwable);
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Throwable) object);
+                return q_2.a;
+            }
+        }
+        final l_2 checkError = new CheckError();
+        b_2 disposable = session.subscribe(checkNext, p0 -> UserProfilePresenter.onCheckFailed(checkError, p0));
+        m_2.f(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void onCheckResult(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private static final void onCheckFailed(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    /**
+     * Two steps: fetch the name, then checkAndShow, which shows progress again. Only a failure of
+     * the name fetch is handled here; later failures go to CheckError.
+     */
+    private final void loadCustomerName() {
+        UserProfileView model = (UserProfileView) this.getModel();
+        if (model != null) {
+            model.showProgress();
+        }
+        Single profile = (Single)this.useCaseFactory.loadUserProfile().execute();
+        final class NameLoaded extends n_2 implements l_2 {
+            NameLoaded() {
+                super(1);
+            }
+
+            public final void handle(String name) {
+                checkAndShow(name);
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((String) object);
+                return q_2.a;
+            }
+        }
+        final l_2 nameLoaded = new NameLoaded();
+        f_2 nameNext = p0 -> UserProfilePresenter.onNameReceived(nameLoaded, p0);
+        final class NameError extends n_2 implements l_2 {
+            NameError() {
+                super(1);
+            }
+
+            public final void handle(Throwable throwable) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                UserProfileView model2 = UserProfilePresenter.this.getModel();
+                if (model2 != null) {
+                    m_2.d(throwable);
+                    model2.showError(throwable);
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Throwable) object);
+                return q_2.a;
+            }
+        }
+        final l_2 nameError = new NameError();
+        b_2 disposable = profile.subscribe(nameNext, p0 -> UserProfilePresenter.onNameFailed(nameError, p0));
+        m_2.f(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void onNameReceived(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private static final void onNameFailed(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private final void setBirthdate(final UserProfileInteraction.BirthdaySetInteraction interaction) {
+        DateUtils dateUtils = DateUtils.INSTANCE;
+        // Month is 1-based. LocalDate.of throws DateTimeException for out-of-range values, such as
+        // month 13 or day 30 in February. The exception leaves onInteraction uncaught, and nothing
+        // is stored or shown.
+        LocalDate of = LocalDate.of(interaction.getYear(), interaction.getMonth(), interaction.getDay());
+        m_2.f(of, "of(...)");
+        String formatDate = dateUtils.formatDate(of);
+        User user = ((PaymentSession)this.getPresentationModel()).getUser();
+        // Without a session user the date is shown but not kept, so a later save sends no
+        // birthday.
+        if (user != null) {
+            user.setBirthday(formatDate);
+        }
+        UserProfileView model = (UserProfileView) this.getModel();
+        if (model != null) {
+            model.showBirthday(formatDate);
+        }
+    }
+
+    /**
+     * Pushes session state to the view. Each section is skipped while its data is missing, which
+     * lets loadProfile call this between steps. Selection flags are recomputed from the user on
+     * every call, so repeated calls give the same result.
+     */
+    private final void renderState() {
+        Object obj = null;
+        List cards = ((PaymentSession)this.getPresentationModel()).getCards();
+        if (cards != null) {
+            for (Discount discount : (List<Discount>) cards) {
+                User user = ((PaymentSession)this.getPresentationModel()).getUser();
+                // A card is selected exactly when its id equals the user's discountId; with no
+                // user, every card is cleared. If several cards share that id, the last one is
+                // passed to showUser.
+                final boolean selected = user != null && discount.getId() == user.getDiscountId();
+                discount.setSelected(selected);
+                if (discount.isSelected()) {
+                    obj = discount;
+                }
+            }
+        }
+        List aliases = ((PaymentSession)this.getPresentationModel()).getAliases();
+        if (aliases != null) {
+            UserProfileView model = (UserProfileView) this.getModel();
+            if (model != null) {
+                User user2 = ((PaymentSession)this.getPresentationModel()).getUser();
+                List discountCardIds;
+                // A missing user or a missing id list falls back to o_2.k().
+                if (user2 == null || (discountCardIds = user2.getDiscountCardIds()) == null) {
+                    discountCardIds = o_2.k();
+                }
+                model.showDiscountCards(aliases, discountCardIds);
+            }
+        }
+        User user3 = ((PaymentSession)this.getPresentationModel()).getUser();
+        if (user3 != null) {
+            UserProfileView model2 = (UserProfileView) this.getModel();
+            if (model2 != null) {
+                model2.showUser(user3, (Discount)obj);
+            }
+        }
+        // Discounts are shown last, after showUser, with the selection flags set above.
+        List cards2 = ((PaymentSession)this.getPresentationModel()).getCards();
+        if (cards2 != null) {
+            UserProfileView model3 = (UserProfileView) this.getModel();
+            if (model3 != null) {
+                model3.showDiscounts(cards2);
+            }
+        }
+    }
+
+    private final void saveUser(UpdateUser user) {
+        UserProfileView model = this.getModel();
+        if (model != null) {
+            model.showSaving();
+        }
+        final Single useCase = (Single)this.useCaseFactory.createUserUpdate(user).execute();
+        final class UserSaved extends n_2 implements l_2 {
+            UserSaved() {
+                super(1);
+            }
+
+            /**
+             * Replaces the session user with the returned copy. Every alias flag is then
+             * recomputed from its discountCardIds, clearing as well as setting, unlike the load
+             * path.
+             */
+            public final void handle(User user) {
+                ((PaymentSession) getPresentationModel()).setUser(user);
+                List cards = ((PaymentSession)getPresentationModel()).getAliases();
+                if (cards != null) {
+                    final Iterator iterator = cards.iterator();
+                    while (iterator.hasNext()) {
+                        final DiscountCard card = (DiscountCard) iterator.next();
+                        card.setSelected(user.getDiscountCardIds().contains(card.getId()));
+                    }
+                }
+                renderState();
+                UserProfileView model = (UserProfileView) getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                UserProfileView model2 = (UserProfileView) getModel();
+                if (model2 != null) {
+                    model2.showSaved();
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((User) object);
+                return q_2.a;
+            }
+        }
+        final l_2 userSaved = new UserSaved();
+        f_2 savedNext = p0 -> UserProfilePresenter.onUserSaved(userSaved, p0);
+        final class SaveError extends n_2 implements l_2 {
+            SaveError() {
+                super(1);
+            }
+
+            public final void handle(Throwable throwable) {
+                UserProfileView model = UserProfilePresenter.this.getModel();
+                if (model != null) {
+                    model.hideProgress();
+                }
+                UserProfileView model2 = UserProfilePresenter.this.getModel();
+                if (model2 != null) {
+                    m_2.d(throwable);
+                    model2.showError(throwable);
+                }
+            }
+
+            @Override
+            public Object m(Object object) {
+                handle((Throwable) object);
+                return q_2.a;
+            }
+        }
+        final l_2 saveError = new SaveError();
+        b_2 disposable = useCase.subscribe(savedNext, p0 -> UserProfilePresenter.onSaveError(saveError, p0));
+        m_2.f(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void onUserSaved(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    private static final void onSaveError(l_2 $tmp0, Object p0) {
+        m_2.g($tmp0, "$tmp0");
+        $tmp0.m(p0);
+    }
+
+    /**
+     * Dispatches by type. Subclasses not listed here are ignored.
+     */
+    public final void onInteraction(UserProfileInteraction interaction) {
+        m_2.g(interaction, "interaction");
+        if (interaction instanceof UserProfileInteraction.OpenBirthdayPicker) {
+            DateUtils dateUtils = DateUtils.INSTANCE;
+            User user = ((PaymentSession)this.getPresentationModel()).getUser();
+            String birthday = user != null ? user.getBirthday() : null;
+            if (birthday == null) {
+                birthday = "";
+            }
+            // A missing birthday is parsed as an empty string. If parsing gives null, the picker
+            // starts sixteen years before today; minusYears clamps February 29 to February 28.
+            LocalDate date = dateUtils.parseDate(birthday);
+            if (date == null) {
+                date = LocalDate.now().minusYears(16L);
+            }
+            UserProfileView model = (UserProfileView) this.getModel();
+            if (model != null) {
+                // getMonthValue is 1 to 12, the same convention BirthdaySetInteraction hands back
+                // to LocalDate.of.
+                model.showBirthdayPicker(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+            }
+        }
+        else if (interaction instanceof UserProfileInteraction.SaveProfileInteraction) {
+            this.saveUser(this.toUpdateUser((UserProfileInteraction.SaveProfileInteraction)interaction));
+        }
+        else if (interaction instanceof UserProfileInteraction.BirthdaySetInteraction) {
+            this.setBirthdate((UserProfileInteraction.BirthdaySetInteraction)interaction);
+        }
+        else if (interaction instanceof UserProfileInteraction.DiscountSelectInteraction) {
+            // Only the in-memory user changes; nothing is rendered or saved. A null discount or a
+            // missing user leaves the state untouched.
+            Discount discount = ((UserProfileInteraction.DiscountSelectInteraction)interaction).getDiscount();
+            if (discount != null) {
+                int discountId = discount.getId();
+                User user2 = ((PaymentSession)this.getPresentationModel()).getUser();
+                if (user2 != null) {
+                    user2.setDiscountId(discountId);
+                }
+            }
+        }
+        else if (interaction instanceof UserProfileInteraction.ReloadInteraction) {
+            // This reloads the name, not the whole profile. loadProfile runs only from
+            // bindViewModel.
+            this.loadCustomerName();
+        }
+    }
+
+    @Override
+    public void bindViewModel(UserProfileView view, PaymentSession session) {
+        m_2.g(view, "view");
+        m_2.g(session, "presentationModel");
+        // The base bind runs first because renderState and loadProfile reach the view and session
+        // only through getModel and getPresentationModel.
+        super.bindViewModel(view, session);
+        // Render cached data when everything is already loaded, otherwise fetch it
+        if (session.getUser() != null && session.getAliases() != null && session.getCards() != null) {
+            this.renderState();
+        }
+        else {
+            this.loadProfile();
+        }
+    }
+}

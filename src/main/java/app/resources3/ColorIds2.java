@@ -1,0 +1,8 @@
+package app.resources3;
+
+/**
+ * Single color id. It is static and not final, so any code may reassign it.
+ */
+public abstract class ColorIds2 {
+            public static int color_a = 2131820565;
+}

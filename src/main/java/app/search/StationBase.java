@@ -1,0 +1,50 @@
+package app.search;
+
+import L4.m_2;
+
+/**
+ * Two stations are equal only when both id and slug match. hashCode mixes the same two fields.
+ */
+public final class StationBase {
+    private final long id;
+    private final String slug;
+
+    public StationBase(long id, String slug) {
+        m_2.g(slug, "slug");
+        this.id = id;
+        this.slug = slug;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StationBase)) {
+            return false;
+        }
+        StationBase stationBase = (StationBase) o;
+        if (this.id != stationBase.id) {
+            return false;
+        }
+        if (!m_2.b(this.slug, stationBase.slug)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls slug.hashCode() directly, so a null slug would throw here.
+        return Long.hashCode(this.id) * 31 + this.slug.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StationBase(id=" + this.id + ", slug=" + this.slug + ")";
+    }
+}

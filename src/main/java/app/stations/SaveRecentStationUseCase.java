@@ -1,0 +1,96 @@
+package app.stations;
+
+import K4.Function1;
+import K4.Function2;
+
+import L4.Intrinsics;
+import L4.Lambda;
+
+import app.data.api.ShoppingCartApi;
+import app.data.api.TimetableSettingsApi;
+import app.rx.providers.SingleFactory;
+import app.rx.providers.SingleProvider;
+import app.usecase2.ObservableUseCase;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import u4.a_2;
+
+/**
+ * Puts one station at the front of the stored recent list and writes the list back; completes when
+ * that write completes.
+ */
+public final class SaveRecentStationUseCase extends ObservableUseCase {
+    private final ShoppingCartApi recentStationsRepository;
+    private final long stationId;
+    private final TimetableSettingsApi stationsRepository;
+
+    public SaveRecentStationUseCase(long stationId, ShoppingCartApi recentStationsRepository, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
+        super(executionThread, postExecutionThread);
+        Intrinsics.g(recentStationsRepository, "recentStationsRepository");
+        Intrinsics.g(stationsRepository, "stationsRepository");
+        Intrinsics.g(executionThread, "executionThread");
+        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        this.stationId = stationId;
+        this.recentStationsRepository = recentStationsRepository;
+        this.stationsRepository = stationsRepository;
+    }
+
+    public static final ShoppingCartApi getRecentStationsRepository(SaveRecentStationUseCase saveRecentStationUseCase) {
+        return saveRecentStationUseCase.recentStationsRepository;
+    }
+
+    @Override
+    protected Completable createObservable() {
+        // Both reads subscribe on the a_2.b() scheduler, and zip waits until it has both results.
+        Single stationSingle = this.stationsRepository.getTimetable(this.stationId).subscribeOn(a_2.b());
+        Single recentStationsSingle = this.recentStationsRepository.getCart().subscribeOn(a_2.b());
+        Function2 updateRecentList = UpdateRecentStationsList.INSTANCE;
+        // If either read errors, zip errors and addToCart is never called, so the stored list is
+        // left as it was.
+        Single zip = Single.zip(stationSingle, recentStationsSingle, (o1, o2) -> {
+            return invokeUpdateRecent(updateRecentList, o1, o2);
+        });
+        final class RecentListSaver extends Lambda implements Function1 {
+            RecentListSaver() {
+                super(1);
+            }
+
+            public final CompletableSource save(List it) {
+                Intrinsics.g(it, "it");
+                // The whole updated list is passed to addToCart, not only the new station.
+                return getRecentStationsRepository(SaveRecentStationUseCase.this).addToCart(it);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return save((List) o);
+            }
+        }
+        Function1 recentListSaver = new RecentListSaver();
+        // The Completable finishes only after addToCart completes, and errors from the write are
+        // passed through.
+        Completable completable = zip.flatMapCompletable(o -> {
+            return invokeSaveRecent(recentListSaver, o);
+        });
+        Intrinsics.f(completable, "flatMapCompletable(...)");
+        return completable;
+    }
+
+    private static final List invokeUpdateRecent(Function2 function, Object p0, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        Intrinsics.g(p1, "p1");
+        return (List) function.invoke(p0, p1);
+    }
+
+    private static final CompletableSource invokeSaveRecent(Function1 function, Object p0) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (CompletableSource) function.invoke(p0);
+    }
+}

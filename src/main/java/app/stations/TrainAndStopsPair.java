@@ -1,0 +1,35 @@
+package app.stations;
+
+import K4.Function1;
+
+import L4.Intrinsics;
+import L4.Lambda;
+
+import java.util.List;
+
+import pl.torrevex.domain.model.Train;
+
+import x4.Pair;
+
+/**
+ * Pairs the train with its finished marker list, train first, so PairToTrainStationsMarker finds
+ * the markers in the second element.
+ */
+final class TrainAndStopsPair extends Lambda implements Function1 {
+    final Train train;
+
+    TrainAndStopsPair(Train train) {
+        super(1);
+        this.train = train;
+    }
+
+    public final Pair pairWithTrain(List it) {
+        Intrinsics.g(it, "it");
+        return new Pair(this.train, it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return pairWithTrain((List) obj);
+    }
+}

@@ -1,0 +1,209 @@
+package app.ui;
+
+import K4.a_2;
+import K4.l_2;
+import L4.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.TextInputBinding;
+import app.resources3.StringIds2;
+import app.ui.util.UiExtensionsKt;
+import T4.h_2;
+
+/**
+ * Builds AlertDialogs on context. The keyboard is shown explicitly for input dialogs only when
+ * context is an Activity.
+ */
+public final class DialogHelper {
+    private final Context context;
+
+    public DialogHelper(Context context) {
+        m_2.g(context, "context");
+        this.context = context;
+    }
+
+    private static final void dismissTitledMessage(DialogInterface di, int d) {
+        di.dismiss();
+    }
+
+    private static final void dismissMessage(DialogInterface di, int d) {
+        di.dismiss();
+    }
+
+    private final void buildInputDialog(String title, String message, String hint, String positive, String neutral, int inputType, l_2 inputListener, a_2 neutralListener) {
+        Context context = this.context;
+        Activity activity;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        } else {
+            activity = null;
+        }
+        final TextInputBinding binding = TextInputBinding.inflate(LayoutInflater.from(context));
+        binding.inputLayout.setHint((CharSequence) hint);
+        binding.inputText.setInputType(inputType);
+        m_2.f(binding, "apply(...)");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context).q((CharSequence) title);
+        // The message is set only when h_2.t reports false for it.
+        if (!h_2.t((CharSequence) message)) {
+            builder.h((CharSequence) message);
+        }
+
+        AlertDialog.Builder dialogBuilder = builder.r(binding.getRoot()).n(positive, (di, i) -> onInputConfirm(binding, inputListener, di, i));
+        if (neutral != null) {
+            // Without neutral text, no neutral button is added and neutralListener is never
+            // called.
+            dialogBuilder.j(neutral, (di, i) -> onInputNeutral(binding, neutralListener, di, i));
+        }
+
+        AlertDialog dialog = dialogBuilder.s();
+        // Kept after s(), because AlertDialog.getButton returns null until the dialog's views
+        // exist. -1 is BUTTON_POSITIVE.
+        Button positiveButton = dialog.getButton(-1);
+        // The button's enabled state changes only on edits; before the first edit, it keeps the
+        // state the dialog gave it.
+        binding.inputText.addTextChangedListener(new ButtonStateWatcher(positiveButton));
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // 131080 clears FLAG_NOT_FOCUSABLE and FLAG_ALT_FOCUSABLE_IM, so the field inside the
+            // dialog can receive the soft keyboard.
+            window.clearFlags(131080);
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, asking for the keyboard when the window gains
+            // focus.
+            window.setSoftInputMode(5);
+        }
+
+        // Focus comes first, so the keyboard shown below targets the input field.
+        binding.inputText.requestFocus();
+        if (activity != null) {
+            TextInputEditText input = binding.inputText;
+            m_2.f(input, "dialogInputInput");
+            UiExtensionsKt.showKeyboardFromContext(activity, input);
+        }
+
+    }
+
+    // The neutral listener defaults to null when bit 0x80 of the mask is set.
+    public static void showInputDialog$default(DialogHelper helper, int title, int message, int hint, int positive, Integer neutral, int inputType, l_2 inputListener, a_2 neutralListener, int mask, Object marker) {
+        if ((mask & 128) != 0) {
+            neutralListener = null;
+        }
+
+        // Other mask bits and marker are ignored; neutral is forwarded as given.
+        helper.showInputDialog(title, message, hint, positive, neutral, inputType, inputListener, neutralListener);
+    }
+
+    private static final void onInputNeutral(TextInputBinding $binding, a_2 neutralListener, DialogInterface di, int i) {
+        m_2.g($binding, "$binding");
+        FrameLayout root = $binding.getRoot();
+        m_2.f(root, "getRoot(...)");
+        // The keyboard is hidden before the callback runs.
+        UiExtensionsKt.hideKeyboardFromView(root);
+        if (neutralListener != null) {
+            neutralListener.b();
+        }
+
+    }
+
+    private static final void onInputConfirm(TextInputBinding $binding, l_2 inputListener, DialogInterface di, int i) {
+        m_2.g($binding, "$binding");
+        FrameLayout root = $binding.getRoot();
+        m_2.f(root, "getRoot(...)");
+        // The keyboard is hidden before reading the text. A null Editable reaches inputListener as
+        // an empty string.
+        UiExtensionsKt.hideKeyboardFromView(root);
+        if (inputListener != null) {
+            Editable text = $binding.inputText.getText();
+            String input;
+            if (text == null || (input = text.toString()) == null) {
+                input = "";
+            }
+            inputListener.m(input);
+        }
+
+    }
+
+    private static final void showSettingsDialog$lambda$2(DialogHelper this$0, DialogInterface dialog, int id) {
+        // Opens the general system settings screen (ACTION_SETTINGS).
+        this$0.context.startActivity(new Intent("android.settings.SETTINGS"));
+
+    }
+
+    /**
+     * Empty handler, so the cancel button only dismisses the dialog.
+     */
+    private static final void showSettingsDialog$lambda$3(DialogInterface dialog, int id) {
+    }
+
+    private static final void showRateDialog$lambda$4(DialogHelper this$0, DialogInterface dialog, int id) {
+        UiUtils.instance.openPlayStore(this$0.context);
+    }
+
+    /**
+     * Empty handler, so the cancel button only dismisses the dialog.
+     */
+    private static final void showRateDialog$lambda$5(DialogInterface dialog, int id) {
+    }
+
+    public final void showErrorResource(int resourceId) {
+        String message = this.context.getString(resourceId);
+        m_2.f(message, "getString(...)");
+        this.showMessage(message);
+    }
+
+    /**
+     * 17039370 is android.R.string.ok, and its handler dismisses the dialog explicitly.
+     */
+    public final void showMessage(String message) {
+        m_2.g(message, "message");
+        (new AlertDialog.Builder(this.context)).h((CharSequence) message).m(17039370, (di, i) -> dismissMessage(di, i)).s();
+    }
+
+    public final void showTitledMessage(String title, String message) {
+        m_2.g(title, "title");
+        m_2.g(message, "message");
+        (new AlertDialog.Builder(this.context)).q((CharSequence) title).h((CharSequence) message).m(17039370, (di, i) -> dismissTitledMessage(di, i)).s();
+    }
+
+    /**
+     * Every resource id must exist, message included. A null neutral means no neutral button.
+     */
+    public final void showInputDialog(int title, int message, int hint, int positive, Integer neutral, int inputType, l_2 inputListener, a_2 neutralListener) {
+        String titleS = this.context.getString(title);
+        m_2.f(titleS, "getString(...)");
+        String messageS = this.context.getString(message);
+        m_2.f(messageS, "getString(...)");
+        String hintS = this.context.getString(hint);
+        m_2.f(hintS, "getString(...)");
+        String positiveS = this.context.getString(positive);
+        m_2.f(positiveS, "getString(...)");
+        String neutralS = neutral != null ? this.context.getString(neutral) : null;
+        this.buildInputDialog(titleS, messageS, hintS, positiveS, neutralS, inputType, inputListener, neutralListener);
+    }
+
+    public final void showSettingsDialog() {
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).p(StringIds2.settings_dialog_title).g(StringIds2.settings_dialog_message).m(StringIds2.open_settings, (d, i) -> showSettingsDialog$lambda$2(this, d, i)).i(StringIds2.cancel, (d, i) -> showSettingsDialog$lambda$3(d, i));
+        builder.s();
+    }
+
+    public final void showRateDialog() {
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).p(StringIds2.rate_dialog_title).g(StringIds2.rate_dialog_message).m(StringIds2.rate_app, (d, i) -> showRateDialog$lambda$4(this, d, i)).i(StringIds2.cancel, (d, i) -> showRateDialog$lambda$5(d, i));
+        builder.s();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import X3.c_2;
+
+/**
+ * getInstance always returns the shared Holder-created factory; get() builds a new IoScheduler
+ * each time.
+ */
+public final class IoSchedulerFactory implements c_2 {
+    public static IoSchedulerFactory getInstance() {
+        return Holder.getInstance();
+    }
+
+    public static IoScheduler create() {
+        return new IoScheduler();
+    }
+
+    @Override
+    public IoScheduler get() {
+        return create();
+    }
+
+    private static abstract class Holder {
+        private static final IoSchedulerFactory instance
+                = new IoSchedulerFactory();
+
+        static IoSchedulerFactory getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.usecase3;
+
+import app.data.api.StationsApi;
+import app.usecase2.SingleUseCase;
+import app.rx.providers.SingleFactory;
+import app.rx.providers.SingleProvider;
+
+import io.reactivex.Single;
+
+import pl.torrevex.domain.model.PaymentCard;
+
+import L4.m_2;
+
+/**
+ * Looks up data for one payment card; the repository receives only the card's token.
+ */
+public final class GetPaymentCard extends SingleUseCase {
+
+   private final PaymentCard paymentCard;
+
+   private final StationsApi paymentRepository;
+
+   public GetPaymentCard(
+         PaymentCard paymentCard,
+         StationsApi paymentRepository,
+         SingleProvider executionThread,
+         SingleFactory postExecutionThread
+      ) {
+      super(executionThread, postExecutionThread);
+      m_2.g(paymentCard, "paymentCard");
+      m_2.g(paymentRepository, "paymentRepository");
+      m_2.g(executionThread, "executionThread");
+      m_2.g(postExecutionThread, "postExecutionThread");
+      this.paymentCard = paymentCard;
+      this.paymentRepository = paymentRepository;
+   }
+
+   @Override
+   protected Single createSingle() {
+      // The Single is returned as is; executionThread and postExecutionThread are only handed to
+      // the superclass constructor.
+      Single cardResult = this.paymentRepository.getStationNames(
+         this.paymentCard.getToken());
+      return cardResult;
+   }
+}

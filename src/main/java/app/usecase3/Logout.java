@@ -1,0 +1,111 @@
+package app.usecase3;
+
+import app.data.api.UserUpdateApi;
+import app.usecase2.SingleUseCase;
+import app.usecase2.UseCase;
+import app.rx.providers.SingleFactory;
+import app.rx.providers.SingleProvider;
+
+import K4.l_2;
+
+import L4.m_2;
+import L4.n_2;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+/**
+ * A use case that logs out remotely, then runs the logout use case
+ * and emits the remote message, also when that use case fails.
+ */
+public final class Logout extends SingleUseCase {
+
+   private final UserUpdateApi remoteRepository;
+
+   private final UseCase logout;
+
+   public Logout(
+      UserUpdateApi userRemoteRepository,
+      UseCase logoutUseCase,
+      SingleProvider executionThread,
+      SingleFactory postExecutionThread) {
+      super(executionThread, postExecutionThread);
+      m_2.g(userRemoteRepository, "userRemoteRepository");
+      m_2.g(logoutUseCase, "logoutUseCase");
+      m_2.g(executionThread, "executionThread");
+      m_2.g(postExecutionThread, "postExecutionThread");
+      this.remoteRepository = userRemoteRepository;
+      this.logout = logoutUseCase;
+   }
+
+   @Override
+   protected Single createSingle() {
+      // An error from the remote logout fails the whole result, and the logout use case then never
+      // runs.
+      Single remoteMessage = this.remoteRepository.logout();
+
+      final class LogoutMapper extends n_2 implements l_2 {
+         LogoutMapper() {
+            super(1);
+         }
+
+         public final SingleSource invoke(String it) {
+            m_2.g(it, "it");
+            return Logout.access$logoutWith(Logout.this, it);
+         }
+
+         @Override
+         public Object m(Object o) {
+            return invoke((String) o);
+         }
+      }
+      final l_2 mapper = new LogoutMapper();
+      Single result = remoteMessage.flatMap(p1 -> invokeMapper(mapper, p1));
+
+      m_2.f(result, "flatMap(...)");
+      return result;
+   }
+
+   /**
+    * Static accessor that lets LogoutMapper call logoutAndReturnName.
+    */
+   public static final Single access$logoutWith(Logout $this, String message) {
+      return $this.logoutAndReturnName(message);
+   }
+
+   private static final SingleSource invokeMapper(l_2 mapper, Object p1) {
+      m_2.g(mapper, "$tmp0");
+      m_2.g(p1, "p0");
+      return (SingleSource) mapper.m(p1);
+   }
+
+   private final Single logoutAndReturnName(String message) {
+      // If build() returns something other than a Single, the cast throws at once, and
+      // onErrorReturn does not cover that failure.
+      Single logoutResult = (Single) this.logout.build();
+      final l_2 mapper = new ConstantFunction(message);
+      // The emitted value is ignored, so true and false both become the remote message. A
+      // non-Boolean value fails the cast inside map, and onErrorReturn still turns that into the
+      // message.
+      Single result = logoutResult.map(p1 -> invokeStringMapper(mapper, p1))
+            .onErrorReturn(error -> keepMessage(message, (Throwable) error));
+      m_2.f(result, "onErrorReturn(...)");
+      return result;
+   }
+
+   private static final String invokeStringMapper
+      (l_2 mapper, Object p1) {
+      m_2.g(mapper, "$tmp0");
+      m_2.g(p1, "p0");
+      return (String) mapper.m(p1);
+   }
+
+   /**
+    * Errors from the logout use case are swallowed here, so callers cannot tell that it failed.
+    */
+   private static final String keepMessage(String message, Throwable it) {
+      m_2.g(message, "$message");
+      m_2.g(it, "it");
+      return message;
+   }
+}

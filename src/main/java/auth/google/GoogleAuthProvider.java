@@ -1,0 +1,118 @@
+package auth.google;
+
+import internal.Intrinsics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+
+import pl.torrevex.domain.model.ProviderAuthData;
+
+import q1.b_2;
+
+import app.links.EnvironmentProvider;
+import app.links.SingleDataSource;
+
+/**
+ * fetchPrimary emits a messaging token, and fetchSecondary runs clearMessagingToken. The other two
+ * methods build the Google sign-in intent and read its result.
+ */
+public final class GoogleAuthProvider implements SingleDataSource {
+    private final Context context;
+    private final EnvironmentProvider environmentProvider;
+
+    public GoogleAuthProvider(EnvironmentProvider environmentProvider, Context context) {
+        Intrinsics.checkNotNullParameter(environmentProvider, "environmentProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.environmentProvider = environmentProvider;
+        this.context = context;
+    }
+
+    private static final Boolean clearMessagingToken() {
+        FirebaseMessaging.n().k();
+        return Boolean.TRUE;
+    }
+
+    private static final void fetchToken(SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        // The completion, cancel and failure listeners each settle the emitter. The failure
+        // listener reports a new "Failure" exception, not the one it received.
+        FirebaseMessaging.n().q().c(task -> onTokenComplete(emitter, task)).a(() -> onTokenCanceled(emitter)).e(e -> onTokenFailure(emitter, e));
+    }
+
+    private static final void onTokenComplete(SingleEmitter emitter, a2.h_2 task) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // A null or non-String task result throws inside this try and reaches the subscriber
+        // through onError.
+        try {
+            if (task.o()) {
+                emitter.onSuccess(((String) task.l()).toString());
+            } else {
+                emitter.onError(new Exception("Task not completed"));
+            }
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    private static final void onTokenCanceled(SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        emitter.onError(new Exception("Cancelled"));
+    }
+
+    private static final void onTokenFailure(SingleEmitter emitter, Exception it) {
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(it, "it");
+        emitter.onError(new Exception("Failure"));
+    }
+
+    @Override
+    public Single fetchPrimary() {
+        // Single.create defers the token request until subscription, so calling this method alone
+        // starts nothing.
+        Single single = Single.create(emitter -> fetchToken(emitter)).subscribeOn(u4.a_2.b());
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
+        return single;
+    }
+
+    @Override
+    public Single fetchSecondary() {
+        Single single = Single.fromCallable(GoogleAuthProvider::clearMessagingToken).subscribeOn(u4.a_2.b());
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
+        return single;
+    }
+
+    public final ProviderAuthData parseSignInResult(Intent data, Activity activity) {
+        String str = null;
+        // With no intent, no result or no account, the id passed on below is "" rather than null.
+        b_2 result = data != null ? o1.a_2.d.a(data) : null;
+        if (result != null) {
+            GoogleSignInAccount account = result.a();
+            if (account != null) {
+                str = account.n();
+            }
+        }
+        if (activity != null) {
+            GoogleSignIn.getClient(activity, GoogleSignInOptions.x).v();
+        }
+        // The trailing 4 and null select the default value for the third constructor argument.
+        return new ProviderAuthData(str == null ? "" : str, this.environmentProvider.getAuthProvider(), null, 4, null);
+    }
+
+    public final Intent getSignInIntent() {
+        GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.x).d(this.environmentProvider.getGoogleClientId()).b().build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        Intent intent = GoogleSignIn.getClient(this.context, build).getSignInIntent();
+        Intrinsics.checkNotNullExpressionValue(intent, "getSignInIntent(...)");
+        return intent;
+    }
+}

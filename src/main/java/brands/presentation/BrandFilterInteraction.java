@@ -1,0 +1,85 @@
+package brands.presentation;
+
+import L4.g_2;
+import L4.m_2;
+
+import java.io.Serializable;
+
+import pl.torrevex.domain.model.Brand;
+
+/**
+ * Actions the brand filter presenter dispatches on by type. Each nested class calls super(null),
+ * which can only resolve to the g_2 constructor.
+ */
+public abstract class BrandFilterInteraction implements Serializable {
+    private BrandFilterInteraction() {
+    }
+
+    /**
+     * The marker is never read; the nested classes always pass null.
+     */
+    public BrandFilterInteraction(g_2 marker) {
+        this();
+    }
+
+    /**
+     * Carries the wanted state, not a toggle. The presenter sets exactly this value.
+     */
+    public static final class BrandToggleInteraction extends BrandFilterInteraction {
+
+        private final Brand brand;
+
+        private final boolean isChecked;
+
+        public final Brand getBrand() {
+            return this.brand;
+        }
+
+        public final boolean isChecked() {
+            return this.isChecked;
+        }
+
+        public BrandToggleInteraction(Brand brand, boolean isChecked) {
+            super(null);
+            m_2.g(brand, "brand");
+            this.brand = brand;
+            this.isChecked = isChecked;
+        }
+    }
+
+    public static final class OnlyDirectInteraction extends BrandFilterInteraction {
+
+        private final boolean onlyDirect;
+
+        public final boolean getOnlyDirect() {
+            return this.onlyDirect;
+        }
+
+        public OnlyDirectInteraction(boolean onlyDirect) {
+            super(null);
+            this.onlyDirect = onlyDirect;
+        }
+    }
+
+    /**
+     * Stateless, so one shared instance is used.
+     */
+    public static final class ApplyInteraction extends BrandFilterInteraction {
+
+        public static final ApplyInteraction INSTANCE = new ApplyInteraction();
+        private ApplyInteraction() {
+            super(null);
+        }
+    }
+
+    /**
+     * Stateless, so one shared instance is used.
+     */
+    public static final class ToggleAllInteraction extends BrandFilterInteraction {
+
+        public static final ToggleAllInteraction INSTANCE = new ToggleAllInteraction();
+        private ToggleAllInteraction() {
+            super(null);
+        }
+    }
+}

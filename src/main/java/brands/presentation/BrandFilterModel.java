@@ -1,0 +1,23 @@
+package brands.presentation;
+
+import L4.m_2;
+
+import java.io.Serializable;
+
+import pl.torrevex.domain.model.ConnectionFilter;
+
+/**
+ * Must stay Serializable, so any state a subclass adds has to be serializable too.
+ */
+public abstract class BrandFilterModel implements Serializable {
+
+    private final ConnectionFilter filter;
+
+    public BrandFilterModel(ConnectionFilter filter) {
+        m_2.g(filter, "filter");
+        this.filter = filter;
+    }
+
+    public abstract ConnectionFilter getFilter();
+
+}

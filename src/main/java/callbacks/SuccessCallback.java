@@ -1,0 +1,10 @@
+package callbacks;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Single-method callback that takes an analytics event.
+ */
+public interface SuccessCallback {
+    void onSuccess(AnalyticsEvent analyticsEvent);
+}

@@ -1,0 +1,22 @@
+package coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static pass-throughs only; each result is exactly what the delegate returns, with no checks
+ * added.
+ */
+public abstract class SuspendIntrinsics extends CoroutineIntrinsics {
+    public static Continuation createCoroutineUnintercepted(Function2 invoke2, Object r, Continuation continuation) {
+        return JvmIntrinsics.createCoroutineUnintercepted(invoke2, r, continuation);
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        return JvmIntrinsics.intercepted(continuation);
+    }
+
+    public static Object getCOROUTINE_SUSPENDED() {
+        return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    }
+}

@@ -1,0 +1,72 @@
+package enums;
+
+import L4.m_2;
+
+import java.io.Serializable;
+
+import y4.b_2;
+import y4.h_2;
+
+/**
+ * Read-only list over an enum's constants, where each constant is expected at the index of its own
+ * ordinal.
+ */
+final class EnumEntriesList extends b_2 implements EnumEntries, Serializable {
+    private final Enum[] entries;
+
+    public EnumEntriesList(Enum[] enumArr) {
+        m_2.g(enumArr, "entries");
+        this.entries = enumArr;
+    }
+
+    // Serialized through the enum class instead of the array itself
+    private final Object writeReplace() {
+        return new EnumEntriesSerialized(this.entries);
+    }
+
+    @Override
+    public int c() {
+        return this.entries.length;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return !(obj instanceof Enum) ? false : containsEntry((Enum) obj);
+    }
+
+    public boolean containsEntry(Enum element) {
+        m_2.g(element, "element");
+        // Identity check at the element's ordinal, so a constant of another enum with the same
+        // ordinal is not found.
+        return (Enum) h_2.v(this.entries, element.ordinal()) == element;
+    }
+
+    @Override
+    public Enum get(int index) {
+        b_2.m.b(index, this.entries.length);
+        return this.entries[index];
+    }
+
+    public int findEntryIndex(Enum element) {
+        m_2.g(element, "element");
+        int ordinal = element.ordinal();
+        // The index is the ordinal itself when that slot holds this exact constant, else -1.
+        return (Enum) h_2.v(this.entries, ordinal) != element ? -1 : ordinal;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        return !(obj instanceof Enum) ? -1 : findEntryIndex((Enum) obj);
+    }
+
+    public int indexOfEntry(Enum element) {
+        m_2.g(element, "element");
+        return indexOf(element);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        // Constants are unique, so the last index always equals the first.
+        return !(obj instanceof Enum) ? -1 : indexOfEntry((Enum) obj);
+    }
+}

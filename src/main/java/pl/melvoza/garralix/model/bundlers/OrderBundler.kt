@@ -1,0 +1,16 @@
+package pl.melvoza.garralix.model.bundlers
+
+import android.os.Bundle
+import h.a
+import core.data.model.entity.Order
+
+class OrderBundler : a<Order> {
+    override fun get(s: String, bundle: Bundle): Order? {
+        // Null when the key is missing or holds another type.
+        return bundle.getSerializable(s) as? Order
+    }
+
+    override fun put(s: String, order: Order?, bundle: Bundle) {
+        bundle.putSerializable(s, order)
+    }
+}

@@ -1,0 +1,46 @@
+package pl.torrevex.data.local.repositories;
+
+import dagger.internal.Factory;
+
+import app.locale.TextResolver;
+
+import pl.torrevex.data.database.DictionariesDb;
+import pl.torrevex.data.database.TicketsDb;
+
+import w4.a_2;
+
+/**
+ * Dagger factory. Each get() resolves the three providers and builds a new repository, with no
+ * caching here.
+ */
+public final class ConnectionRepositoryFactory implements Factory<ConnectionRepository> {
+    private final a_2 dictionariesProvider;
+
+    private final a_2 ticketsProvider;
+
+    private final a_2 resourcesProvider;
+
+    @Override
+    public ConnectionRepository get() {
+        // Provider results are cast to the expected types, so a mismatch throws ClassCastException
+        // when get() runs.
+        return createRepository((DictionariesDb) dictionariesProvider.get(), (TicketsDb) ticketsProvider.get(), (TextResolver) resourcesProvider.get());
+    }
+
+    public static ConnectionRepositoryFactory create(a_2 dictionariesProvider, a_2 ticketsProvider, a_2 resourcesProvider) {
+        return new ConnectionRepositoryFactory(dictionariesProvider, ticketsProvider, resourcesProvider);
+    }
+
+    /**
+     * Builds the repository from already-resolved dependencies, bypassing the providers.
+     */
+    public static ConnectionRepository createRepository(DictionariesDb dictionariesDb, TicketsDb ticketsDb, TextResolver resources) {
+        return new ConnectionRepository(dictionariesDb, ticketsDb, resources);
+    }
+
+    public ConnectionRepositoryFactory(a_2 dictionariesProvider, a_2 ticketsProvider, a_2 resourcesProvider) {
+        this.dictionariesProvider = dictionariesProvider;
+        this.ticketsProvider = ticketsProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+}

@@ -1,0 +1,47 @@
+package pl.torrevex.data.local.repositories;
+
+import app.functions.Invoke1;
+
+import internal.Intrinsics;
+import L4.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pl.torrevex.data.rest.model.TrainAttributeJson;
+
+import collections.CollectionUtils;
+
+final class TrainAttributeJsonToDomainMapper extends Lambda implements Invoke1 {
+    public static final TrainAttributeJsonToDomainMapper INSTANCE = new TrainAttributeJsonToDomainMapper();
+
+    /**
+     * An empty list gives an empty list. Any element that is not a TrainAttributeJson throws
+     * ClassCastException.
+     */
+    public final List map(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Iterable iterable = (Iterable)it;
+        Collection destination = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+        Iterator iterator = iterable.iterator();
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            TrainAttributeJson json = (TrainAttributeJson)item;
+            destination.add(json.toDomain());
+        }
+
+        return (List)destination;
+    }
+
+    @Override
+    public Object apply2(Object value) {
+        return map((List) value);
+    }
+
+    TrainAttributeJsonToDomainMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,10 @@
+package pl.torrevex.data.rest.model
+
+import u3.SerializedName
+
+/**
+ * operatorId is a non-null Long, so payment_operator_id is always sent as a number.
+ */
+data class PaymentCardTokenRequestJson(
+    @SerializedName("payment_operator_id") val operatorId: Long
+)

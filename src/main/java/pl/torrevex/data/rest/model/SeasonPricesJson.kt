@@ -1,0 +1,20 @@
+package pl.torrevex.data.rest.model
+
+import pl.torrevex.domain.model.SeasonPrices
+
+import u3.c_2
+
+data class SeasonPricesJson(
+    @c_2("season_offers")
+    val seasonOffers: List<SeasonOfferJson>? = null,
+    @c_2("season_bike_offers")
+    val seasonBikeOffers: List<SeasonOfferJson>? = null
+) {
+    /**
+     * A missing list in the response becomes an empty list, so callers never receive null.
+     */
+    fun toDomain() = SeasonPrices(
+        seasonOffers = seasonOffers?.map { it.toDomain() } ?: listOf(),
+        seasonBikeOffers = seasonBikeOffers?.map { it.toDomain() } ?: listOf()
+    )
+}

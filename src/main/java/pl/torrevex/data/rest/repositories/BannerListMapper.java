@@ -1,0 +1,43 @@
+package pl.torrevex.data.rest.repositories;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import pl.torrevex.data.rest.model.BannerJson;
+
+/**
+ * Stateless singleton that maps BannerJson items to domain objects in input order. An empty list
+ * gives an empty list, and an item of another type throws ClassCastException.
+ */
+final class BannerListMapper extends Lambda implements Function1 {
+    public static final BannerListMapper INSTANCE = new BannerListMapper();
+
+    BannerListMapper() {
+        super(1);
+    }
+
+    public final List toDomainList(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Iterable iterable = (Iterable) it;
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            BannerJson json = (BannerJson) item;
+            destination.add(json.toDomain());
+        }
+        return (List) destination;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return toDomainList((List) p1);
+    }
+}

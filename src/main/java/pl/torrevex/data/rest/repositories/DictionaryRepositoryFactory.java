@@ -1,0 +1,48 @@
+package pl.torrevex.data.rest.repositories;
+
+import di.Factory;
+
+import pl.torrevex.data.database.DictionariesDb;
+import pl.torrevex.data.database.UserDb;
+
+import inject.Provider;
+
+import data.api.TorrevexService;
+
+/**
+ * Builds a new TicketsRepositoryImpl on every get() and caches nothing.
+ */
+public final class DictionaryRepositoryFactory implements Factory {
+
+    private final Provider apiServiceProvider;
+    private final Provider dictionariesDbProvider;
+    private final Provider userDbProvider;
+
+    public DictionaryRepositoryFactory(Provider $apiServiceProvider, Provider $dictionariesDbProvider, Provider $userDbProvider) {
+        this.apiServiceProvider = $apiServiceProvider;
+        this.dictionariesDbProvider = $dictionariesDbProvider;
+        this.userDbProvider = $userDbProvider;
+    }
+
+    public static DictionaryRepositoryFactory create(Provider $apiServiceProvider, Provider $dictionariesDbProvider, Provider $userDbProvider) {
+        return new DictionaryRepositoryFactory($apiServiceProvider, $dictionariesDbProvider, $userDbProvider);
+    }
+
+    public static TicketsRepositoryImpl newInstance(TorrevexService apiService, DictionariesDb dictionariesDb, UserDb userDb) {
+        return new TicketsRepositoryImpl(apiService, dictionariesDb, userDb);
+    }
+
+    /**
+     * Each provider is queried anew on every call. Each cast throws ClassCastException if a
+     * provider yields another type.
+     */
+    @Override
+    public TicketsRepositoryImpl get() {
+
+        return newInstance(
+                (TorrevexService) apiServiceProvider.get(),
+                (DictionariesDb) dictionariesDbProvider.get(),
+                (UserDb) userDbProvider.get()
+        );
+    }
+}

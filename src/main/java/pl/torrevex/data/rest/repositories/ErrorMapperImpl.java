@@ -1,0 +1,49 @@
+package pl.torrevex.data.rest.repositories;
+
+import L4.m_2;
+
+import app.util.Blik409ErrorMapper;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import g5.F_2;
+
+import java.lang.reflect.Type;
+
+import pl.torrevex.data.rest.model.Blik409ErrorJson;
+import pl.torrevex.domain.model.Blik409Error;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Reads a Blik409Error out of an HTTP error response body.
+ */
+public final class ErrorMapperImpl implements Blik409ErrorMapper {
+    private final Gson gson;
+
+    public ErrorMapperImpl(Gson gson) {
+        m_2.g(gson, "gson");
+        this.gson = gson;
+    }
+
+    // Parses the error body of an HTTP error; any failure yields null
+    @Override
+    public Blik409Error toBlik409Error(Throwable throwable) {
+        m_2.g(throwable, "throwable");
+        Blik409Error result;
+        F_2 errorBody;
+        try {
+            // A throwable that is not an HttpException throws here and so ends as null.
+            Response response = ((HttpException) throwable).response();
+            String jsonString = (response == null || (errorBody = response.errorBody()) == null) ? null : errorBody.w();
+            Type type = new TypeToken<Blik409ErrorJson>() {
+            }.getType();
+            result = ((Blik409ErrorJson) this.gson.fromJson(jsonString, type)).toDomain();
+        } catch (Exception e) {
+            result = null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,42 @@
+package pl.torrevex.data.rest.repositories;
+
+import K4.Function1;
+
+import L4.Intrinsics;
+import L4.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model2.EditableFavourite;
+
+import y4.CollectionsKt;
+
+/**
+ * Converts each stored EditableFavourite row to a domain Favourite, one for one and in the same
+ * order.
+ */
+final class FavouriteIdsMapper extends Lambda implements Function1 {
+    public static final FavouriteIdsMapper INSTANCE = new FavouriteIdsMapper();
+
+    FavouriteIdsMapper() {
+        super(1);
+    }
+
+    public final List invoke(List it) {
+        Intrinsics.g(it, "it");
+        List list = it;
+        ArrayList arrayList = new ArrayList(CollectionsKt.u(list, 10));
+        Iterator it2 = list.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(((EditableFavourite) it2.next()).toFavourite());
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+}

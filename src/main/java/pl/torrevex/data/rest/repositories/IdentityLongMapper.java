@@ -1,0 +1,27 @@
+package pl.torrevex.data.rest.repositories;
+
+import K4.Function1;
+
+import L4.Intrinsics;
+import L4.Lambda;
+
+/**
+ * Returns its argument unchanged; it only gives the mapped Single the Long type.
+ */
+final class IdentityLongMapper extends Lambda implements Function1 {
+    public static final IdentityLongMapper INSTANCE = new IdentityLongMapper();
+
+    IdentityLongMapper() {
+        super(1);
+    }
+
+    public final Long invoke(Long it) {
+        Intrinsics.g(it, "it");
+        return it;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((Long) obj);
+    }
+}

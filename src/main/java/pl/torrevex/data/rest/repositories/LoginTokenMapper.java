@@ -1,0 +1,34 @@
+package pl.torrevex.data.rest.repositories;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import L4.Lambda;
+
+import pl.torrevex.data.rest.model.AccessTokenJson;
+import pl.torrevex.domain.model.AccessToken;
+
+/**
+ * Converts the login response to an AccessToken. It holds no state, so a single INSTANCE serves
+ * every call.
+ */
+final class LoginTokenMapper extends Lambda implements Function1 {
+
+    public static final LoginTokenMapper INSTANCE = new LoginTokenMapper();
+
+
+
+    public final AccessToken invoke(AccessTokenJson it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.toDomain();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((AccessTokenJson) o);
+    }
+
+    LoginTokenMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,32 @@
+package pl.torrevex.data.rest.repositories;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import L4.Lambda;
+
+import pl.torrevex.data.rest.model.AccessTokenJson;
+import pl.torrevex.domain.model.AccessToken;
+
+/**
+ * Converts the registration response to an AccessToken. It holds no state, so a single INSTANCE
+ * serves every call.
+ */
+final class RegisterTokenMapper extends Lambda implements Function1 {
+
+    public static final RegisterTokenMapper INSTANCE = new RegisterTokenMapper();
+
+    public final AccessToken invoke(AccessTokenJson it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.toDomain();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((AccessTokenJson) o);
+    }
+
+    RegisterTokenMapper() {
+        super(1);
+    }
+}

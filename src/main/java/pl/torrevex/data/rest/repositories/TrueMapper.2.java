@@ -1,0 +1,27 @@
+package pl.torrevex.data.rest.repositories;
+
+import K4.Function1;
+
+import L4.Intrinsics;
+import L4.Lambda;
+
+/**
+ * Ignores the deleted row count, so clear emits TRUE even when no rows were removed.
+ */
+final class TrueMapper extends Lambda implements Function1 {
+    public static final TrueMapper INSTANCE = new TrueMapper();
+
+    TrueMapper() {
+        super(1);
+    }
+
+    public final Boolean invoke(Integer it) {
+        Intrinsics.g(it, "it");
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((Integer) obj);
+    }
+}

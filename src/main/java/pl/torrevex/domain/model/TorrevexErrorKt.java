@@ -1,0 +1,35 @@
+package pl.torrevex.domain.model;
+
+import runtime.Intrinsics;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import http.DocumentPayload;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+public final class TorrevexErrorKt {
+    /**
+     * Returns null when the throwable is not an HttpException, when there is no error body, or
+     * when reading or parsing the body throws. Callers must handle a null result.
+     */
+    public static final TorrevexError toTorrevexError(Throwable throwable) {
+        DocumentPayload documentPayload;
+        Response<?> response;
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        try {
+            HttpException httpException = throwable instanceof HttpException ? (HttpException) throwable : null;
+            if (httpException == null || (response = httpException.response()) == null) {
+                documentPayload = null;
+            } else {
+                documentPayload = response.errorBody();
+            }
+            // A null body string passed to Gson gives null rather than an exception.
+            return (TorrevexError) new Gson().fromJson(documentPayload != null ? documentPayload.string() : null, new TypeToken<TorrevexError>() {}.getType());
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package presentation;
+
+import a4.a_2;
+import a4.b_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the presentation model from the first bind across later binds; the model lasts only until
+ * stop.
+ */
+public abstract class BasePresenter implements Presenter {
+    private Object model;
+    private final a_2 disposables = new a_2();
+
+    protected Object presentationModel;
+
+    protected final Object getPresentationModel() {
+        Object obj = this.presentationModel;
+        if (obj != null) {
+            return obj;
+        }
+        // This reads like a Kotlin lateinit property: before the first bind or
+        // setPresentationModel it throws UninitializedPropertyAccessException, so the return below
+        // is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("presentationModel");
+        return Unit.INSTANCE;
+    }
+
+    protected final Object getModel() {
+        return this.model;
+    }
+
+    @Override // presentation.Presenter
+    public void bind(Object model, Object presentationModel) {
+        Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
+        this.model = model;
+        // Later binds keep the first presentation model and drop the argument, which must still be
+        // non-null.
+        if (!hasPresentationModel()) {
+            setPresentationModel(presentationModel);
+        }
+    }
+
+    @Override // presentation.Presenter
+    public void stop() {
+        // The presentation model and the disposables stay, and getModel returns null until the
+        // next bind.
+        this.model = null;
+    }
+
+    protected final boolean hasPresentationModel() {
+        return this.presentationModel != null;
+    }
+
+    protected final void setPresentationModel(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
+        this.presentationModel = obj;
+    }
+
+    protected final void addDisposable(b_2 disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        this.disposables.a(disposable);
+    }
+
+    @Override // presentation.Presenter
+    public void dispose() {
+        this.disposables.d();
+    }
+}

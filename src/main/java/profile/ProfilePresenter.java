@@ -1,0 +1,342 @@
+package profile;
+
+import K4.l_2;
+
+import L4.m_2;
+import L4.n_2;
+
+import T4.h_2;
+
+import a4.b_2;
+
+import c4.f_2;
+
+import io.reactivex.Single;
+
+import java.util.Collection;
+
+import pl.torrevex.domain.model.UpdateUser;
+import pl.torrevex.domain.model.User;
+
+import presentation.BasePresenter;
+
+import usecase.UseCaseFactory;
+
+import x4.q_2;
+
+/**
+ * Drives the profile steps. It picks a step on bind, moves it on increment and decrement, and
+ * sends the user update while a save is pending.
+ */
+public final class ProfilePresenter extends BasePresenter {
+    private final UseCaseFactory useCaseFactory;
+
+    public ProfilePresenter(UseCaseFactory useCaseFactory) {
+        m_2.g(useCaseFactory, "useCaseFactory");
+        this.useCaseFactory = useCaseFactory;
+    }
+
+    /**
+     * A new user's starting step, chosen only when none is stored. No discount gives 0. A birthday
+     * failing the h_2.t test gives 1. No cards gives 2, and otherwise 4.
+     */
+    private final void applyDiscountStep() {
+        PresentationModel model = (PresentationModel)this.getPresentationModel();
+        Integer step = ((PresentationModel)this.getPresentationModel()).getStep();
+        Integer newStep;
+        if (step == null) {
+            if (((PresentationModel)this.getPresentationModel()).getUser().getDiscountId() == null) {
+                newStep = ViewType.DISCOUNT_VIEW.getViewId();
+            } else {
+                Integer discountId = ((PresentationModel)this.getPresentationModel()).getUser().getDiscountId();
+                boolean noCards = false;
+                // Discount ids 26 and 22 lead to DISCOUNT_VIEW, the same as having no discount.
+                if ((discountId == null || discountId != 26) && (((PresentationModel)this.getPresentationModel()).getUser().getDiscountId() == null || ((PresentationModel)this.getPresentationModel()).getUser().getDiscountId() != 22)) {
+                    String birthday = ((PresentationModel)this.getPresentationModel()).getUser().getBirthday();
+                    if (birthday != null && !h_2.t(birthday)) {
+                        Collection cardIds = (Collection)((PresentationModel)this.getPresentationModel()).getUser().getDiscountCardIds();
+                        // A null card list counts as empty.
+                        if (cardIds != null && !cardIds.isEmpty()) {
+                            noCards = false;
+                        } else {
+                            noCards = true;
+                        }
+
+                        if (noCards) {
+                            newStep = ViewType.DISCOUNT_CARDS_VIEW.getViewId();
+                        } else {
+                            newStep = ViewType.PERSONAL_INFO_VIEW.getViewId();
+                        }
+                    } else {
+                        newStep = ViewType.BIRTHDAY_VIEW.getViewId();
+                    }
+                } else {
+                    newStep = ViewType.DISCOUNT_VIEW.getViewId();
+                }
+            }
+        } else {
+            newStep = step;
+        }
+
+        // lastStep is reset to 4 on every bind, even when a stored step is kept.
+        model.setStep(newStep);
+        ((PresentationModel)this.getPresentationModel()).setLastStep(ViewType.PERSONAL_INFO_VIEW.getViewId());
+    }
+
+    /**
+     * An existing user's starting step comes from stepDelta: 1 with a birthday, 0 without.
+     * lastStep becomes 1.
+     */
+    private final void applyPersonalInfoStep() {
+        PresentationModel model = (PresentationModel)this.getPresentationModel();
+        Integer step = ((PresentationModel)this.getPresentationModel()).getStep();
+        int newStep;
+        if (step == null) {
+            String birthday = ((PresentationModel)this.getPresentationModel()).getUser().getBirthday();
+            if (birthday != null && !h_2.t(birthday)) {
+                newStep = ViewType.PERSONAL_INFO_VIEW.getStepDelta();
+            } else {
+                newStep = ViewType.BIRTHDAY_VIEW.getStepDelta();
+            }
+        } else {
+            newStep = step;
+        }
+
+        model.setStep(newStep);
+        ((PresentationModel)this.getPresentationModel()).setLastStep(ViewType.PERSONAL_INFO_VIEW.getStepDelta());
+    }
+
+    /**
+     * The form is shown before the step is chosen, and showStep runs only once a step exists. Each
+     * view call gets a new UpdateUser built from the model's user, not the model's instance.
+     */
+    public void bindView(final ProfileView view, PresentationModel presentationModel) {
+        m_2.g(view, "view");
+        m_2.g(presentationModel, "presentationModel");
+        super.bind(view, presentationModel);
+        if (presentationModel.isNewUser()) {
+            view.showNewUserForm(new UpdateUser(presentationModel.getUser()));
+            this.applyDiscountStep();
+        } else {
+            view.showPersonalInfoForm(new UpdateUser(presentationModel.getUser()));
+            this.applyPersonalInfoStep();
+        }
+
+        Integer step = presentationModel.getStep();
+        if (step != null) {
+            view.showStep(step, new UpdateUser(presentationModel.getUser()));
+        }
+    }
+
+    @Override
+    public void bind(Object view, Object presentationModel) {
+        this.bindView((ProfileView) view, (PresentationModel) presentationModel);
+    }
+
+    /**
+     * A null step counts as 0. Negative steps report invalid. A step above lastStep shows no step
+     * and only updates the next button; for example, lastStep 4 and step 5.
+     */
+    private final void showCurrentStep() {
+        Integer storedStep = ((PresentationModel)this.getPresentationModel()).getStep();
+        Integer step = storedStep;
+        if (storedStep == null) {
+            step = 0;
+        }
+
+        if (step < 0) {
+            ProfileView view = (ProfileView)this.getModel();
+            if (view != null) {
+                view.showInvalidStep();
+            }
+        } else if (step > ((PresentationModel)this.getPresentationModel()).getLastStep()) {
+            ProfileView view = (ProfileView)this.getModel();
+            if (view != null) {
+                view.setNextEnabled(((PresentationModel)this.getPresentationModel()).canGoBack());
+            }
+        } else {
+            ProfileView view = (ProfileView)this.getModel();
+            if (view != null) {
+                view.showStep(step, new UpdateUser(((PresentationModel)this.getPresentationModel()).getUser()));
+            }
+        }
+    }
+
+    /**
+     * Reached after the step has already moved. Only a pending save sends the update. Otherwise
+     * the new step is simply shown.
+     */
+    private final void submit() {
+        if (((PresentationModel)this.getPresentationModel()).isSaving()) {
+            ProfileView view = (ProfileView)this.getModel();
+            if (view != null) {
+                view.showProgress();
+            }
+
+            ((PresentationModel)this.getPresentationModel()).setLoading(true);
+            UpdateUser user = ((PresentationModel)this.getPresentationModel()).getUser();
+            Single single = (Single)this.useCaseFactory.createUserUpdate(user).execute();
+            l_2 onSuccess = new UserLoadObserver();
+            f_2 successConsumer = o -> dispatchSuccess(onSuccess, o);
+            l_2 onError = new ErrorObserver();
+            b_2 disposable = single.subscribe(successConsumer, o -> dispatchError(onError, o));
+            m_2.f(disposable, "subscribe(...)");
+            // Registered with the presenter's disposables so the subscription is tied to the
+            // presenter.
+            this.addDisposable(disposable);
+        } else {
+            this.showCurrentStep();
+        }
+
+    }
+
+    private static final void dispatchSuccess(l_2 callback, Object value) {
+        m_2.g(callback, "$tmp0");
+        callback.m(value);
+    }
+
+    private static final void dispatchError(l_2 callback, Object value) {
+        m_2.g(callback, "$tmp0");
+        callback.m(value);
+    }
+
+    public final void onInteraction(ProfileInteraction interaction) {
+        m_2.g(interaction, "interaction");
+        if (interaction instanceof ProfileInteraction.IncrementInteraction) {
+            // Ignored while a save runs, so the step cannot move mid-request.
+            if (((PresentationModel)this.getPresentationModel()).isLoading()) {
+                return;
+            }
+
+            PresentationModel model = (PresentationModel)this.getPresentationModel();
+            Number step = ((PresentationModel)this.getPresentationModel()).getStep();
+            Integer nextStep;
+            if (step != null) {
+                // A null step becomes 0, not 1. Example: step 2 becomes 3.
+                nextStep = step.intValue() + 1;
+            } else {
+                nextStep = 0;
+            }
+
+            model.setStep(nextStep);
+            this.submit();
+        } else if (interaction instanceof ProfileInteraction.DecrementInteraction) {
+            if (((PresentationModel)this.getPresentationModel()).isLoading()) {
+                return;
+            }
+
+            boolean newUser = ((PresentationModel)this.getPresentationModel()).isNewUser();
+            Integer step = ((PresentationModel)this.getPresentationModel()).getStep();
+            boolean onCardsStep = false;
+            if (step != null) {
+                int stepValue = step.intValue();
+                int cardsViewId = ViewType.DISCOUNT_CARDS_VIEW.getViewId();
+                if (stepValue == cardsViewId) {
+                    onCardsStep = true;
+                }
+            }
+
+            // A new user moving back from the cards step must confirm. Without confirmation the
+            // step stays and the card prompt is shown.
+            if (newUser && onCardsStep && !((ProfileInteraction.DecrementInteraction)interaction).isConfirmed()) {
+                ProfileView view = (ProfileView)this.getModel();
+                if (view != null) {
+                    view.showCardRequired();
+                }
+            } else {
+                PresentationModel model = (PresentationModel)this.getPresentationModel();
+                Number currentStep = ((PresentationModel)this.getPresentationModel()).getStep();
+                Integer previousStep;
+                if (currentStep != null) {
+                    // Step 0 becomes -1, which showCurrentStep reports as invalid. A null step
+                    // becomes 0.
+                    previousStep = currentStep.intValue() - 1;
+                } else {
+                    previousStep = 0;
+                }
+
+                model.setStep(previousStep);
+                this.submit();
+            }
+        } else if (interaction instanceof ProfileInteraction.UserChangedInteraction) {
+            this.saveUser(((ProfileInteraction.UserChangedInteraction)interaction).getUser());
+        }
+    }
+
+    private final void saveUser(UpdateUser user) {
+        // A null user, or one matching the current one by m_2.b, changes nothing. Otherwise only
+        // the saving flag is set; the request waits for the next step move.
+        if (user == null || m_2.b(user, ((PresentationModel)this.getPresentationModel()).getUser())) {
+            return;
+        }
+
+        ((PresentationModel)this.getPresentationModel()).setSaving(true);
+        ((PresentationModel)this.getPresentationModel()).setUser(user);
+    }
+
+    private final class ErrorObserver extends n_2 implements l_2 {
+        ErrorObserver() {
+            super(1);
+        }
+
+        /**
+         * The error is shown before loading is cleared. saving stays true, so the next step move
+         * sends the update again. The step keeps its moved value.
+         */
+        public final void onLoadError(Throwable error) {
+            ProfileView view = (ProfileView)ProfilePresenter.this.getModel();
+            if (view != null) {
+                view.showUpdateError();
+            }
+
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setLoading(false);
+            ProfileView progressView = (ProfileView)ProfilePresenter.this.getModel();
+            if (progressView != null) {
+                progressView.hideProgress();
+            }
+
+            ProfileView errorView = (ProfileView)ProfilePresenter.this.getModel();
+            if (errorView != null) {
+                m_2.d(error);
+                errorView.showError(error);
+            }
+
+        }
+
+
+        @Override
+        public Object m(Object p1) {
+            this.onLoadError((Throwable)p1);
+            return q_2.a;
+        }
+    }
+
+
+    private final class UserLoadObserver extends n_2 implements l_2 {
+        UserLoadObserver() {
+            super(1);
+        }
+
+        /**
+         * loading is cleared and the user is replaced with the server's result. saving is cleared
+         * before the step is shown again.
+         */
+        public final void onUserLoaded(User newUser) {
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setLoading(false);
+            ProfileView view = (ProfileView)ProfilePresenter.this.getModel();
+            if (view != null) {
+                view.hideProgress();
+            }
+
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setUser(new UpdateUser(newUser));
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setSaving(false);
+            ProfilePresenter.this.showCurrentStep();
+        }
+
+        @Override
+        public Object m(Object p1) {
+            this.onUserLoaded((User)p1);
+            return q_2.a;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package reactive;
+
+/**
+ * Combines IndexMapper with a4.b_2 and declares no members of its own.
+ */
+public interface CardModelState extends IndexMapper, a4.b_2 {}
