@@ -1,15 +1,15 @@
 package animation;
 
 public final class StartListenerAdapter implements StartListener {
-    final K4.a_2 action;
+    final kotlin.jvm.functions.Function0 action;
 
-    StartListenerAdapter(K4.a_2 action) {
+    StartListenerAdapter(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public void onStart() {
         // Invokes the wrapped no-argument action each time the start is signalled.
-        this.action.b();
+        this.action.invoke();
     }
 }

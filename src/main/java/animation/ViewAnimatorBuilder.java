@@ -1,6 +1,6 @@
 package animation;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -16,8 +16,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import y4.h_2;
-import y4.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewAnimatorBuilder{
     private Interpolator interpolator;
@@ -28,10 +28,10 @@ public final class ViewAnimatorBuilder{
     private final View[] views;
 
     public ViewAnimatorBuilder(final ViewAnimator viewAnimator, final View... array) {
-        m_2.g(viewAnimator, "viewAnimator");
-        m_2.g(array, "views");
+        Intrinsics.checkNotNullParameter(viewAnimator, "viewAnimator");
+        Intrinsics.checkNotNullParameter(array, "views");
         this.animator = viewAnimator;
-        this.views = (View[])((Collection)h_2.E(array)).toArray(new View[0]);
+        this.views = (View[])((Collection)ArraysKt.E(array)).toArray(new View[0]);
         this.animators = (List)new ArrayList();
     }
 
@@ -58,7 +58,7 @@ public final class ViewAnimatorBuilder{
             for (int length = array.length, i = 0; i < length; ++i) {
                 collection.add(this.dpToPx(array[i]));
             }
-            array = o_2.i0(collection);
+            array = CollectionsKt.toFloatArray(collection);
         }
         return array;
     }
@@ -69,7 +69,7 @@ public final class ViewAnimatorBuilder{
      * 32px.
      */
     private final float dpToPx(final float n) {
-        final View view = (View)h_2.v(this.views, 0);
+        final View view = (View)ArraysKt.getOrNull(this.views, 0);
         float density;
         if (view != null) {
             final Context context = view.getContext();
@@ -128,7 +128,7 @@ public final class ViewAnimatorBuilder{
     }
 
     public final View getView() {
-        return (View)h_2.v(this.views, 0);
+        return (View)ArraysKt.getOrNull(this.views, 0);
     }
 
     public final boolean isRunning() {
@@ -138,14 +138,14 @@ public final class ViewAnimatorBuilder{
     /**
      * Wraps the no-argument action so the animator can call it as a StartListener.
      */
-    public final ViewAnimatorBuilder setStartListener(final K4.a_2 action) {
-        m_2.g(action, "startListener");
+    public final ViewAnimatorBuilder setStartListener(final kotlin.jvm.functions.Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "startListener");
         this.animator.setStartListener((StartListener)new StartListenerAdapter(action));
         return this;
     }
 
-    public final ViewAnimatorBuilder setStopListener(final K4.a_2 action) {
-        m_2.g(action, "stopListener");
+    public final ViewAnimatorBuilder setStopListener(final kotlin.jvm.functions.Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "stopListener");
         this.animator.setStopListener((StopListener)new StopListenerAdapter(action));
         return this;
     }
@@ -164,7 +164,7 @@ public final class ViewAnimatorBuilder{
      * Returns the builder that animator.animate gives for these views, not this one.
      */
     public final ViewAnimatorBuilder addTargets(final View... array) {
-        m_2.g(array, "views");
+        Intrinsics.checkNotNullParameter(array, "views");
         return this.animator.animate(Arrays.copyOf(array, array.length));
     }
 }

@@ -5,7 +5,7 @@ import app.rx.providers.SingleFactory
 import app.rx.providers.SingleProvider
 import app.usecase2.SingleUseCase
 import io.reactivex.Single
-import u4.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Emits true only when all six reference lists come back empty.
@@ -18,22 +18,22 @@ class AssetsStatusUseCase(
     private val repository = assetsRepository
 
     private fun fetchInitial(): Single<*> =
-        repository.getCities().subscribeOn(a_2.b())
+        repository.getCities().subscribeOn(Schedulers.io())
 
     private fun fetchPrimary(): Single<*> =
-        repository.getLanguages().subscribeOn(a_2.b())
+        repository.getLanguages().subscribeOn(Schedulers.io())
 
     private fun fetchSecondary(): Single<*> =
-        repository.getRegions().subscribeOn(a_2.b())
+        repository.getRegions().subscribeOn(Schedulers.io())
 
     private fun fetchTertiary(): Single<*> =
-        repository.getStations().subscribeOn(a_2.b())
+        repository.getStations().subscribeOn(Schedulers.io())
 
     private fun fetchAsset(): Single<*> =
-        repository.getCountries().subscribeOn(a_2.b())
+        repository.getCountries().subscribeOn(Schedulers.io())
 
     private fun fetchQuaternary(): Single<*> =
-        repository.getCurrencies().subscribeOn(a_2.b())
+        repository.getCurrencies().subscribeOn(Schedulers.io())
 
     override fun createSingle(): Single<Boolean> {
         // True when every fetched list is empty

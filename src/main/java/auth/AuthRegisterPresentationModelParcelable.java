@@ -1,7 +1,7 @@
 package auth;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import registration.AuthRegisterEnteredData;
 
@@ -28,7 +28,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     public AuthRegisterPresentationModelParcelable(AuthRegisterEnteredData enteredData3, String enteredPasswordConfirmation, boolean isAgreedToTermsChecked, boolean isConsentToPrivacyChecked, String paymentId, boolean consentToAllTerms, boolean consentToNewOffers, boolean consentToTradeInfo) {
         // enteredData must not be null. Both password and payment strings may be null, and the
         // five flags are plain booleans.
-        Intrinsics.g(enteredData3, "enteredData");
+        Intrinsics.checkNotNullParameter(enteredData3, "enteredData");
         super(enteredData3, enteredPasswordConfirmation, isAgreedToTermsChecked, isConsentToPrivacyChecked, paymentId, consentToAllTerms, consentToNewOffers, consentToTradeInfo);
         // The overrides below read and write these fields. They never consult the superclass.
         this.enteredData3 = enteredData3;
@@ -88,10 +88,10 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
             return false;
         }
         AuthRegisterPresentationModelParcelable other = (AuthRegisterPresentationModelParcelable) obj;
-        if (!Intrinsics.b(enteredData3, other.enteredData3)) {
+        if (!Intrinsics.areEqual(enteredData3, other.enteredData3)) {
             return false;
         }
-        if (!Intrinsics.b(enteredPasswordConfirmation, other.enteredPasswordConfirmation)) {
+        if (!Intrinsics.areEqual(enteredPasswordConfirmation, other.enteredPasswordConfirmation)) {
             return false;
         }
         if (isAgreedToTermsChecked != other.isAgreedToTermsChecked) {
@@ -100,7 +100,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
         if (isConsentToPrivacyChecked != other.isConsentToPrivacyChecked) {
             return false;
         }
-        if (!Intrinsics.b(paymentId, other.paymentId)) {
+        if (!Intrinsics.areEqual(paymentId, other.paymentId)) {
             return false;
         }
         if (consentToAllTerms != other.consentToAllTerms) {
@@ -164,7 +164,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     @Override
     public void setEnteredData(AuthRegisterEnteredData authRegisterEnteredData) {
         // Same non-null rule as the constructor.
-        Intrinsics.g(authRegisterEnteredData, "<set-?>");
+        Intrinsics.checkNotNullParameter(authRegisterEnteredData, "<set-?>");
         this.enteredData3 = authRegisterEnteredData;
     }
 
@@ -205,7 +205,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the parcel layout, and createFromParcel must read the same eight
         // values in the same order. enteredData goes through Java serialization, and booleans
         // travel as ints 1 or 0.
@@ -222,7 +222,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     public static final class Creator implements Parcelable.Creator<AuthRegisterPresentationModelParcelable> {
         @Override
         public final AuthRegisterPresentationModelParcelable createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, matching writeToParcel's order, and any
             // nonzero int reads as true. A null serializable fails the constructor's enteredData
             // check.

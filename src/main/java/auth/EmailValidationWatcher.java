@@ -1,6 +1,6 @@
 package auth;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.TextUtils2;
 
@@ -24,25 +24,25 @@ public final class EmailValidationWatcher implements TextWatcher {
      * The layout may be null. In that case every callback does nothing.
      */
     public EmailValidationWatcher(TextInputLayout textInputLayout, Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.inputLayout = textInputLayout;
         this.context = context;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean showError;
-        Intrinsics.g(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         TextInputLayout textInputLayout = this.inputLayout;
         if (textInputLayout != null) {
             // matches() needs the whole text to match, so empty text counts as invalid and shows

@@ -1,7 +1,7 @@
 package auth;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.Editable;
@@ -32,25 +32,25 @@ public final class PasswordLengthWatcher implements TextWatcher {
      * The layout may be null. In that case every callback does nothing.
      */
     public PasswordLengthWatcher(TextInputLayout textInputLayout, Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.inputLayout = textInputLayout;
         this.context = context;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean showError;
-        Intrinsics.g(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         TextInputLayout textInputLayout = this.inputLayout;
         if (textInputLayout != null) {
             // Counts chars. With 7 characters the error shows, with 8 it clears, and empty text

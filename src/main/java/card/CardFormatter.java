@@ -1,7 +1,7 @@
 package card;
 
-import T4.Regex;
-import T4.h_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 
@@ -36,34 +36,34 @@ public final class CardFormatter {
     }
 
     public String formatCardNumber(String inputCardNumber) {
-        L4.Intrinsics.g(inputCardNumber, "inputCardNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputCardNumber, "inputCardNumber");
         return formatCardNumberWith(inputCardNumber, " ");
     }
 
     public String formatCardNumberWith(String inputCardNumber, String seperator) {
-        L4.Intrinsics.g(inputCardNumber, "inputCardNumber");
-        L4.Intrinsics.g(seperator, "seperator");
-        String cardNumber = h_2.z(inputCardNumber, seperator, "", false, 4, (Object) null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputCardNumber, "inputCardNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seperator, "seperator");
+        String cardNumber = StringsKt.replace$default(inputCardNumber, seperator, "", false, 4, (Object) null);
         // Groups of four joined by seperator: "1234567890" with " " gives "1234 5678 90".
         if (cardNumber.length() >= 4) {
             String formattedCardNumber = cardNumber.substring(0, 4);
-            L4.Intrinsics.f(formattedCardNumber, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedCardNumber, "substring(...)");
             if (cardNumber.length() >= 8) {
                 String thisPortion = cardNumber.substring(4, 8);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 formattedCardNumber = formattedCardNumber + seperator + thisPortion;
             } else if (cardNumber.length() > 4) {
                 String thisPortion = cardNumber.substring(4);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 formattedCardNumber = formattedCardNumber + seperator + thisPortion;
             }
             if (cardNumber.length() >= 12) {
                 String thisPortion = cardNumber.substring(8, 12);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 formattedCardNumber = formattedCardNumber + seperator + thisPortion;
             } else if (cardNumber.length() > 8) {
                 String thisPortion = cardNumber.substring(8);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 formattedCardNumber = formattedCardNumber + seperator + thisPortion;
             }
             String str = formattedCardNumber;
@@ -71,11 +71,11 @@ public final class CardFormatter {
             // sixteenth are not split: 18 characters give groups of 4, 4, 4 and 6.
             if (cardNumber.length() >= 16) {
                 String thisPortion = cardNumber.substring(12);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 str = formattedCardNumber + seperator + thisPortion;
             } else if (cardNumber.length() > 12) {
                 String thisPortion = cardNumber.substring(12);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 str = formattedCardNumber + seperator + thisPortion;
             }
             return str;
@@ -87,7 +87,7 @@ public final class CardFormatter {
         // Only lengths under four reach this loop, so no separator is added. An all-whitespace
         // value moves start past end and yields an empty string.
         while (start <= end) {
-            boolean whitespace = L4.Intrinsics.i(cardNumber.charAt(!startFound ? start : end), 32) <= 0;
+            boolean whitespace = kotlin.jvm.internal.Intrinsics.compare(cardNumber.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!whitespace) {
                     startFound = true;
@@ -105,12 +105,12 @@ public final class CardFormatter {
     }
 
     public String normalizeExpiryDate(String dateYear) {
-        L4.Intrinsics.g(dateYear, "dateYear");
-        String str = h_2.z(dateYear, "/", "", false, 4, (Object) null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateYear, "dateYear");
+        String str = StringsKt.replace$default(dateYear, "/", "", false, 4, (Object) null);
         // Fewer than two characters are returned unchanged.
         if (str.length() >= 2) {
             String monthDigits = str.substring(0, 2);
-            L4.Intrinsics.f(monthDigits, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthDigits, "substring(...)");
             String month = "01";
             try {
                 // Months above 12 become "12", a month that fails to parse keeps the "01" default,
@@ -122,20 +122,20 @@ public final class CardFormatter {
             // Characters after the fourth are dropped: "1527" and "152799" both give "12/27".
             if (str.length() >= 4) {
                 String year = str.substring(2, 4);
-                L4.Intrinsics.f(year, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(year, "substring(...)");
                 try {
                     Integer.parseInt(year);
                 } catch (Exception e) {
                     // Calendar field 1 is YEAR. Its last two digits replace a year that fails to
                     // parse.
                     String currentYear = String.valueOf(Calendar.getInstance().get(1)).substring(2);
-                    L4.Intrinsics.f(currentYear, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentYear, "substring(...)");
                     year = currentYear;
                 }
                 str = month + "/" + year;
             } else if (str.length() > 2) {
                 String thisPortion = str.substring(2);
-                L4.Intrinsics.f(thisPortion, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thisPortion, "substring(...)");
                 str = month + "/" + thisPortion;
             } else {
                 // With exactly two characters, the raw digits are returned without the month clamp
@@ -147,8 +147,8 @@ public final class CardFormatter {
     }
 
     public String buildExpiryDate(String month, String year) {
-        L4.Intrinsics.g(month, "month");
-        L4.Intrinsics.g(year, "year");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(month, "month");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(year, "year");
         // Month and year are joined before normalizing, so the month clamp and the year fallback
         // apply to the joined value.
         return normalizeExpiryDate(month + year);

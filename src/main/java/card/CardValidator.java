@@ -1,6 +1,6 @@
 package card;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Klasa walidująca dane karty płatniczej.
@@ -22,7 +22,7 @@ public final class CardValidator {
      */
     public boolean isThreeDigits(String value) {
         // Only the length is compared; the characters themselves are not inspected.
-        if (value != null && !h_2.t(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             return value.length() == 3;
         }
         return false;
@@ -34,7 +34,7 @@ public final class CardValidator {
      * @param value sprawdzana wartość
      */
     public boolean isFiveDigits(String value) {
-        if (value != null && !h_2.t(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             return value.length() == 5;
         }
         return false;
@@ -46,7 +46,7 @@ public final class CardValidator {
      * @param value sprawdzana wartość
      */
     public boolean isNotBlank(String value) {
-        return !(value == null || h_2.t(value));
+        return !(value == null || StringsKt.isBlank(value));
     }
 
 
@@ -60,7 +60,7 @@ public final class CardValidator {
         boolean valid = false;
         // Only 16-character values are checked. Null, any other length, or a value for which h_2.t
         // is true returns false.
-        if (cardNumber != null && !h_2.t(cardNumber)) {
+        if (cardNumber != null && !StringsKt.isBlank(cardNumber)) {
             if (cardNumber.length() == 16) {
                 try {
                     int sum = 0;

@@ -1,6 +1,6 @@
 package connectionoptions;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -59,16 +59,16 @@ public final class ConnectionOptionsDTO implements Serializable {
             return false;
         }
         ConnectionOptionsDTO connectionOptionsDTO = (ConnectionOptionsDTO) obj;
-        if (!m_2.b(this.connectionOptions, connectionOptionsDTO.connectionOptions)) {
+        if (!Intrinsics.areEqual(this.connectionOptions, connectionOptionsDTO.connectionOptions)) {
             return false;
         }
-        if (!m_2.b(this.connection, connectionOptionsDTO.connection)) {
+        if (!Intrinsics.areEqual(this.connection, connectionOptionsDTO.connection)) {
             return false;
         }
-        if (!m_2.b(this.ticketOwner, connectionOptionsDTO.ticketOwner)) {
+        if (!Intrinsics.areEqual(this.ticketOwner, connectionOptionsDTO.ticketOwner)) {
             return false;
         }
-        return m_2.b(this.passengers, connectionOptionsDTO.passengers);
+        return Intrinsics.areEqual(this.passengers, connectionOptionsDTO.passengers);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package discounts;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public abstract class DiscountInteraction implements Serializable {
          */
         public SearchPhraseChanged(String str) {
             super(null);
-            Intrinsics.g(str, "phrase");
+            Intrinsics.checkNotNullParameter(str, "phrase");
             this.phrase = str;
         }
 
@@ -41,7 +41,7 @@ public abstract class DiscountInteraction implements Serializable {
 
         public UserDataChanged(UpdateUser updateUser) {
             super(null);
-            Intrinsics.g(updateUser, "userData");
+            Intrinsics.checkNotNullParameter(updateUser, "userData");
             this.userData = updateUser;
         }
 

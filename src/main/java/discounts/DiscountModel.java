@@ -1,7 +1,7 @@
 package discounts;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class DiscountModel implements Serializable {
 
     public DiscountModel(UpdateUser updateUser, List<Discount> list, String str, boolean z) {
         // The search phrase is lowercased when filtering.
-        Intrinsics.g(str, "searchPhrase");
+        Intrinsics.checkNotNullParameter(str, "searchPhrase");
         this.user = updateUser;
         this.discounts = list;
         this.searchPhrase = str;

@@ -2,14 +2,14 @@ package discounts;
 
 import app.usecase2.UseCaseFactory;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import T4.StringsKt;
+import kotlin.text.StringsKt;
 
-import a4.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import presentation.BasePresenter;
 
@@ -23,9 +23,9 @@ import java.util.Locale;
 import pl.torrevex.domain.model.Discount;
 import pl.torrevex.domain.model.UpdateUser;
 
-import x4.Unit;
+import kotlin.Unit;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads discounts once per model and filters them by the search phrase. It marks the user's
@@ -35,7 +35,7 @@ public final class DiscountPresenter extends BasePresenter {
     private final UseCaseFactory useCaseFactory;
 
     public DiscountPresenter(UseCaseFactory useCaseFactory) {
-        Intrinsics.g(useCaseFactory, "useCaseFactory");
+        Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
         this.useCaseFactory = useCaseFactory;
     }
 
@@ -123,14 +123,14 @@ public final class DiscountPresenter extends BasePresenter {
                 Discount t2 = t;
                 // Locale.ROOT keeps lowercasing the same on every device language.
                 String lowerCase = t2.getName().toLowerCase(Locale.ROOT);
-                Intrinsics.f(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((DiscountModel) getPresentationModel()).getSearchPhrase().toLowerCase(Locale.ROOT);
-                Intrinsics.f(lowerCase2, "toLowerCase(...)");
-                if (StringsKt.I(lowerCase, lowerCase2, false, 2, null) || StringsKt.I(t2.getFormattedDiscountValue(), ((DiscountModel) getPresentationModel()).getSearchPhrase(), false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                if (StringsKt.contains$default(lowerCase, lowerCase2, false, 2, null) || StringsKt.contains$default(t2.getFormattedDiscountValue(), ((DiscountModel) getPresentationModel()).getSearchPhrase(), false, 2, null)) {
                     arrayList.add(t);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.u(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Discount discount : arrayList) {
                 Discount discount2 = new Discount(discount);
                 UpdateUser user = ((DiscountModel) getPresentationModel()).getUser();
@@ -185,7 +185,7 @@ public final class DiscountPresenter extends BasePresenter {
             }
 
             public final void onSuccess(List<Discount> list) {
-                Intrinsics.d(list);
+                Intrinsics.checkNotNull(list);
                 // Marks the fetched items themselves before storing them, unlike
                 // publishFilteredDiscounts.
                 for (Discount discount : list) {
@@ -216,7 +216,7 @@ public final class DiscountPresenter extends BasePresenter {
             @Override
             public Object invoke(Object obj) {
                 onSuccess((List) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         LoadSuccessCallback successCallback = new LoadSuccessCallback();
@@ -235,7 +235,7 @@ public final class DiscountPresenter extends BasePresenter {
                 }
                 DiscountView view2 = DiscountPresenter.getView(DiscountPresenter.this);
                 if (view2 != null) {
-                    Intrinsics.d(th);
+                    Intrinsics.checkNotNull(th);
                     view2.showError(th);
                 }
             }
@@ -243,7 +243,7 @@ public final class DiscountPresenter extends BasePresenter {
             @Override
             public Object invoke(Object obj) {
                 onError((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         LoadErrorCallback errorCallback = new LoadErrorCallback();
@@ -251,24 +251,24 @@ public final class DiscountPresenter extends BasePresenter {
         // Both callbacks look up the view at run time, so a detached view is skipped.
         Disposable subscribe = createDiscountCardsList.subscribe(value -> invokeSuccessCallback(successCallback, value),
                 value -> invokeErrorCallback(errorCallback, value));
-        Intrinsics.f(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
     private static final void invokeSuccessCallback(final Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void invokeErrorCallback(final Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     public void bindPresentationModel(DiscountView discountView, DiscountModel discountModel) {
         Unit unit;
-        Intrinsics.g(discountView, "view");
-        Intrinsics.g(discountModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(discountView, "view");
+        Intrinsics.checkNotNullParameter(discountModel, "presentationModel");
         super.bind(discountView, discountModel);
         // Stored discounts are only republished, and a fetch happens only when there are none.
         List<Discount> discounts = discountModel.getDiscounts();
@@ -276,7 +276,7 @@ public final class DiscountPresenter extends BasePresenter {
             unit = null;
         } else {
             publishFilteredDiscounts();
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             loadDiscounts();
@@ -298,7 +298,7 @@ public final class DiscountPresenter extends BasePresenter {
      * calls setDiscountId again. Other subtypes are ignored.
      */
     public final void onInteraction(DiscountInteraction discountInteraction) {
-        Intrinsics.g(discountInteraction, "interaction");
+        Intrinsics.checkNotNullParameter(discountInteraction, "interaction");
         if (discountInteraction instanceof DiscountInteraction.Apply) {
             applySelectedDiscount();
             return;
@@ -311,7 +311,7 @@ public final class DiscountPresenter extends BasePresenter {
             UpdateUser user2 = ((DiscountModel) getPresentationModel()).getUser();
             if (user2 != null) {
                 String companyCode = ((DiscountInteraction.DiscountSelected) discountInteraction).getCompanyCode();
-                user2.setCompanyCode(companyCode != null ? StringsKt.j(companyCode) : null);
+                user2.setCompanyCode(companyCode != null ? StringsKt.toIntOrNull(companyCode) : null);
             }
             // Republished first, so the list shows the new selection before any apply or hint.
             publishFilteredDiscounts();

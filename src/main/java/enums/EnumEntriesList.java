@@ -1,21 +1,21 @@
 package enums;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import y4.b_2;
-import y4.h_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over an enum's constants, where each constant is expected at the index of its own
  * ordinal.
  */
-final class EnumEntriesList extends b_2 implements EnumEntries, Serializable {
+final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     private final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
-        m_2.g(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         this.entries = enumArr;
     }
 
@@ -35,23 +35,23 @@ final class EnumEntriesList extends b_2 implements EnumEntries, Serializable {
     }
 
     public boolean containsEntry(Enum element) {
-        m_2.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Identity check at the element's ordinal, so a constant of another enum with the same
         // ordinal is not found.
-        return (Enum) h_2.v(this.entries, element.ordinal()) == element;
+        return (Enum) ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
     }
 
     @Override
     public Enum get(int index) {
-        b_2.m.b(index, this.entries.length);
+        AbstractList.m.b(index, this.entries.length);
         return this.entries[index];
     }
 
     public int findEntryIndex(Enum element) {
-        m_2.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // The index is the ordinal itself when that slot holds this exact constant, else -1.
-        return (Enum) h_2.v(this.entries, ordinal) != element ? -1 : ordinal;
+        return (Enum) ArraysKt.getOrNull(this.entries, ordinal) != element ? -1 : ordinal;
     }
 
     @Override
@@ -60,7 +60,7 @@ final class EnumEntriesList extends b_2 implements EnumEntries, Serializable {
     }
 
     public int indexOfEntry(Enum element) {
-        m_2.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 

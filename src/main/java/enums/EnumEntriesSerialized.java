@@ -1,7 +1,7 @@
 package enums;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,22 +14,22 @@ public final class EnumEntriesSerialized implements Serializable {
     private final Class enumClass;
 
     public EnumEntriesSerialized(Enum[] enumArr) {
-        m_2.g(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         // Only the element class is kept, and the list is rebuilt from it on read.
         Class<?> componentType = enumArr.getClass().getComponentType();
-        m_2.d(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.enumClass = componentType;
     }
 
     private final Object readResolve() {
         // The constants come from the class as it is at read time, in declaration order.
         Object[] enumConstants = this.enumClass.getEnumConstants();
-        m_2.f(enumConstants, "getEnumConstants(...)");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
         return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
     }
 
     private static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package i7;
 
-import X3.Factory;
+import dagger.internal.Factory;
 
 public final class CrashReporterProvider implements Factory<ErrorLogger>{
     /**

@@ -1,6 +1,6 @@
 package i7;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -1,9 +1,9 @@
 package i7;
 
-import K4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +17,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import callbacks.DataCallback;
 
-import x4.Lazy;
-import x4.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.analytics2.EcommerceEvent;
 import app.analytics2.EcommerceEvent.AddLoginInfoEvent;
@@ -30,7 +30,7 @@ import app.analytics2.EcommerceEvent.PurchaseEvent;
 import app.analytics2.EcommerceEvent.RemoveFromCartEvent;
 import app.analytics2.EcommerceEvent.ViewItemListEvent;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each EcommerceEvent to a Firebase e-commerce event: one Bundle per item under "items", plus

@@ -1,9 +1,9 @@
 package i7;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g5.HttpUrl;
-import g5.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import pl.torrevex.domain.model.User;
 

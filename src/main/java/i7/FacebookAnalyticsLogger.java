@@ -1,8 +1,8 @@
 package i7;
 
-import K4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,8 +18,8 @@ import app.analytics.PaymentSuccessfulEvent;
 import app.analytics.SignInEvent;
 import app.analytics.SignUpFinishedEvent;
 
-import x4.Lazy;
-import x4.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FacebookAnalyticsLogger implements SuccessCallback {
     private final Context context;

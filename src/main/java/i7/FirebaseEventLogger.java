@@ -1,9 +1,9 @@
 package i7;
 
-import K4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +14,8 @@ import callbacks.SuccessCallback;
 
 import app.analytics.AnalyticsEvent;
 
-import x4.Lazy;
-import x4.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Logs every AnalyticsEvent to Firebase Analytics under its own eventName(), with

@@ -1,12 +1,12 @@
 package j$.com.android.tools.r8;
 
-import j$.time.format.TextStyle;
-import j$.util.Objects;
-import j$.util.concurrent.u_2;
-import j$.util.function.b_2;
-import j$.util.function.d_2;
-import j$.util.function.e_2;
-import j$.util.function.f_2;
+import java.time.format.TextStyle;
+import java.util.Objects;
+import java.util.concurrent.u_2;
+import java.util.function.b_2;
+import java.util.function.d_2;
+import java.util.function.e_2;
+import java.util.function.f_2;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -70,8 +70,8 @@ public abstract class a_2 {
         return new e_2(first, second);
     }
 
-    public static j$.util.function.a_2 h(Predicate predicate) {
-        return new j$.util.function.a_2(predicate, 2);
+    public static java.util.function.a_2 h(Predicate predicate) {
+        return new java.util.function.a_2(predicate, 2);
     }
 
     public static f_2 i(Predicate first, Predicate second) {

@@ -1,12 +1,12 @@
 package keyboard;
 
-import K4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import x4.q_2;
+import kotlin.Unit;
 
-final class CancelAnimatorAction extends n_2 implements a_2 {
+final class CancelAnimatorAction extends Lambda implements Function0 {
     public static final CancelAnimatorAction instance = new CancelAnimatorAction();
 
     CancelAnimatorAction() {
@@ -23,8 +23,8 @@ final class CancelAnimatorAction extends n_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.clearAnimator();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package keyboard;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o0.c_2;
-import o0.n_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionManager;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Singleton that resizes an activity's content container each time the observed content height
@@ -31,7 +31,7 @@ public final class KeyboardResizer {
                 viewHolder,
                 event -> {
                     handleVisibility(instance, viewHolder, (KeyboardVisibilityEvent) event);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
             );
         // Cancels the shared animator when the holder detaches, so no update listener outlives the
@@ -60,18 +60,18 @@ public final class KeyboardResizer {
     }
 
     private static final void applyResizeAndTransition(ViewGroup contentView, KeyboardVisibilityEvent event) {
-        m_2.g(contentView, "$contentView");
-        m_2.g(event, "$event");
-        n_2.a(
+        Intrinsics.checkNotNullParameter(contentView, "$contentView");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        TransitionManager.beginDelayedTransition(
                 contentView,
-                new c_2()
+                new ChangeBounds()
             );
         instance.setViewHeight(contentView, event.getContentHeight());
     }
 
     private static final void resizeToHolderHeight(ViewGroup thisApply, KeyboardContentHolder viewHolder) {
-        m_2.g(thisApply, "$this_apply");
-        m_2.g(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         instance.setViewHeight(
                 thisApply,
                 viewHolder.getContentView().getHeight()

@@ -1,13 +1,13 @@
 package keyboard;
 
-import K4.a_2;
-import K4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewTreeObserver;
 
-import x4.q_2;
+import kotlin.Unit;
 
 public final class LayoutObserver {
     public static final LayoutObserver instance = new LayoutObserver();
@@ -16,17 +16,17 @@ public final class LayoutObserver {
      * The same listener instance is added to the root view and removed in the detach action, so
      * both must share the root view's ViewTreeObserver.
      */
-    public final void register(final KeyboardContentHolder viewHolder, l_2 listener) {
-        m_2.g(viewHolder, "viewHolder");
-        m_2.g(listener, "listener");
+    public final void register(final KeyboardContentHolder viewHolder, Function1 listener) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ViewTreeObserver.OnPreDrawListener observerPredrawListener = (ViewTreeObserver.OnPreDrawListener)(new LayoutObserver.ContentHeightListener(viewHolder, listener));
         viewHolder.getRootView().getViewTreeObserver().addOnPreDrawListener(observerPredrawListener);
         viewHolder.addOnDetachAction(
-                (a_2)(new a_2() {
+                (Function0)(new Function0() {
                     @Override
-                    public final Object b() {
+                    public final Object invoke() {
                         viewHolder.getRootView().getViewTreeObserver().removeOnPreDrawListener(observerPredrawListener);
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
                 })
             );
@@ -37,12 +37,12 @@ public final class LayoutObserver {
 
     static final class ContentHeightListener implements ViewTreeObserver.OnPreDrawListener {
         private final KeyboardContentHolder viewHolder;
-        private final l_2 listener;
+        private final Function1 listener;
         private int lastHeight;
 
-        public ContentHeightListener(KeyboardContentHolder viewHolder, l_2 listener) {
-            m_2.g(viewHolder, "viewHolder");
-            m_2.g(listener, "listener");
+        public ContentHeightListener(KeyboardContentHolder viewHolder, Function1 listener) {
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.viewHolder = viewHolder;
             this.listener = listener;
             this.lastHeight = -1;
@@ -69,7 +69,7 @@ public final class LayoutObserver {
 
                     int childHeightBeforeResize = this.lastHeight;
                     KeyboardVisibilityEvent event = new KeyboardVisibilityEvent(keyboardVisible, childHeight, childHeightBeforeResize);
-                    this.listener.m(event);
+                    this.listener.invoke(event);
                 }
 
                 this.lastHeight = childHeight;

@@ -1,6 +1,6 @@
 package passengers;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,19 +23,19 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
     private TextView titleView;
 
     public PassengerViewHolder(View view) {
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
         View findViewById = view.findViewById(ResourceIds.passengerItemContainer);
-        Intrinsics.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.container = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(ResourceIds.passengerItemCheckBox);
-        Intrinsics.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById2;
         View findViewById3 = view.findViewById(ResourceIds.passengerItemTitle);
-        Intrinsics.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.titleView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(ResourceIds.passengerItemSubtitle);
-        Intrinsics.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.subtitleView = (TextView) findViewById4;
     }
 

@@ -1,6 +1,6 @@
 package payment;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public final class NewCardDto implements Serializable {
             return false;
         }
         final NewCardDto newCardDto = (NewCardDto)o;
-        return m_2.b(this.cardHolderName, newCardDto.cardHolderName) && m_2.b(this.selectedCardOperator, newCardDto.selectedCardOperator);
+        return Intrinsics.areEqual(this.cardHolderName, newCardDto.cardHolderName) && Intrinsics.areEqual(this.selectedCardOperator, newCardDto.selectedCardOperator);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package payment;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -73,7 +73,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
         }
         final NewCardPresentationModelParcelable t = (NewCardPresentationModelParcelable)o;
         // Compares all seven fields; strings and the operator may be null.
-        return lastPageSelected == t.lastPageSelected && m_2.b(cardNumber, t.cardNumber) && m_2.b(cvv, t.cvv) && m_2.b(expiry, t.expiry) && saveCard == t.saveCard && m_2.b(cardHolderNameValue, t.cardHolderNameValue) && m_2.b(selectedCardOperatorValue, t.selectedCardOperatorValue);
+        return lastPageSelected == t.lastPageSelected && Intrinsics.areEqual(cardNumber, t.cardNumber) && Intrinsics.areEqual(cvv, t.cvv) && Intrinsics.areEqual(expiry, t.expiry) && saveCard == t.saveCard && Intrinsics.areEqual(cardHolderNameValue, t.cardHolderNameValue) && Intrinsics.areEqual(selectedCardOperatorValue, t.selectedCardOperatorValue);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
      */
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        m_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(lastPageSelected);
         parcel.writeString(cardNumber);
         parcel.writeString(cvv);
@@ -187,7 +187,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
     }
 
     /** Default-arguments constructor: each set bit of the mask replaces that argument with its default. */
-    public NewCardPresentationModelParcelable(final int lastPageSelected, final String cardNumber, final String cvv, final String expiry, final boolean saveCard, final String cardHolderNameValue, final SelectedCardOperator selectedCardOperatorValue, final int defaultsMask, final g_2 marker) {
+    public NewCardPresentationModelParcelable(final int lastPageSelected, final String cardNumber, final String cvv, final String expiry, final boolean saveCard, final String cardHolderNameValue, final SelectedCardOperator selectedCardOperatorValue, final int defaultsMask, final DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 0x10, 0x20 and 0x40 cover the seven arguments in order, with defaults
         // 0, null, null, null, true, null and null. For example mask 0x11 gives page 0 and
         // saveCard true.
@@ -197,7 +197,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
     public static final class CardCreator implements Parcelable.Creator {
         @Override
         public NewCardPresentationModelParcelable createFromParcel(final Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in exactly the order writeToParcel wrote; the last value is cast from a
             // serializable.
             return new NewCardPresentationModelParcelable(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), (SelectedCardOperator)parcel.readSerializable());

@@ -1,7 +1,7 @@
 package presentation;
 
-import a4.a_2;
-import a4.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BasePresenter implements Presenter {
     private Object model;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected Object presentationModel;
 
@@ -58,13 +58,13 @@ public abstract class BasePresenter implements Presenter {
         this.presentationModel = obj;
     }
 
-    protected final void addDisposable(b_2 disposable) {
+    protected final void addDisposable(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "<this>");
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override // presentation.Presenter
     public void dispose() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

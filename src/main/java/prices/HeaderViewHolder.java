@@ -1,6 +1,6 @@
 package prices;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,10 +15,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private final SingleTextBinding binding;
 
     public HeaderViewHolder(View view) {
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
         SingleTextBinding bind = SingleTextBinding.bind(view);
-        Intrinsics.f(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
     }
 
@@ -26,7 +26,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * The adapter passes "" when a price has no header.
      */
     public final void bindHeader(String str) {
-        Intrinsics.g(str, "headerText");
+        Intrinsics.checkNotNullParameter(str, "headerText");
         this.binding.label.setText(str);
     }
 }

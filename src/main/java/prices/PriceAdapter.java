@@ -1,7 +1,7 @@
 package prices;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import pl.torrevex.domain.model.SelectableItem;
 
 import app.resources3.LayoutIds;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for price rows and header rows. selectedPosition holds the index the adapter treats as
@@ -31,8 +31,8 @@ public final class PriceAdapter extends RecyclerView.Adapter {
     private int selectedPosition;
 
     public PriceAdapter(List<Price> prices, PriceSelectionListener radioButtonListener) {
-        Intrinsics.g(prices, "prices");
-        Intrinsics.g(radioButtonListener, "radioButtonListener");
+        Intrinsics.checkNotNullParameter(prices, "prices");
+        Intrinsics.checkNotNullParameter(radioButtonListener, "radioButtonListener");
         this.prices = prices;
         this.radioButtonListener = radioButtonListener;
         // Starts from the first price already flagged as selected, or -1 when none is. For
@@ -56,7 +56,7 @@ public final class PriceAdapter extends RecyclerView.Adapter {
      * Reports the index to the listener even when no item is returned for it.
      */
     private final void selectPrice(int i) {
-        SelectableItem selectableItem = (Price) CollectionsKt.M(this.prices, i);
+        SelectableItem selectableItem = (Price) CollectionsKt.getOrNull(this.prices, i);
         if (selectableItem != null) {
             selectableItem.setSelected(true);
         }
@@ -68,7 +68,7 @@ public final class PriceAdapter extends RecyclerView.Adapter {
      * rebinds.
      */
     private final void deselectPrice(int i) {
-        SelectableItem selectableItem = (Price) CollectionsKt.M(this.prices, i);
+        SelectableItem selectableItem = (Price) CollectionsKt.getOrNull(this.prices, i);
         if (selectableItem != null) {
             selectableItem.setSelected(false);
         }
@@ -90,7 +90,7 @@ public final class PriceAdapter extends RecyclerView.Adapter {
      */
     private static void onRadioButtonClick(PriceAdapter priceAdapter, int i, View view) {
         Object obj;
-        Intrinsics.g(priceAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(priceAdapter, "this$0");
         RadioButton radioButton = null;
         if (view instanceof RadioButton) {
             radioButton = (RadioButton) view;
@@ -113,7 +113,7 @@ public final class PriceAdapter extends RecyclerView.Adapter {
             for (Object obj2 : priceAdapter.prices) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Header rows are never deselected, and neither is the tapped row i.
                 if (((Price) obj2).getHeader() == null && i3 != i) {
@@ -134,15 +134,15 @@ public final class PriceAdapter extends RecyclerView.Adapter {
     // Rows with a header text use view type 1, price rows view type 0.
     @Override
     public int getItemViewType(int i) {
-        Price header = (Price) CollectionsKt.M(this.prices, i);
+        Price header = (Price) CollectionsKt.getOrNull(this.prices, i);
         return (header == null ? null : header.getHeader()) == null ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A position with no item leaves the holder as it was.
-        Price price = (Price) CollectionsKt.M(this.prices, i);
+        Price price = (Price) CollectionsKt.getOrNull(this.prices, i);
         if (price != null) {
             if (holder instanceof PriceViewHolder) {
                 PriceViewHolder priceViewHolder = (PriceViewHolder) holder;
@@ -162,15 +162,15 @@ public final class PriceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 1 is a header. Every other type inflates a price row.
         if (i == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemPriceHeader, viewGroup, false);
-            Intrinsics.f(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemPrice, viewGroup, false);
-        Intrinsics.f(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new PriceViewHolder(inflate2);
     }
 

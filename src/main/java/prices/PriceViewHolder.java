@@ -1,10 +1,10 @@
 package prices;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.TextFormatter;
 
-import T4.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -19,7 +19,7 @@ import pl.torrevex.domain.model.Price;
 
 import app.resources3.StringIds2;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.RadioOptionBinding;
 
@@ -34,19 +34,19 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
     private final RadioButton radioButton;
 
     public PriceViewHolder(View view) {
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
         RadioOptionBinding bind = RadioOptionBinding.bind(view);
-        Intrinsics.f(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         this.context = view.getContext();
         RadioButton radioButton = bind.optionRadio;
-        Intrinsics.f(radioButton, "priceItemRadioButton");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "priceItemRadioButton");
         this.radioButton = radioButton;
     }
 
     private static void onContainerClick(PriceViewHolder priceViewHolder, View view) {
-        Intrinsics.g(priceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(priceViewHolder, "this$0");
         // Runs the click listener the adapter set on the radio button, so row taps and button taps
         // take the same selection path.
         priceViewHolder.binding.optionRadio.callOnClick();
@@ -57,7 +57,7 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
         // A single name is returned as it is. For example, [A, B] gives "A <sep> B", [A, B, C]
         // gives "A, B <sep> C", and an empty list gives "".
         if (list.size() == 1) {
-            String str = (String) CollectionsKt.L(list);
+            String str = (String) CollectionsKt.firstOrNull(list);
             return str == null ? "" : str;
         }
         StringBuilder sb = new StringBuilder();
@@ -66,7 +66,7 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
         for (Object obj : (Iterable) list) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt.t();
+                CollectionsKt.throwIndexOverflow();
             }
             sb.append((String) obj);
             // The last index gets nothing appended. The second-to-last gets the separator, and all
@@ -83,7 +83,7 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
             i = i2;
         }
         String sb2 = sb.toString();
-        Intrinsics.d(sb2);
+        Intrinsics.checkNotNull(sb2);
         return sb2;
     }
 
@@ -94,13 +94,13 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
     private final void bindCategory(String str) {
         if (str != null) {
             TextView textView = this.binding.titleText;
-            Intrinsics.f(textView, "priceItemCategory");
+            Intrinsics.checkNotNullExpressionValue(textView, "priceItemCategory");
             UiExtensionsKt.showView(textView);
             this.binding.titleText.setText(str);
         }
         if (str == null) {
             TextView textView2 = this.binding.titleText;
-            Intrinsics.f(textView2, "priceItemCategory");
+            Intrinsics.checkNotNullExpressionValue(textView2, "priceItemCategory");
             UiExtensionsKt.invisibleView(textView2);
         }
     }
@@ -108,34 +108,34 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
     private void bindDiscountName(String str) {
         // The field is hidden when the text is null or when StringsKt.t holds for it. Otherwise it
         // is shown with the text.
-        if (str == null || StringsKt.t(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             TextView textView = this.binding.subtitleText;
-            Intrinsics.f(textView, "priceItemDiscountName");
+            Intrinsics.checkNotNullExpressionValue(textView, "priceItemDiscountName");
             UiExtensionsKt.goneView(textView);
             return;
         }
         TextView textView2 = this.binding.subtitleText;
-        Intrinsics.f(textView2, "priceItemDiscountName");
+        Intrinsics.checkNotNullExpressionValue(textView2, "priceItemDiscountName");
         UiExtensionsKt.showView(textView2);
         this.binding.subtitleText.setText(str);
     }
 
     private void bindMobileExtract(String str) {
         // Follows the same rule as bindDiscountName, applied to the price text view.
-        if (str == null || StringsKt.t(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             TextView textView = this.binding.priceText;
-            Intrinsics.f(textView, "priceItemMobilExtract");
+            Intrinsics.checkNotNullExpressionValue(textView, "priceItemMobilExtract");
             UiExtensionsKt.goneView(textView);
             return;
         }
         TextView textView2 = this.binding.priceText;
-        Intrinsics.f(textView2, "priceItemMobilExtract");
+        Intrinsics.checkNotNullExpressionValue(textView2, "priceItemMobilExtract");
         UiExtensionsKt.showView(textView2);
         this.binding.priceText.setText(str);
     }
 
     public final void bindPrice(Price price) {
-        Intrinsics.g(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
         // Set on every bind because holders are reused between rows.
         this.binding.getRoot().setOnClickListener(view -> onContainerClick(this, view));
         this.binding.descriptionText.setText(joinTariffNames(price.getTariffNames()));
@@ -143,7 +143,7 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
         TextFormatter textFormatter = TextFormatter.INSTANCE;
         String value = price.getValue();
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The money value is formatted with this row's context.
         textView.setText(textFormatter.formatMoneyString(value, context));
         this.binding.detailText.setText(price.getValidityText());

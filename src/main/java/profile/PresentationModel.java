@@ -1,7 +1,7 @@
 package profile;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public abstract class PresentationModel implements Serializable {
     private boolean loading;
 
     public PresentationModel(boolean enabled, UpdateUser userData, boolean discountEnabled, Integer step, int lastStep, boolean saving, boolean loading) {
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         this.enabled = enabled;
         this.userData = userData;
         this.discountEnabled = discountEnabled;
@@ -39,7 +39,7 @@ public abstract class PresentationModel implements Serializable {
      */
     public PresentationModel(boolean enabled, UpdateUser userData,
                              boolean discountEnabled, Integer step, int lastStep, boolean saving, boolean loading, int defaultsMask,
-                             g_2 marker) {
+                             DefaultConstructorMarker marker) {
         this(enabled, userData, discountEnabled, step, lastStep, saving, (defaultsMask & 64) != 0 ? false : loading);
     }
 

@@ -1,6 +1,6 @@
 package profile;
 
-import L4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import pl.torrevex.domain.model.UpdateUser;
  * User actions passed to ProfilePresenter.onInteraction, which tells them apart with instanceof.
  */
 public abstract class ProfileInteraction implements Serializable {
-    public ProfileInteraction(g_2 marker) {
+    public ProfileInteraction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -24,7 +24,7 @@ public abstract class ProfileInteraction implements Serializable {
          * A null user is ignored by the presenter.
          */
         public UserChangedInteraction(UpdateUser user) {
-            super((g_2)null);
+            super((DefaultConstructorMarker)null);
             this.user = user;
         }
 
@@ -37,14 +37,14 @@ public abstract class ProfileInteraction implements Serializable {
         private final boolean confirmed;
 
         public DecrementInteraction(boolean confirmed) {
-            super((g_2)null);
+            super((DefaultConstructorMarker)null);
             this.confirmed = confirmed;
         }
 
         /**
          * Bit 1 of defaultsMask forces confirmed to false. The marker is ignored.
          */
-        public DecrementInteraction(boolean confirmed, int defaultsMask, g_2 marker) {
+        public DecrementInteraction(boolean confirmed, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? false : confirmed);
         }
 
@@ -60,7 +60,7 @@ public abstract class ProfileInteraction implements Serializable {
         public static final IncrementInteraction instance = new IncrementInteraction();
 
         private IncrementInteraction() {
-            super((g_2)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 }

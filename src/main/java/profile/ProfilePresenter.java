@@ -1,15 +1,15 @@
 package profile;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
-import a4.b_2;
+import io.reactivex.disposables.Disposable;
 
-import c4.f_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Single;
 
@@ -22,7 +22,7 @@ import presentation.BasePresenter;
 
 import usecase.UseCaseFactory;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Drives the profile steps. It picks a step on bind, moves it on increment and decrement, and
@@ -32,7 +32,7 @@ public final class ProfilePresenter extends BasePresenter {
     private final UseCaseFactory useCaseFactory;
 
     public ProfilePresenter(UseCaseFactory useCaseFactory) {
-        m_2.g(useCaseFactory, "useCaseFactory");
+        Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
         this.useCaseFactory = useCaseFactory;
     }
 
@@ -53,7 +53,7 @@ public final class ProfilePresenter extends BasePresenter {
                 // Discount ids 26 and 22 lead to DISCOUNT_VIEW, the same as having no discount.
                 if ((discountId == null || discountId != 26) && (((PresentationModel)this.getPresentationModel()).getUser().getDiscountId() == null || ((PresentationModel)this.getPresentationModel()).getUser().getDiscountId() != 22)) {
                     String birthday = ((PresentationModel)this.getPresentationModel()).getUser().getBirthday();
-                    if (birthday != null && !h_2.t(birthday)) {
+                    if (birthday != null && !StringsKt.isBlank(birthday)) {
                         Collection cardIds = (Collection)((PresentationModel)this.getPresentationModel()).getUser().getDiscountCardIds();
                         // A null card list counts as empty.
                         if (cardIds != null && !cardIds.isEmpty()) {
@@ -93,7 +93,7 @@ public final class ProfilePresenter extends BasePresenter {
         int newStep;
         if (step == null) {
             String birthday = ((PresentationModel)this.getPresentationModel()).getUser().getBirthday();
-            if (birthday != null && !h_2.t(birthday)) {
+            if (birthday != null && !StringsKt.isBlank(birthday)) {
                 newStep = ViewType.PERSONAL_INFO_VIEW.getStepDelta();
             } else {
                 newStep = ViewType.BIRTHDAY_VIEW.getStepDelta();
@@ -111,8 +111,8 @@ public final class ProfilePresenter extends BasePresenter {
      * view call gets a new UpdateUser built from the model's user, not the model's instance.
      */
     public void bindView(final ProfileView view, PresentationModel presentationModel) {
-        m_2.g(view, "view");
-        m_2.g(presentationModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         super.bind(view, presentationModel);
         if (presentationModel.isNewUser()) {
             view.showNewUserForm(new UpdateUser(presentationModel.getUser()));
@@ -176,11 +176,11 @@ public final class ProfilePresenter extends BasePresenter {
             ((PresentationModel)this.getPresentationModel()).setLoading(true);
             UpdateUser user = ((PresentationModel)this.getPresentationModel()).getUser();
             Single single = (Single)this.useCaseFactory.createUserUpdate(user).execute();
-            l_2 onSuccess = new UserLoadObserver();
-            f_2 successConsumer = o -> dispatchSuccess(onSuccess, o);
-            l_2 onError = new ErrorObserver();
-            b_2 disposable = single.subscribe(successConsumer, o -> dispatchError(onError, o));
-            m_2.f(disposable, "subscribe(...)");
+            Function1 onSuccess = new UserLoadObserver();
+            Consumer successConsumer = o -> dispatchSuccess(onSuccess, o);
+            Function1 onError = new ErrorObserver();
+            Disposable disposable = single.subscribe(successConsumer, o -> dispatchError(onError, o));
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // Registered with the presenter's disposables so the subscription is tied to the
             // presenter.
             this.addDisposable(disposable);
@@ -190,18 +190,18 @@ public final class ProfilePresenter extends BasePresenter {
 
     }
 
-    private static final void dispatchSuccess(l_2 callback, Object value) {
-        m_2.g(callback, "$tmp0");
-        callback.m(value);
+    private static final void dispatchSuccess(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(value);
     }
 
-    private static final void dispatchError(l_2 callback, Object value) {
-        m_2.g(callback, "$tmp0");
-        callback.m(value);
+    private static final void dispatchError(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(value);
     }
 
     public final void onInteraction(ProfileInteraction interaction) {
-        m_2.g(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         if (interaction instanceof ProfileInteraction.IncrementInteraction) {
             // Ignored while a save runs, so the step cannot move mid-request.
             if (((PresentationModel)this.getPresentationModel()).isLoading()) {
@@ -266,7 +266,7 @@ public final class ProfilePresenter extends BasePresenter {
     private final void saveUser(UpdateUser user) {
         // A null user, or one matching the current one by m_2.b, changes nothing. Otherwise only
         // the saving flag is set; the request waits for the next step move.
-        if (user == null || m_2.b(user, ((PresentationModel)this.getPresentationModel()).getUser())) {
+        if (user == null || Intrinsics.areEqual(user, ((PresentationModel)this.getPresentationModel()).getUser())) {
             return;
         }
 
@@ -274,7 +274,7 @@ public final class ProfilePresenter extends BasePresenter {
         ((PresentationModel)this.getPresentationModel()).setUser(user);
     }
 
-    private final class ErrorObserver extends n_2 implements l_2 {
+    private final class ErrorObserver extends Lambda implements Function1 {
         ErrorObserver() {
             super(1);
         }
@@ -297,7 +297,7 @@ public final class ProfilePresenter extends BasePresenter {
 
             ProfileView errorView = (ProfileView)ProfilePresenter.this.getModel();
             if (errorView != null) {
-                m_2.d(error);
+                Intrinsics.checkNotNull(error);
                 errorView.showError(error);
             }
 
@@ -305,14 +305,14 @@ public final class ProfilePresenter extends BasePresenter {
 
 
         @Override
-        public Object m(Object p1) {
+        public Object invoke(Object p1) {
             this.onLoadError((Throwable)p1);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
 
-    private final class UserLoadObserver extends n_2 implements l_2 {
+    private final class UserLoadObserver extends Lambda implements Function1 {
         UserLoadObserver() {
             super(1);
         }
@@ -334,9 +334,9 @@ public final class ProfilePresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object p1) {
+        public Object invoke(Object p1) {
             this.onUserLoaded((User)p1);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package profile;
 
-import E4.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * viewId is the step number for new users, and stepDelta the step number for existing users. No
@@ -28,5 +28,5 @@ public enum ViewType {
 		return stepDelta;
 	}
 
-	private static final E4.a_2 lookup = b_2.a(values());
+	private static final kotlin.enums.EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 }

@@ -3,4 +3,4 @@ package reactive;
 /**
  * Combines IndexMapper with a4.b_2 and declares no members of its own.
  */
-public interface CardModelState extends IndexMapper, a4.b_2 {}
+public interface CardModelState extends IndexMapper, io.reactivex.disposables.Disposable {}

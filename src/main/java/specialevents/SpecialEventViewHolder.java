@@ -1,6 +1,6 @@
 package specialevents;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.resources3.DrawableIds;
 
 import pl.torrevex.domain.model.SpecialEvent;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Holds one special-event card. The listener may be null, and then taps do nothing.
@@ -28,11 +28,11 @@ public final class SpecialEventViewHolder extends RecyclerView.ViewHolder {
     private final SpecialEventClickListener listener;
 
     public SpecialEventViewHolder(View view, SpecialEventClickListener specialEventClickListener) {
-        m_2.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view);
         this.listener = specialEventClickListener;
         CardItemBinding cardItemBindingBind = CardItemBinding.bind(view);
-        m_2.f(cardItemBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(cardItemBindingBind, "bind(...)");
         this.binding = cardItemBindingBind;
     }
 
@@ -52,7 +52,7 @@ public final class SpecialEventViewHolder extends RecyclerView.ViewHolder {
      * showed.
      */
     public final void bind3(SpecialEvent specialEvent) {
-        q_2 unit;
+        Unit unit;
         this.event = specialEvent;
         if (specialEvent != null) {
             // The name goes into the subtitle view and the description into the title view.
@@ -64,10 +64,10 @@ public final class SpecialEventViewHolder extends RecyclerView.ViewHolder {
             if (imageStream != null) {
                 try {
                     this.binding.iconView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
-                    unit = q_2.a;
+                    unit = Unit.INSTANCE;
                 } catch (Throwable unused) {
                     showPlaceholderImage();
-                    unit = q_2.a;
+                    unit = Unit.INSTANCE;
                 }
             } else {
                 unit = null;

@@ -1,6 +1,6 @@
 package specialevents;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import app.resources3.LayoutIds;
 
 import pl.torrevex.domain.model.SpecialEvent;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SpecialEventsAdapter extends RecyclerView.Adapter {
 
@@ -26,23 +26,23 @@ public final class SpecialEventsAdapter extends RecyclerView.Adapter {
     private final List specialEvents;
 
     public SpecialEventsAdapter(List specialEvents, SpecialEventClickListener specialEventClickListener) {
-        m_2.g(specialEvents, "specialEvents");
+        Intrinsics.checkNotNullParameter(specialEvents, "specialEvents");
         this.specialEvents = specialEvents;
         this.listener = specialEventClickListener;
     }
 
     public void bindEvent(SpecialEventViewHolder specialEventViewHolder, int position) {
-        m_2.g(specialEventViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(specialEventViewHolder, "holder");
         // A null element changes nothing on the card, because bind3 skips null events.
-        specialEventViewHolder.bind3((SpecialEvent) o_2.M(this.specialEvents, position));
+        specialEventViewHolder.bind3((SpecialEvent) CollectionsKt.getOrNull(this.specialEvents, position));
     }
 
     @Override
     public SpecialEventViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, since RecyclerView adds the view to the parent itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemSpecialEvent, viewGroup, false);
-        m_2.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new SpecialEventViewHolder(view, this.listener);
     }
 

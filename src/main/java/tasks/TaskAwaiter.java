@@ -45,16 +45,16 @@ public abstract class TaskAwaiter {
                 // path above.
                 final Exception exception = task.k();
                 if (exception != null) {
-                    final x4.l_2.a_2 companion = x4.l_2.m;
-                    cancellableContinuationImpl2.g(x4.l_2.a(x4.m_2.a(exception)));
+                    final kotlin.Result.Companion companion = kotlin.Result.m;
+                    cancellableContinuationImpl2.g(kotlin.Result.a(kotlin.ResultKt.createFailure(exception)));
                     return;
                 }
                 if (task.n()) {
                     l_2.a_2.a(cancellableContinuationImpl2, null, 1, null);
                     return;
                 }
-                final x4.l_2.a_2 companion2 = x4.l_2.m;
-                cancellableContinuationImpl2.g(x4.l_2.a(task.l()));
+                final kotlin.Result.Companion companion2 = kotlin.Result.m;
+                cancellableContinuationImpl2.g(kotlin.Result.a(task.l()));
             }
         });
         final Object result = cancellableContinuationImpl.z();

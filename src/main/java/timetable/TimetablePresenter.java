@@ -12,8 +12,8 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j$.time.Instant;
-import j$.util.DesugarCalendar;
+import java.time.Instant;
+import java.util.DesugarCalendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import L4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.Train;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for ecommerce analytics events. Each subclass fixes which fields it fills and passes a mask

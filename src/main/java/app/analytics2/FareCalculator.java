@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T4.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import pl.torrevex.domain.model.Passenger;
 import pl.torrevex.domain.model.Price;
 import pl.torrevex.domain.model.ReservationPassenger;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton apart from passengerCounter, which every builder shares. Calls must not

@@ -33,11 +33,11 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
 
     // Navigation click on the toolbar pops the back stack of the hosting activity
     private static void onBackClicked(BannerFragment fragment, View view) {
-        FragmentActivity host = fragment.k6();
+        FragmentActivity host = fragment.getActivity();
         if (host != null) {
             FragmentManager fm = host.getSupportFragmentManager();
             if (fm != null) {
-                fm.e1();
+                fm.popBackStack();
             }
         }
     }
@@ -50,16 +50,16 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
         // Null when the binding or its info section is missing; setSupportActionBar then receives
         // null.
         Toolbar toolbar = (titleSectionBinding == null || (infoSection = titleSectionBinding.infoSection) == null) ? null : infoSection.toolbar;
-        FragmentActivity host = this.k6();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.setSupportActionBar(toolbar);
         }
-        FragmentActivity host2 = this.k6();
+        FragmentActivity host2 = this.getActivity();
         MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
-        androidx.appcompat.app.a_2 actionBar = mainActivity2 != null ? mainActivity2.d1() : null;
+        androidx.appcompat.app.ActionBar actionBar = mainActivity2 != null ? mainActivity2.d1() : null;
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(
@@ -90,18 +90,18 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
         BaseBundle bundle;
         // -1 is used only when the fragment has no arguments; a bundle without "bannerIdTag"
         // yields 0 from getLong.
-        return new BannerId((bundle = o6()) != null ? bundle.getLong("bannerIdTag") : -1L);
+        return new BannerId((bundle = getArguments()) != null ? bundle.getLong("bannerIdTag") : -1L);
     }
 
     @Override
     public void showError(Throwable error) {
         // Makes the same host call as the toolbar's navigation click, and does so before
         // handleError runs.
-        FragmentActivity host = k6();
+        FragmentActivity host = getActivity();
         if (host != null) {
             FragmentManager fm = host.getSupportFragmentManager();
             if (fm != null) {
-                fm.e1();
+                fm.popBackStack();
             }
         }
         handleError(error);
@@ -109,13 +109,13 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
 
     @Override
     public void showMessage(String message) {
-        FragmentActivity host = this.k6();
+        FragmentActivity host = this.getActivity();
         // The message is dropped when the host is not a MainActivity or d1() returns null.
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
-            androidx.appcompat.app.a_2 actionBar = mainActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar = mainActivity.d1();
             if (actionBar != null) {
-                actionBar.v(message);
+                actionBar.setTitle(message);
             }
         }
     }
@@ -129,10 +129,10 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // After this, showDescription does nothing until onCreateView sets a new binding.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     public static final class Companion {

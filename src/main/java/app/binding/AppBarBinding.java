@@ -12,13 +12,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The three fields are non-null once bind returns.
  */
-public final class AppBarBinding implements a_2 {
+public final class AppBarBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final Button button;
     public final AppCompatTextView titleText;
@@ -60,11 +60,11 @@ public final class AppBarBinding implements a_2 {
      */
     public static AppBarBinding bind(View view) {
         int missingId;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.a(view, ResourceIds.resIdi);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdi);
         if (appBarLayout != null) {
-            Button button = (Button) b_2.a(view, ResourceIds.resIdr1);
+            Button button = (Button) ViewBindings.findChildViewById(view, ResourceIds.resIdr1);
             if (button != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, ResourceIds.resIdV7);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.resIdV7);
                 if (appCompatTextView != null) {
                     return new AppBarBinding((ConstraintLayout) view, appBarLayout, button, appCompatTextView);
                 }

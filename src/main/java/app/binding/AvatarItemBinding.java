@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with an icon and two text views under a ConstraintLayout. It has no inflate, so bind needs
  * an already inflated root.
  */
-public final class AvatarItemBinding implements a_2 {
+public final class AvatarItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,13 +43,13 @@ public final class AvatarItemBinding implements a_2 {
         // Lookups go icon, title, subtitle. id holds the current one, so the exception names the
         // first missing view.
         int id = ResourceIds.avatarIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = ResourceIds.avatarTitle;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = ResourceIds.avatarSubtitle;
-                AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     // The root cast runs only after all three lookups succeed.
                     return new AvatarItemBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView);

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
 import pl.melvoza.torrevex.view.TorrevexBrandView;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the brand header layout. It has no inflate, so the caller must pass an already inflated
  * root.
  */
-public final class BrandHeaderBinding implements a_2 {
+public final class BrandHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,31 +56,31 @@ public final class BrandHeaderBinding implements a_2 {
       id = ResourceIds.brandHeaderBrand;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      TorrevexBrandView brandView = (TorrevexBrandView) b_2.a(rootView, id);
+      TorrevexBrandView brandView = (TorrevexBrandView) ViewBindings.findChildViewById(rootView, id);
       if (brandView == null) {
         break missingId;
       }
 
       id = ResourceIds.brandHeaderLabel;
-      AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ResourceIds.brandHeaderValue;
-      AppCompatTextView valueView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = ResourceIds.brandHeaderCaption;
-      AppCompatTextView captionView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.brandHeaderFooter;
-      AppCompatTextView footerView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

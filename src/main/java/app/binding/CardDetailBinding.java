@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a card that already exists; only bind is offered, so creating the view is up to the
  * caller.
  */
-public final class CardDetailBinding implements a_2 {
+public final class CardDetailBinding implements ViewBinding {
     public final LinearLayout container;
     public final TextView firstText;
     public final TextView secondText;
@@ -33,11 +33,11 @@ public final class CardDetailBinding implements a_2 {
      */
     public static CardDetailBinding bind(View view) {
         int missingId;
-        TextView textView = (TextView) b_2.a(view, ResourceIds.resIdA9);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdA9);
         if (textView != null) {
-            TextView textView2 = (TextView) b_2.a(view, ResourceIds.resIdB9);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdB9);
             if (textView2 != null) {
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdG9);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdG9);
                 if (linearLayout != null) {
                     return new CardDetailBinding((CardView) view, textView, textView2, linearLayout);
                 }

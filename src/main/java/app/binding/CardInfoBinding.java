@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card that already exists: only bind is offered, so the caller creates and inflates the
  * view.
  */
-public final class CardInfoBinding implements a_2 {
+public final class CardInfoBinding implements ViewBinding {
     public final View divider;
     public final LinearLayout firstContainer;
     public final LinearLayout fourthContainer;
@@ -48,21 +48,21 @@ public final class CardInfoBinding implements a_2 {
      */
     public static CardInfoBinding bind(View view) {
         int missingId;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdxr9);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxr9);
         if (linearLayout != null) {
-            View dividerView = b_2.a(view, ResourceIds.resIdxs9);
+            View dividerView = ViewBindings.findChildViewById(view, ResourceIds.resIdxs9);
             if (dividerView != null) {
-                TextView textView = (TextView) b_2.a(view, ResourceIds.resIdxt9);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxt9);
                 if (textView != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, ResourceIds.resIdxy9);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxy9);
                     if (linearLayout2 != null) {
-                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, ResourceIds.resIdxz9);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxz9);
                         if (linearLayout3 != null) {
-                            LinearLayout linearLayout4 = (LinearLayout) b_2.a(view, ResourceIds.resIdD9);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdD9);
                             if (linearLayout4 != null) {
-                                TextView textView2 = (TextView) b_2.a(view, ResourceIds.resIdE9);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdE9);
                                 if (textView2 != null) {
-                                    TextView textView3 = (TextView) b_2.a(view, ResourceIds.resIdF9);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdF9);
                                     if (textView3 != null) {
                                         return new CardInfoBinding((CardView) view, linearLayout, dividerView, textView, linearLayout2, linearLayout3, linearLayout4, textView2, textView3);
                                     }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is the CardView itself, so rootView and cardView hold the same instance.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -49,13 +49,13 @@ public final class CardItemBinding implements a_2 {
         CardView cardView = (CardView) rootView;
         // id tracks the current lookup, so the error names the first missing child.
         int id = ResourceIds.cardTitle;
-        AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = ResourceIds.cardIcon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = ResourceIds.cardSubtitle;
-                AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     return new CardItemBinding(cardView, cardView, titleView, iconView, subtitleView);
                 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines three card bindings, one per child container, under a LinearLayout root.
  */
-public final class CardSectionsBinding implements a_2 {
+public final class CardSectionsBinding implements ViewBinding {
     public final CardDetailBinding cardDetail;
     public final CardInfoBinding cardInfo;
     public final CardSummaryBinding summary;
@@ -34,13 +34,13 @@ public final class CardSectionsBinding implements a_2 {
      */
     public static CardSectionsBinding bind(View view) {
         int missingId;
-        View summaryView = b_2.a(view, ResourceIds.resIdxI9);
+        View summaryView = ViewBindings.findChildViewById(view, ResourceIds.resIdxI9);
         if (summaryView != null) {
             CardSummaryBinding summaryBinding = CardSummaryBinding.bind(summaryView);
-            View infoView = b_2.a(view, ResourceIds.resIdxJ9);
+            View infoView = ViewBindings.findChildViewById(view, ResourceIds.resIdxJ9);
             if (infoView != null) {
                 CardInfoBinding infoBinding = CardInfoBinding.bind(infoView);
-                View detailView = b_2.a(view, ResourceIds.resIdxK9);
+                View detailView = ViewBindings.findChildViewById(view, ResourceIds.resIdxK9);
                 if (detailView != null) {
                     CardDetailBinding detailBinding = CardDetailBinding.bind(detailView);
                     return new CardSectionsBinding((LinearLayout) view, summaryBinding, infoBinding, detailBinding);

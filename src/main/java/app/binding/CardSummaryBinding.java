@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
  * Typed references for a summary card whose root is a CardView. Only bind creates instances, after
  * all four lookups returned non-null.
  */
-public final class CardSummaryBinding implements a_2 {
+public final class CardSummaryBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -48,25 +48,25 @@ public final class CardSummaryBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.cardSummaryContentLayout;
-            LinearLayout contentLayout = b_2.a(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSummaryTitleText;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSummaryValueText;
-            TextView valueText = b_2.a(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSummaryCaptionText;
-            TextView captionText = b_2.a(rootView, id);
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

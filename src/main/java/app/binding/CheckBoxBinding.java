@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The checkbox is the whole layout, so rootView and checkBox are the same object.
  */
-public final class CheckBoxBinding implements a_2 {
+public final class CheckBoxBinding implements ViewBinding {
   @NonNull
   private final MaterialCheckBox rootView;
 

@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two checkbox and label pairs under one ConstraintLayout. Each checkbox is looked up before its
  * label, and the first pair before the second.
  */
-public final class CheckBoxPairBinding implements a_2 {
+public final class CheckBoxPairBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -53,16 +53,16 @@ public final class CheckBoxPairBinding implements a_2 {
         // id is updated before each lookup, so the message thrown below names the first view that
         // was not found. No later lookup runs after a miss.
         int id = ResourceIds.checkBoxPairFirstCheckBox;
-        MaterialCheckBox firstCheckBox = (MaterialCheckBox) b_2.a(rootView, id);
+        MaterialCheckBox firstCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (firstCheckBox != null) {
             id = ResourceIds.checkBoxPairFirstLabel;
-            MaterialTextView firstLabel = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView firstLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel != null) {
                 id = ResourceIds.checkBoxPairSecondCheckBox;
-                MaterialCheckBox secondCheckBox = (MaterialCheckBox) b_2.a(rootView, id);
+                MaterialCheckBox secondCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (secondCheckBox != null) {
                     id = ResourceIds.checkBoxPairSecondLabel;
-                    MaterialTextView secondLabel = (MaterialTextView) b_2.a(rootView, id);
+                    MaterialTextView secondLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondLabel != null) {
                         return new CheckBoxPairBinding((ConstraintLayout) rootView, firstCheckBox, firstLabel, secondCheckBox, secondLabel);
                     }

@@ -5,9 +5,9 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckedItemBinding implements a_2 {
+public final class CheckedItemBinding implements ViewBinding {
     @NonNull
     private final CheckedTextView rootView;
 

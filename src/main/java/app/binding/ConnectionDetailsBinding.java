@@ -22,8 +22,8 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 import pl.melvoza.torrevex.view.connectiondetails.ConnectionDetailsView;
 import pl.melvoza.torrevex.view.passengers.PassengersView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
@@ -33,7 +33,7 @@ import app.resources3.ResourceIds;
  * instances come only from bind. bind builds one only after every lookup returned non-null, which
  * is why each field can carry NonNull.
  */
-public final class ConnectionDetailsBinding implements a_2 {
+public final class ConnectionDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -187,127 +187,127 @@ public final class ConnectionDetailsBinding implements a_2 {
         // never tried.
         missingId: {
             id = ResourceIds.connectionDetailsAddButton;
-            AddButtonView addButton = b_2.a(rootView, id);
+            AddButtonView addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsAppBar;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsView;
-            ConnectionDetailsView connectionDetails = b_2.a(rootView, id);
+            ConnectionDetailsView connectionDetails = ViewBindings.findChildViewById(rootView, id);
             if (connectionDetails == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsPrimaryText;
-            AppCompatTextView primaryText = b_2.a(rootView, id);
+            AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsSecondaryText;
-            TextView secondaryText = b_2.a(rootView, id);
+            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsTertiaryText;
-            AppCompatTextView tertiaryText = b_2.a(rootView, id);
+            AppCompatTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsActionButton;
-            Button actionButton = b_2.a(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsStatusText;
-            TextView statusText = b_2.a(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsCheckBox;
-            CheckBox checkBox = b_2.a(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsDetailsLayout;
-            ConstraintLayout detailsLayout = b_2.a(rootView, id);
+            ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsValueText;
-            TextView valueText = b_2.a(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsProgressBar;
-            ProgressBar progressBar = b_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsPassengers;
-            PassengersView passengersView = b_2.a(rootView, id);
+            PassengersView passengersView = ViewBindings.findChildViewById(rootView, id);
             if (passengersView == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsLabelText;
-            AppCompatTextView labelText = b_2.a(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsProgressOverlay;
-            ProgressOverlayView progressOverlay = b_2.a(rootView, id);
+            ProgressOverlayView progressOverlay = ViewBindings.findChildViewById(rootView, id);
             if (progressOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsFooterLayout;
-            RelativeLayout footerLayout = b_2.a(rootView, id);
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsCaptionText;
-            AppCompatTextView captionText = b_2.a(rootView, id);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsScrollView;
-            HorizontalScrollView scrollView = b_2.a(rootView, id);
+            HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsAmountText;
-            TextView amountText = b_2.a(rootView, id);
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionDetailsDateText;
-            TextView dateText = b_2.a(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -316,7 +316,7 @@ public final class ConnectionDetailsBinding implements a_2 {
             // The included layout is fetched as a plain View and bound by its own binding class
             // straight away. Anything that call raises therefore surfaces before the remaining ids
             // here are checked.
-            View includedBinding = b_2.a(rootView, id);
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
             if (includedBinding == null) {
                 break missingId;
             }
@@ -324,7 +324,7 @@ public final class ConnectionDetailsBinding implements a_2 {
             ToolbarActionsBinding binding_includedBinding = ToolbarActionsBinding.bind(includedBinding);
 
             id = ResourceIds.connectionDetailsSecondaryButton;
-            Button secondaryButton = b_2.a(rootView, id);
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

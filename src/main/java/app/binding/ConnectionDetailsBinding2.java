@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -18,7 +18,7 @@ import app.resources3.ResourceIds;
  * Binding for the connection details screen: two included layouts, a LinearLayout container and
  * the details view, under a ConstraintLayout root.
  */
-public final class ConnectionDetailsBinding2 implements a_2 {
+public final class ConnectionDetailsBinding2 implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final TwoTextBinding includedHeader;
@@ -51,23 +51,23 @@ public final class ConnectionDetailsBinding2 implements a_2 {
             // Header and footer are includes, so each found view goes to that layout's own bind
             // instead of a cast.
             id = ResourceIds.connectionDetailsHeader;
-            View _v_includedHeader = b_2.a(view, id);
+            View _v_includedHeader = ViewBindings.findChildViewById(view, id);
             if (_v_includedHeader == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             TwoTextBinding b_includedHeader = TwoTextBinding.bind(_v_includedHeader);
 
             id = ResourceIds.connectionDetailsFooter;
-            View _v_includedFooter = b_2.a(view, id);
+            View _v_includedFooter = ViewBindings.findChildViewById(view, id);
             if (_v_includedFooter == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ToolbarActionsBinding b_includedFooter = ToolbarActionsBinding.bind(_v_includedFooter);
 
             // A view of another type under this ID throws ClassCastException at the cast below.
             id = ResourceIds.connectionDetailsContainer;
-            View _v_detailsContainer = b_2.a(view, id);
+            View _v_detailsContainer = ViewBindings.findChildViewById(view, id);
             if (_v_detailsContainer == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             LinearLayout b_detailsContainer = (LinearLayout)_v_detailsContainer;
 
             id = ResourceIds.connectionDetailsView;
-            View _v_connectionDetails = b_2.a(view, id);
+            View _v_connectionDetails = ViewBindings.findChildViewById(view, id);
             if (_v_connectionDetails == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.connectiondetails.ConnectionDetailsView b_connectionDetails = (pl.melvoza.torrevex.view.connectiondetails.ConnectionDetailsView)_v_connectionDetails;
 

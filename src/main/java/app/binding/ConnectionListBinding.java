@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import pl.melvoza.torrevex.ui.search.connectionlist.views.ConnectionSwipeRefreshLayout;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
@@ -24,7 +24,7 @@ import app.resources3.ResourceIds;
  * Typed references for the connection list screen, including two nested bindings for included
  * layouts. Instances exist only when every lookup in bind succeeded.
  */
-public final class ConnectionListBinding implements a_2 {
+public final class ConnectionListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,14 +89,14 @@ public final class ConnectionListBinding implements a_2 {
             // The toolbar include is looked up and bound first, ahead of the other views. Any
             // failure inside it is raised before the remaining ids here are checked.
             id = ResourceIds.connectionListToolbarInclude;
-            View toolbarInclude = b_2.a(rootView, id);
+            View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
             if (toolbarInclude == null) {
                 break missingId;
             }
             LinearButtonsBinding binding_toolbarInclude = LinearButtonsBinding.bind(toolbarInclude);
 
             id = ResourceIds.connectionListAddFab;
-            FloatingActionButton addFab = b_2.a(rootView, id);
+            FloatingActionButton addFab = ViewBindings.findChildViewById(rootView, id);
             if (addFab == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class ConnectionListBinding implements a_2 {
             // This block's lookup order differs from field and constructor order. Only lookup
             // order decides which missing id gets reported.
             id = ResourceIds.connectionListRecycler;
-            RecyclerView connectionList = b_2.a(rootView, id);
+            RecyclerView connectionList = ViewBindings.findChildViewById(rootView, id);
             if (connectionList == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionListSwipeRefresh;
-            ConnectionSwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+            ConnectionSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionListProgressOverlay;
-            ProgressOverlayView progressOverlay = b_2.a(rootView, id);
+            ProgressOverlayView progressOverlay = ViewBindings.findChildViewById(rootView, id);
             if (progressOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.connectionListOverlayInclude;
-            View overlayBinding = b_2.a(rootView, id);
+            View overlayBinding = ViewBindings.findChildViewById(rootView, id);
             if (overlayBinding == null) {
                 break missingId;
             }

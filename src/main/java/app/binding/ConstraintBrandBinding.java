@@ -10,7 +10,7 @@ import app.resources3.ResourceIds;
 import pl.melvoza.torrevex.view.TorrevexBrandView;
 
 /** View binding for a ConstraintLayout with a brand view and text panels. */
-public final class ConstraintBrandBinding implements q0.a_2 {
+public final class ConstraintBrandBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleText;
@@ -66,32 +66,32 @@ public final class ConstraintBrandBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.brandTitleText;
-            TextView titleText = (TextView) q0.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.brandFirstPanel;
-                ConstraintLayout firstPanel = (ConstraintLayout) q0.b_2.a(rootView, id);
+                ConstraintLayout firstPanel = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstPanel != null) {
                     id = ResourceIds.brandFirstLabel;
-                    TextView firstLabel = (TextView) q0.b_2.a(rootView, id);
+                    TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (firstLabel != null) {
                         id = ResourceIds.brandFirstValue;
-                        TextView firstValue = (TextView) q0.b_2.a(rootView, id);
+                        TextView firstValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (firstValue != null) {
                             id = ResourceIds.brandBrandView;
-                            TorrevexBrandView brandView = (TorrevexBrandView) q0.b_2.a(rootView, id);
+                            TorrevexBrandView brandView = (TorrevexBrandView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (brandView != null) {
                                 // The root is cast mid-chain, after the first five views are
                                 // found. A root that is not a ConstraintLayout throws
                                 // ClassCastException here, before the last three lookups.
                                 ConstraintLayout secondPanel = (ConstraintLayout) rootView;
                                 id = ResourceIds.brandSecondLabel;
-                                TextView secondLabel = (TextView) q0.b_2.a(rootView, id);
+                                TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (secondLabel != null) {
                                     id = ResourceIds.brandSecondValue;
-                                    TextView secondValue = (TextView) q0.b_2.a(rootView, id);
+                                    TextView secondValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (secondValue != null) {
                                         id = ResourceIds.brandThirdValue;
-                                        TextView thirdValue = (TextView) q0.b_2.a(rootView, id);
+                                        TextView thirdValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (thirdValue != null) {
                                             // secondPanel is passed twice, as the root and as the
                                             // public field.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.ResourceIds;
 
 /** View binding for a ConstraintLayout with an image and four texts. */
-public final class ConstraintFiveTextBinding implements q0.a_2 {
+public final class ConstraintFiveTextBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatTextView titleText;
@@ -49,19 +49,19 @@ public final class ConstraintFiveTextBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.fiveTextTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) q0.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.fiveTextImageView;
-                AppCompatImageView imageView = (AppCompatImageView) q0.b_2.a(rootView, id);
+                AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.fiveTextFirstText;
-                    AppCompatTextView firstText = (AppCompatTextView) q0.b_2.a(rootView, id);
+                    AppCompatTextView firstText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.fiveTextSecondText;
-                        AppCompatTextView secondText = (AppCompatTextView) q0.b_2.a(rootView, id);
+                        AppCompatTextView secondText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             id = ResourceIds.fiveTextThirdText;
-                            AppCompatTextView thirdText = (AppCompatTextView) q0.b_2.a(rootView, id);
+                            AppCompatTextView thirdText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (thirdText != null) {
                                 // The root is cast to ConstraintLayout only after all five views
                                 // are found.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.ResourceIds;
 
 /** View binding for a ConstraintLayout holding an image and a text. */
-public final class ConstraintImageTextBinding implements q0.a_2 {
+public final class ConstraintImageTextBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -34,10 +34,10 @@ public final class ConstraintImageTextBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.imageTextImageView;
-            AppCompatImageView imageView = (AppCompatImageView) q0.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.imageTextTextView;
-                AppCompatTextView textView = (AppCompatTextView) q0.b_2.a(rootView, id);
+                AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // The root is cast to ConstraintLayout only after both views are found. A
                     // wrong root type then throws ClassCastException, not the missing-view

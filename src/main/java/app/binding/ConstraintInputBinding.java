@@ -15,7 +15,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
 /** View binding for a ConstraintLayout with a title and a text input. */
-public final class ConstraintInputBinding implements q0.a_2 {
+public final class ConstraintInputBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatTextView titleText;
@@ -43,13 +43,13 @@ public final class ConstraintInputBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.inputTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) q0.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.inputInputText;
-                TextInputEditText inputText = (TextInputEditText) q0.b_2.a(rootView, id);
+                TextInputEditText inputText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (inputText != null) {
                     id = ResourceIds.inputInputLayout;
-                    TextInputLayout inputLayout = (TextInputLayout) q0.b_2.a(rootView, id);
+                    TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (inputLayout != null) {
                         return new ConstraintInputBinding((ConstraintLayout) rootView, titleText, inputText, inputLayout);
                     }

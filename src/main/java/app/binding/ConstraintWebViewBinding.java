@@ -15,7 +15,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
 /** View binding for a ConstraintLayout with an image, a text and a WebView. */
-public final class ConstraintWebViewBinding implements q0.a_2 {
+public final class ConstraintWebViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -49,16 +49,16 @@ public final class ConstraintWebViewBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.webViewImageView;
-            AppCompatImageView imageView = (AppCompatImageView) q0.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.webViewContentLayout;
-                LinearLayout contentLayout = (LinearLayout) q0.b_2.a(rootView, id);
+                LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = ResourceIds.webViewTextView;
-                    AppCompatTextView textView = (AppCompatTextView) q0.b_2.a(rootView, id);
+                    AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         id = ResourceIds.webViewWebView;
-                        WebView webView = (WebView) q0.b_2.a(rootView, id);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (webView != null) {
                             return new ConstraintWebViewBinding((ConstraintLayout) rootView, imageView, contentLayout, textView, webView);
                         }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding with no child views that holds only its LinearLayout root.
  */
-public final class ContainerBinding implements a_2 {
+public final class ContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

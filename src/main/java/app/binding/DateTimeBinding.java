@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a date picker, a label and a time picker under a LinearLayout root.
  */
-public final class DateTimeBinding implements a_2 {
+public final class DateTimeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -47,13 +47,13 @@ public final class DateTimeBinding implements a_2 {
         // The lookup order is date picker, label, time picker, and the error names the first one
         // missing.
         int id = ResourceIds.dateTimeDatePicker;
-        DatePicker datePicker = (DatePicker) b_2.a(rootView, id);
+        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
         if (datePicker != null) {
             id = ResourceIds.dateTimeLabel;
-            AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView != null) {
                 id = ResourceIds.dateTimeTimePicker;
-                TimePicker timePicker = (TimePicker) b_2.a(rootView, id);
+                TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
                 if (timePicker != null) {
                     return new DateTimeBinding((LinearLayout) rootView, datePicker, labelView, timePicker);
                 }

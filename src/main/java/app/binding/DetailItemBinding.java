@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Detail row binding where container is not a child but the root itself, so container and
  * getRoot() return the same ConstraintLayout.
  */
-public final class DetailItemBinding implements a_2 {
+public final class DetailItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -57,23 +57,23 @@ public final class DetailItemBinding implements a_2 {
     public static DetailItemBinding bind(@NonNull View rootView) {
         int id = ResourceIds.detailDivider;
         // The divider is kept as a plain View, so a view of any type with this id passes.
-        View dividerView = b_2.a(rootView, id);
+        View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView != null) {
             id = ResourceIds.detailTitle;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 // This cast runs after only two lookups. A root that is not a ConstraintLayout
                 // throws ClassCastException here, before a missing icon, value or caption could be
                 // reported.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = ResourceIds.detailIcon;
-                ImageView iconView = (ImageView) b_2.a(rootView, id);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
                     id = ResourceIds.detailValue;
-                    AppCompatTextView valueView = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (valueView != null) {
                         id = ResourceIds.detailCaption;
-                        AppCompatTextView captionView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (captionView != null) {
                             return new DetailItemBinding((ConstraintLayout) rootView, dividerView, titleView, container, iconView, valueView, captionView);
                         }

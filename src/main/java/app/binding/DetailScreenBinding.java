@@ -16,14 +16,14 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * header and status are nested bindings over child containers. Every field is non-null once bind
  * returns.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final View divider;
     public final TextView firstText;
@@ -93,42 +93,42 @@ public final class DetailScreenBinding implements a_2 {
      */
     public static DetailScreenBinding bind(View view) {
         int missingId;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, ResourceIds.resIdxf3);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.resIdxf3);
         if (appCompatImageView != null) {
-            View dividerView = b_2.a(view, ResourceIds.resIdxg3);
+            View dividerView = ViewBindings.findChildViewById(view, ResourceIds.resIdxg3);
             if (dividerView != null) {
                 // EmptyBinding.bind runs before the title lookup, so an exception from it
                 // propagates before any later view is checked.
-                View headerView = b_2.a(view, ResourceIds.resIdxh3);
+                View headerView = ViewBindings.findChildViewById(view, ResourceIds.resIdxh3);
                 if (headerView != null) {
                     EmptyBinding headerBinding = EmptyBinding.bind(headerView);
-                    TextView textView = (TextView) b_2.a(view, ResourceIds.resIdxi3);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxi3);
                     if (textView != null) {
-                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) b_2.a(view, ResourceIds.resIdxj3);
+                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) ViewBindings.findChildViewById(view, ResourceIds.resIdxj3);
                         if (progressOverlayView != null) {
                             // ToolbarBinding2.bind runs before the app bar is looked up. Anything
                             // it throws propagates before the app bar and later views are checked.
-                            View statusView = b_2.a(view, ResourceIds.resIdxk3);
+                            View statusView = ViewBindings.findChildViewById(view, ResourceIds.resIdxk3);
                             if (statusView != null) {
                                 ToolbarBinding2 statusBinding = ToolbarBinding2.bind(statusView);
-                                AppBarLayout appBarLayout = (AppBarLayout) b_2.a(view, ResourceIds.resIdxl3);
+                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxl3);
                                 if (appBarLayout != null) {
-                                    LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdxT7);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxT7);
                                     if (linearLayout != null) {
-                                        TextView textView2 = (TextView) b_2.a(view, ResourceIds.resIdxU7);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxU7);
                                         if (textView2 != null) {
                                             // The same resIdV7 is the title in AppBarBinding,
                                             // where it must be an AppCompatTextView. Here any
                                             // TextView satisfies it.
-                                            TextView textView3 = (TextView) b_2.a(view, ResourceIds.resIdV7);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdV7);
                                             if (textView3 != null) {
-                                                LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, ResourceIds.resIdxW7);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxW7);
                                                 if (linearLayout2 != null) {
-                                                    TextView textView4 = (TextView) b_2.a(view, ResourceIds.resIdxX7);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxX7);
                                                     if (textView4 != null) {
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, ResourceIds.resIdxY7);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxY7);
                                                         if (appCompatTextView != null) {
-                                                            TextView textView5 = (TextView) b_2.a(view, ResourceIds.resIdxZ7);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxZ7);
                                                             if (textView5 != null) {
                                                                 return new DetailScreenBinding((ConstraintLayout) view, appCompatImageView, dividerView, headerBinding, textView, progressOverlayView, statusBinding, appBarLayout, linearLayout, textView2, textView3, linearLayout2, textView4, appCompatTextView, textView5);
                                                             }

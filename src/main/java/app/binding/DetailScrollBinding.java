@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail scroll screen: a nested EmptyBinding for the included section and fifteen text
  * labels under a ScrollView root.
  */
-public final class DetailScrollBinding implements a_2 {
+public final class DetailScrollBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -131,7 +131,7 @@ public final class DetailScrollBinding implements a_2 {
       id = ResourceIds.detailScrollIncludedSection;
       // The included section is looked up and bound before any label, so a problem there surfaces
       // before the labels are checked.
-      View includedSection = b_2.a(rootView, id);
+      View includedSection = ViewBindings.findChildViewById(rootView, id);
       if (includedSection == null) {
         break missingId;
       }
@@ -142,91 +142,91 @@ public final class DetailScrollBinding implements a_2 {
       // Labels are checked in order from 1 to 15. If labels 3 and 9 are both missing, the message
       // names only label 3's id.
       id = ResourceIds.detailScrollLabel1;
-      AppCompatTextView label1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel2;
-      AppCompatTextView label2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel3;
-      AppCompatTextView label3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel4;
-      AppCompatTextView label4 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel5;
-      AppCompatTextView label5 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel6;
-      AppCompatTextView label6 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel7;
-      AppCompatTextView label7 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel8;
-      AppCompatTextView label8 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel9;
-      AppCompatTextView label9 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel10;
-      AppCompatTextView label10 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel11;
-      AppCompatTextView label11 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label11 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel12;
-      AppCompatTextView label12 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel13;
-      AppCompatTextView label13 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label13 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel14;
-      AppCompatTextView label14 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label14 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollLabel15;
-      AppCompatTextView label15 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label15 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyBinding implements a_2 {
+public final class EmptyBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import pl.melvoza.torrevex.view.ExpandableLayout;
 
 import app.resources3.LayoutIds;
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and expandable always refer to the same ExpandableLayout instance.
  */
-public final class ExpandableItemBinding implements a_2 {
+public final class ExpandableItemBinding implements ViewBinding {
     public final ExpandableLayout expandable;
     private final ExpandableLayout root;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -19,7 +19,7 @@ import app.resources3.ResourceIds;
  * Binding for the expandable scroll layout. The root must be a LinearLayout, and all fields are
  * set once in bind.
  */
-public final class ExpandableScrollBinding implements a_2 {
+public final class ExpandableScrollBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
     @NonNull public final TextView titleText;
@@ -57,36 +57,36 @@ public final class ExpandableScrollBinding implements a_2 {
         int id;
         {
             id = ResourceIds.expandableScrollTitle;
-            View _v_titleText = b_2.a(view, id);
+            View _v_titleText = ViewBindings.findChildViewById(view, id);
             if (_v_titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             TextView b_titleText = (TextView)_v_titleText;
 
             // The section is an include, so the found view is passed to ToolbarBinding2.bind
             // rather than cast.
             id = ResourceIds.expandableScrollSection;
-            View _v_includedSection = b_2.a(view, id);
+            View _v_includedSection = ViewBindings.findChildViewById(view, id);
             if (_v_includedSection == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ToolbarBinding2 b_includedSection = ToolbarBinding2.bind(_v_includedSection);
 
             id = ResourceIds.expandableScrollContent;
-            View _v_expandableContent = b_2.a(view, id);
+            View _v_expandableContent = ViewBindings.findChildViewById(view, id);
             if (_v_expandableContent == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ExpandableLayout b_expandableContent = (pl.melvoza.torrevex.view.ExpandableLayout)_v_expandableContent;
 
             id = ResourceIds.expandableScrollProgress;
-            View _v_progressOverlay = b_2.a(view, id);
+            View _v_progressOverlay = ViewBindings.findChildViewById(view, id);
             if (_v_progressOverlay == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ProgressOverlayView b_progressOverlay = (pl.melvoza.torrevex.view.ProgressOverlayView)_v_progressOverlay;
 
             // The ScrollView is a child found by ID. The root itself is cast to LinearLayout
             // below.
             id = ResourceIds.expandableScrollView;
-            View _v_scrollView = b_2.a(view, id);
+            View _v_scrollView = ViewBindings.findChildViewById(view, id);
             if (_v_scrollView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ScrollView b_scrollView = (ScrollView)_v_scrollView;
 
             id = ResourceIds.expandableScrollContentLayout;
-            View _v_contentLayout = b_2.a(view, id);
+            View _v_contentLayout = ViewBindings.findChildViewById(view, id);
             if (_v_contentLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             LinearLayout b_contentLayout = (LinearLayout)_v_contentLayout;
 

@@ -18,13 +18,13 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are non-null once bind returns; bind throws instead of building a partial binding.
  */
-public final class FabListBinding implements a_2 {
+public final class FabListBinding implements ViewBinding {
     public final Button button;
     public final LinearLayout container;
     public final FloatingActionButton fab;
@@ -75,21 +75,21 @@ public final class FabListBinding implements a_2 {
      */
     public static FabListBinding bind(View view) {
         int missingId;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(view, ResourceIds.resIdX2);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, ResourceIds.resIdX2);
         if (floatingActionButton != null) {
-            TextView textView = (TextView) b_2.a(view, ResourceIds.resIdY2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.resIdY2);
             if (textView != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, ResourceIds.resIdZ2);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.resIdZ2);
                 if (appCompatTextView != null) {
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdxa3);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxa3);
                     if (linearLayout != null) {
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, ResourceIds.resIdxb3);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.resIdxb3);
                         if (recyclerView != null) {
-                            ProgressOverlayView progressOverlayView = (ProgressOverlayView) b_2.a(view, ResourceIds.resIdxc3);
+                            ProgressOverlayView progressOverlayView = (ProgressOverlayView) ViewBindings.findChildViewById(view, ResourceIds.resIdxc3);
                             if (progressOverlayView != null) {
-                                Button button = (Button) b_2.a(view, ResourceIds.resIdxd3);
+                                Button button = (Button) ViewBindings.findChildViewById(view, ResourceIds.resIdxd3);
                                 if (button != null) {
-                                    Toolbar toolbar = (Toolbar) b_2.a(view, ResourceIds.resIdxe3);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, ResourceIds.resIdxe3);
                                     if (toolbar != null) {
                                         return new FabListBinding((ConstraintLayout) view, floatingActionButton, textView, appCompatTextView, linearLayout, recyclerView, progressOverlayView, button, toolbar);
                                     }

@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form binding under a ScrollView root. It has three text fields, each an edit text plus its
  * TextInputLayout, and a spinner. It also has two radio buttons with their group, a checkbox and a
  * ProgressOverlayView.
  */
-public final class FormBinding2 implements a_2 {
+public final class FormBinding2 implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -103,44 +103,44 @@ public final class FormBinding2 implements a_2 {
         // before each one, so the message names exactly that view. Views after it are never looked
         // up, so one call reports at most one missing id.
         int id = ResourceIds.formNameInput;
-        TextInputEditText nameInput = (TextInputEditText) b_2.a(rootView, id);
+        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (nameInput != null) {
             id = ResourceIds.formNameLayout;
-            TextInputLayout nameLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout != null) {
                 id = ResourceIds.formSpinner;
-                Spinner spinner = (Spinner) b_2.a(rootView, id);
+                Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
                 if (spinner != null) {
                     id = ResourceIds.formFirstRadio;
                     // Both radio buttons are looked up before their RadioGroup, so a layout
                     // missing all three reports the first button's id.
-                    RadioButton firstRadio = (RadioButton) b_2.a(rootView, id);
+                    RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (firstRadio != null) {
                         id = ResourceIds.formSecondRadio;
-                        RadioButton secondRadio = (RadioButton) b_2.a(rootView, id);
+                        RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (secondRadio != null) {
                             id = ResourceIds.formRadioGroup;
-                            RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                             if (radioGroup != null) {
                                 id = ResourceIds.formEmailInput;
-                                TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+                                TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (emailInput != null) {
                                     id = ResourceIds.formEmailLayout;
-                                    TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+                                    TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (emailLayout != null) {
                                         id = ResourceIds.formOverlay;
                                         // A view with this id that is not a ProgressOverlayView
                                         // throws ClassCastException, not the missing-view error.
-                                        ProgressOverlayView overlayView = (ProgressOverlayView) b_2.a(rootView, id);
+                                        ProgressOverlayView overlayView = (ProgressOverlayView) ViewBindings.findChildViewById(rootView, id);
                                         if (overlayView != null) {
                                             id = ResourceIds.formCheckBox;
-                                            CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                             if (checkBox != null) {
                                                 id = ResourceIds.formNoteInput;
-                                                TextInputEditText noteInput = (TextInputEditText) b_2.a(rootView, id);
+                                                TextInputEditText noteInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (noteInput != null) {
                                                     id = ResourceIds.formNoteLayout;
-                                                    TextInputLayout noteLayout = (TextInputLayout) b_2.a(rootView, id);
+                                                    TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (noteLayout != null) {
                                                         // The ScrollView cast is the last step. A root of
                                                         // another type fails here, and only after all twelve

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 
 /**
  * Binding for a single form field with a label, an input and its containers. The root must be a
  * FrameLayout.
  */
-public final class FormFieldBinding implements a_2 {
+public final class FormFieldBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
     @NonNull public final AppCompatTextView labelText;
@@ -43,26 +43,26 @@ public final class FormFieldBinding implements a_2 {
         int id;
         {
             id = ResourceIds.formFieldLabel;
-            View _v_labelText = b_2.a(view, id);
+            View _v_labelText = ViewBindings.findChildViewById(view, id);
             if (_v_labelText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.appcompat.widget.AppCompatTextView b_labelText = (androidx.appcompat.widget.AppCompatTextView)_v_labelText;
 
             // inputField is shared with SearchFieldBinding, which casts it to AppCompatEditText.
             // TextInputEditText is a subclass of that, so one view type satisfies both casts.
             id = ResourceIds.inputField;
-            View _v_inputField = b_2.a(view, id);
+            View _v_inputField = ViewBindings.findChildViewById(view, id);
             if (_v_inputField == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.textfield.TextInputEditText b_inputField = (com.google.android.material.textfield.TextInputEditText)_v_inputField;
 
             // fieldContainer is the same ID that SearchFieldBinding binds as its resultsContainer.
             id = ResourceIds.fieldContainer;
-            View _v_fieldContainer = b_2.a(view, id);
+            View _v_fieldContainer = ViewBindings.findChildViewById(view, id);
             if (_v_fieldContainer == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.constraintlayout.widget.ConstraintLayout b_fieldContainer = (androidx.constraintlayout.widget.ConstraintLayout)_v_fieldContainer;
 
             // inputLayout is also bound by ImageTextInputBinding.
             id = ResourceIds.inputLayout;
-            View _v_inputLayout = b_2.a(view, id);
+            View _v_inputLayout = ViewBindings.findChildViewById(view, id);
             if (_v_inputLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.textfield.TextInputLayout b_inputLayout = (com.google.android.material.textfield.TextInputLayout)_v_inputLayout;
 

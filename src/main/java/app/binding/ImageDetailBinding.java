@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import pl.melvoza.torrevex.view.TouchImageView;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image detail layout. Every field is non-null once built, because bind
  * throws instead of passing a null along.
  */
-public final class ImageDetailBinding implements a_2 {
+public final class ImageDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -132,127 +132,127 @@ public final class ImageDetailBinding implements a_2 {
       // Lookups run in this order, not field order. A layout missing several views reports only
       // the first in this sequence, so reordering changes which id the message names.
       id = ResourceIds.imageDetailActionText;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailBottomText;
-      TextView bottomText = (TextView) b_2.a(rootView, id);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailClassText;
-      TextView classText = (TextView) b_2.a(rootView, id);
+      TextView classText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailDateText;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailDetailText;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailDurationText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailExtraText;
-      TextView extraText = (TextView) b_2.a(rootView, id);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailPriceText;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailFootnoteText;
-      TextView footnoteText = (TextView) b_2.a(rootView, id);
+      TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailRouteText;
-      TextView routeText = (TextView) b_2.a(rootView, id);
+      TextView routeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routeText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailInfoLayout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailNoteText;
-      TextView noteText = (TextView) b_2.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailStatusText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailImage;
-      TouchImageView image = (TouchImageView) b_2.a(rootView, id);
+      TouchImageView image = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailFooterLayout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailSeatText;
-      TextView seatText = (TextView) b_2.a(rootView, id);
+      TextView seatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailPanelLayout;
-      LinearLayout panelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailStopText;
-      TextView stopText = (TextView) b_2.a(rootView, id);
+      TextView stopText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stopText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailTimeText;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageDetailTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

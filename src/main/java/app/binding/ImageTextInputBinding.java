@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 
 /**
  * Binding for the image-and-text input layout. The root is kept as a plain View, so bind accepts a
  * root of any type.
  */
-public final class ImageTextInputBinding implements a_2 {
+public final class ImageTextInputBinding implements ViewBinding {
     @NonNull private final View rootView;
 
     @NonNull public final AppCompatImageView leadingIcon;
@@ -44,24 +44,24 @@ public final class ImageTextInputBinding implements a_2 {
         int id;
         {
             id = ResourceIds.imageTextInputIcon;
-            View _v_leadingIcon = b_2.a(view, id);
+            View _v_leadingIcon = ViewBindings.findChildViewById(view, id);
             if (_v_leadingIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             AppCompatImageView b_leadingIcon = (AppCompatImageView)_v_leadingIcon;
 
             id = ResourceIds.imageTextInputContainer;
-            View _v_container = b_2.a(view, id);
+            View _v_container = ViewBindings.findChildViewById(view, id);
             if (_v_container == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             FrameLayout b_container = (FrameLayout)_v_container;
 
             // inputLayout is a shared ID that FormFieldBinding also binds, so renaming it in
             // resources affects both bindings.
             id = ResourceIds.inputLayout;
-            View _v_inputLayout = b_2.a(view, id);
+            View _v_inputLayout = ViewBindings.findChildViewById(view, id);
             if (_v_inputLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.textfield.TextInputLayout b_inputLayout = (com.google.android.material.textfield.TextInputLayout)_v_inputLayout;
 
             id = ResourceIds.imageTextInputField;
-            View _v_inputField = b_2.a(view, id);
+            View _v_inputField = ViewBindings.findChildViewById(view, id);
             if (_v_inputField == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.textfield.TextInputEditText b_inputField = (com.google.android.material.textfield.TextInputEditText)_v_inputField;
 

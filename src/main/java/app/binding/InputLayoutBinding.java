@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single TextInputLayout under a ConstraintLayout root. It offers only bind, so the root
  * must already be inflated.
  */
-public final class InputLayoutBinding implements a_2 {
+public final class InputLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class InputLayoutBinding implements a_2 {
     // With one lookup, the missing-view message can only ever name inputLayoutField.
     missingId: {
       id = ResourceIds.inputLayoutField;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

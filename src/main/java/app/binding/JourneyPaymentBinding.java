@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
  * Typed handle to the views of the journey payment layout. Every field is set once in bind and
  * never reassigned, so each one stays non-null for the life of the binding.
  */
-public final class JourneyPaymentBinding implements a_2 {
+public final class JourneyPaymentBinding implements ViewBinding {
     @NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull public final TextInputFormBinding includedHeader;
@@ -68,50 +68,50 @@ public final class JourneyPaymentBinding implements a_2 {
             // The header is an included layout, so the found view is passed to
             // TextInputFormBinding.bind instead of being cast.
             id = ResourceIds.journeyPaymentHeader;
-            View _v_includedHeader = b_2.a(view, id);
+            View _v_includedHeader = ViewBindings.findChildViewById(view, id);
             // Lookups run in a fixed order and the first null result aborts binding. Later views
             // are not checked, so one attempt reports only one missing ID.
             if (_v_includedHeader == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             TextInputFormBinding b_includedHeader = TextInputFormBinding.bind(_v_includedHeader);
 
             id = ResourceIds.journeyPaymentMethods;
-            View _v_paymentMethods = b_2.a(view, id);
+            View _v_paymentMethods = ViewBindings.findChildViewById(view, id);
             if (_v_paymentMethods == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             // A view of another type declared under this ID throws ClassCastException here.
             pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView b_paymentMethods = (pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView)_v_paymentMethods;
 
             id = ResourceIds.journeyPaymentProgress;
-            View _v_progressOverlay = b_2.a(view, id);
+            View _v_progressOverlay = ViewBindings.findChildViewById(view, id);
             if (_v_progressOverlay == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ProgressOverlayView b_progressOverlay = (pl.melvoza.torrevex.view.ProgressOverlayView)_v_progressOverlay;
 
             id = ResourceIds.journeyPaymentToolbar;
-            View _v_toolbar = b_2.a(view, id);
+            View _v_toolbar = ViewBindings.findChildViewById(view, id);
             if (_v_toolbar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.appcompat.widget.Toolbar b_toolbar = (androidx.appcompat.widget.Toolbar)_v_toolbar;
 
             id = ResourceIds.journeyPaymentSummary;
-            View _v_summary = b_2.a(view, id);
+            View _v_summary = ViewBindings.findChildViewById(view, id);
             if (_v_summary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.SummaryView b_summary = (pl.melvoza.torrevex.view.SummaryView)_v_summary;
 
             id = ResourceIds.journeyPaymentCardPrimary;
-            View _v_cardPrimary = b_2.a(view, id);
+            View _v_cardPrimary = ViewBindings.findChildViewById(view, id);
             if (_v_cardPrimary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.cardview.widget.CardView b_cardPrimary = (androidx.cardview.widget.CardView)_v_cardPrimary;
 
             id = ResourceIds.journeyPaymentCardSecondary;
-            View _v_cardSecondary = b_2.a(view, id);
+            View _v_cardSecondary = ViewBindings.findChildViewById(view, id);
             if (_v_cardSecondary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.cardview.widget.CardView b_cardSecondary = (androidx.cardview.widget.CardView)_v_cardSecondary;
 
             id = ResourceIds.journeyPaymentPlan;
-            View _v_journeyPlan = b_2.a(view, id);
+            View _v_journeyPlan = ViewBindings.findChildViewById(view, id);
             if (_v_journeyPlan == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ExpandableJourneyPlanView b_journeyPlan = (pl.melvoza.torrevex.view.ExpandableJourneyPlanView)_v_journeyPlan;
 
             id = ResourceIds.journeyPaymentScroll;
-            View _v_scrollView = b_2.a(view, id);
+            View _v_scrollView = ViewBindings.findChildViewById(view, id);
             if (_v_scrollView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.core.widget.NestedScrollView b_scrollView = (androidx.core.widget.NestedScrollView)_v_scrollView;
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with a label, a radio button, an icon and detail text. It has no inflate or getRoot, so the
  * caller inflates the layout and keeps its own reference to the root.
  */
-public final class LabeledRadioBinding implements a_2 {
+public final class LabeledRadioBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,16 +49,16 @@ public final class LabeledRadioBinding implements a_2 {
         // The order is label, button, icon, detail. id always names the lookup in progress, so the
         // exception reports the first missing view.
         int id = ResourceIds.labeledRadioLabel;
-        AppCompatTextView labelView = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelView != null) {
             id = ResourceIds.labeledRadioButton;
-            RadioButton radioButton = (RadioButton) b_2.a(rootView, id);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton != null) {
                 id = ResourceIds.labeledRadioIcon;
-                ImageView iconView = (ImageView) b_2.a(rootView, id);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
                     id = ResourceIds.labeledRadioDetail;
-                    AppCompatTextView detailView = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView detailView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailView != null) {
                         // The root cast runs only after all four views are found.
                         return new LabeledRadioBinding((ConstraintLayout) rootView, labelView, radioButton, iconView, detailView);

@@ -10,7 +10,7 @@ import app.resources3.ResourceIds;
 import pl.melvoza.torrevex.view.TorrevexBrandView;
 
 /** View binding for a LinearLayout with a brand view and a check box. */
-public final class LinearBrandBinding implements q0.a_2 {
+public final class LinearBrandBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final TorrevexBrandView brandView;
@@ -41,10 +41,10 @@ public final class LinearBrandBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.linearBrandBrandView;
-            TorrevexBrandView brandView = (TorrevexBrandView) q0.b_2.a(rootView, id);
+            TorrevexBrandView brandView = (TorrevexBrandView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (brandView != null) {
                 id = ResourceIds.linearBrandCheckBox;
-                CheckBox checkBox = (CheckBox) q0.b_2.a(rootView, id);
+                CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (checkBox != null) {
                     // The root is cast twice, once as the root and once as footerLayout. A wrong
                     // root type fails only after both views are found.

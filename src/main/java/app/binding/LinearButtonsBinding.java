@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.resources3.ResourceIds;
 
 /** View binding for a LinearLayout with an image, a title and two buttons. */
-public final class LinearButtonsBinding implements q0.a_2 {
+public final class LinearButtonsBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     /**
@@ -51,16 +51,16 @@ public final class LinearButtonsBinding implements q0.a_2 {
             // LinearLayout therefore throws ClassCastException even when views are missing.
             LinearLayout contentLayout = (LinearLayout) rootView;
             id = ResourceIds.buttonsImageView;
-            ImageView imageView = (ImageView) q0.b_2.a(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.buttonsTitleText;
-                AppCompatTextView titleText = (AppCompatTextView) q0.b_2.a(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ResourceIds.buttonsFirstButton;
-                    Button firstButton = (Button) q0.b_2.a(rootView, id);
+                    Button firstButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (firstButton != null) {
                         id = ResourceIds.buttonsSecondButton;
-                        Button secondButton = (Button) q0.b_2.a(rootView, id);
+                        Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (secondButton != null) {
                             // contentLayout is passed twice, as the root and as the public field.
                             return new LinearButtonsBinding(contentLayout, contentLayout, imageView, titleText, firstButton, secondButton);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import app.resources3.ResourceIds;
 
 /** View binding for a LinearLayout with three spinner rows. */
-public final class LinearSpinnersBinding implements q0.a_2 {
+public final class LinearSpinnersBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout firstRow;
@@ -52,22 +52,22 @@ public final class LinearSpinnersBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.spinnersFirstRow;
-            LinearLayout firstRow = (LinearLayout) q0.b_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstRow != null) {
                 id = ResourceIds.spinnersFirstSpinner;
-                AppCompatSpinner firstSpinner = (AppCompatSpinner) q0.b_2.a(rootView, id);
+                AppCompatSpinner firstSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstSpinner != null) {
                     id = ResourceIds.spinnersSecondRow;
-                    LinearLayout secondRow = (LinearLayout) q0.b_2.a(rootView, id);
+                    LinearLayout secondRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondRow != null) {
                         id = ResourceIds.spinnersSecondSpinner;
-                        AppCompatSpinner secondSpinner = (AppCompatSpinner) q0.b_2.a(rootView, id);
+                        AppCompatSpinner secondSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (secondSpinner != null) {
                             id = ResourceIds.spinnersThirdRow;
-                            LinearLayout thirdRow = (LinearLayout) q0.b_2.a(rootView, id);
+                            LinearLayout thirdRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (thirdRow != null) {
                                 id = ResourceIds.spinnersThirdSpinner;
-                                AppCompatSpinner thirdSpinner = (AppCompatSpinner) q0.b_2.a(rootView, id);
+                                AppCompatSpinner thirdSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (thirdSpinner != null) {
                                     // The root is cast to LinearLayout only after all six views
                                     // are found. A wrong root type then throws ClassCastException,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.resources3.ResourceIds;
 
 /** View binding for a LinearLayout holding a text view. */
-public final class LinearTextBinding implements q0.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView textView;
@@ -30,7 +30,7 @@ public final class LinearTextBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.linearTextTextView;
-            TextView textView = (TextView) q0.b_2.a(rootView, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // With a single lookup, an early break replaces the nesting the other bindings use.
             if (textView == null) {
                 break missingId;

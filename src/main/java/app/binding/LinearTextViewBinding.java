@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.resources3.ResourceIds;
 
 /** View binding for a LinearLayout holding an AppCompatTextView. */
-public final class LinearTextViewBinding implements q0.a_2 {
+public final class LinearTextViewBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatTextView textView;
@@ -29,7 +29,7 @@ public final class LinearTextViewBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.linearTextViewText;
-            AppCompatTextView textView = (AppCompatTextView) q0.b_2.a(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // With a single lookup, an early break replaces nesting.
             if (textView == null) {
                 break missingId;

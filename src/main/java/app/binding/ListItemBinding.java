@@ -15,13 +15,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list item layout: ten child views plus a nested binding for the included info section.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,62 +106,62 @@ public final class ListItemBinding implements a_2 {
       id = ResourceIds.listItemActionButton;
       // Any subclass of AppCompatButton passes this cast, but a plain platform Button under this
       // id does not.
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemTitle;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemActionRow;
-      LinearLayoutCompat actionRow = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat actionRow = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemSubtitle;
-      AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemDetail;
-      TextView detailView = (TextView) b_2.a(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemCaption;
-      AppCompatTextView captionView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemFooter;
-      AppCompatTextView footerView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemIcon;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemDivider;
       // dividerView is typed as plain View, so any view class under this id is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemBadge;
-      AppCompatTextView badgeView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView badgeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ListItemBinding implements a_2 {
       id = ResourceIds.listItemInfoSection;
       // The include root only has to exist here. Its inner views are looked up by
       // ToolbarBinding.bind.
-      View infoSection = b_2.a(rootView, id);
+      View infoSection = ViewBindings.findChildViewById(rootView, id);
       if (infoSection == null) {
         break missingId;
       }

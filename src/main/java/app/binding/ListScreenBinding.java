@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the list screen layout, all resolved in bind. Every
  * child field is non-null once an instance exists.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -90,36 +90,36 @@ public final class ListScreenBinding implements a_2 {
         // id is reassigned before every lookup, so on failure it still holds the id of the first
         // view that came back null. Views after that one are never looked up.
         int id = ResourceIds.listCheckBox;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(rootView, id);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = ResourceIds.listFirstButton;
-            Button firstButton = (Button) b_2.a(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton != null) {
                 id = ResourceIds.listLinearLayout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = ResourceIds.listSecondButton;
-                    Button secondButton = (Button) b_2.a(rootView, id);
+                    Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (secondButton != null) {
                         id = ResourceIds.listSwitch;
-                        SwitchCompat switchCompat = (SwitchCompat) b_2.a(rootView, id);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                         if (switchCompat != null) {
                             id = ResourceIds.listPrimaryRecycler;
-                            RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+                            RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (primaryList != null) {
                                 id = ResourceIds.listRelativeLayout;
-                                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (relativeLayout != null) {
                                     id = ResourceIds.listScrollView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                     if (nestedScrollView != null) {
                                         id = ResourceIds.listSeparator;
                                         // The separator is kept as a plain View, so a view of any
                                         // type with this id is accepted.
-                                        View separator = b_2.a(rootView, id);
+                                        View separator = ViewBindings.findChildViewById(rootView, id);
                                         if (separator != null) {
                                             id = ResourceIds.listSecondaryRecycler;
-                                            RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+                                            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (secondaryList != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a FrameLayout throws

@@ -17,14 +17,14 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login form layout, including the nested social panel binding. Every field
  * is non-null once built.
  */
-public final class LoginFormBinding implements a_2 {
+public final class LoginFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -154,26 +154,26 @@ public final class LoginFormBinding implements a_2 {
       // Lookups run in this order, not field order. Only the first missing id in this sequence is
       // reported.
       id = ResourceIds.loginFormOverlayView;
-      ProgressOverlayView overlayView = (ProgressOverlayView) b_2.a(rootView, id);
+      ProgressOverlayView overlayView = (ProgressOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormEmailField;
-      TextInputEditText emailField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormPasswordField;
-      TextInputEditText passwordField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormSocialPanel;
       // Taken as a plain View because it is bound as its own binding below, not used directly.
-      View socialPanel = b_2.a(rootView, id);
+      View socialPanel = ViewBindings.findChildViewById(rootView, id);
       if (socialPanel == null) {
         break missingId;
       }
@@ -182,103 +182,103 @@ public final class LoginFormBinding implements a_2 {
       SocialPanelBinding binding_socialPanel = SocialPanelBinding.bind(socialPanel);
 
       id = ResourceIds.loginFormRepeatPasswordField;
-      TextInputEditText repeatPasswordField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText repeatPasswordField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordField == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormErrorText;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormSubmitButton;
-      AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormRememberLabel;
-      TextView rememberLabel = (TextView) b_2.a(rootView, id);
+      TextView rememberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rememberLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormRememberCheck;
-      CheckBox rememberCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox rememberCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rememberCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormTermsLabel;
-      TextView termsLabel = (TextView) b_2.a(rootView, id);
+      TextView termsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormTermsCheck;
-      CheckBox termsCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox termsCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (termsCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormNewsletterLabel;
-      TextView newsletterLabel = (TextView) b_2.a(rootView, id);
+      TextView newsletterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsletterLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormNewsletterCheck;
-      CheckBox newsletterCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox newsletterCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (newsletterCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormHintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormAgreeCheck;
-      CheckBox agreeCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox agreeCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormEmailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormHelperText;
-      TextView helperText = (TextView) b_2.a(rootView, id);
+      TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormPasswordLayout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormCancelButton;
-      AppCompatButton cancelButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormOkButton;
-      AppCompatButton okButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loginFormRepeatLayout;
-      TextInputLayout repeatLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout repeatLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatLayout == null) {
         break missingId;
       }

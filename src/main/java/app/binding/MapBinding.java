@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.appbar.AppBarLayout;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
 /**
  * Binding for the map screen. All fields are set once in bind and stay non-null.
  */
-public final class MapBinding implements a_2 {
+public final class MapBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final TwoTextBinding includedHeader;
@@ -55,29 +55,29 @@ public final class MapBinding implements a_2 {
             // Header and footer are includes bound through their own binding classes. The button
             // and app bar between them are plain casts.
             id = ResourceIds.mapHeader;
-            View _v_includedHeader = b_2.a(view, id);
+            View _v_includedHeader = ViewBindings.findChildViewById(view, id);
             if (_v_includedHeader == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             TwoTextBinding b_includedHeader = TwoTextBinding.bind(_v_includedHeader);
 
             id = ResourceIds.mapActionButton;
-            View _v_actionButton = b_2.a(view, id);
+            View _v_actionButton = ViewBindings.findChildViewById(view, id);
             if (_v_actionButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             android.widget.Button b_actionButton = (android.widget.Button)_v_actionButton;
 
             id = ResourceIds.mapFooter;
-            View _v_includedFooter = b_2.a(view, id);
+            View _v_includedFooter = ViewBindings.findChildViewById(view, id);
             if (_v_includedFooter == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ToolbarActionsBinding b_includedFooter = ToolbarActionsBinding.bind(_v_includedFooter);
 
             id = ResourceIds.mapAppBar;
-            View _v_appBar = b_2.a(view, id);
+            View _v_appBar = ViewBindings.findChildViewById(view, id);
             if (_v_appBar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.appbar.AppBarLayout b_appBar = (com.google.android.material.appbar.AppBarLayout)_v_appBar;
 
             // The MapView is only cast here. As with any Google Maps MapView, the host still has
             // to forward lifecycle calls such as onCreate and onResume for the map to render.
             id = ResourceIds.mapView;
-            View _v_mapView = b_2.a(view, id);
+            View _v_mapView = ViewBindings.findChildViewById(view, id);
             if (_v_mapView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.gms.maps.MapView b_mapView = (com.google.android.gms.maps.MapView)_v_mapView;
 

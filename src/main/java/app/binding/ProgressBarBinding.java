@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one ProgressBar, so rootView and progressBar are the same object.
  */
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   private final ProgressBar rootView;
 

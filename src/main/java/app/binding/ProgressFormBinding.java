@@ -13,14 +13,14 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated form layout. Every field is non-null once bind returns, because
  * bind throws rather than build a partial binding.
  */
-public final class ProgressFormBinding implements a_2 {
+public final class ProgressFormBinding implements ViewBinding {
     public final TextInputEditText emailInput;
     public final AppCompatButton primaryButton;
     public final ProgressOverlayView progressOverlay;
@@ -67,17 +67,17 @@ public final class ProgressFormBinding implements a_2 {
      */
     public static ProgressFormBinding bind(View view) {
         int missingId;
-        ProgressOverlayView progressOverlayView = (ProgressOverlayView) b_2.a(view, ResourceIds.resIdU2);
+        ProgressOverlayView progressOverlayView = (ProgressOverlayView) ViewBindings.findChildViewById(view, ResourceIds.resIdU2);
         if (progressOverlayView != null) {
-            TextInputEditText textInputEditText = (TextInputEditText) b_2.a(view, ResourceIds.resIdxp6);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, ResourceIds.resIdxp6);
             if (textInputEditText != null) {
-                AppCompatButton appCompatButton = (AppCompatButton) b_2.a(view, ResourceIds.resIdxq6);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, ResourceIds.resIdxq6);
                 if (appCompatButton != null) {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) b_2.a(view, ResourceIds.resIdxr6);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, ResourceIds.resIdxr6);
                     if (appCompatButton2 != null) {
-                        TextInputEditText textInputEditText2 = (TextInputEditText) b_2.a(view, ResourceIds.resIdxs6);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, ResourceIds.resIdxs6);
                         if (textInputEditText2 != null) {
-                            AppCompatButton appCompatButton3 = (AppCompatButton) b_2.a(view, ResourceIds.resIdxt6);
+                            AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, ResourceIds.resIdxt6);
                             if (appCompatButton3 != null) {
                                 return new ProgressFormBinding((ConstraintLayout) view, progressOverlayView, textInputEditText, appCompatButton, appCompatButton2, textInputEditText2, appCompatButton3);
                             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a message and a progress bar under a LinearLayout. Only the
  * three-argument inflate exists, so every caller chooses a parent explicitly.
  */
-public final class ProgressItemBinding implements a_2 {
+public final class ProgressItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -42,10 +42,10 @@ public final class ProgressItemBinding implements a_2 {
         // The message is checked before the bar, so when both are missing only the message id is
         // reported.
         int id = ResourceIds.progressMessage;
-        AppCompatTextView messageView = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageView != null) {
             id = ResourceIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 return new ProgressItemBinding((LinearLayout) rootView, messageView, progressBar);
             }

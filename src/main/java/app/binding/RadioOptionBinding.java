@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds;
 
@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
  * Typed view references for a radio option row whose root is a RelativeLayout. Only bind creates
  * instances, and only after all eight child lookups returned non-null.
  */
-public final class RadioOptionBinding implements a_2 {
+public final class RadioOptionBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,49 +74,49 @@ public final class RadioOptionBinding implements a_2 {
         // lookups after it are not tried.
         missingId: {
             id = ResourceIds.radioOptionTitleText;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionSubtitleText;
-            TextView subtitleText = b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionPriceText;
-            TextView priceText = b_2.a(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionDescriptionText;
-            TextView descriptionText = b_2.a(rootView, id);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionRadio;
-            RadioButton optionRadio = b_2.a(rootView, id);
+            RadioButton optionRadio = ViewBindings.findChildViewById(rootView, id);
             if (optionRadio == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionDetailText;
-            TextView detailText = b_2.a(rootView, id);
+            TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionNoteText;
-            TextView noteText = b_2.a(rootView, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioOptionOptionsLayout;
-            LinearLayout optionsLayout = b_2.a(rootView, id);
+            LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }

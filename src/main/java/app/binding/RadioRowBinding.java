@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a title, a radio button and a subtitle. It has no inflate, so the caller
  * inflates the layout and passes its root to bind.
  */
-public final class RadioRowBinding implements a_2 {
+public final class RadioRowBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -44,13 +44,13 @@ public final class RadioRowBinding implements a_2 {
         // Lookups run in title, button, subtitle order and id tracks the current one, so the error
         // names the first missing view.
         int id = ResourceIds.radioRowTitle;
-        TextView titleView = (TextView) b_2.a(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = ResourceIds.radioRowButton;
-            MaterialRadioButton radioButton = (MaterialRadioButton) b_2.a(rootView, id);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton != null) {
                 id = ResourceIds.radioRowSubtitle;
-                TextView subtitleView = (TextView) b_2.a(rootView, id);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     // The FrameLayout cast runs only once all three views are found.
                     return new RadioRowBinding((FrameLayout) rootView, titleView, radioButton, subtitleView);

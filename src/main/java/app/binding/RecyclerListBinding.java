@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -18,7 +18,7 @@ import app.resources3.ResourceIds;
  * Binding for a list screen: a RecyclerView and an included toolbar header under a LinearLayout
  * root.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
     @NonNull public final RecyclerView recyclerView;
@@ -43,13 +43,13 @@ public final class RecyclerListBinding implements a_2 {
         int id;
         {
             id = ResourceIds.recyclerListRecycler;
-            View _v_recyclerView = b_2.a(view, id);
+            View _v_recyclerView = ViewBindings.findChildViewById(view, id);
             if (_v_recyclerView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.recyclerview.widget.RecyclerView b_recyclerView = (androidx.recyclerview.widget.RecyclerView)_v_recyclerView;
 
             // The header is an include, bound through ToolbarBinding.bind rather than a cast.
             id = ResourceIds.recyclerListHeader;
-            View _v_includedHeader = b_2.a(view, id);
+            View _v_includedHeader = ViewBindings.findChildViewById(view, id);
             if (_v_includedHeader == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ToolbarBinding b_includedHeader = ToolbarBinding.bind(_v_includedHeader);
 

@@ -16,13 +16,13 @@ import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are non-null once bind returns; no partially bound instance is ever built.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final Button button;
     public final LinearLayout layout;
     public final ProgressBar progressBar;
@@ -72,21 +72,21 @@ public final class RefreshListBinding implements a_2 {
      */
     public static RefreshListBinding bind(View view) {
         int missingId;
-        ProgressOverlayView progressOverlayView = (ProgressOverlayView) b_2.a(view, ResourceIds.resIdV2);
+        ProgressOverlayView progressOverlayView = (ProgressOverlayView) ViewBindings.findChildViewById(view, ResourceIds.resIdV2);
         if (progressOverlayView != null) {
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, ResourceIds.resIdW2);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, ResourceIds.resIdW2);
             if (progressBar != null) {
-                Button button = (Button) b_2.a(view, ResourceIds.resIdZ6);
+                Button button = (Button) ViewBindings.findChildViewById(view, ResourceIds.resIdZ6);
                 if (button != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, ResourceIds.resIdxa7);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.resIdxa7);
                     if (appCompatTextView != null) {
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, ResourceIds.resIdxb7);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxb7);
                         if (linearLayout != null) {
-                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, ResourceIds.resIdxc7);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.resIdxc7);
                             if (recyclerView != null) {
-                                Button button2 = (Button) b_2.a(view, ResourceIds.resIdxd7);
+                                Button button2 = (Button) ViewBindings.findChildViewById(view, ResourceIds.resIdxd7);
                                 if (button2 != null) {
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(view, ResourceIds.resIdxe7);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, ResourceIds.resIdxe7);
                                     if (swipeRefreshLayout != null) {
                                         return new RefreshListBinding((ConstraintLayout) view, progressOverlayView, progressBar, button, appCompatTextView, linearLayout, recyclerView, button2, swipeRefreshLayout);
                                     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.resources3.ResourceIds;
 
 /** View binding for a RelativeLayout with text rows and a progress bar. */
-public final class RelativeProgressBinding implements q0.a_2 {
+public final class RelativeProgressBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
@@ -78,41 +78,41 @@ public final class RelativeProgressBinding implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.progressTitleText;
-            TextView titleText = (TextView) q0.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.progressFirstRow;
-                LinearLayout firstRow = (LinearLayout) q0.b_2.a(rootView, id);
+                LinearLayout firstRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstRow != null) {
                     id = ResourceIds.progressFirstLabel;
-                    TextView firstLabel = (TextView) q0.b_2.a(rootView, id);
+                    TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (firstLabel != null) {
                         id = ResourceIds.progressFirstValue;
-                        TextView firstValue = (TextView) q0.b_2.a(rootView, id);
+                        TextView firstValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (firstValue != null) {
                             // The root is cast mid-chain, after the first four views are found. A
                             // root that is not a RelativeLayout throws ClassCastException here,
                             // before the remaining seven lookups run.
                             RelativeLayout contentLayout = (RelativeLayout) rootView;
                             id = ResourceIds.progressSecondLabel;
-                            TextView secondLabel = (TextView) q0.b_2.a(rootView, id);
+                            TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (secondLabel != null) {
                                 id = ResourceIds.progressSecondRow;
-                                LinearLayout secondRow = (LinearLayout) q0.b_2.a(rootView, id);
+                                LinearLayout secondRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (secondRow != null) {
                                     id = ResourceIds.progressSecondValue;
-                                    TextView secondValue = (TextView) q0.b_2.a(rootView, id);
+                                    TextView secondValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (secondValue != null) {
                                         id = ResourceIds.progressThirdRow;
-                                        LinearLayout thirdRow = (LinearLayout) q0.b_2.a(rootView, id);
+                                        LinearLayout thirdRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (thirdRow != null) {
                                             id = ResourceIds.progressThirdValue;
-                                            TextView thirdValue = (TextView) q0.b_2.a(rootView, id);
+                                            TextView thirdValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (thirdValue != null) {
                                                 id = ResourceIds.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) q0.b_2.a(rootView, id);
+                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (progressBar != null) {
                                                     id = ResourceIds.progressFooterLayout;
-                                                    LinearLayout footerLayout = (LinearLayout) q0.b_2.a(rootView, id);
+                                                    LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (footerLayout != null) {
                                                         // contentLayout fills both the root and the
                                                         // contentLayout field.

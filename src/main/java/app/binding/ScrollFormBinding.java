@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
 /**
  * Binding for a form whose root is a ScrollView. rootView and scrollView hold the same instance.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
     @NonNull private final ScrollView rootView;
 
     @NonNull public final AppCompatTextView titleText;
@@ -56,17 +56,17 @@ public final class ScrollFormBinding implements a_2 {
         int id;
         {
             id = ResourceIds.scrollFormTitle;
-            View _v_titleText = b_2.a(view, id);
+            View _v_titleText = ViewBindings.findChildViewById(view, id);
             if (_v_titleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.appcompat.widget.AppCompatTextView b_titleText = (androidx.appcompat.widget.AppCompatTextView)_v_titleText;
 
             id = ResourceIds.scrollFormSubtitle;
-            View _v_subtitleText = b_2.a(view, id);
+            View _v_subtitleText = ViewBindings.findChildViewById(view, id);
             if (_v_subtitleText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.appcompat.widget.AppCompatTextView b_subtitleText = (androidx.appcompat.widget.AppCompatTextView)_v_subtitleText;
 
             id = ResourceIds.scrollFormCard;
-            View _v_summaryCard = b_2.a(view, id);
+            View _v_summaryCard = ViewBindings.findChildViewById(view, id);
             if (_v_summaryCard == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.cardview.widget.CardView b_summaryCard = (androidx.cardview.widget.CardView)_v_summaryCard;
 
@@ -76,12 +76,12 @@ public final class ScrollFormBinding implements a_2 {
             // Lookups resume after the root cast above. A root of another type throws
             // ClassCastException there, so the total and confirm IDs are never checked.
             id = ResourceIds.scrollFormTotal;
-            View _v_totalText = b_2.a(view, id);
+            View _v_totalText = ViewBindings.findChildViewById(view, id);
             if (_v_totalText == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.appcompat.widget.AppCompatTextView b_totalText = (androidx.appcompat.widget.AppCompatTextView)_v_totalText;
 
             id = ResourceIds.scrollFormConfirm;
-            View _v_confirmButton = b_2.a(view, id);
+            View _v_confirmButton = ViewBindings.findChildViewById(view, id);
             if (_v_confirmButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             android.widget.Button b_confirmButton = (android.widget.Button)_v_confirmButton;
 

@@ -18,7 +18,7 @@ import app.resources3.ResourceIds;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 
 /** View binding for a form layout rooted in a ScrollView. */
-public final class ScrollFormBinding2 implements q0.a_2 {
+public final class ScrollFormBinding2 implements androidx.viewbinding.ViewBinding {
     private final ScrollView rootView;
 
     public final TextInputLayout inputLayout;
@@ -61,25 +61,25 @@ public final class ScrollFormBinding2 implements q0.a_2 {
         missingId:
         {
             id = ResourceIds.scrollFormInputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) q0.b_2.a(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
                 id = ResourceIds.scrollFormLabel;
-                TextView label = (TextView) q0.b_2.a(rootView, id);
+                TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     id = ResourceIds.scrollFormSpinner;
-                    Spinner spinner = (Spinner) q0.b_2.a(rootView, id);
+                    Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (spinner != null) {
                         id = ResourceIds.scrollFormInputText;
-                        TextInputEditText inputText = (TextInputEditText) q0.b_2.a(rootView, id);
+                        TextInputEditText inputText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (inputText != null) {
                             id = ResourceIds.scrollFormSecondInputLayout;
-                            TextInputLayout secondInputLayout = (TextInputLayout) q0.b_2.a(rootView, id);
+                            TextInputLayout secondInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (secondInputLayout != null) {
                                 id = ResourceIds.scrollFormProgressOverlay;
-                                ProgressOverlayView progressOverlay = (ProgressOverlayView) q0.b_2.a(rootView, id);
+                                ProgressOverlayView progressOverlay = (ProgressOverlayView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (progressOverlay != null) {
                                     id = ResourceIds.scrollFormCheckBox;
-                                    CheckBox checkBox = (CheckBox) q0.b_2.a(rootView, id);
+                                    CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (checkBox != null) {
                                         // The root is cast to ScrollView only after all seven
                                         // views are found. A root of another type then throws

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
@@ -27,7 +27,7 @@ import app.resources3.ResourceIds;
  * Typed references for a scrolling details screen with three included layouts, each held as its
  * own binding. bind builds an instance only after every lookup returned non-null.
  */
-public final class ScrollableDetailsBinding implements a_2 {
+public final class ScrollableDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -135,7 +135,7 @@ public final class ScrollableDetailsBinding implements a_2 {
         // missing id is reported.
         missingId: {
             id = ResourceIds.scrollableDetailsHeaderInclude;
-            View headerInclude = b_2.a(rootView, id);
+            View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -144,74 +144,74 @@ public final class ScrollableDetailsBinding implements a_2 {
             TwoTextBinding binding_headerInclude = TwoTextBinding.bind(headerInclude);
 
             id = ResourceIds.scrollableDetailsAppBar;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsSummaryInclude;
-            View summaryInclude = b_2.a(rootView, id);
+            View summaryInclude = ViewBindings.findChildViewById(rootView, id);
             if (summaryInclude == null) {
                 break missingId;
             }
             LinearSpinnersBinding binding_summaryInclude = LinearSpinnersBinding.bind(summaryInclude);
 
             id = ResourceIds.scrollableDetailsActionsLayout;
-            LinearLayout actionsLayout = b_2.a(rootView, id);
+            LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsTitleText;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsSubtitleText;
-            TextView subtitleText = b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsSubmitButton;
-            Button submitButton = b_2.a(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsStatusText;
-            TextView statusText = b_2.a(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsItemList;
-            RecyclerView itemList = b_2.a(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsEmptyText;
-            TextView emptyText = b_2.a(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsProgressOverlay;
-            ProgressOverlayView progressOverlay = b_2.a(rootView, id);
+            ProgressOverlayView progressOverlay = ViewBindings.findChildViewById(rootView, id);
             if (progressOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsScrollContainer;
-            NestedScrollView scrollContainer = b_2.a(rootView, id);
+            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollableDetailsOverlayInclude;
-            View overlayBinding = b_2.a(rootView, id);
+            View overlayBinding = ViewBindings.findChildViewById(rootView, id);
             if (overlayBinding == null) {
                 break missingId;
             }

@@ -17,13 +17,13 @@ import pl.melvoza.torrevex.view.searchconnection.SearchConnectionView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search results layout. Every field is non-null once built.
  */
-public final class SearchResultsBinding implements a_2 {
+public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -89,43 +89,43 @@ public final class SearchResultsBinding implements a_2 {
       // Lookups run in this order, not field order. Only the first missing id in this sequence is
       // reported.
       id = ResourceIds.searchResultsTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsList;
-      RecyclerView resultsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsAppBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsConnectionView;
-      SearchConnectionView connectionView = (SearchConnectionView) b_2.a(rootView, id);
+      SearchConnectionView connectionView = (SearchConnectionView) ViewBindings.findChildViewById(rootView, id);
       if (connectionView == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsSearchLayout;
-      LinearLayout searchLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsGlassView;
-      SearchGlassView glassView = (SearchGlassView) b_2.a(rootView, id);
+      SearchGlassView glassView = (SearchGlassView) ViewBindings.findChildViewById(rootView, id);
       if (glassView == null) {
         break missingId;
       }
 
       id = ResourceIds.searchResultsSnapList;
-      SnapRecyclerView snapList = (SnapRecyclerView) b_2.a(rootView, id);
+      SnapRecyclerView snapList = (SnapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (snapList == null) {
         break missingId;
       }

@@ -19,13 +19,13 @@ import pl.melvoza.torrevex.ui.searchstation.SearchStationToolbarView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the station search layout. Every field is non-null once built.
  */
-public final class SearchStationBinding implements a_2 {
+public final class SearchStationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -110,67 +110,67 @@ public final class SearchStationBinding implements a_2 {
       // Lookups run in this order, not field order. Only the first missing id in this sequence is
       // reported.
       id = ResourceIds.searchStationAppBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationHeaderLayout;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationLogoImage;
-      AppCompatImageView logoImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationCountText;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationFirstList;
-      RecyclerView firstList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationToolbar;
-      SearchStationToolbarView stationToolbar = (SearchStationToolbarView) b_2.a(rootView, id);
+      SearchStationToolbarView stationToolbar = (SearchStationToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (stationToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationSecondList;
-      RecyclerView secondList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationTabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = ResourceIds.searchStationProgressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

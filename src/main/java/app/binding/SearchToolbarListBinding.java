@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.melvoza.torrevex.view.TorrevexSearchToolbarView;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.resources3.ResourceIds;
  * Binding for a list with a search toolbar: action button, RecyclerView, progress overlay and the
  * toolbar under a ConstraintLayout root.
  */
-public final class SearchToolbarListBinding implements a_2 {
+public final class SearchToolbarListBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final Button actionButton;
@@ -54,24 +54,24 @@ public final class SearchToolbarListBinding implements a_2 {
             // The first ID that yields null aborts binding with a NullPointerException naming that
             // resource. Later IDs are not checked.
             id = ResourceIds.searchToolbarListAction;
-            View _v_actionButton = b_2.a(view, id);
+            View _v_actionButton = ViewBindings.findChildViewById(view, id);
             if (_v_actionButton == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             android.widget.Button b_actionButton = (android.widget.Button)_v_actionButton;
 
             id = ResourceIds.searchToolbarListRecycler;
-            View _v_recyclerView = b_2.a(view, id);
+            View _v_recyclerView = ViewBindings.findChildViewById(view, id);
             if (_v_recyclerView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.recyclerview.widget.RecyclerView b_recyclerView = (androidx.recyclerview.widget.RecyclerView)_v_recyclerView;
 
             id = ResourceIds.searchToolbarListProgress;
-            View _v_progressOverlay = b_2.a(view, id);
+            View _v_progressOverlay = ViewBindings.findChildViewById(view, id);
             if (_v_progressOverlay == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ProgressOverlayView b_progressOverlay = (pl.melvoza.torrevex.view.ProgressOverlayView)_v_progressOverlay;
 
             // The cast targets the project's own search toolbar type, so a plain Toolbar under
             // this ID throws ClassCastException.
             id = ResourceIds.searchToolbarListToolbar;
-            View _v_searchToolbar = b_2.a(view, id);
+            View _v_searchToolbar = ViewBindings.findChildViewById(view, id);
             if (_v_searchToolbar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.TorrevexSearchToolbarView b_searchToolbar = (pl.melvoza.torrevex.view.TorrevexSearchToolbarView)_v_searchToolbar;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** View binding whose root is itself the text view. */
-public final class SingleTextBinding2 implements q0.a_2 {
+public final class SingleTextBinding2 implements androidx.viewbinding.ViewBinding {
     private final AppCompatTextView rootView;
 
     public final AppCompatTextView textView;

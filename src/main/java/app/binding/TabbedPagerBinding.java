@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tabbed pager layout, including the nested toolbar binding. Every field is
  * non-null once built.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -72,14 +72,14 @@ public final class TabbedPagerBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tabbedPagerAppBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.tabbedPagerToolbar;
       // Taken as a plain View because it is wrapped by its own binding below.
-      View toolbarBinding = b_2.a(rootView, id);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class TabbedPagerBinding implements a_2 {
       ToolbarBinding2 binding_toolbarBinding = ToolbarBinding2.bind(toolbarBinding);
 
       id = ResourceIds.tabbedPagerProgressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.tabbedPagerPager;
-      ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.tabbedPagerTabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

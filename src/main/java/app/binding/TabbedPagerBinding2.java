@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.resources3.ResourceIds;
  * Binding for the tabbed pager screen: app bar, tabs, ViewPager2, progress overlay and an included
  * footer under a ConstraintLayout root.
  */
-public final class TabbedPagerBinding2 implements a_2 {
+public final class TabbedPagerBinding2 implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final AppBarLayout appBar;
@@ -55,30 +55,30 @@ public final class TabbedPagerBinding2 implements a_2 {
         int id;
         {
             id = ResourceIds.tabbedPagerAppBar;
-            View _v_appBar = b_2.a(view, id);
+            View _v_appBar = ViewBindings.findChildViewById(view, id);
             if (_v_appBar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.appbar.AppBarLayout b_appBar = (com.google.android.material.appbar.AppBarLayout)_v_appBar;
 
             id = ResourceIds.tabbedPagerProgress;
-            View _v_progressOverlay = b_2.a(view, id);
+            View _v_progressOverlay = ViewBindings.findChildViewById(view, id);
             if (_v_progressOverlay == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             pl.melvoza.torrevex.view.ProgressOverlayView b_progressOverlay = (pl.melvoza.torrevex.view.ProgressOverlayView)_v_progressOverlay;
 
             id = ResourceIds.tabbedPagerTabs;
-            View _v_tabLayout = b_2.a(view, id);
+            View _v_tabLayout = ViewBindings.findChildViewById(view, id);
             if (_v_tabLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             com.google.android.material.tabs.TabLayout b_tabLayout = (com.google.android.material.tabs.TabLayout)_v_tabLayout;
 
             // The footer is an include passed to ToolbarBinding2.bind rather than cast, the same
             // way ExpandableScrollBinding binds its section.
             id = ResourceIds.tabbedPagerFooter;
-            View _v_includedFooter = b_2.a(view, id);
+            View _v_includedFooter = ViewBindings.findChildViewById(view, id);
             if (_v_includedFooter == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             ToolbarBinding2 b_includedFooter = ToolbarBinding2.bind(_v_includedFooter);
 
             // The pager must be a ViewPager2, so a classic ViewPager under this ID fails the cast.
             id = ResourceIds.tabbedPagerPager;
-            View _v_pager = b_2.a(view, id);
+            View _v_pager = ViewBindings.findChildViewById(view, id);
             if (_v_pager == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             androidx.viewpager2.widget.ViewPager2 b_pager = (androidx.viewpager2.widget.ViewPager2)_v_pager;
 

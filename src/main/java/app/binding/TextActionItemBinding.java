@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout row with a title, a subtitle, an image button and two side
  * labels. It has no inflate, so bind must receive an already inflated root.
  */
-public final class TextActionItemBinding implements a_2 {
+public final class TextActionItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class TextActionItemBinding implements a_2 {
         // The five lookups run in a fixed order, and id always holds the one being tried. The
         // thrown message names the first absent view, and the rest are never checked.
         int id = ResourceIds.textActionTitle;
-        AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = ResourceIds.textActionSubtitle;
-            AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView != null) {
                 id = ResourceIds.textActionButton;
-                ImageButton actionButton = (ImageButton) b_2.a(rootView, id);
+                ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = ResourceIds.textActionLeftLabel;
-                    AppCompatTextView leftLabel = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView leftLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (leftLabel != null) {
                         id = ResourceIds.textActionRightLabel;
-                        AppCompatTextView rightLabel = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView rightLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (rightLabel != null) {
                             // The ConstraintLayout cast happens only after every child was found.
                             // A root of another type fails here with ClassCastException.

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs the edit text with its enclosing input layout. The edit text is looked up first, so if
  * both are missing the error names the edit text id.
  */
-public final class TextInputBinding implements a_2 {
+public final class TextInputBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -41,10 +41,10 @@ public final class TextInputBinding implements a_2 {
     @NonNull
     public static TextInputBinding bind(@NonNull View rootView) {
         int id = ResourceIds.textInputEditText;
-        TextInputEditText inputText = (TextInputEditText) b_2.a(rootView, id);
+        TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (inputText != null) {
             id = ResourceIds.textInputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
                 return new TextInputBinding((FrameLayout) rootView, inputText, inputLayout);
             }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.resources3.ResourceIds;
  * Typed references for a text input form whose root is a LinearLayout. Only bind creates
  * instances, after all required lookups returned non-null.
  */
-public final class TextInputFormBinding implements a_2 {
+public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,25 +66,25 @@ public final class TextInputFormBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.textInputFormTitleText;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.textInputFormFooterLayout;
-            RelativeLayout footerLayout = b_2.a(rootView, id);
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.textInputFormCancelButton;
-            Button cancelButton = b_2.a(rootView, id);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textInputFormConfirmButton;
-            Button confirmButton = b_2.a(rootView, id);
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class TextInputFormBinding implements a_2 {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = ResourceIds.textInputFormMessageText;
-            TextView messageText = b_2.a(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.textInputFormInputLayout;
-            TextInputLayout inputLayout = b_2.a(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }

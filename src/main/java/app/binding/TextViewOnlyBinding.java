@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** View binding whose root is a single AppCompatTextView. */
-public final class TextViewOnlyBinding implements q0.a_2 {
+public final class TextViewOnlyBinding implements androidx.viewbinding.ViewBinding {
     private final AppCompatTextView rootView;
 
     private TextViewOnlyBinding(@NonNull AppCompatTextView rootView) {

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title text view plus the included info section, which is wrapped in its own
  * ToolbarBinding.
  */
-public final class TitleSectionBinding implements a_2 {
+public final class TitleSectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,14 +58,14 @@ public final class TitleSectionBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.titleSectionTitle;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.titleSectionInfoSection;
       // The include root only has to exist here. Its inner views are looked up by the nested bind.
-      View infoSection = b_2.a(rootView, id);
+      View infoSection = ViewBindings.findChildViewById(rootView, id);
       if (infoSection == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
@@ -23,7 +23,7 @@ import app.resources3.ResourceIds;
  * Typed references for a screen with a toolbar and two buttons. Only bind creates instances, after
  * every lookup returned non-null.
  */
-public final class ToolbarScreenBinding implements a_2 {
+public final class ToolbarScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ToolbarScreenBinding implements a_2 {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.toolbarScreenTitleText;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarScreenSubtitleText;
-            AppCompatTextView subtitleText = b_2.a(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarScreenPrimaryButton;
-            Button primaryButton = b_2.a(rootView, id);
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarScreenProgressOverlay;
-            ProgressOverlayView progressOverlay = b_2.a(rootView, id);
+            ProgressOverlayView progressOverlay = ViewBindings.findChildViewById(rootView, id);
             if (progressOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarScreenToolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarScreenSecondaryButton;
-            Button secondaryButton = b_2.a(rootView, id);
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package app.booking;
 
-import L4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,12 +20,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ConstraintInputBinding;
 import app.resources3.StringIds2;
 import i7.ErrorReporting;
 import fragment.FragmentResults;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog that asks for a ticket number. A valid number is posted as a fragment result under
@@ -42,7 +42,7 @@ public final class TicketNumberDialog extends DialogFragment {
         @Override // android.text.TextWatcher
         public void afterTextChanged(Editable s) {
             TextInputLayout textInputLayout;
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             ConstraintInputBinding binding = TicketNumberDialog.getBinding(TicketNumberDialog.this);
             // The binding is null until onCreateDialog has run, so the watcher does nothing then.
             if (binding == null || (textInputLayout = binding.inputLayout) == null) {
@@ -53,12 +53,12 @@ public final class TicketNumberDialog extends DialogFragment {
 
         @Override // android.text.TextWatcher
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
 
         @Override // android.text.TextWatcher
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            Intrinsics.g(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
     };
     // Up to two letters followed by at least one digit.
@@ -118,7 +118,7 @@ public final class TicketNumberDialog extends DialogFragment {
         if (textInputLayout2 == null) {
             return;
         }
-        textInputLayout2.setError(R6(StringIds2.ticketNumberError));
+        textInputLayout2.setError(getString(StringIds2.ticketNumberError));
     }
 
     private static final void dismissDialog(DialogInterface dialog, int which) {
@@ -131,15 +131,15 @@ public final class TicketNumberDialog extends DialogFragment {
      * dialog open instead of closing it automatically.
      */
     private static final void onDialogShown(AlertDialog alertDialog, final TicketNumberDialog fragment, final DialogInterface dialogInterface) {
-        Intrinsics.g(alertDialog, "$alertDialog");
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         alertDialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
                 AppCompatEditText appCompatEditText;
                 Editable text;
                 TicketNumberDialog ticketNumberDialog = fragment;
-                Intrinsics.d(dialogInterface);
+                Intrinsics.checkNotNull(dialogInterface);
                 ConstraintInputBinding binding = fragment.binding;
                 // A missing binding, field or text falls back to "", which submitNumber rejects.
                 String number = "";
@@ -177,7 +177,7 @@ public final class TicketNumberDialog extends DialogFragment {
                 TicketNumberDialog.dismissDialog(dialogInterface, which);
             }
         }).m(StringIds2.dialogPositiveButton, null).r(inflate != null ? inflate.getRoot() : null).a();
-        Intrinsics.f(alertDialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
         ConstraintInputBinding constraintInputBinding = this.binding;
         AppCompatEditText appCompatEditText = constraintInputBinding != null ? constraintInputBinding.inputText : null;
         if (appCompatEditText != null) {

@@ -149,7 +149,7 @@ public final class CardNumberFragment extends CardNumberFragmentBase {
          }
 
          if (errorView != null) {
-            errorView.setError(this.R6(StringIds2.invalidCardNumber));
+            errorView.setError(this.getString(StringIds2.invalidCardNumber));
          }
       }
 
@@ -159,7 +159,7 @@ public final class CardNumberFragment extends CardNumberFragmentBase {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // If the argument is missing, the field starts empty.
-      Bundle arguments = this.o6();
+      Bundle arguments = this.getArguments();
       String cardNumber;
       if (arguments != null) {
          cardNumber = arguments.getString("card_number");
@@ -234,8 +234,8 @@ public final class CardNumberFragment extends CardNumberFragmentBase {
    }
 
    @Override
-   public void y7() {
+   public void onDestroyView() {
       this.binding = null;
-      super.y7();
+      super.onDestroyView();
    }
 }

@@ -60,7 +60,7 @@ public abstract class CardNumberFragmentBase extends Fragment implements TextWat
 
    protected final void finishHost() {
       // Only a NewCardActivity host is cancelled. With any other host, or none, nothing happens.
-      FragmentActivity host = this.k6();
+      FragmentActivity host = this.getActivity();
       NewCardActivity activity;
       if (host instanceof NewCardActivity) {
          activity = (NewCardActivity)host;

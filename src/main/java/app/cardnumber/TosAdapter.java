@@ -36,7 +36,7 @@ public final class TosAdapter extends RecyclerView.Adapter {
     public void bindTos(TosViewHolder tosViewHolder, int index) {
         Intrinsics.checkNotNullParameter(tosViewHolder, "holder");
         // When no Tos comes back, bind is skipped and a recycled row keeps its previous text.
-        Tos tos = (Tos) y4.o_2.M(this.tosList, index);
+        Tos tos = (Tos) kotlin.collections.CollectionsKt.getOrNull(this.tosList, index);
         if (tos != null) {
             tosViewHolder.bind(tos);
         }

@@ -7,10 +7,10 @@ import androidx.room.EmptyResultSetException;
 import app.converters.converter;
 import app.model2.SearchQuery;
 
-import e0.t_2;
-import e0.w_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -28,74 +28,74 @@ import java.util.concurrent.Callable;
 public final class AppSettingsDaoImpl implements AppSettingsDao {
     private final converter converter = new converter();
 
-    private final e0.p_2 database;
+    private final androidx.room.RoomDatabase database;
 
-    private final e0.h_2 insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 incrementLaunchCounterStatement;
+    private final SharedSQLiteStatement incrementLaunchCounterStatement;
 
-    private final w_2 updateLastSyncDateStatement;
+    private final SharedSQLiteStatement updateLastSyncDateStatement;
 
-    private final w_2 updateDictionariesLanguageStatement;
+    private final SharedSQLiteStatement updateDictionariesLanguageStatement;
 
-    private final w_2 updateLoginMethodStatement;
+    private final SharedSQLiteStatement updateLoginMethodStatement;
 
-    public AppSettingsDaoImpl(e0.p_2 database) {
+    public AppSettingsDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e0.h_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR IGNORE, a row that conflicts with an existing one is skipped and the
                 // stored row stays unchanged.
                 return "INSERT OR IGNORE INTO `app_settings` (`id`,`app_launch_counter`,`last_sync_date`,`dictionaries_language`,`login_method`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (SearchQuery)value);
             }
 
-            protected void bind(k_2 stmt, SearchQuery value) {
-                stmt.b0(1, value.getPage());
-                stmt.b0(2, value.getPassengerCount());
+            protected void bind(SupportSQLiteStatement stmt, SearchQuery value) {
+                stmt.bindLong(1, value.getPage());
+                stmt.bindLong(2, value.getPassengerCount());
                 String _tmp_1 = AppSettingsDaoImpl.this.converter.dateToString(value.getDate());
                 // A null string from the converter is stored as SQL NULL instead of being bound as
                 // text.
                 if (_tmp_1 == null) {
-                    stmt.D(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
-                stmt.v(4, value.getQuery());
-                stmt.v(5, value.getBrandName());
+                stmt.bindString(4, value.getQuery());
+                stmt.bindString(5, value.getBrandName());
             }
         };
-        this.incrementLaunchCounterStatement = new w_2(database) {
+        this.incrementLaunchCounterStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The increment happens in SQL, so the new value never depends on a counter read
                 // earlier in Java.
                 String _query = "UPDATE app_settings SET app_launch_counter = app_launch_counter + 1";
                 return _query;
             }
         };
-        this.updateLastSyncDateStatement = new w_2(database) {
+        this.updateLastSyncDateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "UPDATE app_settings SET last_sync_date = ?";
                 return _query;
             }
         };
-        this.updateDictionariesLanguageStatement = new w_2(database) {
+        this.updateDictionariesLanguageStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "UPDATE app_settings SET dictionaries_language = ?";
                 return _query;
             }
         };
-        this.updateLoginMethodStatement = new w_2(database) {
+        this.updateLoginMethodStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "UPDATE app_settings SET login_method = ?";
                 return _query;
             }
@@ -111,20 +111,20 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                k_2 _stmt = updateDictionariesLanguageStatement.b();
-                _stmt.v(1, language);
+                SupportSQLiteStatement _stmt = updateDictionariesLanguageStatement.acquire();
+                _stmt.bindString(1, language);
                 // The outer finally returns _stmt to updateDictionariesLanguageStatement even when
                 // the inner block throws.
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.y();
-                        database.z();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateDictionariesLanguageStatement.h(_stmt);
+                    updateDictionariesLanguageStatement.release(_stmt);
                 }
                 return null;
             }
@@ -135,12 +135,12 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     public Single<Boolean> isFirstLaunch() {
         // The comparison runs in SQL. A counter of 0 yields 1 (true), and a counter of 3 yields 0
         // (false).
-        final e0.s_2 _statement = e0.s_2.c("SELECT app_launch_counter == 0 FROM app_settings LIMIT 1", 0);
-        return t_2.a(new Callable<Boolean>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT app_launch_counter == 0 FROM app_settings LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean _result = null;
-                Cursor _cursor = g0.b_2.b(AppSettingsDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AppSettingsDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         Integer _tmp;
@@ -158,7 +158,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
                     // A missing row or a NULL comparison is reported as EmptyResultSetException,
                     // never as a default of false.
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -169,19 +169,19 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
             // every subscription until then.
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Single<String> getDictionariesLanguage() {
-        final e0.s_2 _statement = e0.s_2.c("SELECT dictionaries_language FROM app_settings LIMIT 1", 0);
-        return t_2.a(new Callable<String>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT dictionaries_language FROM app_settings LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<String>() {
             @Override
             public String call() {
                 String _result = null;
-                Cursor _cursor = g0.b_2.b(AppSettingsDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AppSettingsDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst() && 
                             !_cursor.isNull(0))
@@ -189,7 +189,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
                     // A stored NULL language cannot be told apart from a missing row, because both
                     // throw.
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -198,7 +198,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -208,17 +208,17 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                k_2 _stmt = incrementLaunchCounterStatement.b();
+                SupportSQLiteStatement _stmt = incrementLaunchCounterStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.y();
-                        database.z();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    incrementLaunchCounterStatement.h(_stmt);
+                    incrementLaunchCounterStatement.release(_stmt);
                 }
                 return null;
             }
@@ -227,19 +227,19 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
     @Override
     public Single<String> getLoginMethod() {
-        final e0.s_2 _statement = e0.s_2.c("SELECT login_method FROM app_settings LIMIT 1", 0);
-        return t_2.a(new Callable<String>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT login_method FROM app_settings LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<String>() {
             @Override
             public String call() {
                 String _result = null;
-                Cursor _cursor = g0.b_2.b(AppSettingsDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AppSettingsDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst() && 
                             !_cursor.isNull(0))
                         _result = _cursor.getString(0);
                     // A stored NULL login method throws exactly as a missing row does.
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -248,7 +248,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -258,18 +258,18 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                k_2 _stmt = updateLoginMethodStatement.b();
-                _stmt.v(1, method);
+                SupportSQLiteStatement _stmt = updateLoginMethodStatement.acquire();
+                _stmt.bindString(1, method);
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.y();
-                        database.z();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateLoginMethodStatement.h(_stmt);
+                    updateLoginMethodStatement.release(_stmt);
                 }
                 return null;
             }
@@ -283,13 +283,13 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
             public Long call() {
                 // The finally block reaches database.i() on every path, including a throw from
                 // insertionAdapter.
-                database.e();
+                database.beginTransaction();
                 Long _result;
                 try {
-                    _result = insertionAdapter.l(query);
-                    database.z();
+                    _result = insertionAdapter.insertAndReturnId(query);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
                 return _result;
             }
@@ -301,24 +301,24 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                k_2 _stmt = updateLastSyncDateStatement.b();
+                SupportSQLiteStatement _stmt = updateLastSyncDateStatement.acquire();
                 // If the converter returns null for this date, last_sync_date is set to NULL.
                 String _tmp = AppSettingsDaoImpl.this.converter.dateToString(date);
                 if (_tmp == null) {
-                    _stmt.D(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.v(1, _tmp);
+                    _stmt.bindString(1, _tmp);
                 }
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.y();
-                        database.z();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateLastSyncDateStatement.h(_stmt);
+                    updateLastSyncDateStatement.release(_stmt);
                 }
                 return null;
             }
@@ -327,12 +327,12 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
     @Override
     public Single<Calendar> getLastSyncDate() {
-        final e0.s_2 _statement = e0.s_2.c("SELECT last_sync_date FROM app_settings LIMIT 1", 0);
-        return t_2.a(new Callable<Calendar>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT last_sync_date FROM app_settings LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<Calendar>() {
             @Override
             public Calendar call() {
                 Calendar _result = null;
-                Cursor _cursor = g0.b_2.b(AppSettingsDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AppSettingsDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         String _tmp;
@@ -348,7 +348,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
                     // If stringToDate yields null, the call fails as if the table were empty, even
                     // though a row exists.
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -357,19 +357,19 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Single<Integer> getLaunchCounter() {
-        final e0.s_2 _statement = e0.s_2.c("SELECT app_launch_counter FROM app_settings LIMIT 1", 0);
-        return t_2.a(new Callable<Integer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT app_launch_counter FROM app_settings LIMIT 1", 0);
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                Cursor _cursor = g0.b_2.b(AppSettingsDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AppSettingsDaoImpl.this.database, _statement, false, null);
                 try {
                     // A NULL counter is treated the same as no row and ends in
                     // EmptyResultSetException.
@@ -377,7 +377,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
                             !_cursor.isNull(0))
                         _result = Integer.valueOf(_cursor.getInt(0));
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -386,7 +386,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

@@ -6,10 +6,10 @@ import androidx.room.EmptyResultSetException;
 
 import app.model2.EditableBanner;
 
-import e0.t_2;
-import e0.w_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -23,46 +23,46 @@ import java.util.concurrent.Callable;
  * blob.
  */
 public final class BannerDaoImpl implements BannerDao {
-    private final e0.p_2 database;
+    private final androidx.room.RoomDatabase database;
 
-    private final e0.h_2 insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public BannerDaoImpl(e0.p_2 database) {
+    public BannerDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e0.h_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR REPLACE, a banner that conflicts with a stored row replaces it, so
                 // reinserting the same id overwrites the banner.
                 return "INSERT OR REPLACE INTO `banner` (`id`,`name`,`slug`,`message`,`image_url`,`href`,`position`,`image_stream`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (EditableBanner)value);
             }
 
-            protected void bind(k_2 stmt, EditableBanner value) {
-                stmt.b0(1, value.getId());
-                stmt.v(2, value.getName());
-                stmt.v(3, value.getSlug());
-                stmt.v(4, value.getMessage());
-                stmt.v(5, value.getImageUrl());
-                stmt.v(6, value.getHref());
-                stmt.b0(7, value.getPosition());
+            protected void bind(SupportSQLiteStatement stmt, EditableBanner value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindString(2, value.getName());
+                stmt.bindString(3, value.getSlug());
+                stmt.bindString(4, value.getMessage());
+                stmt.bindString(5, value.getImageUrl());
+                stmt.bindString(6, value.getHref());
+                stmt.bindLong(7, value.getPosition());
                 // Missing image bytes are stored as SQL NULL instead of being bound as a blob.
                 if (value.getImageBytes() == null) {
-                    stmt.D(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.m0(8, value.getImageBytes());
+                    stmt.bindBlob(8, value.getImageBytes());
                 } 
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "DELETE FROM banner";
                 return _query;
             }
@@ -79,14 +79,14 @@ public final class BannerDaoImpl implements BannerDao {
             @Override
             public List<Long> call() {
                 List<Long> _tmp = null;
-                database.e();
+                database.beginTransaction();
                 try {
                     // The whole list is inserted by one adapter call inside a single try. The
                     // finally block runs even if a row fails.
-                    _tmp = insertionAdapter.m(banners);
-                    database.z();
+                    _tmp = insertionAdapter.insertAndReturnIdsList(banners);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
                 return _tmp;
             }
@@ -98,20 +98,20 @@ public final class BannerDaoImpl implements BannerDao {
         return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() {
-                k_2 _stmt = deleteStatement.b();
+                SupportSQLiteStatement _stmt = deleteStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         // The count is returned from inside the try, but both finally blocks run
                         // before the caller sees it.
-                        int _result = _stmt.y();
-                        database.z();
+                        int _result = _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.h(_stmt);
+                    deleteStatement.release(_stmt);
                 }
             }
         });
@@ -120,21 +120,21 @@ public final class BannerDaoImpl implements BannerDao {
     @Override
     public Single<List<EditableBanner>> getAll() {
         // With no rows, this yields an empty list, unlike getById, which throws.
-        final e0.s_2 _statement = e0.s_2.c("SELECT * FROM banner", 0);
-        return t_2.a(new Callable<List<EditableBanner>>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM banner", 0);
+        return RxRoom.createSingle(new Callable<List<EditableBanner>>() {
             @Override
             public List<EditableBanner> call() {
                 byte[] _tmpImageBytes;
-                Cursor _cursor = g0.b_2.b(BannerDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BannerDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
-                    int _cursorIndexOfName = g0.a_2.e(_cursor, "name");
-                    int _cursorIndexOfSlug = g0.a_2.e(_cursor, "slug");
-                    int _cursorIndexOfMessage = g0.a_2.e(_cursor, "message");
-                    int _cursorIndexOfImageUrl = g0.a_2.e(_cursor, "image_url");
-                    int _cursorIndexOfHref = g0.a_2.e(_cursor, "href");
-                    int _cursorIndexOfPosition = g0.a_2.e(_cursor, "position");
-                    int _cursorIndexOfImageStream = g0.a_2.e(_cursor, "image_stream");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    int _cursorIndexOfHref = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "href");
+                    int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfImageStream = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_stream");
                     List<EditableBanner> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         EditableBanner _item = new EditableBanner();
@@ -169,7 +169,7 @@ public final class BannerDaoImpl implements BannerDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -178,23 +178,23 @@ public final class BannerDaoImpl implements BannerDao {
     public Single<EditableBanner> getById(final long id) {
         // The id is bound when getById is called, not on subscription, so each returned Single
         // always reads that id.
-        final e0.s_2 _statement = e0.s_2.c("SELECT * FROM banner WHERE id = ? LIMIT 1", 1);
-        _statement.b0(1, id);
-        return t_2.a(new Callable<EditableBanner>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM banner WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<EditableBanner>() {
             @Override
             public EditableBanner call() {
                 byte[] _tmpImageBytes;
                 EditableBanner _result = null;
-                Cursor _cursor = g0.b_2.b(BannerDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BannerDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
-                    int _cursorIndexOfName = g0.a_2.e(_cursor, "name");
-                    int _cursorIndexOfSlug = g0.a_2.e(_cursor, "slug");
-                    int _cursorIndexOfMessage = g0.a_2.e(_cursor, "message");
-                    int _cursorIndexOfImageUrl = g0.a_2.e(_cursor, "image_url");
-                    int _cursorIndexOfHref = g0.a_2.e(_cursor, "href");
-                    int _cursorIndexOfPosition = g0.a_2.e(_cursor, "position");
-                    int _cursorIndexOfImageStream = g0.a_2.e(_cursor, "image_stream");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    int _cursorIndexOfHref = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "href");
+                    int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfImageStream = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_stream");
                     // Only the first row is read; the query's LIMIT 1 already allows at most one.
                     if (_cursor.moveToFirst()) {
                         long _tmpId;
@@ -223,7 +223,7 @@ public final class BannerDaoImpl implements BannerDao {
                     // An unknown id throws EmptyResultSetException instead of emitting null, which
                     // an RxJava Single cannot carry.
                     if (_result == null)
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -232,7 +232,7 @@ public final class BannerDaoImpl implements BannerDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

@@ -22,7 +22,7 @@ public interface BrandDao {
     abstract class BrandReplacer {
         // Clears the stored brands only when new ones are given, then inserts them.
         public static List replaceAll(BrandDao dao, List brands) {
-            L4.m_2.g(brands, "brands");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brands, "brands");
             // An empty list leaves the stored brands untouched, yet insertAll is still called with
             // it.
             if (!brands.isEmpty())

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import e0.h_2;
-import e0.p_2;
-import e0.s_2;
-import e0.t_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import g0.a_2;
-import g0.b_2;
-import g0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model2.EditableBrand;
 
@@ -30,18 +30,18 @@ import java.util.concurrent.Callable;
  * always runs last in a finally block.
  */
 public final class BrandDaoImpl implements BrandDao {
-    private final p_2 database;
+    private final RoomDatabase database;
 
-    private final h_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public BrandDaoImpl(p_2 database) {
+    public BrandDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new h_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE means a brand whose id already exists has its whole row
                 // overwritten. All six columns must therefore be bound on every insert, not only
                 // the changed ones.
@@ -49,24 +49,24 @@ public final class BrandDaoImpl implements BrandDao {
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (EditableBrand) entity);
             }
 
             // Positions are 1-based and follow the column list in the SQL above, from id at 1 to
             // carrier_id at 6. Adding a column means changing both places.
-            protected void bind(k_2 statement, EditableBrand value) {
-                statement.b0(1, value.getId());
-                statement.v(2, value.getName());
-                statement.v(3, value.getDisplayName());
-                statement.v(4, value.getLogoText());
-                statement.v(5, value.getColor());
-                statement.b0(6, value.getCarrierId());
+            protected void bind(SupportSQLiteStatement statement, EditableBrand value) {
+                statement.bindLong(1, value.getId());
+                statement.bindString(2, value.getName());
+                statement.bindString(3, value.getDisplayName());
+                statement.bindString(4, value.getLogoText());
+                statement.bindString(5, value.getColor());
+                statement.bindLong(6, value.getCarrierId());
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every brand row goes.
                 return "DELETE FROM brand";
             }
@@ -80,15 +80,15 @@ public final class BrandDaoImpl implements BrandDao {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    List<Long> _result = insertionAdapter.m(brands);
+                    List<Long> _result = insertionAdapter.insertAndReturnIdsList(brands);
                     // z() is reached only when m returned for the whole list. i() in the finally
                     // runs either way.
-                    database.z();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -98,36 +98,36 @@ public final class BrandDaoImpl implements BrandDao {
     public void deleteAll() {
         // The statement from b() is handed back through h() in the outer finally, even when e() or
         // the delete throws.
-        database.d();
-        k_2 _stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.y();
-                database.z();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public Single getAll() {
         // There is no ORDER BY, so the order of the returned list is not fixed.
-        final s_2 _statement = s_2.c("SELECT * FROM brand", 0);
-        return t_2.a(new Callable<List<EditableBrand>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM brand", 0);
+        return RxRoom.createSingle(new Callable<List<EditableBrand>>() {
             @Override
             public List<EditableBrand> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-                    final int _cursorIndexOfLogoText = a_2.e(_cursor, "logo_text");
-                    final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-                    final int _cursorIndexOfCarrierId = a_2.e(_cursor, "carrier_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfLogoText = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_text");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCarrierId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
                     // Column indices are looked up once, before the loop, and the list is sized to
                     // the row count up front.
                     final List<EditableBrand> _result = new ArrayList<EditableBrand>(_cursor.getCount());
@@ -163,7 +163,7 @@ public final class BrandDaoImpl implements BrandDao {
             protected void finalize() {
                 // l() runs on the statement only when this callable is finalized, not after each
                 // query.
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -171,14 +171,14 @@ public final class BrandDaoImpl implements BrandDao {
     @Override
     public List insertAll(List brands) {
         // Unlike upsertAll, this runs at once on the calling thread, and d() is called before e().
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> _result = insertionAdapter.m(brands);
-            database.z();
+            List<Long> _result = insertionAdapter.insertAndReturnIdsList(brands);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -186,46 +186,46 @@ public final class BrandDaoImpl implements BrandDao {
     public List replaceAll(List brands) {
         // The delete and inserts done by DefaultImpls.replaceAll run between this e() and i(). z()
         // is skipped if either of them throws.
-        database.e();
+        database.beginTransaction();
         try {
             List<Long> _result = BrandDao.DefaultImpls.replaceAll(this, brands);
-            database.z();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public Single deleteByIds(List ids) {
-        final StringBuilder _stringBuilder = d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM brand WHERE name IN (");
         // The count passed to s_2.c equals ids.size(), and the loop binds exactly that many values
         // from index 1. Three ids give indices 1, 2 and 3.
         final int _inputSize = ids.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final s_2 _statement = s_2.c(_sql, _inputSize);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Each element is cast to String, so a non-String element throws ClassCastException here,
         // before any Single exists. Values are bound now, so later edits to ids do not change the
         // query.
         for (String _item : (List<String>) ids) {
-            _statement.v(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return t_2.a(new Callable<List<EditableBrand>>() {
+        return RxRoom.createSingle(new Callable<List<EditableBrand>>() {
             @Override
             public List<EditableBrand> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-                    final int _cursorIndexOfLogoText = a_2.e(_cursor, "logo_text");
-                    final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-                    final int _cursorIndexOfCarrierId = a_2.e(_cursor, "carrier_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfLogoText = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_text");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCarrierId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
                     final List<EditableBrand> _result = new ArrayList<EditableBrand>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EditableBrand _item_1 = new EditableBrand();
@@ -257,27 +257,27 @@ public final class BrandDaoImpl implements BrandDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Single getTop(int id) {
-        final s_2 _statement = s_2.c("SELECT * FROM brand WHERE id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM brand WHERE id = ? LIMIT 1", 1);
         // The id is bound when getTop is called, not when the Single is subscribed.
-        _statement.b0(1, id);
-        return t_2.a(new Callable<EditableBrand>() {
+        _statement.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<EditableBrand>() {
             @Override
             public EditableBrand call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-                    final int _cursorIndexOfLogoText = a_2.e(_cursor, "logo_text");
-                    final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-                    final int _cursorIndexOfCarrierId = a_2.e(_cursor, "carrier_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfLogoText = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_text");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCarrierId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
                     final EditableBrand _result;
                     if (_cursor.moveToFirst()) {
                         _result = new EditableBrand();
@@ -305,7 +305,7 @@ public final class BrandDaoImpl implements BrandDao {
                     // A missing row fails the Single with EmptyResultSetException. RxJava does not
                     // let a Single emit null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -315,7 +315,7 @@ public final class BrandDaoImpl implements BrandDao {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

@@ -1,14 +1,14 @@
 package app.catalog;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Array combiner for the per-ticket saves; it ignores the results and always returns true.
  */
-final class ConstantTrueArray extends n_2 implements l_2 {
+final class ConstantTrueArray extends Lambda implements Function1 {
 
     public static final ConstantTrueArray INSTANCE = new ConstantTrueArray();
 
@@ -17,12 +17,12 @@ final class ConstantTrueArray extends n_2 implements l_2 {
     }
 
     public final Boolean allTrue(Object[] l) {
-        m_2.g(l, "it");
+        Intrinsics.checkNotNullParameter(l, "it");
         return true;
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return allTrue((Object[]) o);
     }
 }

@@ -1,14 +1,14 @@
 package app.catalog;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument combiner that ignores both Integer values and always returns true.
  */
-final class ConstantTruePair extends n_2 implements p_2 {
+final class ConstantTruePair extends Lambda implements Function2 {
 
     public static final ConstantTruePair INSTANCE = new ConstantTruePair();
 
@@ -17,13 +17,13 @@ final class ConstantTruePair extends n_2 implements p_2 {
     }
 
     public final Boolean allTrue(Integer p1, Integer p2) {
-        m_2.g(p1, "<anonymous parameter 0>");
-        m_2.g(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
         return true;
     }
 
     @Override
-    public Object j(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
         return allTrue((Integer) o1, (Integer) o2);
     }
 }

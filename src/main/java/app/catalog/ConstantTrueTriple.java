@@ -1,9 +1,9 @@
 package app.catalog;
 
-import K4.q_2;
+import kotlin.jvm.functions.Function3;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Combiner for saveOrder: expects a Boolean, a List and a Long, ignores them and always returns
  * true.
  */
-final class ConstantTrueTriple extends n_2 implements q_2 {
+final class ConstantTrueTriple extends Lambda implements Function3 {
 
     public static final ConstantTrueTriple INSTANCE = new ConstantTrueTriple();
 
@@ -20,14 +20,14 @@ final class ConstantTrueTriple extends n_2 implements q_2 {
     }
 
     public final Boolean allTrue(Boolean p1, List p2, Long p3) {
-        m_2.g(p1, "<anonymous parameter 0>");
-        m_2.g(p2, "<anonymous parameter 1>");
-        m_2.g(p3, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(p3, "<anonymous parameter 2>");
         return true;
     }
 
     @Override
-    public Object i(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         return allTrue((Boolean) o1, (List) o2, (Long) o3);
     }
 }

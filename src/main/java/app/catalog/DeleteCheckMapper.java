@@ -1,10 +1,10 @@
 package app.catalog;
 
-import K4.l_2;
-import K4.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -15,7 +15,7 @@ import java.util.List;
  * Second round of deleteOrders. It runs only after the first seven deletes succeed, and it uses
  * the same id list.
  */
-final class DeleteCheckMapper extends n_2 implements l_2 {
+final class DeleteCheckMapper extends Lambda implements Function1 {
 
     private final OrderService service;
 
@@ -33,7 +33,7 @@ final class DeleteCheckMapper extends n_2 implements l_2 {
      * combiner's casts.
      */
     public final SingleSource deleteAll(Boolean it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final Single deletedPtu = this.service.deletePtus(this.idsToDelete);
         final Single noExtras = this.service.deleteExtrasBy(this.idsToDelete);
         final Single deleted1 = this.service.deleteExtras(this.idsToDelete);
@@ -45,17 +45,17 @@ final class DeleteCheckMapper extends n_2 implements l_2 {
     /**
      * Passes the four results to the combiner unchanged.
      */
-    private static Boolean checkDeletes(r_2 combiner, Object p1, Object p2, Object p3, Object p4) {
-        m_2.g(combiner, "$tmp0");
-        m_2.g(p1, "p0");
-        m_2.g(p2, "p1");
-        m_2.g(p3, "p2");
-        m_2.g(p4, "p3");
-        return ((Boolean) combiner.v(p1, p2, p3, p4));
+    private static Boolean checkDeletes(Function4 combiner, Object p1, Object p2, Object p3, Object p4) {
+        Intrinsics.checkNotNullParameter(combiner, "$tmp0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        Intrinsics.checkNotNullParameter(p2, "p1");
+        Intrinsics.checkNotNullParameter(p3, "p2");
+        Intrinsics.checkNotNullParameter(p4, "p3");
+        return ((Boolean) combiner.invoke(p1, p2, p3, p4));
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return deleteAll((Boolean) o);
     }
 }

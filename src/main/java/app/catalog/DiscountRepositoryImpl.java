@@ -7,13 +7,13 @@ import androidx.room.EmptyResultSetException;
 import app.converters.DiscountIdsConverter;
 import app.model2.EditableDiscount;
 
-import e0.h_2;
-import e0.p_2;
-import e0.s_2;
-import e0.t_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -27,59 +27,59 @@ import java.util.concurrent.Callable;
  */
 public final class DiscountRepositoryImpl extends DiscountRepository {
 
-    private final p_2 __db;
-    private final h_2 __insertionAdapterOfEditableDiscount;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfEditableDiscount;
     /**
      * The same converter turns dependent_on_ids into one text column on insert and back into a
      * list on read; both directions must agree.
      */
     private final DiscountIdsConverter idListConverter = new DiscountIdsConverter();
-    private final w_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public DiscountRepositoryImpl(final p_2 __db) {
+    public DiscountRepositoryImpl(final RoomDatabase __db) {
         super();
         this.__db = __db;
-        this.__insertionAdapterOfEditableDiscount = new h_2(__db) {
+        this.__insertionAdapterOfEditableDiscount = new EntityInsertionAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE means a row that clashes on a unique key is replaced instead
                 // of failing. The column order here fixes the bind indexes 1 to 14 below.
                 return "INSERT OR REPLACE INTO `discount` (`id`,`passenger_percentage`,`display_passenger_percentage`,`flyer_second_class_percentage`,`flyer_first_class_percentage`,`express_second_class_percentage`,`express_first_class_percentage`,`dependent_on_ids`,`name`,`season_passenger_percentage`,`displayable`,`is_company`,`rank`,`short_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindEntity(statement, (EditableDiscount) entity);
             }
 
             // Each index is the 1-based position of the column in the insert statement; adding or
             // moving a column means renumbering every later bind.
-            protected void bindEntity(k_2 statement, EditableDiscount value) {
-                statement.b0(1, value.getId());
-                statement.v(2, value.getPassengerPercentage());
-                statement.v(3, value.getDisplayPassengerPercentage());
-                statement.b0(4, value.getFlyerSecondClassPercentage());
-                statement.b0(5, value.getFlyerFirstClassPercentage());
-                statement.b0(6, value.getExpressSecondClassPercentage());
-                statement.b0(7, value.getExpressFirstClassPercentage());
+            protected void bindEntity(SupportSQLiteStatement statement, EditableDiscount value) {
+                statement.bindLong(1, value.getId());
+                statement.bindString(2, value.getPassengerPercentage());
+                statement.bindString(3, value.getDisplayPassengerPercentage());
+                statement.bindLong(4, value.getFlyerSecondClassPercentage());
+                statement.bindLong(5, value.getFlyerFirstClassPercentage());
+                statement.bindLong(6, value.getExpressSecondClassPercentage());
+                statement.bindLong(7, value.getExpressFirstClassPercentage());
                 // The list is stored as the converter's string and only read back through
                 // stringToIds.
                 final String tmp = idListConverter.idsToString(value.getDependentOnIds());
-                statement.v(8, tmp);
-                statement.v(9, value.getName());
-                statement.b0(10, value.getSeasonPassengerPercentage());
+                statement.bindString(8, tmp);
+                statement.bindString(9, value.getName());
+                statement.bindLong(10, value.getSeasonPassengerPercentage());
                 // Booleans are stored as 1 or 0; the read side treats any nonzero value as true.
                 final int tmp_1 = value.isDisplayable() ? 1 : 0;
-                statement.b0(11, tmp_1);
+                statement.bindLong(11, tmp_1);
                 final int tmp_2 = value.isCompany() ? 1 : 0;
-                statement.b0(12, tmp_2);
-                statement.b0(13, value.getRank());
-                statement.v(14, value.getShortName());
+                statement.bindLong(12, tmp_2);
+                statement.bindLong(13, value.getRank());
+                statement.bindString(14, value.getShortName());
             }
         };
-        this.__preparedStmtOfDeleteAll = new w_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // No WHERE clause, so every discount row is removed.
                 final String query = "DELETE FROM discount";
                 return query;
@@ -98,14 +98,14 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
     protected List<EditableDiscount> insertDiscountsInTransaction(final List<EditableDiscount> discounts) {
         // __db.d() comes first, then __db.e(); z() is only reached when the batch insert returns
         // normally, and i() in finally runs on success and failure alike.
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<EditableDiscount> discountsInserted = this.__insertionAdapterOfEditableDiscount.m(discounts);
-            this.__db.z();
+            List<EditableDiscount> discountsInserted = this.__insertionAdapterOfEditableDiscount.insertAndReturnIdsList(discounts);
+            this.__db.setTransactionSuccessful();
             return discountsInserted;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -116,13 +116,13 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
         return Single.fromCallable(new Callable<List<EditableDiscount>>() {
             @Override
             public List<EditableDiscount> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final List<EditableDiscount> discountsInserted = __insertionAdapterOfEditableDiscount.m(discounts);
-                    __db.z();
+                    final List<EditableDiscount> discountsInserted = __insertionAdapterOfEditableDiscount.insertAndReturnIdsList(discounts);
+                    __db.setTransactionSuccessful();
                     return discountsInserted;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         });
@@ -130,59 +130,59 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
 
     @Override
     protected void deleteAll() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The inner finally closes the e() and i() pair even when y() throws; the outer finally
         // always hands _stmt back through h(), so a failed delete does not keep the statement.
-        final k_2 _stmt = this.__preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
-                _stmt.y();
-                this.__db.z();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.i();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteAll.h(_stmt);
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     protected Single<EditableDiscount> getDiscountById(final int id) {
         // One placeholder, so the argument count is 1; LIMIT 1 caps the result at a single row.
-        final s_2 _statement = s_2.c("SELECT * FROM discount WHERE id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM discount WHERE id = ? LIMIT 1", 1);
         int _argIndex = 1;
-        _statement.b0(_argIndex, id);
-        return t_2.a(new Callable<EditableDiscount>() {
+        _statement.bindLong(_argIndex, id);
+        return RxRoom.createSingle(new Callable<EditableDiscount>() {
 
             // The statement is released only when the callable is collected, not after call(), so
             // every resubscription can reuse the bound statement.
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public EditableDiscount call() throws Exception {
                 // The cursor is closed in finally, also when a column lookup or mapping throws.
-                final Cursor _cursor = g0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name once per call, so SELECT * works regardless of
                     // the table's column order.
-                    final int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPassengerPercentage = g0.a_2.e(_cursor, "passenger_percentage");
-                    final int _cursorIndexOfDisplayPassengerPercentage = g0.a_2.e(_cursor, "display_passenger_percentage");
-                    final int _cursorIndexOfFlyerSecondClassPercentage = g0.a_2.e(_cursor, "flyer_second_class_percentage");
-                    final int _cursorIndexOfFlyerFirstClassPercentage = g0.a_2.e(_cursor, "flyer_first_class_percentage");
-                    final int _cursorIndexOfExpressSecondClassPercentage = g0.a_2.e(_cursor, "express_second_class_percentage");
-                    final int _cursorIndexOfExpressFirstClassPercentage = g0.a_2.e(_cursor, "express_first_class_percentage");
-                    final int _cursorIndexOfDependentOnIds = g0.a_2.e(_cursor, "dependent_on_ids");
-                    final int _cursorIndexOfName = g0.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfSeasonPassengerPercentage = g0.a_2.e(_cursor, "season_passenger_percentage");
-                    final int _cursorIndexOfDisplayable = g0.a_2.e(_cursor, "displayable");
-                    final int _cursorIndexOfIsCompany = g0.a_2.e(_cursor, "is_company");
-                    final int _cursorIndexOfRank = g0.a_2.e(_cursor, "rank");
-                    final int _cursorIndexOfShortName = g0.a_2.e(_cursor, "short_name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passenger_percentage");
+                    final int _cursorIndexOfDisplayPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_passenger_percentage");
+                    final int _cursorIndexOfFlyerSecondClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flyer_second_class_percentage");
+                    final int _cursorIndexOfFlyerFirstClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flyer_first_class_percentage");
+                    final int _cursorIndexOfExpressSecondClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_second_class_percentage");
+                    final int _cursorIndexOfExpressFirstClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_first_class_percentage");
+                    final int _cursorIndexOfDependentOnIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dependent_on_ids");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSeasonPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "season_passenger_percentage");
+                    final int _cursorIndexOfDisplayable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayable");
+                    final int _cursorIndexOfIsCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_company");
+                    final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+                    final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
                     final EditableDiscount _result;
                     // No row leaves _result null, which turns into EmptyResultSetException below;
                     // findDiscountWithFallback relies on exactly that type to fall back.
@@ -240,7 +240,7 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -255,32 +255,32 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
         // Visible means displayable rows plus hidden company rows; a displayable value other than
         // 0 or 1 excludes the row. Rows with equal rank come back in no guaranteed order. Zero
         // placeholders, so the argument count is 0.
-        final s_2 _statement = s_2.c("SELECT * FROM discount WHERE (displayable = 1 OR (displayable = 0 AND is_company = 1)) ORDER BY rank ASC", 0);
-        return t_2.a(new Callable<List<EditableDiscount>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM discount WHERE (displayable = 1 OR (displayable = 0 AND is_company = 1)) ORDER BY rank ASC", 0);
+        return RxRoom.createSingle(new Callable<List<EditableDiscount>>() {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<EditableDiscount> call() throws Exception {
-                final Cursor _cursor = g0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPassengerPercentage = g0.a_2.e(_cursor, "passenger_percentage");
-                    final int _cursorIndexOfDisplayPassengerPercentage = g0.a_2.e(_cursor, "display_passenger_percentage");
-                    final int _cursorIndexOfFlyerSecondClassPercentage = g0.a_2.e(_cursor, "flyer_second_class_percentage");
-                    final int _cursorIndexOfFlyerFirstClassPercentage = g0.a_2.e(_cursor, "flyer_first_class_percentage");
-                    final int _cursorIndexOfExpressSecondClassPercentage = g0.a_2.e(_cursor, "express_second_class_percentage");
-                    final int _cursorIndexOfExpressFirstClassPercentage = g0.a_2.e(_cursor, "express_first_class_percentage");
-                    final int _cursorIndexOfDependentOnIds = g0.a_2.e(_cursor, "dependent_on_ids");
-                    final int _cursorIndexOfName = g0.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfSeasonPassengerPercentage = g0.a_2.e(_cursor, "season_passenger_percentage");
-                    final int _cursorIndexOfDisplayable = g0.a_2.e(_cursor, "displayable");
-                    final int _cursorIndexOfIsCompany = g0.a_2.e(_cursor, "is_company");
-                    final int _cursorIndexOfRank = g0.a_2.e(_cursor, "rank");
-                    final int _cursorIndexOfShortName = g0.a_2.e(_cursor, "short_name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passenger_percentage");
+                    final int _cursorIndexOfDisplayPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_passenger_percentage");
+                    final int _cursorIndexOfFlyerSecondClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flyer_second_class_percentage");
+                    final int _cursorIndexOfFlyerFirstClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flyer_first_class_percentage");
+                    final int _cursorIndexOfExpressSecondClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_second_class_percentage");
+                    final int _cursorIndexOfExpressFirstClassPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "express_first_class_percentage");
+                    final int _cursorIndexOfDependentOnIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dependent_on_ids");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSeasonPassengerPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "season_passenger_percentage");
+                    final int _cursorIndexOfDisplayable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayable");
+                    final int _cursorIndexOfIsCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_company");
+                    final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+                    final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
                     // Sized to the row count up front; an empty table yields an empty list, not an
                     // error.
                     final List<EditableDiscount> _result = new ArrayList<EditableDiscount>(_cursor.getCount());

@@ -2,20 +2,20 @@ package app.catalog;
 
 import app.order.model.ExtraDraft;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import pl.torrevex.domain.model.Extra;
 
-final class ExtraIdMapper extends n_2 implements l_2 {
+final class ExtraIdMapper extends Lambda implements Function1 {
 
     public static final ExtraIdMapper INSTANCE = new ExtraIdMapper();
 
@@ -28,9 +28,9 @@ final class ExtraIdMapper extends n_2 implements l_2 {
      * gives an empty result.
      */
     public final List extraIds(List<ExtraDraft> extras) {
-        m_2.g(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         final Iterable<ExtraDraft> drafts = ((Iterable) extras);
-        final Collection destination = new ArrayList(o_2.u(drafts, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(drafts, 10));
         for (ExtraDraft item : drafts) {
             final Extra result = item.toExtra();
             destination.add(result);
@@ -39,7 +39,7 @@ final class ExtraIdMapper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return extraIds((List) o);
     }
 }

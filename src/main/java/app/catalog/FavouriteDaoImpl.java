@@ -49,7 +49,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<EditableFavourite>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With OR REPLACE, a row that breaks a uniqueness constraint replaces the old row instead
         // of making the insert fail.
         return "INSERT OR REPLACE INTO `favourite` (`id`,`start_station_id`,`end_station_id`,`hits`,`via_station_ids`,`persisted`) VALUES (?,?,?,?,?,?)";
@@ -83,14 +83,14 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM favourite";
         return query;
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String query = "\n"
                 + "        DELETE FROM favourite\n"
                 + "            WHERE start_station_id = ?\n"

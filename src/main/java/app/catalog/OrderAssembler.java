@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.order.model.OrderDraft;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import pl.torrevex.domain.model.TicketOwner;
  * Joins the loaded tickets and owners onto the stored draft. An instance holds a single draft, so
  * one is created per order.
  */
-final class OrderAssembler extends n_2 implements p_2 {
+final class OrderAssembler extends Lambda implements Function2 {
 
     private final OrderDraft draft;
 
@@ -28,13 +28,13 @@ final class OrderAssembler extends n_2 implements p_2 {
     }
 
     public final OrderWithTickets assemble(List<Ticket> tickets, List<TicketOwner> ticketOwners) {
-        m_2.g(tickets, "tickets");
-        m_2.g(ticketOwners, "ticketOwners");
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
+        Intrinsics.checkNotNullParameter(ticketOwners, "ticketOwners");
         return ((OrderWithTickets) this.draft.toOrderWithTickets(tickets, ticketOwners));
     }
 
     @Override
-    public Object j(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
         return assemble((List) o1, (List) o2);
     }
 }

@@ -21,17 +21,17 @@ import converter.BrandIdsConverter;
 import converter.Converters;
 import converter.DiscountIdsConverter;
 
-import e0.h_2;
-import e0.p_2;
-import e0.s_2;
-import e0.t_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import g0.a_2;
-import g0.b_2;
-import g0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -50,31 +50,31 @@ import java.util.concurrent.Callable;
  * fetchAllOrderIds deletes order_pdf rows, and deleteOrdersByIds only selects ids.
  */
 public final class OrderDaoImpl extends OrderService {
-  private final p_2 database;
+  private final RoomDatabase database;
 
-  private final h_2 extraInsertAdapter;
+  private final EntityInsertionAdapter extraInsertAdapter;
 
-  private final h_2 orderPdfInsertAdapter;
+  private final EntityInsertionAdapter orderPdfInsertAdapter;
 
-  private final h_2 orderInsertAdapter;
+  private final EntityInsertionAdapter orderInsertAdapter;
 
-  private final h_2 ptuInsertAdapter;
+  private final EntityInsertionAdapter ptuInsertAdapter;
 
-  private final h_2 seatPreferenceInsertAdapter;
+  private final EntityInsertionAdapter seatPreferenceInsertAdapter;
 
-  private final h_2 seatReservationInsertAdapter;
+  private final EntityInsertionAdapter seatReservationInsertAdapter;
 
-  private final h_2 seatsReservationInsertAdapter;
+  private final EntityInsertionAdapter seatsReservationInsertAdapter;
 
-  private final h_2 sectionInsertAdapter;
+  private final EntityInsertionAdapter sectionInsertAdapter;
 
-  private final h_2 travelSummaryLegInsertAdapter;
+  private final EntityInsertionAdapter travelSummaryLegInsertAdapter;
 
-  private final h_2 travelSummaryReservationInsertAdapter;
+  private final EntityInsertionAdapter travelSummaryReservationInsertAdapter;
 
-  private final h_2 ticketInsertAdapter;
+  private final EntityInsertionAdapter ticketInsertAdapter;
 
-  private final h_2 ticketOwnerInsertAdapter;
+  private final EntityInsertionAdapter ticketOwnerInsertAdapter;
 
   /**
    * Encodes brand_ids on insert and decodes it on read. The encode in bindOrder and the two decode
@@ -92,59 +92,59 @@ public final class OrderDaoImpl extends OrderService {
    */
   private final DiscountIdsConverter ticketIdsConverter = new DiscountIdsConverter();
 
-  private final w_2 deleteOrderPdfByOrderIdStatement;
+  private final SharedSQLiteStatement deleteOrderPdfByOrderIdStatement;
 
-  private final w_2 deleteAllOrderPdfStatement;
+  private final SharedSQLiteStatement deleteAllOrderPdfStatement;
 
-  private final w_2 deleteAllExtrasStatement;
+  private final SharedSQLiteStatement deleteAllExtrasStatement;
 
-  private final w_2 deleteAllTravelSummaryLegsStatement;
+  private final SharedSQLiteStatement deleteAllTravelSummaryLegsStatement;
 
-  private final w_2 deleteAllTravelSummaryReservationsStatement;
+  private final SharedSQLiteStatement deleteAllTravelSummaryReservationsStatement;
 
-  private final w_2 deleteExtrasByTicketIdStatement;
+  private final SharedSQLiteStatement deleteExtrasByTicketIdStatement;
 
-  private final w_2 deleteAllOrdersStatement;
+  private final SharedSQLiteStatement deleteAllOrdersStatement;
 
-  private final w_2 deleteAllPtusStatement;
+  private final SharedSQLiteStatement deleteAllPtusStatement;
 
-  private final w_2 deletePtusByTicketIdStatement;
+  private final SharedSQLiteStatement deletePtusByTicketIdStatement;
 
-  private final w_2 deleteAllSeatPreferencesStatement;
+  private final SharedSQLiteStatement deleteAllSeatPreferencesStatement;
 
-  private final w_2 deleteSeatPreferencesBySeatsReservationIdStatement;
+  private final SharedSQLiteStatement deleteSeatPreferencesBySeatsReservationIdStatement;
 
-  private final w_2 deleteAllSeatReservationsStatement;
+  private final SharedSQLiteStatement deleteAllSeatReservationsStatement;
 
-  private final w_2 deleteSeatReservationsBySeatsReservationIdStatement;
+  private final SharedSQLiteStatement deleteSeatReservationsBySeatsReservationIdStatement;
 
-  private final w_2 deleteAllSeatsReservationsStatement;
+  private final SharedSQLiteStatement deleteAllSeatsReservationsStatement;
 
-  private final w_2 deleteSeatsReservationsByOrderIdStatement;
+  private final SharedSQLiteStatement deleteSeatsReservationsByOrderIdStatement;
 
-  private final w_2 deleteAllSectionsStatement;
+  private final SharedSQLiteStatement deleteAllSectionsStatement;
 
-  private final w_2 deleteSectionsByTicketIdStatement;
+  private final SharedSQLiteStatement deleteSectionsByTicketIdStatement;
 
-  private final w_2 deleteTicketOwnersByOrderIdStatement;
+  private final SharedSQLiteStatement deleteTicketOwnersByOrderIdStatement;
 
-  private final w_2 deleteAllTicketsStatement;
+  private final SharedSQLiteStatement deleteAllTicketsStatement;
 
-  private final w_2 deleteAllTicketOwnersStatement;
+  private final SharedSQLiteStatement deleteAllTicketOwnersStatement;
 
-  private final w_2 setOrderInvoiceFlagsStatement;
+  private final SharedSQLiteStatement setOrderInvoiceFlagsStatement;
 
   /**
    * Every insert adapter and fixed-SQL statement is built once here against the same database.
    * Their SQL text never changes afterwards, so column lists, placeholder counts and bind indexes
    * must be edited together.
    */
-  public OrderDaoImpl(final p_2 __db) {
+  public OrderDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     // Row for the extra table. Its id column goes through nullif, so 0 means "no id yet".
-    this.extraInsertAdapter = new h_2<ExtraDraft>(__db) {
+    this.extraInsertAdapter = new EntityInsertionAdapter<ExtraDraft>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL before it reaches the id column. A nonzero id is
         // inserted as given, and INSERT OR REPLACE then replaces any existing row it conflicts
         // with on a unique key. Six columns and six placeholders, bound at indexes 1 to 6 below.
@@ -152,29 +152,29 @@ public final class OrderDaoImpl extends OrderService {
       }
 
       @Override
-      protected void i(final k_2 stmt, final ExtraDraft value) {
+      protected void bind(final SupportSQLiteStatement stmt, final ExtraDraft value) {
         bindExtra(stmt, value);
       }
 
-      protected void bindExtra(k_2 stmt, ExtraDraft value) {
+      protected void bindExtra(SupportSQLiteStatement stmt, ExtraDraft value) {
         // The row id goes to index 1, the nullif slot, so leaving ExtraDraft's row id at 0 is what
         // lets a new row get an id instead of overwriting row 0.
-        stmt.b0(1, value.getRowId());
+        stmt.bindLong(1, value.getRowId());
         // The ticket_id column is filled from getTimestamp, and fetchOwnersOf reads ticket_id back
         // into setTimestamp. Both sides must keep this pairing, because
         // deleteExtrasByTicketIdStatement and the extra subquery deletes filter on ticket_id.
-        stmt.b0(2, value.getTimestamp());
-        stmt.v(3, value.getType());
-        stmt.b0(4, value.getValue());
-        stmt.v(5, value.getName());
-        stmt.v(6, value.getPrice());
+        stmt.bindLong(2, value.getTimestamp());
+        stmt.bindString(3, value.getType());
+        stmt.bindLong(4, value.getValue());
+        stmt.bindString(5, value.getName());
+        stmt.bindString(6, value.getPrice());
       }
     };
     // Row for order_pdf. There is no nullif here, so the order_id supplied by the caller is stored
     // exactly, including 0.
-    this.orderPdfInsertAdapter = new h_2<TicketFile>(__db) {
+    this.orderPdfInsertAdapter = new EntityInsertionAdapter<TicketFile>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE means a second TicketFile conflicting on a unique key replaces the
         // stored pdf instead of failing. loadOrder reads back at most one pdf per order_id in any
         // case, because of its LIMIT 1.
@@ -182,551 +182,551 @@ public final class OrderDaoImpl extends OrderService {
       }
 
       @Override
-      protected void i(final k_2 stmt, final TicketFile value) {
+      protected void bind(final SupportSQLiteStatement stmt, final TicketFile value) {
         bindTicketFile(stmt, value);
       }
 
-      protected void bindTicketFile(k_2 stmt, TicketFile value) {
-        stmt.b0(1, value.getId());
-        stmt.m0(2, value.getData());
+      protected void bindTicketFile(SupportSQLiteStatement stmt, TicketFile value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindBlob(2, value.getData());
       }
     };
     // Row for the order table. All 36 columns are listed explicitly, and the id is stored as
     // given.
-    this.orderInsertAdapter = new h_2<OrderDraft>(__db) {
+    this.orderInsertAdapter = new EntityInsertionAdapter<OrderDraft>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The column list, the 36 placeholders and bind indexes 1 to 36 in bindOrder line up one
         // to one. Adding a column means extending all three, and both readers as well.
         return "INSERT OR REPLACE INTO `order` (`id`,`start_station_id`,`end_station_id`,`start_datetime`,`end_datetime`,`valid_from`,`valid_to`,`can_be_returned`,`can_be_exchanged`,`can_be_exchanged_with_new_name`,`brand_ids`,`changes`,`price`,`returnable_price`,`status`,`connection_id`,`payment_id`,`payment_method`,`is_season`,`name`,`is_zonal`,`is_network`,`is_renewable`,`is_regiocard`,`is_return_booking_available`,`is_travel_plan_available`,`refund_info`,`is_refund_amount_unknown`,`has_invoices`,`can_create_invoice`,`is_pdf_only`,`luggage_plus_id`,`is_wallet_pass_available`,`status_displayable`,`additional_status_info`,`is_displayable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final OrderDraft value) {
+      protected void bind(final SupportSQLiteStatement stmt, final OrderDraft value) {
         bindOrder(stmt, value);
       }
 
-      protected void bindOrder(k_2 stmt, OrderDraft value) {
+      protected void bindOrder(SupportSQLiteStatement stmt, OrderDraft value) {
         // No nullif on this id, so an OrderDraft with id 0 is stored under id 0. Saving it twice
         // replaces that same row rather than creating a second one.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Only the getters checked for null here (indexes 2, 3, 12, 18, 27, 32, 34, 35) have a
         // separate null path. These are exactly the columns the readers test with isNull. Keep
         // both lists in step when a column's nullability changes.
         if (value.getStartStationId() == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b0(2, value.getStartStationId());
+          stmt.bindLong(2, value.getStartStationId());
         }
         if (value.getEndStationId() == null) {
-          stmt.D(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b0(3, value.getEndStationId());
+          stmt.bindLong(3, value.getEndStationId());
         }
-        stmt.v(4, value.getStartDatetime());
-        stmt.v(5, value.getEndDatetime());
-        stmt.v(6, value.getValidFrom());
-        stmt.v(7, value.getValidTo());
+        stmt.bindString(4, value.getStartDatetime());
+        stmt.bindString(5, value.getEndDatetime());
+        stmt.bindString(6, value.getValidFrom());
+        stmt.bindString(7, value.getValidTo());
         // Booleans are written as 1 or 0. The readers treat any nonzero value as true, so a stored
         // 2 also reads back as true.
         final int _tmp = value.getCanBeReturned() ? 1 : 0;
-        stmt.b0(8, _tmp);
+        stmt.bindLong(8, _tmp);
         final int _tmp_1 = value.getCanBeExchanged() ? 1 : 0;
-        stmt.b0(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
         final int _tmp_2 = value.getCanBeExchangedWithNewName() ? 1 : 0;
-        stmt.b0(10, _tmp_2);
+        stmt.bindLong(10, _tmp_2);
         // The brand id list is stored as one text column produced by the converter. Nothing here
         // queries inside that text.
         final String _tmp_3 = brandIdsConverter.encode(value.getBrandIds());
-        stmt.v(11, _tmp_3);
+        stmt.bindString(11, _tmp_3);
         if (value.getChanges() == null) {
-          stmt.D(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b0(12, value.getChanges());
+          stmt.bindLong(12, value.getChanges());
         }
-        stmt.v(13, value.getPrice());
-        stmt.v(14, value.getReturnablePrice());
-        stmt.v(15, value.getStatus());
-        stmt.b0(16, value.getConnectionId());
-        stmt.b0(17, value.getPaymentId());
+        stmt.bindString(13, value.getPrice());
+        stmt.bindString(14, value.getReturnablePrice());
+        stmt.bindString(15, value.getStatus());
+        stmt.bindLong(16, value.getConnectionId());
+        stmt.bindLong(17, value.getPaymentId());
         if (value.getPaymentMethod() == null) {
-          stmt.D(18);
+          stmt.bindNull(18);
         } else {
-          stmt.v(18, value.getPaymentMethod());
+          stmt.bindString(18, value.getPaymentMethod());
         }
         final int _tmp_4 = value.getSeason() ? 1 : 0;
-        stmt.b0(19, _tmp_4);
-        stmt.v(20, value.getName());
+        stmt.bindLong(19, _tmp_4);
+        stmt.bindString(20, value.getName());
         final int _tmp_5 = value.getZonal() ? 1 : 0;
-        stmt.b0(21, _tmp_5);
+        stmt.bindLong(21, _tmp_5);
         final int _tmp_6 = value.getNetwork() ? 1 : 0;
-        stmt.b0(22, _tmp_6);
+        stmt.bindLong(22, _tmp_6);
         final int _tmp_7 = value.getRenewable() ? 1 : 0;
-        stmt.b0(23, _tmp_7);
+        stmt.bindLong(23, _tmp_7);
         final int _tmp_8 = value.getRegioCard() ? 1 : 0;
-        stmt.b0(24, _tmp_8);
+        stmt.bindLong(24, _tmp_8);
         final int _tmp_9 = value.getReturnBookingAvailable() ? 1 : 0;
-        stmt.b0(25, _tmp_9);
+        stmt.bindLong(25, _tmp_9);
         final int _tmp_10 = value.getTravelPlanAvailable() ? 1 : 0;
-        stmt.b0(26, _tmp_10);
+        stmt.bindLong(26, _tmp_10);
         if (value.getRefundInfo() == null) {
-          stmt.D(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, value.getRefundInfo());
+          stmt.bindString(27, value.getRefundInfo());
         }
         final int _tmp_11 = value.getRefundAmountUnknown() ? 1 : 0;
-        stmt.b0(28, _tmp_11);
+        stmt.bindLong(28, _tmp_11);
         final int _tmp_12 = value.getHasInvoices() ? 1 : 0;
-        stmt.b0(29, _tmp_12);
+        stmt.bindLong(29, _tmp_12);
         final int _tmp_13 = value.getCanCreateInvoice() ? 1 : 0;
-        stmt.b0(30, _tmp_13);
+        stmt.bindLong(30, _tmp_13);
         final int _tmp_14 = value.getPdfOnly() ? 1 : 0;
-        stmt.b0(31, _tmp_14);
+        stmt.bindLong(31, _tmp_14);
         // getNameOnTicket is written to the luggage_plus_id column, and both readers load
         // luggage_plus_id back through setNameOnTicket. The pairing has to stay symmetric or the
         // value moves to another field on reload.
         if (value.getNameOnTicket() == null) {
-          stmt.D(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, value.getNameOnTicket());
+          stmt.bindString(32, value.getNameOnTicket());
         }
         // getSelected is written to is_wallet_pass_available, and the readers pass that column
         // back to setSelected.
         final int _tmp_15 = value.getSelected() ? 1 : 0;
-        stmt.b0(33, _tmp_15);
+        stmt.bindLong(33, _tmp_15);
         if (value.getStatusDisplayable() == null) {
-          stmt.D(34);
+          stmt.bindNull(34);
         } else {
-          stmt.v(34, value.getStatusDisplayable());
+          stmt.bindString(34, value.getStatusDisplayable());
         }
         if (value.getAdditionalStatusInfo() == null) {
-          stmt.D(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, value.getAdditionalStatusInfo());
+          stmt.bindString(35, value.getAdditionalStatusInfo());
         }
         final int _tmp_16 = value.getDisplayable() ? 1 : 0;
-        stmt.b0(36, _tmp_16);
+        stmt.bindLong(36, _tmp_16);
       }
     };
     // Row for ptu. Same nullif rule as extra: a row id of 0 gets a fresh id.
-    this.ptuInsertAdapter = new h_2<PtuDraft>(__db) {
+    this.ptuInsertAdapter = new EntityInsertionAdapter<PtuDraft>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Five columns, five placeholders, bind indexes 1 to 5.
         return "INSERT OR REPLACE INTO `ptu` (`id`,`ticket_id`,`type`,`value`,`rate`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final PtuDraft value) {
+      protected void bind(final SupportSQLiteStatement stmt, final PtuDraft value) {
         bindPtu(stmt, value);
       }
 
-      protected void bindPtu(k_2 stmt, PtuDraft value) {
-        stmt.b0(1, value.getRowId());
+      protected void bindPtu(SupportSQLiteStatement stmt, PtuDraft value) {
+        stmt.bindLong(1, value.getRowId());
         // The ticket_id column is filled from getTimestamp, and fetchPtusOf reads it back the same
         // way. deletePtusByTicketIdStatement relies on this column.
-        stmt.b0(2, value.getTimestamp());
-        stmt.v(3, value.getType());
+        stmt.bindLong(2, value.getTimestamp());
+        stmt.bindString(3, value.getType());
         // The value column is bound with v here and read back as a String in fetchPtusOf. The
         // extra table, by contrast, binds its value with b0 and reads it as an int.
-        stmt.v(4, value.getValue());
-        stmt.v(5, value.getRate());
+        stmt.bindString(4, value.getValue());
+        stmt.bindString(5, value.getRate());
       }
     };
-    this.seatPreferenceInsertAdapter = new h_2<SeatPreference>(__db) {
+    this.seatPreferenceInsertAdapter = new EntityInsertionAdapter<SeatPreference>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `seat_preference` (`id`,`seats_reservation_id`,`compartment_type_id`,`placement_ids`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final SeatPreference value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SeatPreference value) {
         android.support.v4.media.session.b_2.a(value);
         bindSeatPreference(stmt, null);
       }
 
       // Binding this entity always fails with a NullPointerException.
-      protected void bindSeatPreference(k_2 stmt, SeatPreference value) {
+      protected void bindSeatPreference(SupportSQLiteStatement stmt, SeatPreference value) {
         throw null;
       }
     };
-    this.seatReservationInsertAdapter = new h_2<SeatReservation>(__db) {
+    this.seatReservationInsertAdapter = new EntityInsertionAdapter<SeatReservation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `seat_reservation` (`id`,`seats_reservation_id`,`carriage_nr`,`seat_nr`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final SeatReservation value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SeatReservation value) {
         android.support.v4.media.session.b_2.a(value);
         bindReservation(stmt, null);
       }
 
       // Binding this entity always fails with a NullPointerException.
-      protected void bindReservation(k_2 stmt, SeatReservation value) {
+      protected void bindReservation(SupportSQLiteStatement stmt, SeatReservation value) {
         throw null;
       }
     };
-    this.seatsReservationInsertAdapter = new h_2<SeatsReservation>(__db) {
+    this.seatsReservationInsertAdapter = new EntityInsertionAdapter<SeatsReservation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `seats_reservation` (`id`,`order_id`,`train_nr`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final SeatsReservation value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SeatsReservation value) {
         android.support.v4.media.session.b_2.a(value);
         bindSeatsReservation(stmt, null);
       }
 
       // Binding this entity always fails with a NullPointerException.
-      protected void bindSeatsReservation(k_2 stmt, SeatsReservation value) {
+      protected void bindSeatsReservation(SupportSQLiteStatement stmt, SeatsReservation value) {
         throw null;
       }
     };
     // Row for section, with the same nullif rule on the id.
-    this.sectionInsertAdapter = new h_2<SectionDraft>(__db) {
+    this.sectionInsertAdapter = new EntityInsertionAdapter<SectionDraft>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Eight columns, eight placeholders, bind indexes 1 to 8.
         return "INSERT OR REPLACE INTO `section` (`id`,`ticket_id`,`start_station_name`,`end_station_name`,`relation`,`brand`,`brand_short`,`train_class`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final SectionDraft value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SectionDraft value) {
         bindSection(stmt, value);
       }
 
-      protected void bindSection(k_2 stmt, SectionDraft value) {
-        stmt.b0(1, value.getRowId());
+      protected void bindSection(SupportSQLiteStatement stmt, SectionDraft value) {
+        stmt.bindLong(1, value.getRowId());
         // The ticket_id column takes getTimestamp, mirrored by setTimestamp in fetchSectionsOf.
         // deleteSectionsByTicketIdStatement filters on it.
-        stmt.b0(2, value.getTimestamp());
-        stmt.v(3, value.getStartStationName());
-        stmt.v(4, value.getEndStationName());
-        stmt.v(5, value.getRelation());
-        stmt.v(6, value.getBrand());
-        stmt.v(7, value.getBrandShort());
-        stmt.v(8, value.getTrainClass());
+        stmt.bindLong(2, value.getTimestamp());
+        stmt.bindString(3, value.getStartStationName());
+        stmt.bindString(4, value.getEndStationName());
+        stmt.bindString(5, value.getRelation());
+        stmt.bindString(6, value.getBrand());
+        stmt.bindString(7, value.getBrandShort());
+        stmt.bindString(8, value.getTrainClass());
       }
     };
-    this.travelSummaryLegInsertAdapter = new h_2<TravelSummaryLeg>(__db) {
+    this.travelSummaryLegInsertAdapter = new EntityInsertionAdapter<TravelSummaryLeg>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `travel_summary_leg` (`id`,`order_id`,`train_brand_id`,`train_nr`,`train_name`,`train_icon`,`origin_station_name`,`destination_station_name`,`train_final_station_name`,`departure`,`arrival`,`departure_platform`,`departure_track`,`arrival_platform`,`arrival_track`,`no_reservation_message`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final TravelSummaryLeg value) {
+      protected void bind(final SupportSQLiteStatement stmt, final TravelSummaryLeg value) {
         android.support.v4.media.session.b_2.a(value);
         bindLeg(stmt, null);
       }
 
       // Binding this entity always fails with a NullPointerException.
-      protected void bindLeg(k_2 stmt, TravelSummaryLeg value) {
+      protected void bindLeg(SupportSQLiteStatement stmt, TravelSummaryLeg value) {
         throw null;
       }
     };
-    this.travelSummaryReservationInsertAdapter = new h_2<TravelSummaryReservation>(__db) {
+    this.travelSummaryReservationInsertAdapter = new EntityInsertionAdapter<TravelSummaryReservation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `travel_summary_reservation` (`id`,`travel_summary_leg_id`,`place_type_category_key`,`carriage_nr`,`compartment_type_name`,`travel_class`,`place_numbers`,`place_placements`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final TravelSummaryReservation value) {
+      protected void bind(final SupportSQLiteStatement stmt, final TravelSummaryReservation value) {
         android.support.v4.media.session.b_2.a(value);
         bindTravelReservation(stmt, null);
       }
 
       // Binding this entity always fails with a NullPointerException.
-      protected void bindTravelReservation(k_2 stmt, TravelSummaryReservation value) {
+      protected void bindTravelReservation(SupportSQLiteStatement stmt, TravelSummaryReservation value) {
         throw null;
       }
     };
     // Row for the ticket table: 49 columns and 49 placeholders. The id has no nullif and is stored
     // as given.
-    this.ticketInsertAdapter = new h_2<TicketSnapshot>(__db) {
+    this.ticketInsertAdapter = new EntityInsertionAdapter<TicketSnapshot>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Column position N here must match bind index N in bindTicket and the column-name lookup
         // in fetchExtrasOf. The list ends with discount_price at index 49.
         return "INSERT OR REPLACE INTO `ticket` (`id`,`order_id`,`price`,`total_price`,`distance`,`tariff_name`,`discount_id`,`offer_info`,`normal_passengers_info`,`normal_passengers_count`,`discounted_passengers_info`,`discounted_passengers_count`,`discount_code`,`valid_from`,`valid_to`,`purchase_date`,`emergency_code`,`owner_name`,`owner_document_number`,`owner_document_type_id`,`serial_number`,`verification_token`,`base64_img`,`start_station_id`,`end_station_id`,`carrier_id`,`carrier_name`,`train_class`,`start_datetime`,`end_datetime`,`combined_info`,`via_info`,`is_network`,`is_season`,`is_return`,`is_zonal`,`extract`,`seats_info`,`bike_info`,`bus_info`,`document_notice`,`full_extract`,`company_codes`,`start_station_name`,`end_station_name`,`issuer_name`,`issuer_nip`,`discounts_extract`,`discount_price`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final TicketSnapshot value) {
+      protected void bind(final SupportSQLiteStatement stmt, final TicketSnapshot value) {
         bindTicket(stmt, value);
       }
 
-      protected void bindTicket(k_2 stmt, TicketSnapshot value) {
+      protected void bindTicket(SupportSQLiteStatement stmt, TicketSnapshot value) {
         // An id of 0 is stored as 0. Repeated saves with the same id replace that row.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // getSnapshotTime fills the order_id column. fetchExtrasOf and deleteExtrasBy select
         // tickets by order_id, so this value is what ties a ticket to an order.
-        stmt.b0(2, value.getSnapshotTime());
-        stmt.v(3, value.getPrice());
-        stmt.v(4, value.getTotalPrice());
+        stmt.bindLong(2, value.getSnapshotTime());
+        stmt.bindString(3, value.getPrice());
+        stmt.bindString(4, value.getTotalPrice());
         // The nullable ticket columns are indexes 5, 13, 17, 28, 44, 45 and 49. The reader checks
         // isNull for exactly these. Every other column is bound straight from its getter.
         if (value.getDistance() == null) {
-          stmt.D(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b0(5, value.getDistance());
+          stmt.bindLong(5, value.getDistance());
         }
-        stmt.v(6, value.getTariffName());
-        stmt.b0(7, value.getDiscountId());
-        stmt.v(8, value.getOfferInfo());
-        stmt.v(9, value.getNormalPassengersInfo());
-        stmt.b0(10, value.getNormalPassengersCount());
-        stmt.v(11, value.getDiscountedPassengersInfo());
-        stmt.b0(12, value.getDiscountedPassengersCount());
+        stmt.bindString(6, value.getTariffName());
+        stmt.bindLong(7, value.getDiscountId());
+        stmt.bindString(8, value.getOfferInfo());
+        stmt.bindString(9, value.getNormalPassengersInfo());
+        stmt.bindLong(10, value.getNormalPassengersCount());
+        stmt.bindString(11, value.getDiscountedPassengersInfo());
+        stmt.bindLong(12, value.getDiscountedPassengersCount());
         if (value.getDiscountCode() == null) {
-          stmt.D(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getDiscountCode());
+          stmt.bindString(13, value.getDiscountCode());
         }
-        stmt.v(14, value.getValidFrom());
-        stmt.v(15, value.getValidTo());
-        stmt.v(16, value.getPurchaseDate());
+        stmt.bindString(14, value.getValidFrom());
+        stmt.bindString(15, value.getValidTo());
+        stmt.bindString(16, value.getPurchaseDate());
         if (value.getEmergencyCode() == null) {
-          stmt.D(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getEmergencyCode());
+          stmt.bindString(17, value.getEmergencyCode());
         }
-        stmt.v(18, value.getOwnerName());
-        stmt.v(19, value.getOwnerDocumentNumber());
-        stmt.b0(20, value.getOwnerDocumentTypeId());
-        stmt.v(21, value.getSerialNumber());
-        stmt.v(22, value.getVerificationToken());
-        stmt.v(23, value.getBase64Img());
+        stmt.bindString(18, value.getOwnerName());
+        stmt.bindString(19, value.getOwnerDocumentNumber());
+        stmt.bindLong(20, value.getOwnerDocumentTypeId());
+        stmt.bindString(21, value.getSerialNumber());
+        stmt.bindString(22, value.getVerificationToken());
+        stmt.bindString(23, value.getBase64Img());
         // The ticket's station ids are bound directly and read back as primitive longs. Unlike the
         // order table's station ids, they have no null path.
-        stmt.b0(24, value.getStartStationId());
-        stmt.b0(25, value.getEndStationId());
-        stmt.b0(26, value.getCarrierId());
-        stmt.v(27, value.getCarrierName());
+        stmt.bindLong(24, value.getStartStationId());
+        stmt.bindLong(25, value.getEndStationId());
+        stmt.bindLong(26, value.getCarrierId());
+        stmt.bindString(27, value.getCarrierName());
         if (value.getTrainClass() == null) {
-          stmt.D(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getTrainClass());
+          stmt.bindString(28, value.getTrainClass());
         }
-        stmt.v(29, value.getStartDatetime());
-        stmt.v(30, value.getEndDatetime());
-        stmt.v(31, value.getCombinedInfo());
-        stmt.v(32, value.getViaInfo());
+        stmt.bindString(29, value.getStartDatetime());
+        stmt.bindString(30, value.getEndDatetime());
+        stmt.bindString(31, value.getCombinedInfo());
+        stmt.bindString(32, value.getViaInfo());
         // Ticket flags (indexes 33 to 36 and 41) are stored as 1 or 0 and read back as "nonzero
         // means true".
         final int _tmp = value.isNetwork() ? 1 : 0;
-        stmt.b0(33, _tmp);
+        stmt.bindLong(33, _tmp);
         final int _tmp_1 = value.isSeason() ? 1 : 0;
-        stmt.b0(34, _tmp_1);
+        stmt.bindLong(34, _tmp_1);
         final int _tmp_2 = value.isReturn() ? 1 : 0;
-        stmt.b0(35, _tmp_2);
+        stmt.bindLong(35, _tmp_2);
         final int _tmp_3 = value.isZonal() ? 1 : 0;
-        stmt.b0(36, _tmp_3);
-        stmt.v(37, value.getExtract());
-        stmt.v(38, value.getSeatsInfo());
-        stmt.v(39, value.getBikeInfo());
-        stmt.v(40, value.getBusInfo());
+        stmt.bindLong(36, _tmp_3);
+        stmt.bindString(37, value.getExtract());
+        stmt.bindString(38, value.getSeatsInfo());
+        stmt.bindString(39, value.getBikeInfo());
+        stmt.bindString(40, value.getBusInfo());
         final int _tmp_4 = value.isDocumentNotice() ? 1 : 0;
-        stmt.b0(41, _tmp_4);
-        stmt.v(42, value.getFullExtract());
-        stmt.v(43, value.getCompanyCodes());
+        stmt.bindLong(41, _tmp_4);
+        stmt.bindString(42, value.getFullExtract());
+        stmt.bindString(43, value.getCompanyCodes());
         if (value.getStartStationName() == null) {
-          stmt.D(44);
+          stmt.bindNull(44);
         } else {
-          stmt.v(44, value.getStartStationName());
+          stmt.bindString(44, value.getStartStationName());
         }
         if (value.getEndStationName() == null) {
-          stmt.D(45);
+          stmt.bindNull(45);
         } else {
-          stmt.v(45, value.getEndStationName());
+          stmt.bindString(45, value.getEndStationName());
         }
-        stmt.v(46, value.getIssuerName());
-        stmt.v(47, value.getIssuerNip());
-        stmt.v(48, value.getDiscountsExtract());
+        stmt.bindString(46, value.getIssuerName());
+        stmt.bindString(47, value.getIssuerNip());
+        stmt.bindString(48, value.getDiscountsExtract());
         if (value.getDiscountPrice() == null) {
-          stmt.D(49);
+          stmt.bindNull(49);
         } else {
-          stmt.v(49, value.getDiscountPrice());
+          stmt.bindString(49, value.getDiscountPrice());
         }
       }
     };
     // Row for ticket_owner. The id goes through nullif, so an owner id of 0 gets a fresh id.
-    this.ticketOwnerInsertAdapter = new h_2<TicketOwnerSnapshot>(__db) {
+    this.ticketOwnerInsertAdapter = new EntityInsertionAdapter<TicketOwnerSnapshot>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Five columns, five placeholders, bind indexes 1 to 5.
         return "INSERT OR REPLACE INTO `ticket_owner` (`id`,`order_id`,`ticket_ids`,`first_name`,`last_name`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final TicketOwnerSnapshot value) {
+      protected void bind(final SupportSQLiteStatement stmt, final TicketOwnerSnapshot value) {
         bindOwner(stmt, value);
       }
 
-      protected void bindOwner(k_2 stmt, TicketOwnerSnapshot value) {
+      protected void bindOwner(SupportSQLiteStatement stmt, TicketOwnerSnapshot value) {
         // getOwnerId fills the nullif slot. Reusing a nonzero owner id replaces that owner row.
-        stmt.b0(1, value.getOwnerId());
+        stmt.bindLong(1, value.getOwnerId());
         // getSnapshotTime fills order_id, the column that deleteTicketOwnersByOrderIdStatement and
         // deleteOwners filter on. fetchTicketOwnersOf reads it back into setSnapshotTime.
-        stmt.b0(2, value.getSnapshotTime());
+        stmt.bindLong(2, value.getSnapshotTime());
         // The ticket id list is stored as one encoded text value. Deletes and lookups by a single
         // ticket id cannot reach inside it.
         final String _tmp = ticketIdsConverter.encode(value.getTicketIds());
-        stmt.v(3, _tmp);
-        stmt.v(4, value.getFirstName());
-        stmt.v(5, value.getLastName());
+        stmt.bindString(3, _tmp);
+        stmt.bindString(4, value.getFirstName());
+        stmt.bindString(5, value.getLastName());
       }
     };
     // Fixed-SQL statements. Those with one ? expect a single id bound at index 1 by the caller.
     // Those without ? clear a whole table.
-    this.deleteOrderPdfByOrderIdStatement = new w_2(__db) {
+    this.deleteOrderPdfByOrderIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM order_pdf WHERE order_id = ?";
         return _query;
       }
     };
-    this.deleteAllOrderPdfStatement = new w_2(__db) {
+    this.deleteAllOrderPdfStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM order_pdf";
         return _query;
       }
     };
-    this.deleteAllExtrasStatement = new w_2(__db) {
+    this.deleteAllExtrasStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM extra";
         return _query;
       }
     };
-    this.deleteAllTravelSummaryLegsStatement = new w_2(__db) {
+    this.deleteAllTravelSummaryLegsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM travel_summary_leg";
         return _query;
       }
     };
-    this.deleteAllTravelSummaryReservationsStatement = new w_2(__db) {
+    this.deleteAllTravelSummaryReservationsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM travel_summary_reservation";
         return _query;
       }
     };
-    this.deleteExtrasByTicketIdStatement = new w_2(__db) {
+    this.deleteExtrasByTicketIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM extra WHERE ticket_id = ?";
         return _query;
       }
     };
-    this.deleteAllOrdersStatement = new w_2(__db) {
+    this.deleteAllOrdersStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // order is a SQL keyword, so the table name is backquoted in every statement that uses it.
         // Dropping the quotes makes the statement fail to parse.
         final String _query = "DELETE FROM `order`";
         return _query;
       }
     };
-    this.deleteAllPtusStatement = new w_2(__db) {
+    this.deleteAllPtusStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ptu";
         return _query;
       }
     };
-    this.deletePtusByTicketIdStatement = new w_2(__db) {
+    this.deletePtusByTicketIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ptu WHERE ticket_id = ?";
         return _query;
       }
     };
-    this.deleteAllSeatPreferencesStatement = new w_2(__db) {
+    this.deleteAllSeatPreferencesStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seat_preference";
         return _query;
       }
     };
-    this.deleteSeatPreferencesBySeatsReservationIdStatement = new w_2(__db) {
+    this.deleteSeatPreferencesBySeatsReservationIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seat_preference WHERE seats_reservation_id = ?";
         return _query;
       }
     };
-    this.deleteAllSeatReservationsStatement = new w_2(__db) {
+    this.deleteAllSeatReservationsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seat_reservation";
         return _query;
       }
     };
-    this.deleteSeatReservationsBySeatsReservationIdStatement = new w_2(__db) {
+    this.deleteSeatReservationsBySeatsReservationIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seat_reservation WHERE seats_reservation_id = ?";
         return _query;
       }
     };
-    this.deleteAllSeatsReservationsStatement = new w_2(__db) {
+    this.deleteAllSeatsReservationsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seats_reservation";
         return _query;
       }
     };
-    this.deleteSeatsReservationsByOrderIdStatement = new w_2(__db) {
+    this.deleteSeatsReservationsByOrderIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM seats_reservation WHERE order_id = ?";
         return _query;
       }
     };
-    this.deleteAllSectionsStatement = new w_2(__db) {
+    this.deleteAllSectionsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM section";
         return _query;
       }
     };
-    this.deleteSectionsByTicketIdStatement = new w_2(__db) {
+    this.deleteSectionsByTicketIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM section WHERE ticket_id = ?";
         return _query;
       }
     };
-    this.deleteTicketOwnersByOrderIdStatement = new w_2(__db) {
+    this.deleteTicketOwnersByOrderIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ticket_owner WHERE order_id = ?";
         return _query;
       }
     };
-    this.deleteAllTicketsStatement = new w_2(__db) {
+    this.deleteAllTicketsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ticket";
         return _query;
       }
     };
-    this.deleteAllTicketOwnersStatement = new w_2(__db) {
+    this.deleteAllTicketOwnersStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ticket_owner";
         return _query;
       }
     };
-    this.setOrderInvoiceFlagsStatement = new w_2(__db) {
+    this.setOrderInvoiceFlagsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Flips both invoice flags in one UPDATE. Afterwards the readers see canCreateInvoice as
         // false and hasInvoices as true for that id. A missing id changes no rows.
         final String _query = "UPDATE `order` SET can_create_invoice = 0, has_invoices = 1 WHERE id = ?";
@@ -747,13 +747,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = sectionInsertAdapter.m(sections);
-          database.z();
+          final List<Long> _result = sectionInsertAdapter.insertAndReturnIdsList(sections);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -766,18 +766,18 @@ public final class OrderDaoImpl extends OrderService {
       public Integer call() {
         // b() is taken before the e()/i() bracket, and h() sits in the outer finally. Each b() is
         // therefore matched by exactly one h(), even when y() throws.
-        final k_2 _stmt = deleteAllOrderPdfStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllOrderPdfStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllOrderPdfStatement.h(_stmt);
+          deleteAllOrderPdfStatement.release(_stmt);
         }
       }
     });
@@ -788,13 +788,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = ticketInsertAdapter.l(ticket);
-          database.z();
+          final Long _result = ticketInsertAdapter.insertAndReturnId(ticket);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -805,18 +805,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllExtrasStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllExtrasStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllExtrasStatement.h(_stmt);
+          deleteAllExtrasStatement.release(_stmt);
         }
       }
     });
@@ -827,13 +827,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = ticketOwnerInsertAdapter.m(owners);
-          database.z();
+          final List<Long> _result = ticketOwnerInsertAdapter.insertAndReturnIdsList(owners);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -846,7 +846,7 @@ public final class OrderDaoImpl extends OrderService {
       public Integer call() {
         // The SQL is built inside call(), so orderIds is read at subscription time. Changes made
         // to the list between the method call and subscribing are included.
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM extra WHERE ticket_id IN");
         _sb.append("\n");
@@ -854,28 +854,28 @@ public final class OrderDaoImpl extends OrderService {
         // One placeholder per id. For ids [4, 9, 15], three placeholders are bound at indexes 1, 2
         // and 3 in iteration order.
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
         // This statement is built fresh per call from variable SQL. Unlike the fixed statements,
         // it has no b()/h() pair.
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
         // Binding happens before e(), so a failure while binding occurs outside the e()/z()/i()
         // bracket.
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -886,20 +886,20 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteExtrasByTicketIdStatement.b();
+        final SupportSQLiteStatement _stmt = deleteExtrasByTicketIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.b0(_argIndex, ticketId);
+        _stmt.bindLong(_argIndex, ticketId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteExtrasByTicketIdStatement.h(_stmt);
+          deleteExtrasByTicketIdStatement.release(_stmt);
         }
       }
     });
@@ -910,18 +910,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllOrdersStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllOrdersStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllOrdersStatement.h(_stmt);
+          deleteAllOrdersStatement.release(_stmt);
         }
       }
     });
@@ -932,25 +932,25 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("DELETE FROM `order` WHERE id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -961,18 +961,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllPtusStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllPtusStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllPtusStatement.h(_stmt);
+          deleteAllPtusStatement.release(_stmt);
         }
       }
     });
@@ -983,30 +983,30 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM ptu WHERE ticket_id IN");
         _sb.append("\n");
         _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1017,20 +1017,20 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deletePtusByTicketIdStatement.b();
+        final SupportSQLiteStatement _stmt = deletePtusByTicketIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.b0(_argIndex, ticketId);
+        _stmt.bindLong(_argIndex, ticketId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deletePtusByTicketIdStatement.h(_stmt);
+          deletePtusByTicketIdStatement.release(_stmt);
         }
       }
     });
@@ -1041,18 +1041,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllSeatPreferencesStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllSeatPreferencesStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllSeatPreferencesStatement.h(_stmt);
+          deleteAllSeatPreferencesStatement.release(_stmt);
         }
       }
     });
@@ -1063,30 +1063,30 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM seat_preference WHERE seats_reservation_id IN");
         _sb.append("\n");
         _sb.append("                (SELECT id FROM seats_reservation WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1097,18 +1097,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllSeatReservationsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllSeatReservationsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllSeatReservationsStatement.h(_stmt);
+          deleteAllSeatReservationsStatement.release(_stmt);
         }
       }
     });
@@ -1119,30 +1119,30 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM seat_reservation WHERE seats_reservation_id IN");
         _sb.append("\n");
         _sb.append("                (SELECT id FROM seats_reservation WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1153,18 +1153,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllSeatsReservationsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllSeatsReservationsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllSeatsReservationsStatement.h(_stmt);
+          deleteAllSeatsReservationsStatement.release(_stmt);
         }
       }
     });
@@ -1175,26 +1175,26 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         // No nested subquery here; the order ids match seats_reservation.order_id directly.
         _sb.append("DELETE FROM seats_reservation WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1205,18 +1205,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllSectionsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllSectionsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllSectionsStatement.h(_stmt);
+          deleteAllSectionsStatement.release(_stmt);
         }
       }
     });
@@ -1227,30 +1227,30 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM section WHERE ticket_id IN");
         _sb.append("\n");
         _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1261,20 +1261,20 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteSectionsByTicketIdStatement.b();
+        final SupportSQLiteStatement _stmt = deleteSectionsByTicketIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.b0(_argIndex, ticketId);
+        _stmt.bindLong(_argIndex, ticketId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteSectionsByTicketIdStatement.h(_stmt);
+          deleteSectionsByTicketIdStatement.release(_stmt);
         }
       }
     });
@@ -1285,18 +1285,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllTicketOwnersStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllTicketOwnersStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllTicketOwnersStatement.h(_stmt);
+          deleteAllTicketOwnersStatement.release(_stmt);
         }
       }
     });
@@ -1307,20 +1307,20 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteTicketOwnersByOrderIdStatement.b();
+        final SupportSQLiteStatement _stmt = deleteTicketOwnersByOrderIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.b0(_argIndex, orderId);
+        _stmt.bindLong(_argIndex, orderId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteTicketOwnersByOrderIdStatement.h(_stmt);
+          deleteTicketOwnersByOrderIdStatement.release(_stmt);
         }
       }
     });
@@ -1331,25 +1331,25 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("DELETE FROM ticket_owner WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1360,18 +1360,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllTicketsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllTicketsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllTicketsStatement.h(_stmt);
+          deleteAllTicketsStatement.release(_stmt);
         }
       }
     });
@@ -1382,25 +1382,25 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("DELETE FROM ticket WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1411,18 +1411,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllTravelSummaryLegsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllTravelSummaryLegsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllTravelSummaryLegsStatement.h(_stmt);
+          deleteAllTravelSummaryLegsStatement.release(_stmt);
         }
       }
     });
@@ -1433,25 +1433,25 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("DELETE FROM travel_summary_leg WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1462,18 +1462,18 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final k_2 _stmt = deleteAllTravelSummaryReservationsStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllTravelSummaryReservationsStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllTravelSummaryReservationsStatement.h(_stmt);
+          deleteAllTravelSummaryReservationsStatement.release(_stmt);
         }
       }
     });
@@ -1484,30 +1484,30 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final StringBuilder _sb = d_2.b();
+        final StringBuilder _sb = StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("            DELETE FROM travel_summary_reservation WHERE travel_summary_leg_id IN");
         _sb.append("\n");
         _sb.append("                (SELECT id FROM travel_summary_leg WHERE order_id IN (");
         final int _inputSize = orderIds.size();
-        d_2.a(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
         _sb.append("\n");
         _sb.append("        ");
         final String _sql = _sb.toString();
-        final k_2 _stmt = database.f(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : orderIds) {
-          _stmt.b0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.y();
-          database.z();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1518,56 +1518,56 @@ public final class OrderDaoImpl extends OrderService {
     // The query takes no arguments, hence the argument count of 0.
     final String _sql = "SELECT * FROM `order`";
     @SuppressWarnings("UnnecessaryLocalVariable")
-    final s_2 _statement = s_2.c(_sql, 0);
-    return t_2.a(
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(
         new Callable<List<OrderDraft>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<OrderDraft> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
               // Indexes are looked up from column names once, before the loop, and reused for
               // every row. This keeps the mapping independent of the column order of SELECT *.
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
-              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
-              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
-              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
-              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
-              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
-              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
-              final int _cursorIndexOfCanBeReturned = a_2.e(_cursor, "can_be_returned");
-              final int _cursorIndexOfCanBeExchanged = a_2.e(_cursor, "can_be_exchanged");
-              final int _cursorIndexOfCanBeExchangedWithNewName = a_2.e(_cursor, "can_be_exchanged_with_new_name");
-              final int _cursorIndexOfBrandIds = a_2.e(_cursor, "brand_ids");
-              final int _cursorIndexOfChanges = a_2.e(_cursor, "changes");
-              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-              final int _cursorIndexOfReturnablePrice = a_2.e(_cursor, "returnable_price");
-              final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-              final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connection_id");
-              final int _cursorIndexOfPaymentId = a_2.e(_cursor, "payment_id");
-              final int _cursorIndexOfPaymentMethod = a_2.e(_cursor, "payment_method");
-              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
-              final int _cursorIndexOfName = a_2.e(_cursor, "name");
-              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
-              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
-              final int _cursorIndexOfIsRenewable = a_2.e(_cursor, "is_renewable");
-              final int _cursorIndexOfIsRegiocard = a_2.e(_cursor, "is_regiocard");
-              final int _cursorIndexOfIsReturnBookingAvailable = a_2.e(_cursor, "is_return_booking_available");
-              final int _cursorIndexOfIsTravelPlanAvailable = a_2.e(_cursor, "is_travel_plan_available");
-              final int _cursorIndexOfRefundInfo = a_2.e(_cursor, "refund_info");
-              final int _cursorIndexOfIsRefundAmountUnknown = a_2.e(_cursor, "is_refund_amount_unknown");
-              final int _cursorIndexOfHasInvoices = a_2.e(_cursor, "has_invoices");
-              final int _cursorIndexOfCanCreateInvoice = a_2.e(_cursor, "can_create_invoice");
-              final int _cursorIndexOfIsPdfOnly = a_2.e(_cursor, "is_pdf_only");
-              final int _cursorIndexOfLuggagePlusId = a_2.e(_cursor, "luggage_plus_id");
-              final int _cursorIndexOfIsWalletPassAvailable = a_2.e(_cursor, "is_wallet_pass_available");
-              final int _cursorIndexOfStatusDisplayable = a_2.e(_cursor, "status_displayable");
-              final int _cursorIndexOfAdditionalStatusInfo = a_2.e(_cursor, "additional_status_info");
-              final int _cursorIndexOfIsDisplayable = a_2.e(_cursor, "is_displayable");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfStartStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_id");
+              final int _cursorIndexOfStartDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_datetime");
+              final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_to");
+              final int _cursorIndexOfCanBeReturned = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_returned");
+              final int _cursorIndexOfCanBeExchanged = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_exchanged");
+              final int _cursorIndexOfCanBeExchangedWithNewName = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_exchanged_with_new_name");
+              final int _cursorIndexOfBrandIds = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_ids");
+              final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+              final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+              final int _cursorIndexOfReturnablePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "returnable_price");
+              final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+              final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+              final int _cursorIndexOfPaymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_id");
+              final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method");
+              final int _cursorIndexOfIsSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "is_season");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfIsZonal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_zonal");
+              final int _cursorIndexOfIsNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "is_network");
+              final int _cursorIndexOfIsRenewable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renewable");
+              final int _cursorIndexOfIsRegiocard = CursorUtil.getColumnIndexOrThrow(_cursor, "is_regiocard");
+              final int _cursorIndexOfIsReturnBookingAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_return_booking_available");
+              final int _cursorIndexOfIsTravelPlanAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_travel_plan_available");
+              final int _cursorIndexOfRefundInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "refund_info");
+              final int _cursorIndexOfIsRefundAmountUnknown = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_amount_unknown");
+              final int _cursorIndexOfHasInvoices = CursorUtil.getColumnIndexOrThrow(_cursor, "has_invoices");
+              final int _cursorIndexOfCanCreateInvoice = CursorUtil.getColumnIndexOrThrow(_cursor, "can_create_invoice");
+              final int _cursorIndexOfIsPdfOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_only");
+              final int _cursorIndexOfLuggagePlusId = CursorUtil.getColumnIndexOrThrow(_cursor, "luggage_plus_id");
+              final int _cursorIndexOfIsWalletPassAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_wallet_pass_available");
+              final int _cursorIndexOfStatusDisplayable = CursorUtil.getColumnIndexOrThrow(_cursor, "status_displayable");
+              final int _cursorIndexOfAdditionalStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_status_info");
+              final int _cursorIndexOfIsDisplayable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_displayable");
               // getCount() only sizes the list. The rows themselves are added one by one as
               // moveToNext advances.
               final List<OrderDraft> _result = new ArrayList<OrderDraft>(_cursor.getCount());
@@ -1770,27 +1770,27 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<List<ExtraDraft>> fetchOwnersOf(final long ticketId) {
     final String _sql = "SELECT * FROM extra WHERE ticket_id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, ticketId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, ticketId);
+    return RxRoom.createSingle(
         new Callable<List<ExtraDraft>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<ExtraDraft> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
               // The ticket_id column goes into setTimestamp, the reverse of bindExtra.
-              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
-              final int _cursorIndexOfType = a_2.e(_cursor, "type");
-              final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-              final int _cursorIndexOfName = a_2.e(_cursor, "name");
-              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
+              final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
               final List<ExtraDraft> _result = new ArrayList<ExtraDraft>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final ExtraDraft _item;
@@ -1827,56 +1827,56 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<OrderDraft> fetchOrderWithTicketsIds(final long orderId) {
     final String _sql = "SELECT * FROM `order` WHERE id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, orderId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, orderId);
+    return RxRoom.createSingle(
         new Callable<OrderDraft>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public OrderDraft call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
-              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
-              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
-              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
-              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
-              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
-              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
-              final int _cursorIndexOfCanBeReturned = a_2.e(_cursor, "can_be_returned");
-              final int _cursorIndexOfCanBeExchanged = a_2.e(_cursor, "can_be_exchanged");
-              final int _cursorIndexOfCanBeExchangedWithNewName = a_2.e(_cursor, "can_be_exchanged_with_new_name");
-              final int _cursorIndexOfBrandIds = a_2.e(_cursor, "brand_ids");
-              final int _cursorIndexOfChanges = a_2.e(_cursor, "changes");
-              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-              final int _cursorIndexOfReturnablePrice = a_2.e(_cursor, "returnable_price");
-              final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-              final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connection_id");
-              final int _cursorIndexOfPaymentId = a_2.e(_cursor, "payment_id");
-              final int _cursorIndexOfPaymentMethod = a_2.e(_cursor, "payment_method");
-              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
-              final int _cursorIndexOfName = a_2.e(_cursor, "name");
-              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
-              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
-              final int _cursorIndexOfIsRenewable = a_2.e(_cursor, "is_renewable");
-              final int _cursorIndexOfIsRegiocard = a_2.e(_cursor, "is_regiocard");
-              final int _cursorIndexOfIsReturnBookingAvailable = a_2.e(_cursor, "is_return_booking_available");
-              final int _cursorIndexOfIsTravelPlanAvailable = a_2.e(_cursor, "is_travel_plan_available");
-              final int _cursorIndexOfRefundInfo = a_2.e(_cursor, "refund_info");
-              final int _cursorIndexOfIsRefundAmountUnknown = a_2.e(_cursor, "is_refund_amount_unknown");
-              final int _cursorIndexOfHasInvoices = a_2.e(_cursor, "has_invoices");
-              final int _cursorIndexOfCanCreateInvoice = a_2.e(_cursor, "can_create_invoice");
-              final int _cursorIndexOfIsPdfOnly = a_2.e(_cursor, "is_pdf_only");
-              final int _cursorIndexOfLuggagePlusId = a_2.e(_cursor, "luggage_plus_id");
-              final int _cursorIndexOfIsWalletPassAvailable = a_2.e(_cursor, "is_wallet_pass_available");
-              final int _cursorIndexOfStatusDisplayable = a_2.e(_cursor, "status_displayable");
-              final int _cursorIndexOfAdditionalStatusInfo = a_2.e(_cursor, "additional_status_info");
-              final int _cursorIndexOfIsDisplayable = a_2.e(_cursor, "is_displayable");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfStartStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_id");
+              final int _cursorIndexOfStartDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_datetime");
+              final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_to");
+              final int _cursorIndexOfCanBeReturned = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_returned");
+              final int _cursorIndexOfCanBeExchanged = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_exchanged");
+              final int _cursorIndexOfCanBeExchangedWithNewName = CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_exchanged_with_new_name");
+              final int _cursorIndexOfBrandIds = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_ids");
+              final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+              final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+              final int _cursorIndexOfReturnablePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "returnable_price");
+              final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+              final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+              final int _cursorIndexOfPaymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_id");
+              final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method");
+              final int _cursorIndexOfIsSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "is_season");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfIsZonal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_zonal");
+              final int _cursorIndexOfIsNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "is_network");
+              final int _cursorIndexOfIsRenewable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_renewable");
+              final int _cursorIndexOfIsRegiocard = CursorUtil.getColumnIndexOrThrow(_cursor, "is_regiocard");
+              final int _cursorIndexOfIsReturnBookingAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_return_booking_available");
+              final int _cursorIndexOfIsTravelPlanAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_travel_plan_available");
+              final int _cursorIndexOfRefundInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "refund_info");
+              final int _cursorIndexOfIsRefundAmountUnknown = CursorUtil.getColumnIndexOrThrow(_cursor, "is_refund_amount_unknown");
+              final int _cursorIndexOfHasInvoices = CursorUtil.getColumnIndexOrThrow(_cursor, "has_invoices");
+              final int _cursorIndexOfCanCreateInvoice = CursorUtil.getColumnIndexOrThrow(_cursor, "can_create_invoice");
+              final int _cursorIndexOfIsPdfOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_only");
+              final int _cursorIndexOfLuggagePlusId = CursorUtil.getColumnIndexOrThrow(_cursor, "luggage_plus_id");
+              final int _cursorIndexOfIsWalletPassAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_wallet_pass_available");
+              final int _cursorIndexOfStatusDisplayable = CursorUtil.getColumnIndexOrThrow(_cursor, "status_displayable");
+              final int _cursorIndexOfAdditionalStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_status_info");
+              final int _cursorIndexOfIsDisplayable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_displayable");
               final OrderDraft _result;
               // Only the first row is used. With the id as the filter, any further rows are
               // ignored.
@@ -2062,7 +2062,7 @@ public final class OrderDaoImpl extends OrderService {
               // When no row matches, the Single fails with EmptyResultSetException instead of
               // emitting null.
               if(_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
               }
               return _result;
             } finally {
@@ -2075,19 +2075,19 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   public Single<byte[]> loadOrder(final long id) {
     final String _sql = "SELECT pdf FROM order_pdf WHERE order_id = ? LIMIT 1";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, id);
-    return t_2.a(
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(
         new Callable<byte[]>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public byte[] call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
               final byte[] _result;
               if (_cursor.moveToFirst()) {
@@ -2105,7 +2105,7 @@ public final class OrderDaoImpl extends OrderService {
               // No matching row and a NULL pdf both end up here, and callers cannot tell them
               // apart from the exception alone.
               if(_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
               }
               return _result;
             } finally {
@@ -2119,17 +2119,17 @@ public final class OrderDaoImpl extends OrderService {
   public Single<Integer> loadAll() {
     final String _sql = "SELECT COUNT(*) FROM `order`";
     @SuppressWarnings("UnnecessaryLocalVariable")
-    final s_2 _statement = s_2.c(_sql, 0);
-    return t_2.a(
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(
         new Callable<Integer>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public Integer call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
               final Integer _result;
               // COUNT(*) always returns exactly one non-null row, so an empty table emits 0 and
@@ -2146,7 +2146,7 @@ public final class OrderDaoImpl extends OrderService {
                 _result = null;
               }
               if(_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
               }
               return _result;
             } finally {
@@ -2158,33 +2158,33 @@ public final class OrderDaoImpl extends OrderService {
 
   @Override
   public Single<List<Long>> deleteOrdersByIds(final List<Long> ids) {
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT id FROM `order` WHERE id NOT IN (");
     // The placeholder count is ids.size(), and the same count is given when creating the
     // statement. The two values have to agree.
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     @SuppressWarnings("UnnecessaryLocalVariable")
-    final s_2 _statement = s_2.c(_sql, _inputSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // The ids are bound now, at method call time. Changing the list after this call does not
     // change the query, and each re-subscription reuses these bindings.
     int _argIndex = 1;
     for (Long _item : ids) {
-      _statement.b0(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return t_2.a(
+    return RxRoom.createSingle(
         new Callable<List<Long>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<Long> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
               final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
               while(_cursor.moveToNext()) {
@@ -2202,26 +2202,26 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<List<PtuDraft>> fetchPtusOf(final long ticketId) {
     final String _sql = "SELECT * FROM ptu WHERE ticket_id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, ticketId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, ticketId);
+    return RxRoom.createSingle(
         new Callable<List<PtuDraft>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<PtuDraft> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
               // ticket_id is loaded into setTimestamp, the reverse of bindPtu.
-              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
-              final int _cursorIndexOfType = a_2.e(_cursor, "type");
-              final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-              final int _cursorIndexOfRate = a_2.e(_cursor, "rate");
+              final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+              final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
               final List<PtuDraft> _result = new ArrayList<PtuDraft>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final PtuDraft _item;
@@ -2254,29 +2254,29 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<List<SectionDraft>> fetchSectionsOf(final long ticketId) {
     final String _sql = "SELECT * FROM section WHERE ticket_id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, ticketId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, ticketId);
+    return RxRoom.createSingle(
         new Callable<List<SectionDraft>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<SectionDraft> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
               // ticket_id is loaded into setTimestamp, as bindSection wrote it.
-              final int _cursorIndexOfTimestamp = a_2.e(_cursor, "ticket_id");
-              final int _cursorIndexOfStartStationName = a_2.e(_cursor, "start_station_name");
-              final int _cursorIndexOfEndStationName = a_2.e(_cursor, "end_station_name");
-              final int _cursorIndexOfRelation = a_2.e(_cursor, "relation");
-              final int _cursorIndexOfBrand = a_2.e(_cursor, "brand");
-              final int _cursorIndexOfBrandShort = a_2.e(_cursor, "brand_short");
-              final int _cursorIndexOfTrainClass = a_2.e(_cursor, "train_class");
+              final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+              final int _cursorIndexOfStartStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_name");
+              final int _cursorIndexOfEndStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_name");
+              final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+              final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+              final int _cursorIndexOfBrandShort = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_short");
+              final int _cursorIndexOfTrainClass = CursorUtil.getColumnIndexOrThrow(_cursor, "train_class");
               final List<SectionDraft> _result = new ArrayList<SectionDraft>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final SectionDraft _item;
@@ -2318,25 +2318,25 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<List<TicketOwnerSnapshot>> fetchTicketOwnersOf(final long orderId) {
     final String _sql = "SELECT * FROM ticket_owner WHERE order_id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, orderId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, orderId);
+    return RxRoom.createSingle(
         new Callable<List<TicketOwnerSnapshot>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<TicketOwnerSnapshot> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
-              final int _cursorIndexOfOrderId = a_2.e(_cursor, "order_id");
-              final int _cursorIndexOfTicketIds = a_2.e(_cursor, "ticket_ids");
-              final int _cursorIndexOfFirstName = a_2.e(_cursor, "first_name");
-              final int _cursorIndexOfLastName = a_2.e(_cursor, "last_name");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+              final int _cursorIndexOfTicketIds = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_ids");
+              final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+              final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
               final List<TicketOwnerSnapshot> _result = new ArrayList<TicketOwnerSnapshot>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final TicketOwnerSnapshot _item;
@@ -2373,70 +2373,70 @@ public final class OrderDaoImpl extends OrderService {
   @Override
   protected Single<List<TicketSnapshot>> fetchExtrasOf(final long orderId) {
     final String _sql = "SELECT * FROM ticket WHERE order_id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, orderId);
-    return t_2.a(
+    _statement.bindLong(_argIndex, orderId);
+    return RxRoom.createSingle(
         new Callable<List<TicketSnapshot>>() {
           @Override
           protected void finalize() {
-            _statement.l();
+            _statement.release();
           }
 
           @Override
           public List<TicketSnapshot> call() {
-            final Cursor _cursor = b_2.b(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-              final int _cursorIndexOfId = a_2.e(_cursor, "id");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
               // order_id is loaded into setSnapshotTime, closing the round trip with bindTicket.
-              final int _cursorIndexOfSnapshotTime = a_2.e(_cursor, "order_id");
-              final int _cursorIndexOfPrice = a_2.e(_cursor, "price");
-              final int _cursorIndexOfTotalPrice = a_2.e(_cursor, "total_price");
-              final int _cursorIndexOfDistance = a_2.e(_cursor, "distance");
-              final int _cursorIndexOfTariffName = a_2.e(_cursor, "tariff_name");
-              final int _cursorIndexOfDiscountId = a_2.e(_cursor, "discount_id");
-              final int _cursorIndexOfOfferInfo = a_2.e(_cursor, "offer_info");
-              final int _cursorIndexOfNormalPassengersInfo = a_2.e(_cursor, "normal_passengers_info");
-              final int _cursorIndexOfNormalPassengersCount = a_2.e(_cursor, "normal_passengers_count");
-              final int _cursorIndexOfDiscountedPassengersInfo = a_2.e(_cursor, "discounted_passengers_info");
-              final int _cursorIndexOfDiscountedPassengersCount = a_2.e(_cursor, "discounted_passengers_count");
-              final int _cursorIndexOfDiscountCode = a_2.e(_cursor, "discount_code");
-              final int _cursorIndexOfValidFrom = a_2.e(_cursor, "valid_from");
-              final int _cursorIndexOfValidTo = a_2.e(_cursor, "valid_to");
-              final int _cursorIndexOfPurchaseDate = a_2.e(_cursor, "purchase_date");
-              final int _cursorIndexOfEmergencyCode = a_2.e(_cursor, "emergency_code");
-              final int _cursorIndexOfOwnerName = a_2.e(_cursor, "owner_name");
-              final int _cursorIndexOfOwnerDocumentNumber = a_2.e(_cursor, "owner_document_number");
-              final int _cursorIndexOfOwnerDocumentTypeId = a_2.e(_cursor, "owner_document_type_id");
-              final int _cursorIndexOfSerialNumber = a_2.e(_cursor, "serial_number");
-              final int _cursorIndexOfVerificationToken = a_2.e(_cursor, "verification_token");
-              final int _cursorIndexOfBase64Img = a_2.e(_cursor, "base64_img");
-              final int _cursorIndexOfStartStationId = a_2.e(_cursor, "start_station_id");
-              final int _cursorIndexOfEndStationId = a_2.e(_cursor, "end_station_id");
-              final int _cursorIndexOfCarrierId = a_2.e(_cursor, "carrier_id");
-              final int _cursorIndexOfCarrierName = a_2.e(_cursor, "carrier_name");
-              final int _cursorIndexOfTrainClass = a_2.e(_cursor, "train_class");
-              final int _cursorIndexOfStartDatetime = a_2.e(_cursor, "start_datetime");
-              final int _cursorIndexOfEndDatetime = a_2.e(_cursor, "end_datetime");
-              final int _cursorIndexOfCombinedInfo = a_2.e(_cursor, "combined_info");
-              final int _cursorIndexOfViaInfo = a_2.e(_cursor, "via_info");
-              final int _cursorIndexOfIsNetwork = a_2.e(_cursor, "is_network");
-              final int _cursorIndexOfIsSeason = a_2.e(_cursor, "is_season");
-              final int _cursorIndexOfIsReturn = a_2.e(_cursor, "is_return");
-              final int _cursorIndexOfIsZonal = a_2.e(_cursor, "is_zonal");
-              final int _cursorIndexOfExtract = a_2.e(_cursor, "extract");
-              final int _cursorIndexOfSeatsInfo = a_2.e(_cursor, "seats_info");
-              final int _cursorIndexOfBikeInfo = a_2.e(_cursor, "bike_info");
-              final int _cursorIndexOfBusInfo = a_2.e(_cursor, "bus_info");
-              final int _cursorIndexOfDocumentNotice = a_2.e(_cursor, "document_notice");
-              final int _cursorIndexOfFullExtract = a_2.e(_cursor, "full_extract");
-              final int _cursorIndexOfCompanyCodes = a_2.e(_cursor, "company_codes");
-              final int _cursorIndexOfStartStationName = a_2.e(_cursor, "start_station_name");
-              final int _cursorIndexOfEndStationName = a_2.e(_cursor, "end_station_name");
-              final int _cursorIndexOfIssuerName = a_2.e(_cursor, "issuer_name");
-              final int _cursorIndexOfIssuerNip = a_2.e(_cursor, "issuer_nip");
-              final int _cursorIndexOfDiscountsExtract = a_2.e(_cursor, "discounts_extract");
-              final int _cursorIndexOfDiscountPrice = a_2.e(_cursor, "discount_price");
+              final int _cursorIndexOfSnapshotTime = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+              final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+              final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_price");
+              final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+              final int _cursorIndexOfTariffName = CursorUtil.getColumnIndexOrThrow(_cursor, "tariff_name");
+              final int _cursorIndexOfDiscountId = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_id");
+              final int _cursorIndexOfOfferInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_info");
+              final int _cursorIndexOfNormalPassengersInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "normal_passengers_info");
+              final int _cursorIndexOfNormalPassengersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "normal_passengers_count");
+              final int _cursorIndexOfDiscountedPassengersInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "discounted_passengers_info");
+              final int _cursorIndexOfDiscountedPassengersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "discounted_passengers_count");
+              final int _cursorIndexOfDiscountCode = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_code");
+              final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_from");
+              final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_to");
+              final int _cursorIndexOfPurchaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_date");
+              final int _cursorIndexOfEmergencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "emergency_code");
+              final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_name");
+              final int _cursorIndexOfOwnerDocumentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_document_number");
+              final int _cursorIndexOfOwnerDocumentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_document_type_id");
+              final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+              final int _cursorIndexOfVerificationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "verification_token");
+              final int _cursorIndexOfBase64Img = CursorUtil.getColumnIndexOrThrow(_cursor, "base64_img");
+              final int _cursorIndexOfStartStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_id");
+              final int _cursorIndexOfEndStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_id");
+              final int _cursorIndexOfCarrierId = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+              final int _cursorIndexOfCarrierName = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
+              final int _cursorIndexOfTrainClass = CursorUtil.getColumnIndexOrThrow(_cursor, "train_class");
+              final int _cursorIndexOfStartDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_datetime");
+              final int _cursorIndexOfEndDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_datetime");
+              final int _cursorIndexOfCombinedInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "combined_info");
+              final int _cursorIndexOfViaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "via_info");
+              final int _cursorIndexOfIsNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "is_network");
+              final int _cursorIndexOfIsSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "is_season");
+              final int _cursorIndexOfIsReturn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_return");
+              final int _cursorIndexOfIsZonal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_zonal");
+              final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "extract");
+              final int _cursorIndexOfSeatsInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "seats_info");
+              final int _cursorIndexOfBikeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "bike_info");
+              final int _cursorIndexOfBusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "bus_info");
+              final int _cursorIndexOfDocumentNotice = CursorUtil.getColumnIndexOrThrow(_cursor, "document_notice");
+              final int _cursorIndexOfFullExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "full_extract");
+              final int _cursorIndexOfCompanyCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "company_codes");
+              final int _cursorIndexOfStartStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_name");
+              final int _cursorIndexOfEndStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_name");
+              final int _cursorIndexOfIssuerName = CursorUtil.getColumnIndexOrThrow(_cursor, "issuer_name");
+              final int _cursorIndexOfIssuerNip = CursorUtil.getColumnIndexOrThrow(_cursor, "issuer_nip");
+              final int _cursorIndexOfDiscountsExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "discounts_extract");
+              final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_price");
               final List<TicketSnapshot> _result = new ArrayList<TicketSnapshot>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final TicketSnapshot _item;
@@ -2643,13 +2643,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = extraInsertAdapter.m(extras);
-          database.z();
+          final List<Long> _result = extraInsertAdapter.insertAndReturnIdsList(extras);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -2660,13 +2660,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = orderInsertAdapter.l(orderDraft);
-          database.z();
+          final Long _result = orderInsertAdapter.insertAndReturnId(orderDraft);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -2677,13 +2677,13 @@ public final class OrderDaoImpl extends OrderService {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.e();
+        database.beginTransaction();
         try {
-          orderPdfInsertAdapter.k(pdf);
-          database.z();
+          orderPdfInsertAdapter.insert(pdf);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -2694,13 +2694,13 @@ public final class OrderDaoImpl extends OrderService {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.e();
+        database.beginTransaction();
         try {
-          orderPdfInsertAdapter.j(pdfs);
-          database.z();
+          orderPdfInsertAdapter.insert(pdfs);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -2711,13 +2711,13 @@ public final class OrderDaoImpl extends OrderService {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = ptuInsertAdapter.m(ptus);
-          database.z();
+          final List<Long> _result = ptuInsertAdapter.insertAndReturnIdsList(ptus);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });

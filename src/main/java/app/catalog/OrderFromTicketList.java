@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.order.model.OrderDraft;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import pl.torrevex.domain.model.TicketOwner;
 /**
  * Builds an Order from its draft and the loaded ticket owners; one instance per draft.
  */
-final class OrderFromTicketList extends n_2 implements l_2 {
+final class OrderFromTicketList extends Lambda implements Function1 {
 
     private final OrderDraft draft;
 
@@ -26,12 +26,12 @@ final class OrderFromTicketList extends n_2 implements l_2 {
     }
 
     public final Order toOrder(List<TicketOwner> it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ((Order) this.draft.toOrder(it));
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return toOrder((List) o);
     }
 }

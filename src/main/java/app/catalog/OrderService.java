@@ -12,7 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import pl.torrevex.domain.model.Extra;
 import pl.torrevex.domain.model.Order;
@@ -143,7 +143,7 @@ public abstract class OrderService {
             completable = Completable.h();
         } else {
             // Every order's save pipeline is assembled here, before any of them is subscribed.
-            Collection saves = new ArrayList<>(o_2.u(orders, 10));
+            Collection saves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
             for (OrderWithTickets order : (Iterable<OrderWithTickets>) orders) {
                 saves.add(saveOrder(order));
             }
@@ -162,9 +162,9 @@ public abstract class OrderService {
             // Single.zip over no sources signals an error instead of a value, so an order without
             // tickets takes this branch.
             if (tickets.isEmpty()) {
-                single = Single.just(o_2.k());
+                single = Single.just(CollectionsKt.emptyList());
             } else {
-                Collection built = new ArrayList<>(o_2.u(tickets, 10));
+                Collection built = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                 for (TicketSnapshot ticket : (Iterable<TicketSnapshot>) tickets) {
                     built.add(buildTicketOf(ticket, regioCard));
                 }
@@ -196,9 +196,9 @@ public abstract class OrderService {
             Single single;
             if (orders.isEmpty()) {
                 // Same reason as for tickets: zip needs at least one source.
-                single = Single.just(o_2.k());
+                single = Single.just(CollectionsKt.emptyList());
             } else {
-                Collection built = new ArrayList<>(o_2.u(orders, 10));
+                Collection built = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
                 for (OrderDraft order : (Iterable<OrderDraft>) orders) {
                     built.add(buildOrder(order));
                 }
@@ -213,7 +213,7 @@ public abstract class OrderService {
      */
     private Single loadTicketOwnersOf(long orderId) {
         return fetchTicketOwnersOf(orderId).map(o1 -> (List) TicketOwnerIdMapper.INSTANCE.m(o1))
-                    .onErrorReturn(it -> o_2.k());
+                    .onErrorReturn(it -> CollectionsKt.emptyList());
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class OrderService {
             // No tickets: succeeds at once, since zip over no sources would not emit a value.
             single = Single.just(Boolean.TRUE);
         } else {
-            Collection saves = new ArrayList<>(o_2.u(tickets, 10));
+            Collection saves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
             for (Ticket ticket : (Iterable<Ticket>) tickets) {
                 saves.add(buildTicketAggregate(ticket, orderId));
             }
@@ -256,9 +256,9 @@ public abstract class OrderService {
     private Single createTicketOwners(List ticketOwners, long orderId) {
         Single single;
         if (ticketOwners.isEmpty()) {
-            single = Single.just(o_2.k());
+            single = Single.just(CollectionsKt.emptyList());
         } else {
-            List snapshots = new ArrayList<>(o_2.u(ticketOwners, 10));
+            List snapshots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticketOwners, 10));
             for (TicketOwner owner : (Iterable<TicketOwner>) ticketOwners) {
                 snapshots.add(new TicketOwnerSnapshot(owner, orderId));
             }
@@ -272,7 +272,7 @@ public abstract class OrderService {
      * element is null. The save starts only after the lookup succeeds.
      */
     private Single ensureTicketOwners(List tickets) {
-        TicketOwnerSnapshot first = (TicketOwnerSnapshot) o_2.L(tickets);
+        TicketOwnerSnapshot first = (TicketOwnerSnapshot) CollectionsKt.firstOrNull(tickets);
         return fetchSavedTicketOwnersBySnapshot(first != null ? first.getSnapshotTime() : -1L)
             .flatMap(it -> saveTicketOwners(tickets));
     }
@@ -284,21 +284,21 @@ public abstract class OrderService {
      */
     private Single buildTicketAggregate(Ticket ticket, long orderId) {
         Single extrasSaved = fetchTicketExtraIds(ticket.getId()).flatMap(it -> {
-            List extras = new ArrayList<>(o_2.u(ticket.getExtras(), 10));
+            List extras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticket.getExtras(), 10));
             for (Extra extra : ticket.getExtras()) {
                 extras.add(new ExtraDraft(extra, ticket.getId()));
             }
             return saveOrderTickets(extras);
         });
         Single ptuSaved = fetchPtuIds(ticket.getId()).flatMap(it -> {
-            List ptu = new ArrayList<>(o_2.u(ticket.getPtu(), 10));
+            List ptu = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticket.getPtu(), 10));
             for (Ptu item : ticket.getPtu()) {
                 ptu.add(new PtuDraft(item, ticket.getId()));
             }
             return saveExtras(ptu);
         });
         Single sectionsSaved = fetchSectionIds(ticket.getId()).flatMap(it -> {
-            List sections = new ArrayList<>(o_2.u(ticket.getSections(), 10));
+            List sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticket.getSections(), 10));
             for (Section section : ticket.getSections()) {
                 sections.add(new SectionDraft(section, ticket.getId()));
             }

@@ -2,20 +2,20 @@ package app.catalog;
 
 import app.order.model.PtuDraft;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import pl.torrevex.domain.model.Ptu;
 
-final class PtuIdMapper extends n_2 implements l_2 {
+final class PtuIdMapper extends Lambda implements Function1 {
 
     public static final PtuIdMapper INSTANCE = new PtuIdMapper();
 
@@ -28,9 +28,9 @@ final class PtuIdMapper extends n_2 implements l_2 {
      * an empty result.
      */
     public final List ptuIds(List<PtuDraft> ptu) {
-        m_2.g(ptu, "ptu");
+        Intrinsics.checkNotNullParameter(ptu, "ptu");
         final Iterable<PtuDraft> drafts = ((Iterable) ptu);
-        final Collection destination = new ArrayList(o_2.u(drafts, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(drafts, 10));
         for (PtuDraft item : drafts) {
             final Ptu result = item.toPtu();
             destination.add(result);
@@ -39,7 +39,7 @@ final class PtuIdMapper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return ptuIds((List) o);
     }
 }

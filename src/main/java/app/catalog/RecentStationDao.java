@@ -2,10 +2,10 @@ package app.catalog;
 
 import android.database.Cursor;
 
-import e0.t_2;
-import e0.w_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -21,35 +21,35 @@ import app.model2.PagingParams;
  * them back the same way.
  */
 public final class RecentStationDao extends RecentStationStore {
-    private final e0.p_2 database;
+    private final androidx.room.RoomDatabase database;
 
-    private final e0.h_2 insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public RecentStationDao(e0.p_2 database) {
+    public RecentStationDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e0.h_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR REPLACE, a conflicting existing row is overwritten by the new station
                 // instead of rejecting the insert.
                 return "INSERT OR REPLACE INTO `recent_station` (`id`,`order`) VALUES (?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 this.bind(statement, (PagingParams)entity);
             }
 
-            protected void bind(k_2 statement, PagingParams entity) {
-                statement.b0(1, entity.getOffset());
-                statement.b0(2, entity.getLimit());
+            protected void bind(SupportSQLiteStatement statement, PagingParams entity) {
+                statement.bindLong(1, entity.getOffset());
+                statement.bindLong(2, entity.getLimit());
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "DELETE FROM recent_station";
                 return _query;
             }
@@ -59,16 +59,16 @@ public final class RecentStationDao extends RecentStationStore {
     @Override
     public Single getAll() {
         // There is no ORDER BY, so rows are not sorted by the order column.
-        final e0.s_2 _statement = e0.s_2.c("SELECT * FROM recent_station", 0);
-        return t_2.a((Callable)(new Callable() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recent_station", 0);
+        return RxRoom.createSingle((Callable)(new Callable() {
             @Override
             public final List call() {
-                Cursor _cursor = g0.b_2.b(RecentStationDao.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(RecentStationDao.this.database, _statement, false, null);
 
                 List items;
                 try {
-                    int _cursorIndexOfId = g0.a_2.e(_cursor, "id");
-                    int _cursorIndexOfOrder = g0.a_2.e(_cursor, "order");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                     // The list is presized from the row count. An empty table gives an empty list,
                     // never an exception.
                     List result = (List)(new ArrayList(_cursor.getCount()));
@@ -92,7 +92,7 @@ public final class RecentStationDao extends RecentStationStore {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         }));
     }
@@ -128,14 +128,14 @@ public final class RecentStationDao extends RecentStationStore {
         return Single.fromCallable((Callable)(new Callable() {
             @Override
             public final Integer call() {
-                k_2 _stmt = RecentStationDao.this.deleteStatement.b();
+                SupportSQLiteStatement _stmt = RecentStationDao.this.deleteStatement.b();
 
                 Integer deleted;
                 try {
                     RecentStationDao.this.database.e();
 
                     try {
-                        int count = _stmt.y();
+                        int count = _stmt.executeUpdateDelete();
                         RecentStationDao.this.database.z();
                         deleted = count;
                     } finally {

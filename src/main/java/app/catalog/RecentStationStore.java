@@ -1,6 +1,6 @@
 package app.catalog;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.model2.PagingParams;
 
@@ -20,39 +20,39 @@ public abstract class RecentStationStore {
 
    protected abstract Single deleteAll();
 
-   private static final SingleSource applyFunction(l_2 function, Object value) {
-      L4.m_2.g(function, "$tmp0");
-      L4.m_2.g(value, "p0");
-      return (SingleSource) function.m(value);
+   private static final SingleSource applyFunction(Function1 function, Object value) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
+      return (SingleSource) function.invoke(value);
    }
 
    // Deletes all stored stations first, then inserts the given ones.
    public final Completable replaceStations(List<PagingParams> stations) {
-      L4.m_2.g(stations, "stations");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stations, "stations");
       Single delete = this.deleteAll();
-      final class InsertStations extends L4.n_2 implements l_2 {
+      final class InsertStations extends kotlin.jvm.internal.Lambda implements Function1 {
          InsertStations() {
             super(1);
          }
 
          public final SingleSource invoke(Integer it) {
-            L4.m_2.g(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             return RecentStationStore.this.insertAll(stations);
          }
 
          @Override
-         public Object m(Object value) {
+         public Object invoke(Object value) {
             return invoke((Integer) value);
          }
       }
-      l_2 insertFunction = new InsertStations();
+      Function1 insertFunction = new InsertStations();
       // flatMap subscribes to insertAll only after deleteAll succeeds, so a failed delete skips
       // the insert. The deleted count passed in is never used, and ignoreElement drops the
       // inserted ids.
       Completable completable = delete.flatMap((o) -> {
          return RecentStationStore.applyFunction(insertFunction, o);
       }).ignoreElement();
-      L4.m_2.f(completable, "ignoreElement(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
       return completable;
    }
 }

@@ -2,20 +2,20 @@ package app.catalog;
 
 import app.order.model.SectionDraft;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import pl.torrevex.domain.model.Section;
 
-final class SectionIdMapper extends n_2 implements l_2 {
+final class SectionIdMapper extends Lambda implements Function1 {
 
     public static final SectionIdMapper INSTANCE = new SectionIdMapper();
 
@@ -28,9 +28,9 @@ final class SectionIdMapper extends n_2 implements l_2 {
      * gives an empty result.
      */
     public final List sectionIds(List<SectionDraft> sections) {
-        m_2.g(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         final Iterable<SectionDraft> drafts = ((Iterable) sections);
-        final Collection destination = new ArrayList(o_2.u(drafts, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(drafts, 10));
         for (SectionDraft item : drafts) {
             final Section result = item.toSection();
             destination.add(result);
@@ -39,7 +39,7 @@ final class SectionIdMapper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return sectionIds((List) o);
     }
 }

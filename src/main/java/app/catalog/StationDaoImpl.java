@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import e0.h_2;
-import e0.p_2;
-import e0.s_2;
-import e0.t_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import g0.a_2;
-import g0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model2.EditableStation;
 
@@ -29,59 +29,59 @@ import java.util.concurrent.Callable;
  * through the insertion adapter.
  */
 public final class StationDaoImpl extends StationDaoBase {
-    private final p_2 database;
+    private final RoomDatabase database;
 
-    private final h_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public StationDaoImpl(p_2 database) {
+    public StationDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new h_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE overwrites a station with an existing id in full, hits
                 // included. Sending a lower hit count lowers the stored one.
                 return "INSERT OR REPLACE INTO `station` (`id`,`hits`,`name`,`name_slug`,`latitude`,`longitude`,`city`,`region`,`country`,`localised_name`,`is_group`,`has_announcements`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (EditableStation) entity);
             }
 
             // Twelve values are bound by 1-based position in the column order of the SQL above.
             // The bind and the column list must change together.
-            protected void bind(k_2 statement, EditableStation value) {
-                statement.b0(1, value.getId());
-                statement.b0(2, value.getHits());
-                statement.v(3, value.getName());
-                statement.v(4, value.getNameSlug());
-                statement.G(5, value.getLatitude());
-                statement.G(6, value.getLongitude());
-                statement.v(7, value.getCity());
-                statement.v(8, value.getRegion());
-                statement.v(9, value.getCountry());
+            protected void bind(SupportSQLiteStatement statement, EditableStation value) {
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getHits());
+                statement.bindString(3, value.getName());
+                statement.bindString(4, value.getNameSlug());
+                statement.bindDouble(5, value.getLatitude());
+                statement.bindDouble(6, value.getLongitude());
+                statement.bindString(7, value.getCity());
+                statement.bindString(8, value.getRegion());
+                statement.bindString(9, value.getCountry());
                 // localised_name is the only value checked for null before binding. D(10) is
                 // called in its place when the value is missing.
                 if (value.getLocalisedName() == null) {
-                    statement.D(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(10, value.getLocalisedName());
+                    statement.bindString(10, value.getLocalisedName());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 for true and 0 for false.
                 _tmp = (value.isGroup()) ? 1 : 0;
-                statement.b0(11, _tmp);
+                statement.bindLong(11, _tmp);
                 final int _tmp_1;
                 _tmp_1 = (value.getHasAnnouncements()) ? 1 : 0;
-                statement.b0(12, _tmp_1);
+                statement.bindLong(12, _tmp_1);
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every station row is removed.
                 return "DELETE FROM station";
             }
@@ -90,42 +90,42 @@ public final class StationDaoImpl extends StationDaoBase {
 
     @Override
     protected void deleteAll() {
-        database.d();
-        k_2 _stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.y();
-                database.z();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public Single getAll() {
         // Stations come back highest hits first. Stations with equal hits have no defined order.
-        final s_2 _statement = s_2.c("SELECT * FROM station ORDER BY hits DESC", 0);
-        return t_2.a(new Callable<List<EditableStation>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM station ORDER BY hits DESC", 0);
+        return RxRoom.createSingle(new Callable<List<EditableStation>>() {
             @Override
             public List<EditableStation> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfHits = a_2.e(_cursor, "hits");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfNameSlug = a_2.e(_cursor, "name_slug");
-                    final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-                    final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-                    final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-                    final int _cursorIndexOfLocalisedName = a_2.e(_cursor, "localised_name");
-                    final int _cursorIndexOfIsGroup = a_2.e(_cursor, "is_group");
-                    final int _cursorIndexOfHasAnnouncements = a_2.e(_cursor, "has_announcements");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "name_slug");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfLocalisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localised_name");
+                    final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+                    final int _cursorIndexOfHasAnnouncements = CursorUtil.getColumnIndexOrThrow(_cursor, "has_announcements");
                     // Column indices are resolved once per query, before the loop.
                     final List<EditableStation> _result = new ArrayList<EditableStation>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -189,7 +189,7 @@ public final class StationDaoImpl extends StationDaoBase {
             protected void finalize() {
                 // l() runs on the statement only when this callable is finalized, not after each
                 // run.
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -198,27 +198,27 @@ public final class StationDaoImpl extends StationDaoBase {
     public Single searchByKeyword(String keyword) {
         // DISTINCT keeps a station from appearing once per matching keyword row. A station with
         // keywords "north" and "northern" matched by "north%" appears once.
-        final s_2 _statement = s_2.c("SELECT DISTINCT s.* FROM station s JOIN stationKeyword k ON k.station_id = s.id AND k.keyword LIKE ? ORDER BY s.hits DESC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT s.* FROM station s JOIN stationKeyword k ON k.station_id = s.id AND k.keyword LIKE ? ORDER BY s.hits DESC", 1);
         // The keyword reaches LIKE unchanged, so callers supply any % or _ wildcards. SQLite LIKE
         // ignores case only for ASCII letters by default.
-        _statement.v(1, keyword);
-        return t_2.a(new Callable<List<EditableStation>>() {
+        _statement.bindString(1, keyword);
+        return RxRoom.createSingle(new Callable<List<EditableStation>>() {
             @Override
             public List<EditableStation> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfHits = a_2.e(_cursor, "hits");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfNameSlug = a_2.e(_cursor, "name_slug");
-                    final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-                    final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-                    final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-                    final int _cursorIndexOfLocalisedName = a_2.e(_cursor, "localised_name");
-                    final int _cursorIndexOfIsGroup = a_2.e(_cursor, "is_group");
-                    final int _cursorIndexOfHasAnnouncements = a_2.e(_cursor, "has_announcements");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "name_slug");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfLocalisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localised_name");
+                    final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+                    final int _cursorIndexOfHasAnnouncements = CursorUtil.getColumnIndexOrThrow(_cursor, "has_announcements");
                     final List<EditableStation> _result = new ArrayList<EditableStation>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EditableStation _item = new EditableStation();
@@ -276,7 +276,7 @@ public final class StationDaoImpl extends StationDaoBase {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -286,26 +286,26 @@ public final class StationDaoImpl extends StationDaoBase {
         // The same value fills both placeholders, so it matches either name_slug or name. With no
         // ORDER BY, if one station matches by slug and another by name, which one is returned is
         // not fixed.
-        final s_2 _statement = s_2.c("SELECT * FROM station WHERE name_slug = ? OR name = ? LIMIT 1", 2);
-        _statement.v(1, nameOrSlug);
-        _statement.v(2, nameOrSlug);
-        return t_2.a(new Callable<EditableStation>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM station WHERE name_slug = ? OR name = ? LIMIT 1", 2);
+        _statement.bindString(1, nameOrSlug);
+        _statement.bindString(2, nameOrSlug);
+        return RxRoom.createSingle(new Callable<EditableStation>() {
             @Override
             public EditableStation call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfHits = a_2.e(_cursor, "hits");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfNameSlug = a_2.e(_cursor, "name_slug");
-                    final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-                    final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-                    final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-                    final int _cursorIndexOfLocalisedName = a_2.e(_cursor, "localised_name");
-                    final int _cursorIndexOfIsGroup = a_2.e(_cursor, "is_group");
-                    final int _cursorIndexOfHasAnnouncements = a_2.e(_cursor, "has_announcements");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "name_slug");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfLocalisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localised_name");
+                    final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+                    final int _cursorIndexOfHasAnnouncements = CursorUtil.getColumnIndexOrThrow(_cursor, "has_announcements");
                     final EditableStation _result;
                     // At most one row is read, because of LIMIT 1.
                     if (_cursor.moveToFirst()) {
@@ -360,7 +360,7 @@ public final class StationDaoImpl extends StationDaoBase {
                     // When no station matches, the Single fails with EmptyResultSetException.
                     // RxJava does not let a Single emit null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -370,7 +370,7 @@ public final class StationDaoImpl extends StationDaoBase {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -378,24 +378,24 @@ public final class StationDaoImpl extends StationDaoBase {
     @Override
     public Single getTopStations() {
         // This returns at most 100 stations, highest hits first.
-        final s_2 _statement = s_2.c("SELECT * FROM station ORDER BY hits DESC LIMIT 100", 0);
-        return t_2.a(new Callable<List<EditableStation>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM station ORDER BY hits DESC LIMIT 100", 0);
+        return RxRoom.createSingle(new Callable<List<EditableStation>>() {
             @Override
             public List<EditableStation> call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfHits = a_2.e(_cursor, "hits");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfNameSlug = a_2.e(_cursor, "name_slug");
-                    final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-                    final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-                    final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-                    final int _cursorIndexOfLocalisedName = a_2.e(_cursor, "localised_name");
-                    final int _cursorIndexOfIsGroup = a_2.e(_cursor, "is_group");
-                    final int _cursorIndexOfHasAnnouncements = a_2.e(_cursor, "has_announcements");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "name_slug");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfLocalisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localised_name");
+                    final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+                    final int _cursorIndexOfHasAnnouncements = CursorUtil.getColumnIndexOrThrow(_cursor, "has_announcements");
                     final List<EditableStation> _result = new ArrayList<EditableStation>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EditableStation _item = new EditableStation();
@@ -453,33 +453,33 @@ public final class StationDaoImpl extends StationDaoBase {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Single getById(long id) {
-        final s_2 _statement = s_2.c("SELECT * FROM station WHERE id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM station WHERE id = ? LIMIT 1", 1);
         // The id is bound when getById is called, so every subscription queries this same id.
-        _statement.b0(1, id);
-        return t_2.a(new Callable<EditableStation>() {
+        _statement.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<EditableStation>() {
             @Override
             public EditableStation call() throws Exception {
-                final Cursor _cursor = b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfHits = a_2.e(_cursor, "hits");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfNameSlug = a_2.e(_cursor, "name_slug");
-                    final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-                    final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-                    final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-                    final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-                    final int _cursorIndexOfLocalisedName = a_2.e(_cursor, "localised_name");
-                    final int _cursorIndexOfIsGroup = a_2.e(_cursor, "is_group");
-                    final int _cursorIndexOfHasAnnouncements = a_2.e(_cursor, "has_announcements");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNameSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "name_slug");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfLocalisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "localised_name");
+                    final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+                    final int _cursorIndexOfHasAnnouncements = CursorUtil.getColumnIndexOrThrow(_cursor, "has_announcements");
                     final EditableStation _result;
                     if (_cursor.moveToFirst()) {
                         _result = new EditableStation();
@@ -533,7 +533,7 @@ public final class StationDaoImpl extends StationDaoBase {
                     // A missing id fails the Single with EmptyResultSetException instead of giving
                     // a null value.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -543,7 +543,7 @@ public final class StationDaoImpl extends StationDaoBase {
 
             @Override
             protected void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -552,14 +552,14 @@ public final class StationDaoImpl extends StationDaoBase {
     protected List insertAndReturn(List stations) {
         // This runs at once on the calling thread, with d() before e(). z() follows only a
         // completed m, and i() runs in the finally either way.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> _result = insertionAdapter.m(stations);
-            database.z();
+            List<Long> _result = insertionAdapter.insertAndReturnIdsList(stations);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -570,13 +570,13 @@ public final class StationDaoImpl extends StationDaoBase {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    List<Long> _result = insertionAdapter.m(stations);
-                    database.z();
+                    List<Long> _result = insertionAdapter.insertAndReturnIdsList(stations);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });

@@ -1,10 +1,10 @@
 package app.catalog;
 
-import e0.h_2;
-import e0.p_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model2.EditableStationKeyword;
 
@@ -15,38 +15,38 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class StationKeywordDaoImpl implements StationKeywordDao {
-    private final p_2 database;
+    private final RoomDatabase database;
 
-    private final h_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    private final w_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public StationKeywordDaoImpl(p_2 database) {
+    public StationKeywordDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new h_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE overwrites a keyword with an existing id in full, including
                 // its station_id.
                 return "INSERT OR REPLACE INTO `stationKeyword` (`id`,`keyword`,`station_id`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (EditableStationKeyword) entity);
             }
 
             // Three values are bound by 1-based position in the column order of the SQL above.
-            protected void bind(k_2 statement, EditableStationKeyword value) {
-                statement.b0(1, value.getId());
-                statement.v(2, value.getKeyword());
-                statement.b0(3, value.getStationId());
+            protected void bind(SupportSQLiteStatement statement, EditableStationKeyword value) {
+                statement.bindLong(1, value.getId());
+                statement.bindString(2, value.getKeyword());
+                statement.bindLong(3, value.getStationId());
             }
         };
-        this.deleteStatement = new w_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM stationKeyword";
             }
         };
@@ -58,13 +58,13 @@ public final class StationKeywordDaoImpl implements StationKeywordDao {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    List<Long> _result = insertionAdapter.m(keywords);
-                    database.z();
+                    List<Long> _result = insertionAdapter.insertAndReturnIdsList(keywords);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -72,33 +72,33 @@ public final class StationKeywordDaoImpl implements StationKeywordDao {
 
     @Override
     public void deleteAll() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement from b() goes back through h() in the outer finally, even when e() or the
         // delete throws.
-        k_2 _stmt = deleteStatement.b();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.y();
-                database.z();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public List insertAndReturn(List keywords) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> _result = insertionAdapter.m(keywords);
-            database.z();
+            List<Long> _result = insertionAdapter.insertAndReturnIdsList(keywords);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -106,13 +106,13 @@ public final class StationKeywordDaoImpl implements StationKeywordDao {
     public List insertAndReturnChecked(List stationKeywords) {
         // The delete and inserts done by DefaultImpls.insertAndReturnChecked both run between this
         // e() and i(). z() is skipped if either of them throws.
-        database.e();
+        database.beginTransaction();
         try {
             List<Long> _result = StationKeywordDao.DefaultImpls.insertAndReturnChecked(this, stationKeywords);
-            database.z();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 

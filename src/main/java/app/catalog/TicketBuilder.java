@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.order.model.TicketSnapshot;
 
-import K4.q_2;
+import kotlin.jvm.functions.Function3;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import pl.torrevex.domain.model.Ticket;
  * Builds one Ticket from its stored snapshot plus the loaded PTUs, extras and sections. regioCard
  * comes from the owning order and is fixed per instance.
  */
-final class TicketBuilder extends n_2 implements q_2 {
+final class TicketBuilder extends Lambda implements Function3 {
 
     private final TicketSnapshot snapshot;
 
@@ -32,9 +32,9 @@ final class TicketBuilder extends n_2 implements q_2 {
     }
 
     public final Ticket buildTicket(List<Ptu> ptu, List<Extra> extras, List<Section> sections) {
-        m_2.g(ptu, "ptu");
-        m_2.g(extras, "extras");
-        m_2.g(sections, "sections");
+        Intrinsics.checkNotNullParameter(ptu, "ptu");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         return ((Ticket) this.snapshot.toTicket(this.regioCard, ptu, extras, sections));
     }
 
@@ -42,7 +42,7 @@ final class TicketBuilder extends n_2 implements q_2 {
      * Arguments arrive in zip order: PTUs, extras, sections.
      */
     @Override
-    public Object i(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         return buildTicket((List) o1, (List) o2, (List) o3);
     }
 }

@@ -1,16 +1,16 @@
 package app.catalog;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.torrevex.domain.model.Ticket;
 
-final class TicketCollector extends n_2 implements l_2 {
+final class TicketCollector extends Lambda implements Function1 {
 
     public static final TicketCollector INSTANCE = new TicketCollector();
 
@@ -23,7 +23,7 @@ final class TicketCollector extends n_2 implements l_2 {
      * may be shorter than the input.
      */
     public final List collectTickets(Object[] it) {
-        m_2.g(it, "objects");
+        Intrinsics.checkNotNullParameter(it, "objects");
         final List tickets = new ArrayList();
         for (int i = 0; i < it.length; i++) {
             final Object o = it[i];
@@ -36,7 +36,7 @@ final class TicketCollector extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return collectTickets((Object[]) o);
     }
 }

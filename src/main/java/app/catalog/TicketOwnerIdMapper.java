@@ -1,21 +1,21 @@
 package app.catalog;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.order.model.TicketOwnerSnapshot;
 
 import pl.torrevex.domain.model.TicketOwner;
 
-final class TicketOwnerIdMapper extends n_2 implements l_2 {
+final class TicketOwnerIdMapper extends Lambda implements Function1 {
 
     public static final TicketOwnerIdMapper INSTANCE = new TicketOwnerIdMapper();
 
@@ -28,9 +28,9 @@ final class TicketOwnerIdMapper extends n_2 implements l_2 {
      * empty list gives an empty result.
      */
     public final List toOwnerIds(List<TicketOwnerSnapshot> ticketOwners) {
-        m_2.g(ticketOwners, "ticketOwners");
+        Intrinsics.checkNotNullParameter(ticketOwners, "ticketOwners");
         final Iterable<TicketOwnerSnapshot> owners = ((Iterable) ticketOwners);
-        final Collection destination = new ArrayList(o_2.u(owners, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(owners, 10));
         for (TicketOwnerSnapshot item : owners) {
             final TicketOwner result = item.toTicketOwner();
             destination.add(result);
@@ -39,7 +39,7 @@ final class TicketOwnerIdMapper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return toOwnerIds((List) o);
     }
 }

@@ -7,13 +7,13 @@ import androidx.room.EmptyResultSetException;
 import app.converters.BrandIdsConverter;
 import app.model2.EditableUser;
 
-import e0.h_2;
-import e0.p_2;
-import e0.s_2;
-import e0.t_2;
-import e0.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import i0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -27,70 +27,70 @@ import java.util.concurrent.Callable;
  */
 public final class UserRepositoryImpl extends UserRepository {
 
-  private final p_2 __db;
-  private final h_2 __insertionAdapterOfEditableUser;
+  private final RoomDatabase __db;
+  private final EntityInsertionAdapter __insertionAdapterOfEditableUser;
   /**
    * The same converter writes discount_card_ids as one text column and reads it back into a list.
    */
   private final BrandIdsConverter cardIdsConverter = new BrandIdsConverter();
-  private final w_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public UserRepositoryImpl(final p_2 __db) {
+  public UserRepositoryImpl(final RoomDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfEditableUser = new h_2(__db) {
+    this.__insertionAdapterOfEditableUser = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE replaces a clashing row instead of failing. The column list fixes the
         // bind indexes 1 to 19 below.
         return "INSERT OR REPLACE INTO `user` (`id`,`agreed_to_terms`,`privacy_accepted`,`email`,`name`,`surname`,`document_number`,`document_type`,`birthday`,`discount_id`,`discount_card_ids`,`affiliate_code`,`garralix_wallet_balance`,`masscollect_account_number`,`passenger_id`,`money_back`,`locale`,`company_code`,`avatar_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, Object entity) {
+      protected void bind(SupportSQLiteStatement statement, Object entity) {
         bindUser(statement, (EditableUser) entity);
       }
 
-      protected void bindUser(k_2 statement, EditableUser value) {
-        statement.b0(1, value.getUserId());
+      protected void bindUser(SupportSQLiteStatement statement, EditableUser value) {
+        statement.bindLong(1, value.getUserId());
         // Booleans are stored as 1 or 0; reading treats any nonzero value as true.
         final int tmp = value.isAgreedToTerms() ? 1 : 0;
-        statement.b0(2, tmp);
+        statement.bindLong(2, tmp);
         final int tmp_1 = value.isPrivacyAccepted() ? 1 : 0;
-        statement.b0(3, tmp_1);
-        statement.v(4, value.getEmail());
-        statement.v(5, value.getName());
-        statement.v(6, value.getSurname());
-        statement.v(7, value.getDocumentNumber());
-        statement.b0(8, value.getDocumentType());
-        statement.v(9, value.getBirthday());
-        statement.b0(10, value.getDiscountId());
+        statement.bindLong(3, tmp_1);
+        statement.bindString(4, value.getEmail());
+        statement.bindString(5, value.getName());
+        statement.bindString(6, value.getSurname());
+        statement.bindString(7, value.getDocumentNumber());
+        statement.bindLong(8, value.getDocumentType());
+        statement.bindString(9, value.getBirthday());
+        statement.bindLong(10, value.getDiscountId());
         final String tmp_2 = cardIdsConverter.idsToString(value.getDiscountCardIds());
-        statement.v(11, tmp_2);
+        statement.bindString(11, tmp_2);
         // Only affiliate_code and avatar_url take a separate null path; the read side maps a
         // stored NULL back to null for these two columns via isNull.
         if (value.getAffiliateCode() == null) {
-          statement.D(12);
+          statement.bindNull(12);
         } else {
-          statement.v(12, value.getAffiliateCode());
+          statement.bindString(12, value.getAffiliateCode());
         }
-        statement.v(13, value.getWalletBalance());
-        statement.v(14, value.getMasscollectAccountNumber());
-        statement.b0(15, value.getPassengerId());
+        statement.bindString(13, value.getWalletBalance());
+        statement.bindString(14, value.getMasscollectAccountNumber());
+        statement.bindLong(15, value.getPassengerId());
         final int tmp_3 = value.isMoneyBack() ? 1 : 0;
-        statement.b0(16, tmp_3);
-        statement.v(17, value.getLocale());
-        statement.b0(18, value.getCompanyCode());
+        statement.bindLong(16, tmp_3);
+        statement.bindString(17, value.getLocale());
+        statement.bindLong(18, value.getCompanyCode());
         if (value.getAvatarUrl() == null) {
-          statement.D(19);
+          statement.bindNull(19);
         } else {
-          statement.v(19, value.getAvatarUrl());
+          statement.bindString(19, value.getAvatarUrl());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM user";
         return query;
       }
@@ -107,13 +107,13 @@ public final class UserRepositoryImpl extends UserRepository {
       @Override
       public Void call() throws Exception {
         // z() is reached only when k(user) returns normally; i() in finally runs either way.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfEditableUser.k(user);
-          __db.z();
+          __insertionAdapterOfEditableUser.insert(user);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -126,18 +126,18 @@ public final class UserRepositoryImpl extends UserRepository {
       public Integer call() throws Exception {
         // The statement from b() is handed back through h() in the outer finally, also when y()
         // throws. The Integer from y() is the emitted value; replaceUser ignores it.
-        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            __db.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     });
@@ -146,39 +146,39 @@ public final class UserRepositoryImpl extends UserRepository {
   @Override
   public Single<EditableUser> getUser() {
     // LIMIT 1 without ORDER BY, so with several rows, which one is returned is unspecified.
-    final s_2 _statement = s_2.c("SELECT * FROM user LIMIT 1", 0);
-    return t_2.a(new Callable<EditableUser>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user LIMIT 1", 0);
+    return RxRoom.createSingle(new Callable<EditableUser>() {
 
       @Override
       protected void finalize() {
         // Released only when the callable is collected, so repeated subscriptions reuse the same
         // statement.
-        _statement.l();
+        _statement.release();
       }
 
       @Override
       public EditableUser call() throws Exception {
-        final Cursor _cursor = g0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = g0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfIsAgreedToTerms = g0.a_2.e(_cursor, "agreed_to_terms");
-          final int _cursorIndexOfIsPrivacyAccepted = g0.a_2.e(_cursor, "privacy_accepted");
-          final int _cursorIndexOfEmail = g0.a_2.e(_cursor, "email");
-          final int _cursorIndexOfName = g0.a_2.e(_cursor, "name");
-          final int _cursorIndexOfSurname = g0.a_2.e(_cursor, "surname");
-          final int _cursorIndexOfDocumentNumber = g0.a_2.e(_cursor, "document_number");
-          final int _cursorIndexOfDocumentType = g0.a_2.e(_cursor, "document_type");
-          final int _cursorIndexOfBirthday = g0.a_2.e(_cursor, "birthday");
-          final int _cursorIndexOfDiscountId = g0.a_2.e(_cursor, "discount_id");
-          final int _cursorIndexOfDiscountCardIds = g0.a_2.e(_cursor, "discount_card_ids");
-          final int _cursorIndexOfAffiliateCode = g0.a_2.e(_cursor, "affiliate_code");
-          final int _cursorIndexOfWalletBalance = g0.a_2.e(_cursor, "garralix_wallet_balance");
-          final int _cursorIndexOfMasscollectAccountNumber = g0.a_2.e(_cursor, "masscollect_account_number");
-          final int _cursorIndexOfPassengerId = g0.a_2.e(_cursor, "passenger_id");
-          final int _cursorIndexOfIsMoneyBack = g0.a_2.e(_cursor, "money_back");
-          final int _cursorIndexOfLocale = g0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfCompanyCode = g0.a_2.e(_cursor, "company_code");
-          final int _cursorIndexOfAvatarUrl = g0.a_2.e(_cursor, "avatar_url");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsAgreedToTerms = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_to_terms");
+          final int _cursorIndexOfIsPrivacyAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "privacy_accepted");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfDocumentNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_number");
+          final int _cursorIndexOfDocumentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+          final int _cursorIndexOfBirthday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfDiscountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_id");
+          final int _cursorIndexOfDiscountCardIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_card_ids");
+          final int _cursorIndexOfAffiliateCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "affiliate_code");
+          final int _cursorIndexOfWalletBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "garralix_wallet_balance");
+          final int _cursorIndexOfMasscollectAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "masscollect_account_number");
+          final int _cursorIndexOfPassengerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passenger_id");
+          final int _cursorIndexOfIsMoneyBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "money_back");
+          final int _cursorIndexOfLocale = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_code");
+          final int _cursorIndexOfAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
           final EditableUser _result;
           if (_cursor.moveToFirst()) {
             _result = new EditableUser();
@@ -261,7 +261,7 @@ public final class UserRepositoryImpl extends UserRepository {
           if (_result == null) {
             // An empty table fails here instead of emitting null; callers that must handle a
             // missing user can check hasUser first or handle EmptyResultSetException.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -275,17 +275,17 @@ public final class UserRepositoryImpl extends UserRepository {
   public Single<Boolean> hasUser() {
     // EXISTS always yields one row holding 0 or 1, so an empty table emits false rather than an
     // error.
-    final s_2 _statement = s_2.c("SELECT EXISTS(SELECT * FROM user)", 0);
-    return t_2.a(new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM user)", 0);
+    return RxRoom.createSingle(new Callable<Boolean>() {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
 
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = g0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -306,7 +306,7 @@ public final class UserRepositoryImpl extends UserRepository {
           }
           if (_result == null) {
             // Reached only if the query returns no row or a NULL, which EXISTS does not produce.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

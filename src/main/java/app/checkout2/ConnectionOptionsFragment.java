@@ -7,7 +7,7 @@ import app.binding.ToolbarActionsBinding;
 import app.booking.presenter.ConnectionOptionsAction;
 import app.booking.presenter.ConnectionOptionsView;
 import app.booking.presenter.ReservationPresenter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import connectionoptions.ConnectionOptionsDTO;
 import app.ui.util.UiExtensionsKt;
 import extras.ExtraSelectionCallback;
@@ -19,8 +19,8 @@ import app.mvp.MvpFragment;
 import prices.PriceAdapter;
 import prices.PriceSelectionListener;
 import resources.Strings;
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import android.content.Context;
@@ -347,7 +347,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         // The model rejects a null passengers list, so a missing DTO or list becomes an empty
         // list.
         if (connectionOptionsDTO == null || (passengers = connectionOptionsDTO.getPassengers()) == null) {
-            passengers = CollectionUtils.emptyList();
+            passengers = CollectionsKt.emptyList();
         }
         // 2016 = 0x20+0x40+0x80+0x100+0x200+0x400, so all six trailing values take their defaults:
         // price 0, ticket number "", no reservation response, all flags false.

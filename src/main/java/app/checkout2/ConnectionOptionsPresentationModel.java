@@ -14,8 +14,8 @@ import pl.torrevex.domain.model.ConnectionOptions;
 import pl.torrevex.domain.model.Passenger;
 import pl.torrevex.domain.model.Price;
 
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved state of the options screen, kept across process death as a Parcelable. passengers and

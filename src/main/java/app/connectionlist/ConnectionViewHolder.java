@@ -27,7 +27,7 @@ import pl.melvoza.torrevex.view.TorrevexBrandView;
 import pl.torrevex.domain.model.Brand;
 import pl.torrevex.domain.model.ConnectionListItem;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewHolder dla elementu listy połączeń (pojedyncze połączenie).
@@ -135,7 +135,7 @@ public final class ConnectionViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (brandList == null) {
-         brandList = o_2.k();
+         brandList = CollectionsKt.emptyList();
       }
 
       List brands = brandList;

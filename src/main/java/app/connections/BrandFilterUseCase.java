@@ -1,10 +1,10 @@
 package app.connections;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.rx.providers.SingleFactory;
 
@@ -35,10 +35,10 @@ public final class BrandFilterUseCase extends SingleUseCase {
    private final UseCase brandsUseCase;
 
    public BrandFilterUseCase(List connectionList, UseCase getAllBrandsUseCase, SingleProvider executionThread, SingleFactory postExecutionThread) {
-      m_2.g(connectionList, "connectionList");
-      m_2.g(getAllBrandsUseCase, "getAllBrandsUseCase");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(connectionList, "connectionList");
+      Intrinsics.checkNotNullParameter(getAllBrandsUseCase, "getAllBrandsUseCase");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       super(executionThread, postExecutionThread);
       this.connections = connectionList;
       this.brandsUseCase = getAllBrandsUseCase;
@@ -52,10 +52,10 @@ public final class BrandFilterUseCase extends SingleUseCase {
       return $this.containsBrandById(brand, selectedBrands);
    }
 
-   private static final ConnectionFilter applyFilterMapper(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (ConnectionFilter)tmp0.m(p0);
+   private static final ConnectionFilter applyFilterMapper(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (ConnectionFilter)tmp0.invoke(p0);
    }
 
    /**
@@ -85,13 +85,13 @@ public final class BrandFilterUseCase extends SingleUseCase {
       // them sees the new flags.
       Single brandsSingle = (Single)this.brandsUseCase.execute();
       // Brands used by the trains of the connections are checked, all others unchecked
-      final class BrandFilterMapper extends n_2 implements l_2 {
+      final class BrandFilterMapper extends Lambda implements Function1 {
          BrandFilterMapper() {
             super(1);
          }
 
          public final ConnectionFilter buildFilter(List brandList) {
-            m_2.g(brandList, "brandList");
+            Intrinsics.checkNotNullParameter(brandList, "brandList");
             List selectedBrands = new ArrayList();
             List unselectedBrands = new ArrayList();
             // selectedBrands keeps the order in which brands first appear across connections and
@@ -129,13 +129,13 @@ public final class BrandFilterUseCase extends SingleUseCase {
          }
 
          @Override
-         public Object m(Object p1) {
+         public Object invoke(Object p1) {
             return this.buildFilter((List)p1);
          }
       }
-      l_2 mapper = new BrandFilterMapper();
+      Function1 mapper = new BrandFilterMapper();
       Single filterSingle = brandsSingle.map(o -> applyFilterMapper(mapper, o));
-      m_2.f(filterSingle, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(filterSingle, "map(...)");
       return filterSingle;
    }
 }

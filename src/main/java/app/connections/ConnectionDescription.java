@@ -1,6 +1,6 @@
 package app.connections;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ConnectionApi;
 import app.usecase2.UseCase;
@@ -16,8 +16,8 @@ public final class ConnectionDescription implements UseCase {
     private final ConnectionApi repository;
 
     public ConnectionDescription(Connection connection, ConnectionApi connectionApi) {
-        m_2.g(connection, "connection");
-        m_2.g(connectionApi, "connectionsRepository");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(connectionApi, "connectionsRepository");
         this.connection = connection;
         this.repository = connectionApi;
     }

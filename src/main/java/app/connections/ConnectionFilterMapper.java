@@ -1,9 +1,9 @@
 package app.connections;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.ConnectionListDTO;
 import pl.torrevex.domain.model.Train;
 
 // Shows the brands of the connection's trains, all checked, in the filter
-final class ConnectionFilterMapper extends n_2 implements l_2 {
+final class ConnectionFilterMapper extends Lambda implements Function1 {
     final ConnectionListDTO $dto;
 
     ConnectionFilterMapper(ConnectionListDTO connectionListDTO) {
@@ -26,7 +26,7 @@ final class ConnectionFilterMapper extends n_2 implements l_2 {
      * connection's own Brand objects change too.
      */
     public final ConnectionListDTO invoke(Connection connection) {
-        m_2.g(connection, "it");
+        Intrinsics.checkNotNullParameter(connection, "it");
         Iterable<Train> trains = (Iterable) connection.getTrains();
         ArrayList<Brand> visibleBrands = new ArrayList<>();
         for (Train train : trains) {
@@ -46,7 +46,7 @@ final class ConnectionFilterMapper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return invoke((Connection) obj);
     }
 }

@@ -1,10 +1,10 @@
 package app.connections;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.TimetableSettingsApi;
 
@@ -22,9 +22,9 @@ import pl.torrevex.domain.model.ConnectionFilter;
 import pl.torrevex.domain.model.ConnectionListDTO;
 import pl.torrevex.domain.model.Station;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Emits a ConnectionListDTO that joins the start and end stations with the connections already
@@ -44,10 +44,10 @@ public final class ConnectionListUseCase extends SingleUseCase {
     * DTO is built, not here.
     */
    public ConnectionListUseCase(long startStationId, long endStationId, String searchDate, List connections, boolean directOnly, ConnectionFilter filter, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
-      m_2.g(searchDate, "searchDate");
-      m_2.g(stationsRepository, "stationsRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(searchDate, "searchDate");
+      Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       super(executionThread, postExecutionThread);
       this.startStationId = startStationId;
       this.endStationId = endStationId;
@@ -74,28 +74,28 @@ public final class ConnectionListUseCase extends SingleUseCase {
       return $this.directOnly;
    }
 
-   private static final ConnectionListDTO invokeDtoMapper(p_2 tmp0, Object p0, Object p1) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      m_2.g(p1, "p1");
-      return (ConnectionListDTO)tmp0.j(p0, p1);
+   private static final ConnectionListDTO invokeDtoMapper(Function2 tmp0, Object p0, Object p1) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      return (ConnectionListDTO)tmp0.invoke(p0, p1);
    }
 
    @Override
    protected Single createSingle() {
-      Single startStationSingle = this.stationsRepository.getTimetable(this.startStationId).subscribeOn(a_2.b());
-      Single endStationSingle = this.stationsRepository.getTimetable(this.endStationId).subscribeOn(a_2.b());
-      final class DtoMapper extends n_2 implements p_2 {
+      Single startStationSingle = this.stationsRepository.getTimetable(this.startStationId).subscribeOn(Schedulers.io());
+      Single endStationSingle = this.stationsRepository.getTimetable(this.endStationId).subscribeOn(Schedulers.io());
+      final class DtoMapper extends Lambda implements Function2 {
          DtoMapper() {
             super(2);
          }
 
          public final ConnectionListDTO map(Station startStation, Station endStation) {
-            m_2.g(startStation, "startStation");
-            m_2.g(endStation, "endStation");
+            Intrinsics.checkNotNullParameter(startStation, "startStation");
+            Intrinsics.checkNotNullParameter(endStation, "endStation");
             List connections = ConnectionListUseCase.getConnections(ConnectionListUseCase.this);
             if (connections == null) {
-               connections = o_2.k();
+               connections = CollectionsKt.emptyList();
             }
 
             // With no filter given, a default one with null brand lists is used instead.
@@ -104,16 +104,16 @@ public final class ConnectionListUseCase extends SingleUseCase {
          }
 
          @Override
-         public Object j(Object p1, Object p2) {
+         public Object invoke(Object p1, Object p2) {
             return this.map((Station)p1, (Station)p2);
          }
       }
-      p_2 mapper = new DtoMapper();
+      Function2 mapper = new DtoMapper();
       // zip emits only after both timetables arrive. If either lookup fails, no DTO is built and
       // the error goes downstream. The first result is the start station and the second is the end
       // station, matching map's parameters.
       Single dtoSingle = Single.zip(startStationSingle, endStationSingle, (o, o1) -> invokeDtoMapper(mapper, o, o1));
-      m_2.f(dtoSingle, "zip(...)");
+      Intrinsics.checkNotNullExpressionValue(dtoSingle, "zip(...)");
       return dtoSingle;
    }
 }

@@ -1,8 +1,8 @@
 package app.connections;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.TimetableSettingsApi;
 
@@ -17,7 +17,7 @@ import io.reactivex.Single;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.ConnectionRelation;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Emits the start and end stations of one connection as a ConnectionRelation.
@@ -27,32 +27,32 @@ public final class ConnectionRelationUseCase extends SingleUseCase {
    private final TimetableSettingsApi stationsRepository;
 
    public ConnectionRelationUseCase(Connection connection, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
-      m_2.g(connection, "connection");
-      m_2.g(stationsRepository, "stationsRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(connection, "connection");
+      Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       super(executionThread, postExecutionThread);
       this.connection = connection;
       this.stationsRepository = stationsRepository;
    }
 
-   private static final ConnectionRelation createRelation(p_2 tmp0, Object p0, Object p1) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      m_2.g(p1, "p1");
-      return (ConnectionRelation)tmp0.j(p0, p1);
+   private static final ConnectionRelation createRelation(Function2 tmp0, Object p0, Object p1) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      return (ConnectionRelation)tmp0.invoke(p0, p1);
    }
 
    @Override
    protected Single createSingle() {
-      Single startStationSingle = this.stationsRepository.getTimetable(this.connection.getStartStationId()).subscribeOn(a_2.b());
-      Single endStationSingle = this.stationsRepository.getTimetable(this.connection.getEndStationId()).subscribeOn(a_2.b());
+      Single startStationSingle = this.stationsRepository.getTimetable(this.connection.getStartStationId()).subscribeOn(Schedulers.io());
+      Single endStationSingle = this.stationsRepository.getTimetable(this.connection.getEndStationId()).subscribeOn(Schedulers.io());
       // RelationMapper keeps no state, so the shared instance serves every call.
-      p_2 mapper = RelationMapper.INSTANCE;
+      Function2 mapper = RelationMapper.INSTANCE;
       // zip waits for both timetables, and a failure of either ends the Single with that error.
       // The argument order decides which station becomes the start of the relation.
       Single relationSingle = Single.zip(startStationSingle, endStationSingle, (o, o1) -> createRelation(mapper, o, o1));
-      m_2.f(relationSingle, "zip(...)");
+      Intrinsics.checkNotNullExpressionValue(relationSingle, "zip(...)");
       return relationSingle;
    }
 }

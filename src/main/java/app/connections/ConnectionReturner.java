@@ -1,10 +1,10 @@
 package app.connections;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Connection;
 
@@ -12,7 +12,7 @@ import pl.torrevex.domain.model.Connection;
  * Maps the Boolean result of the price call back to the connection it was made for. The Boolean
  * value itself is not used.
  */
-final class ConnectionReturner extends n_2 implements l_2 {
+final class ConnectionReturner extends Lambda implements Function1 {
    final Connection connection;
 
    ConnectionReturner(Connection connection) {
@@ -21,12 +21,12 @@ final class ConnectionReturner extends n_2 implements l_2 {
    }
 
    public final Connection returnConnection(Boolean it) {
-      m_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return this.connection;
    }
 
    @Override
-   public Object m(Object p1) {
+   public Object invoke(Object p1) {
       return this.returnConnection((Boolean)p1);
    }
 }

@@ -1,6 +1,6 @@
 package app.connections;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ReservationApi;
 
@@ -23,10 +23,10 @@ public final class ConnectionsByIdsUseCase extends SingleUseCase {
    private final ReservationApi connectionsRepository;
 
    public ConnectionsByIdsUseCase(List connectionIds, ReservationApi connectionsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
-      m_2.g(connectionIds, "connectionIds");
-      m_2.g(connectionsRepository, "connectionsRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(connectionIds, "connectionIds");
+      Intrinsics.checkNotNullParameter(connectionsRepository, "connectionsRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       super(executionThread, postExecutionThread);
       // The list is kept by reference, so changes made to it before createSingle runs are seen by
       // the call.

@@ -1,10 +1,10 @@
 package app.connections;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ConnectionApi;
 
@@ -37,10 +37,10 @@ public final class ConnectionsUseCase extends SingleUseCase {
    private final ConnectionApi connectionsLocalRepository;
 
    public ConnectionsUseCase(long startStationId, long endStationId, ReservationApi connectionsRepository, ConnectionApi connectionsLocalRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
-      m_2.g(connectionsRepository, "connectionsRepository");
-      m_2.g(connectionsLocalRepository, "connectionsLocalRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(connectionsRepository, "connectionsRepository");
+      Intrinsics.checkNotNullParameter(connectionsLocalRepository, "connectionsLocalRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       super(executionThread, postExecutionThread);
       this.startStationId = startStationId;
       this.endStationId = endStationId;
@@ -68,16 +68,16 @@ public final class ConnectionsUseCase extends SingleUseCase {
       return $this.cacheConnection(connection);
    }
 
-   private static final SingleSource flatMapTrains(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (SingleSource)tmp0.m(p0);
+   private static final SingleSource flatMapTrains(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource)tmp0.invoke(p0);
    }
 
-   private static final SingleSource recoverConnection(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (SingleSource)tmp0.m(p0);
+   private static final SingleSource recoverConnection(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource)tmp0.invoke(p0);
    }
 
    /**
@@ -86,56 +86,56 @@ public final class ConnectionsUseCase extends SingleUseCase {
     */
    private final Single loadConnections() {
       Single reservationsSingle = this.connectionsRepository.getReservations(this.startStationId, this.endStationId);
-      final class PersistMapper extends n_2 implements l_2 {
+      final class PersistMapper extends Lambda implements Function1 {
          PersistMapper() {
             super(1);
          }
 
          public final SingleSource persist(Connection it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return ConnectionsUseCase.persistConnection(ConnectionsUseCase.this, it);
          }
 
          @Override
-         public Object m(Object p1) {
+         public Object invoke(Object p1) {
             return this.persist((Connection)p1);
          }
       }
-      l_2 persistMapper = new PersistMapper();
+      Function1 persistMapper = new PersistMapper();
       Single persistedSingle = reservationsSingle.flatMap(o -> flatMapConnection(persistMapper, o));
-      final class SearchMapper extends n_2 implements l_2 {
+      final class SearchMapper extends Lambda implements Function1 {
          SearchMapper() {
             super(1);
          }
 
          public final SingleSource search(Connection it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The connection passed in is ignored, and only this use case's station ids decide
             // what is searched.
             return ConnectionsUseCase.getLocalRepository(ConnectionsUseCase.this).searchConnections(ConnectionsUseCase.getStartStationId(ConnectionsUseCase.this), ConnectionsUseCase.getEndStationId(ConnectionsUseCase.this));
          }
 
          @Override
-         public Object m(Object p1) {
+         public Object invoke(Object p1) {
             return this.search((Connection)p1);
          }
       }
-      l_2 searchMapper = new SearchMapper();
+      Function1 searchMapper = new SearchMapper();
       Single searchedSingle = persistedSingle.flatMap(o -> flatMapRelations(searchMapper, o));
-      m_2.f(searchedSingle, "flatMap(...)");
+      Intrinsics.checkNotNullExpressionValue(searchedSingle, "flatMap(...)");
       return searchedSingle;
    }
 
-   private static final SingleSource flatMapConnection(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (SingleSource)tmp0.m(p0);
+   private static final SingleSource flatMapConnection(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource)tmp0.invoke(p0);
    }
 
-   private static final SingleSource flatMapRelations(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (SingleSource)tmp0.m(p0);
+   private static final SingleSource flatMapRelations(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (SingleSource)tmp0.invoke(p0);
    }
 
    /**
@@ -144,29 +144,29 @@ public final class ConnectionsUseCase extends SingleUseCase {
     */
    private final Single cacheConnection(Connection connection) {
       Single priceSingle = this.connectionsLocalRepository.getConnectionPrice(connection, this.endStationId);
-      l_2 mapper = new ConnectionReturner(connection);
+      Function1 mapper = new ConnectionReturner(connection);
       Single connectionSingle = priceSingle.map(o -> mapConnection(mapper, o));
-      m_2.f(connectionSingle, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(connectionSingle, "map(...)");
       return connectionSingle;
    }
 
-   private static final Connection mapConnection(l_2 tmp0, Object p0) {
-      m_2.g(tmp0, "$tmp0");
-      m_2.g(p0, "p0");
-      return (Connection)tmp0.m(p0);
+   private static final Connection mapConnection(Function1 tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (Connection)tmp0.invoke(p0);
    }
 
    @Override
    protected Single createSingle() {
       Single connectionsSingle = this.connectionsLocalRepository.searchConnections(this.startStationId, this.endStationId);
       // Loads the connections again when there are no trains or a train has no stops
-      final class TrainsValidator extends n_2 implements l_2 {
+      final class TrainsValidator extends Lambda implements Function1 {
          TrainsValidator() {
             super(1);
          }
 
          public final SingleSource validate(Connection it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Single result;
             // A connection with no trains is not used; the connections are loaded again.
             if (it.getTrains().isEmpty()) {
@@ -181,7 +181,7 @@ public final class ConnectionsUseCase extends SingleUseCase {
                   do {
                      if (!iterator.hasNext()) {
                         result = Single.just(it);
-                        m_2.f(result, "just(...)");
+                        Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                         return result;
                      }
                   } while(!((Train)iterator.next()).getStops().isEmpty());
@@ -190,39 +190,39 @@ public final class ConnectionsUseCase extends SingleUseCase {
                }
 
                result = Single.just(it);
-               m_2.f(result, "just(...)");
+               Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             }
 
             return result;
          }
 
          @Override
-         public Object m(Object p1) {
+         public Object invoke(Object p1) {
             return this.validate((Connection)p1);
          }
       }
-      l_2 validator = new TrainsValidator();
+      Function1 validator = new TrainsValidator();
       Single withTrains = connectionsSingle.flatMap(o -> flatMapTrains(validator, o));
-      final class ErrorFallback extends n_2 implements l_2 {
+      final class ErrorFallback extends Lambda implements Function1 {
          ErrorFallback() {
             super(1);
          }
 
          public final SingleSource fallback(Throwable it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return ConnectionsUseCase.loadConnectionsFallback(ConnectionsUseCase.this);
          }
 
          @Override
-         public Object m(Object p1) {
+         public Object invoke(Object p1) {
             return this.fallback((Throwable)p1);
          }
       }
-      l_2 errorFallback = new ErrorFallback();
+      Function1 errorFallback = new ErrorFallback();
       // This also catches an error from a fallback started inside the validator, so
       // loadConnections may run twice. An error from that second run reaches the subscriber.
       Single recovered = withTrains.onErrorResumeNext(o -> recoverConnection(errorFallback, o));
-      m_2.f(recovered, "onErrorResumeNext(...)");
+      Intrinsics.checkNotNullExpressionValue(recovered, "onErrorResumeNext(...)");
       return recovered;
    }
 }

@@ -1,6 +1,6 @@
 package app.connections;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase2.UseCase;
 import app.util.DateUtils;
@@ -19,7 +19,7 @@ public final class OrderCalendarEvent implements UseCase {
     private final Order order;
 
     public OrderCalendarEvent(Order order) {
-        m_2.g(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.order = order;
     }
 

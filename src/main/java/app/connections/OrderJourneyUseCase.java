@@ -1,6 +1,6 @@
 package app.connections;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.OrderApi;
 import app.rx.providers.SingleFactory;
@@ -25,10 +25,10 @@ public final class OrderJourneyUseCase extends SingleUseCase {
             SingleProvider singleProvider,
             SingleFactory singleFactory
     ) {
-        m_2.g(order, "order");
-        m_2.g(journeyPlanBuilder, "journeyPlanBuilder");
-        m_2.g(singleProvider, "executionThread");
-        m_2.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(journeyPlanBuilder, "journeyPlanBuilder");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
         // The two providers checked above are handed to the base class, which runs the Single with
         // them.
         super(singleProvider, singleFactory);

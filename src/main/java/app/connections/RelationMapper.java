@@ -1,10 +1,10 @@
 package app.connections;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.ConnectionRelation;
 import pl.torrevex.domain.model.Station;
@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.Station;
  * Stateless, so one shared INSTANCE is enough. The first argument becomes the start station and
  * the second the end station.
  */
-final class RelationMapper extends n_2 implements p_2 {
+final class RelationMapper extends Lambda implements Function2 {
    public static final RelationMapper INSTANCE;
 
    RelationMapper() {
@@ -21,13 +21,13 @@ final class RelationMapper extends n_2 implements p_2 {
    }
 
    public final ConnectionRelation createRelation(Station startStation, Station enStation) {
-      m_2.g(startStation, "startStation");
-      m_2.g(enStation, "enStation");
+      Intrinsics.checkNotNullParameter(startStation, "startStation");
+      Intrinsics.checkNotNullParameter(enStation, "enStation");
       return new ConnectionRelation(startStation, enStation);
    }
 
    @Override
-   public Object j(Object first, Object second) {
+   public Object invoke(Object first, Object second) {
       return this.createRelation((Station)first, (Station)second);
    }
 

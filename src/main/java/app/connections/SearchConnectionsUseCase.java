@@ -198,7 +198,7 @@ public final class SearchConnectionsUseCase extends SingleUseCase {
     private final Single loadStationSlug(final long stationId) {
         Single stationSource = stationsRepository.getTimetable(stationId);
         final Function1 mapper = StationSlugMapper.STATION_SLUG_MAPPER;
-        Single slugSource = stationSource.map((value) -> invokeStationSlug(mapper, value)).subscribeOn(u4.a_2.b());
+        Single slugSource = stationSource.map((value) -> invokeStationSlug(mapper, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         checkNotNullExpressionValue(slugSource, "subscribeOn(...)");
         return slugSource;
     }

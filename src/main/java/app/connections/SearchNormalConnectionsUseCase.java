@@ -1,9 +1,9 @@
 package app.connections;
 
-import K4.s_2;
+import kotlin.jvm.functions.Function5;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.SavedConnectionsApi;
 import app.data.api.TimetableSettingsApi;
@@ -35,25 +35,25 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
     private final String uri;
 
     public SearchNormalConnectionsUseCase(String uri, SavedConnectionsApi savedConnectionsApi, TimetableSettingsApi timetableSettingsApi, SingleProvider singleProvider, SingleFactory singleFactory) {
-        m_2.g(uri, "uri");
-        m_2.g(savedConnectionsApi, "brandRepository");
-        m_2.g(timetableSettingsApi, "stationsRepository");
-        m_2.g(singleProvider, "executionThread");
-        m_2.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(savedConnectionsApi, "brandRepository");
+        Intrinsics.checkNotNullParameter(timetableSettingsApi, "stationsRepository");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
         super(singleProvider, singleFactory);
         this.uri = uri;
         this.brandRepository = savedConnectionsApi;
         this.stationsRepository = timetableSettingsApi;
     }
 
-    private static final SearchNormalConnectionLaunchContext createSingle$lambda$4(s_2 function, Object p0, Object p1, Object p2, Object p3, Object p4) {
-        m_2.g(function, "$tmp0");
-        m_2.g(p0, "p0");
-        m_2.g(p1, "p1");
-        m_2.g(p2, "p2");
-        m_2.g(p3, "p3");
-        m_2.g(p4, "p4");
-        return (SearchNormalConnectionLaunchContext) function.n(p0, p1, p2, p3, p4);
+    private static final SearchNormalConnectionLaunchContext createSingle$lambda$4(Function5 function, Object p0, Object p1, Object p2, Object p3, Object p4) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
+        Intrinsics.checkNotNullParameter(p3, "p3");
+        Intrinsics.checkNotNullParameter(p4, "p4");
+        return (SearchNormalConnectionLaunchContext) function.invoke(p0, p1, p2, p3, p4);
     }
 
     /**
@@ -63,18 +63,18 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
         if (list != null && !list.isEmpty()) {
             return this.brandRepository.saveConnections(list);
         }
-        Single singleJust = Single.just(y4.o_2.k());
-        m_2.d(singleJust);
+        Single singleJust = Single.just(kotlin.collections.CollectionsKt.emptyList());
+        Intrinsics.checkNotNull(singleJust);
         return singleJust;
     }
 
     // Date from the fifth uri segment; today if it lies in the past or more than 30 days ahead
     private final String resolveDate(String uri) {
-        T4.f_2 regex = new T4.f_2("/");
-        Object[] array = ((Collection) regex.c(uri, 0)).toArray(new String[0]);
-        String dateSegment = (String) y4.h_2.v((String[]) array, 4);
+        kotlin.text.Regex regex = new kotlin.text.Regex("/");
+        Object[] array = ((Collection) regex.split(uri, 0)).toArray(new String[0]);
+        String dateSegment = (String) kotlin.collections.ArraysKt.getOrNull((String[]) array, 4);
         // "weekend" means the next Saturday; any other text is parsed as a date.
-        Calendar nextSaturday = m_2.b(dateSegment, "weekend") ? DateUtils.INSTANCE.getNextSaturday() : DateUtils.INSTANCE.parseFileDateTime(dateSegment);
+        Calendar nextSaturday = Intrinsics.areEqual(dateSegment, "weekend") ? DateUtils.INSTANCE.getNextSaturday() : DateUtils.INSTANCE.parseFileDateTime(dateSegment);
         long now = Calendar.getInstance().getTimeInMillis();
         long timeInMillis = nextSaturday.getTimeInMillis() - now;
         DateUtils dateUtils = DateUtils.INSTANCE;
@@ -84,7 +84,7 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
         if (timeInMillis / 86400000L > 30 || timeInMillis < 0) {
             nextSaturday = Calendar.getInstance();
         }
-        m_2.d(nextSaturday);
+        Intrinsics.checkNotNull(nextSaturday);
         // The fallback is the current moment, including its time of day.
         return dateUtils.formatIsoDateTime(nextSaturday);
     }
@@ -92,39 +92,39 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
     @Override
     protected Single createSingle() {
         String uri = this.uri;
-        T4.f_2 regex = new T4.f_2("/");
-        String[] segments = (String[]) ((Collection) regex.c(uri, 0)).toArray(new String[0]);
-        String startStationCode = (String) y4.h_2.v(segments, 2);
-        String endStationCode = (String) y4.h_2.v(segments, 3);
-        String optionsSegment = (String) y4.h_2.v(segments, 5);
+        kotlin.text.Regex regex = new kotlin.text.Regex("/");
+        String[] segments = (String[]) ((Collection) regex.split(uri, 0)).toArray(new String[0]);
+        String startStationCode = (String) kotlin.collections.ArraysKt.getOrNull(segments, 2);
+        String endStationCode = (String) kotlin.collections.ArraysKt.getOrNull(segments, 3);
+        String optionsSegment = (String) kotlin.collections.ArraysKt.getOrNull(segments, 5);
         // Options are dash-separated. Only "direct" and "purchasable" are read, and other words
         // are ignored.
-        List options = optionsSegment != null ? T4.h_2.q0(optionsSegment, new String[]{"-"}, false, 0, 6, null) : null;
-        String brandsSegment = (String) y4.h_2.v(segments, 6);
+        List options = optionsSegment != null ? kotlin.text.StringsKt.split$default(optionsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        String brandsSegment = (String) kotlin.collections.ArraysKt.getOrNull(segments, 6);
         // The brands segment splits on "--" into a checked group and a visible group, each
         // dash-separated.
-        List brandGroups = brandsSegment != null ? T4.h_2.q0(brandsSegment, new String[]{"--"}, false, 0, 6, null) : null;
-        String checkedBrandsSegment = brandGroups != null ? (String) y4.o_2.L(brandGroups) : null;
-        List checkedBrandParts = checkedBrandsSegment != null ? T4.h_2.q0(checkedBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        List brandGroups = brandsSegment != null ? kotlin.text.StringsKt.split$default(brandsSegment, new String[]{"--"}, false, 0, 6, null) : null;
+        String checkedBrandsSegment = brandGroups != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(brandGroups) : null;
+        List checkedBrandParts = checkedBrandsSegment != null ? kotlin.text.StringsKt.split$default(checkedBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
         // A missing group leaves its id list null, which fetchBrands treats like an empty one.
         ArrayList checkedBrandIds = checkedBrandParts != null ? new ArrayList() : null;
         if (checkedBrandParts != null) {
             Iterator it = checkedBrandParts.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!T4.h_2.t((String) next)) {
+                if (!kotlin.text.StringsKt.isBlank((String) next)) {
                     checkedBrandIds.add(next);
                 }
             }
         }
-        String visibleBrandsSegment = brandGroups != null ? (String) y4.o_2.M(brandGroups, 1) : null;
-        List visibleBrandParts = visibleBrandsSegment != null ? T4.h_2.q0(visibleBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        String visibleBrandsSegment = brandGroups != null ? (String) kotlin.collections.CollectionsKt.getOrNull(brandGroups, 1) : null;
+        List visibleBrandParts = visibleBrandsSegment != null ? kotlin.text.StringsKt.split$default(visibleBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
         ArrayList visibleBrandIds = visibleBrandParts != null ? new ArrayList() : null;
         if (visibleBrandParts != null) {
             Iterator it2 = visibleBrandParts.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (!T4.h_2.t((String) next2)) {
+                if (!kotlin.text.StringsKt.isBlank((String) next2)) {
                     visibleBrandIds.add(next2);
                 }
             }
@@ -133,9 +133,9 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
         boolean purchasable = options != null && options.contains("purchasable");
         // If either station code is missing, the plain Normal context is returned and nothing is
         // fetched.
-        if (startStationCode == null || T4.h_2.t(startStationCode) || endStationCode == null || T4.h_2.t(endStationCode)) {
+        if (startStationCode == null || kotlin.text.StringsKt.isBlank(startStationCode) || endStationCode == null || kotlin.text.StringsKt.isBlank(endStationCode)) {
             Single singleJust = Single.just(SearchNormalConnectionLaunchContext.Normal.INSTANCE);
-            m_2.d(singleJust);
+            Intrinsics.checkNotNull(singleJust);
             return singleJust;
         }
         Single startStationSingle = this.stationsRepository.getTimetableByCode(startStationCode);
@@ -145,22 +145,22 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
         final Single checkedBrands = fetchBrands(checkedBrandIds);
         final Single visibleBrands = fetchBrands(visibleBrandIds);
         final Single allBrands = this.brandRepository.getSavedConnections();
-        final class ContextCombiner extends n_2 implements s_2 {
+        final class ContextCombiner extends Lambda implements Function5 {
             public ContextCombiner() {
                 super(5);
             }
 
             public final SearchNormalConnectionLaunchContext invoke(Station startStation, Station endStation, List checkedBrandList, List visibleBrandList, List allBrandList) {
-                m_2.g(startStation, "startStation");
-                m_2.g(endStation, "endStation");
-                m_2.g(checkedBrandList, "checkedBrands");
-                m_2.g(visibleBrandList, "visibleBrands");
-                m_2.g(allBrandList, "allBrands");
-                ArrayList checkedIds = new ArrayList(y4.o_2.u(checkedBrandList, 10));
+                Intrinsics.checkNotNullParameter(startStation, "startStation");
+                Intrinsics.checkNotNullParameter(endStation, "endStation");
+                Intrinsics.checkNotNullParameter(checkedBrandList, "checkedBrands");
+                Intrinsics.checkNotNullParameter(visibleBrandList, "visibleBrands");
+                Intrinsics.checkNotNullParameter(allBrandList, "allBrands");
+                ArrayList checkedIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checkedBrandList, 10));
                 for (Brand brand : (List<Brand>) checkedBrandList) {
                     checkedIds.add(brand.getId());
                 }
-                ArrayList visibleIds = new ArrayList(y4.o_2.u(visibleBrandList, 10));
+                ArrayList visibleIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleBrandList, 10));
                 for (Brand brand2 : (List<Brand>) visibleBrandList) {
                     visibleIds.add(brand2.getId());
                 }
@@ -192,16 +192,16 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
             }
 
             @Override
-            public Object n(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+            public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
                 return invoke((Station) obj, (Station) obj2, (List) obj3, (List) obj4, (List) obj5);
             }
         }
 
-        final s_2 contextCombiner = new ContextCombiner();
+        final Function5 contextCombiner = new ContextCombiner();
         // Sources must stay in invoke's parameter order, or the casts in n would receive the wrong
         // values. If any source fails, the whole context fails.
         Single singleZip = Single.zip(startStationSingle, endStationSingle, checkedBrands, visibleBrands, allBrands, (obj, obj2, obj3, obj4, obj5) -> createSingle$lambda$4(contextCombiner, obj, obj2, obj3, obj4, obj5));
-        m_2.d(singleZip);
+        Intrinsics.checkNotNull(singleZip);
         return singleZip;
     }
 

@@ -8,26 +8,26 @@ import callbacks.SuccessCallback;
 
 import presentation.BasePresenter;
 
-import a4.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import c4.Consumer;
+import io.reactivex.functions.Consumer;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
-import L4.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import T4.StringsKt;
+import kotlin.text.StringsKt;
 
-import x4.Unit;
+import kotlin.Unit;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Calendar;

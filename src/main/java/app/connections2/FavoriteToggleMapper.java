@@ -1,10 +1,10 @@
 package app.connections2;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
-import L4.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -1,10 +1,10 @@
 package app.connections2;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import x4.Unit;
+import kotlin.Unit;
 
 /**
  * Shared error handler that drops the throwable, used where a failed load should leave the screen

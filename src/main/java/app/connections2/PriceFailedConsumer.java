@@ -1,12 +1,12 @@
 package app.connections2;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Connection;
 
-import x4.Unit;
+import kotlin.Unit;
 
 final class PriceFailedConsumer extends Lambda implements Function1 {
     final Connection connection;

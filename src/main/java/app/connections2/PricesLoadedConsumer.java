@@ -1,14 +1,14 @@
 package app.connections2;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import pl.torrevex.domain.model.Connection;
 
-import x4.Unit;
+import kotlin.Unit;
 
 final class PricesLoadedConsumer extends Lambda implements Function1 {
     final Connection connection;

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import K4.Function1;
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CompletedContinuation {
     public final Object result;

@@ -2,13 +2,13 @@ package app.coroutines;
 
 import B4.d_2;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import a5.j_2;
 
-import x4.l_2;
-import x4.m_2;
-import x4.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public abstract class CoroutineStarter {
     /**
@@ -18,24 +18,24 @@ public abstract class CoroutineStarter {
     public static final void startCancellable(d_2 continuation, d_2 completion) {
         try {
             d_2 intercepted = C4.b_2.b(continuation);
-            l_2.a_2 companion = l_2.m;
-            j_2.c(intercepted, l_2.a(q_2.a), null, 2, null);
+            Result.Companion companion = Result.m;
+            j_2.c(intercepted, Result.a(Unit.INSTANCE), null, 2, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }
     }
 
-    public static final void startCancellableWithReceiver(p_2 invoke2, Object obj, d_2 completion, K4.l_2 onCancellation) {
+    public static final void startCancellableWithReceiver(Function2 invoke2, Object obj, d_2 completion, kotlin.jvm.functions.Function1 onCancellation) {
         try {
             d_2 intercepted = C4.b_2.b(C4.b_2.a(invoke2, obj, completion));
-            l_2.a_2 companion = l_2.m;
-            j_2.b(intercepted, l_2.a(q_2.a), onCancellation);
+            Result.Companion companion = Result.m;
+            j_2.b(intercepted, Result.a(Unit.INSTANCE), onCancellation);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }
     }
 
-    public static void startCancellableWithReceiver$default(p_2 invoke2, Object obj, d_2 completion, K4.l_2 onCancellation, int mask, Object marker) {
+    public static void startCancellableWithReceiver$default(Function2 invoke2, Object obj, d_2 completion, kotlin.jvm.functions.Function1 onCancellation, int mask, Object marker) {
         // Only bit 4 of mask is read: when it is set, onCancellation becomes null. marker is never
         // used.
         if ((mask & 4) != 0) {
@@ -45,9 +45,9 @@ public abstract class CoroutineStarter {
     }
 
     private static void resumeWithException(final d_2 completion, Throwable th) {
-        l_2.a_2 companion = l_2.m;
+        Result.Companion companion = Result.m;
         // completion receives the failure before it propagates. The rethrow below always runs.
-        completion.g(l_2.a(m_2.a(th)));
+        completion.g(Result.a(ResultKt.createFailure(th)));
         throw rethrow(th);
     }
 

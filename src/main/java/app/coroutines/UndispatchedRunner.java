@@ -5,20 +5,20 @@ import B4.g_2;
 
 import D4.h_2;
 
-import K4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L4.A_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import V4.w0_2;
 import V4.z_2;
 
 import a5.I_2;
 
-import x4.l_2;
-import x4.m_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class UndispatchedRunner {
-    public static final void runUndispatched(p_2 invoke2, Object obj, d_2 completion) {
+    public static final void runUndispatched(Function2 invoke2, Object obj, d_2 completion) {
         d_2 probeCoroutineCreated = h_2.a(completion);
         Object result;
         try {
@@ -27,26 +27,26 @@ public abstract class UndispatchedRunner {
             // place before any failure is reported.
             Object oldState = I_2.c(context, null);
             try {
-                result = ((p_2) A_2.b(invoke2, 2)).j(obj, probeCoroutineCreated);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(invoke2, 2)).j(obj, probeCoroutineCreated);
             } finally {
                 I_2.a(context, oldState);
             }
         } catch (Throwable th) {
-            l_2.a_2 companion = l_2.m;
-            probeCoroutineCreated.g(l_2.a(m_2.a(th)));
+            Result.Companion companion = Result.m;
+            probeCoroutineCreated.g(Result.a(ResultKt.createFailure(th)));
             return;
         }
         // A result equal to C4.b_2.c() is not delivered here. Any other value resumes completion
         // at once.
         if (result != C4.b_2.c()) {
-            probeCoroutineCreated.g(l_2.a(result));
+            probeCoroutineCreated.g(Result.a(result));
         }
     }
 
-    public static final Object undispatchedOrReturn(a5.A_2 resumeTarget, Object obj, p_2 invoke2) {
+    public static final Object undispatchedOrReturn(a5.A_2 resumeTarget, Object obj, Function2 invoke2) {
         Object result;
         try {
-            result = ((p_2) A_2.b(invoke2, 2)).j(obj, resumeTarget);
+            result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(invoke2, 2)).j(obj, resumeTarget);
         } catch (Throwable th) {
             // A throw is wrapped like a normal result, so it still goes through h0 below.
             result = new z_2(th, false, 2, null);

@@ -23,12 +23,12 @@ import app.timepicker.TimePickerPresenter;
 import app.timepicker.TimePickerView;
 import app.ui.util.UiExtensionsKt;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Every view call that touches binding does nothing while binding is null, such as before the
@@ -40,7 +40,7 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
 
     @Override
     public void showDisplayText(String title) {
-        m_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         DateTimeBinding dateTimeBinding = this.binding;
         TextView textView = dateTimeBinding != null ? dateTimeBinding.labelView : null;
         if (textView != null) {
@@ -69,7 +69,7 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
     }
 
     private static final void initPicker$lambda$5$lambda$4(DatePickerDialogFragment this$0, DatePicker datePicker, int year, int month, int day) {
-        m_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((TimePickerPresenter) this$0.getPresenter()).onInteraction(new TimePickerInteraction.DateSelected(year, month, day));
     }
 
@@ -88,11 +88,11 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
     }
 
     @Override
-    public Dialog W8(Bundle savedInstanceState) {
-        Activity activity = k6();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Activity activity = getActivity();
         // With no activity the binding stays null and the dialog is built with no content view.
         this.binding = activity != null ? DateTimeBinding.inflate(activity.getLayoutInflater()) : null;
-        Context context = q6();
+        Context context = requireContext();
         if (context == null) {
             throw new IllegalStateException("Null context");
         }
@@ -111,14 +111,14 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
                 DatePickerDialogFragment.onCreateDialog$lambda$1(dialogInterface, i);
             }
         }).a();
-        m_2.f(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown.
         dialog.requestWindowFeature(1);
         return dialog;
     }
 
     private static final void onCreateDialog$lambda$0(DatePickerDialogFragment this$0, DialogInterface dialogInterface, int i) {
-        m_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((TimePickerPresenter) this$0.getPresenter()).onInteraction(TimePickerInteraction.Submit.INSTANCE);
     }
 
@@ -128,7 +128,7 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
     @Override
     public void setPickerValues(int maxValue, String[] valuesToDisplay) {
         TimePicker timePicker;
-        m_2.g(valuesToDisplay, "valuesToDisplay");
+        Intrinsics.checkNotNullParameter(valuesToDisplay, "valuesToDisplay");
         DateTimeBinding dateTimeBinding = this.binding;
         View view = null;
         if (dateTimeBinding != null && (timePicker = dateTimeBinding.timePicker) != null) {
@@ -163,10 +163,10 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
 
     @Override
     public void onDateConfirmed(Calendar date) {
-        m_2.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Bundle bundle = new Bundle();
         bundle.putSerializable("DatePickerDialogDateKey", date);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         // Listeners must use these same keys: the result under DatePickerDialogResultKey and the
         // Calendar under DatePickerDialogDateKey.
         sendFragmentResult("DatePickerDialogResultKey", bundle);
@@ -199,7 +199,7 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
     }
 
     private static final void setTimeValues$lambda$15$lambda$14(DatePickerDialogFragment this$0, TimePicker timePicker, int i, int i2) {
-        m_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((TimePickerPresenter) this$0.getPresenter()).onInteraction(new TimePickerInteraction.TimeSelected(i, i2));
     }
 
@@ -226,7 +226,7 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
     @Override
     public DatePickerState createSavedState() {
         DatePickerDto datePickerDto;
-        Bundle arguments = o6();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             datePickerDto = (DatePickerDto) getSerializableCompat(arguments, "datePickerDialogDtoTag", DatePickerDto.class);
         } else {
@@ -239,17 +239,17 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
         if (initDate == null) {
             initDate = Calendar.getInstance();
         }
-        m_2.d(initDate);
+        Intrinsics.checkNotNull(initDate);
         Calendar maxDate = Calendar.getInstance();
         // 30 days from now
         maxDate.setTimeInMillis(maxDate.getTimeInMillis() + 2592000000L);
-        q_2 unit = q_2.a;
-        m_2.f(maxDate, "apply(...)");
+        Unit unit = Unit.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(maxDate, "apply(...)");
         return new DatePickerState(showTimePicker, initDate, maxDate);
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

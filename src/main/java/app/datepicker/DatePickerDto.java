@@ -1,6 +1,6 @@
 package app.datepicker;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -14,7 +14,7 @@ public final class DatePickerDto implements Serializable {
      * hashCode.
      */
     public DatePickerDto(Calendar initDate, boolean showTimePicker) {
-        m_2.g(initDate, "initDate");
+        Intrinsics.checkNotNullParameter(initDate, "initDate");
         this.initDate = initDate;
         this.showTimePicker = showTimePicker;
     }
@@ -35,7 +35,7 @@ public final class DatePickerDto implements Serializable {
             return false;
         }
         DatePickerDto datePickerDto = (DatePickerDto) other;
-        return m_2.b(this.initDate, datePickerDto.initDate) && this.showTimePicker == datePickerDto.showTimePicker;
+        return Intrinsics.areEqual(this.initDate, datePickerDto.initDate) && this.showTimePicker == datePickerDto.showTimePicker;
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.datepicker;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.timepicker.TimePickerModel;
 
-import j$.util.DesugarCalendar;
+import java.util.DesugarCalendar;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ public final class DatePickerState extends TimePickerModel implements Parcelable
 
         @Override
         public final DatePickerState createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: the flag as an int (non-zero means true), then
             // initDate, then maxDate.
             return new DatePickerState(parcel.readInt() != 0, (Calendar) parcel.readSerializable(), (Calendar) parcel.readSerializable());
@@ -36,8 +36,8 @@ public final class DatePickerState extends TimePickerModel implements Parcelable
     }
 
     public DatePickerState(boolean showTimePicker, Calendar initDate, Calendar maxDate) {
-        m_2.g(initDate, "initDate");
-        m_2.g(maxDate, "maxDate");
+        Intrinsics.checkNotNullParameter(initDate, "initDate");
+        Intrinsics.checkNotNullParameter(maxDate, "maxDate");
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (zero-based), DAY_OF_MONTH,
         // HOUR_OF_DAY and MINUTE. maxDate is passed as epoch milliseconds.
         super(showTimePicker, initDate.get(1), initDate.get(2), initDate.get(5), initDate.get(11), initDate.get(12), initDate, DesugarCalendar.toInstant(maxDate).toEpochMilli(), null, null, 768, null);
@@ -53,7 +53,7 @@ public final class DatePickerState extends TimePickerModel implements Parcelable
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Any change to this write order needs the same change in createFromParcel.
         out.writeInt(this.showTimePicker ? 1 : 0);
         out.writeSerializable(this.initDate);

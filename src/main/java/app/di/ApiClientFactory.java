@@ -1,6 +1,6 @@
 package app.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * The only HttpClient factory here with no inputs. It calls provideSimpleHttpClient, which takes
  * no AuthApi.
  */
-public final class ApiClientFactory implements Factory<HttpClient> {
+public final class ApiClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public ApiClientFactory(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class ApiClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideApiClient(module);
   }
 
@@ -24,7 +24,7 @@ public final class ApiClientFactory implements Factory<HttpClient> {
     return new ApiClientFactory(module);
   }
 
-  public static HttpClient provideApiClient(NetworkModule instance) {
+  public static OkHttpClient provideApiClient(NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSimpleHttpClient());
   }
 }

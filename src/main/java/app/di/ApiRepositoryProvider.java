@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.PassengerRepositoryImpl;
  * Supplies PassengerUpdateApi from module.providePassengersRepository, given the
  * PassengerRepositoryImpl that providerProvider returns on every get(). Nothing is cached here.
  */
-public final class ApiRepositoryProvider implements X3.c_2 {
+public final class ApiRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<PassengerRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<PassengerRepositoryImpl> providerProvider;
 
   public ApiRepositoryProvider(ApplicationComponent module,
-      w4.a_2<PassengerRepositoryImpl> providerProvider) {
+      javax.inject.Provider<PassengerRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class ApiRepositoryProvider implements X3.c_2 {
   }
 
   public static ApiRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<PassengerRepositoryImpl> providerProvider) {
+      javax.inject.Provider<PassengerRepositoryImpl> providerProvider) {
     return new ApiRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ApiRepositoryProvider implements X3.c_2 {
    */
   public static PassengerUpdateApi provideApiRepository(ApplicationComponent module,
       PassengerRepositoryImpl provider) {
-    return X3.e_2.d(module.providePassengersRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePassengersRepository(provider));
   }
 }

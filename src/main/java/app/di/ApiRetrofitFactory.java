@@ -1,7 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ApiRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ApiRetrofitFactory(NetworkModule module, Provider<HttpClient> clientProvider,
+  public ApiRetrofitFactory(NetworkModule module, Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -31,11 +31,11 @@ public final class ApiRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static ApiRetrofitFactory create(NetworkModule module,
-      Provider<HttpClient> clientProvider, Provider<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     return new ApiRetrofitFactory(module, clientProvider, gsonProvider);
   }
 
-  public static Retrofit provideApiRetrofit(NetworkModule instance, HttpClient client, Gson gson) {
+  public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient client, Gson gson) {
     // If the module returns null, this throws NullPointerException instead of reaching an
     // injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideBiletyRetrofitWithAuth(client, gson));

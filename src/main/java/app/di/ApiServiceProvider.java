@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
  * Supplies CardPaymentService from whichever Retrofit providerProvider returns. The base address
  * depends entirely on that Retrofit.
  */
-public final class ApiServiceProvider implements X3.c_2 {
+public final class ApiServiceProvider implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final w4.a_2<Retrofit> providerProvider;
+  private final javax.inject.Provider<Retrofit> providerProvider;
 
-  public ApiServiceProvider(NetworkModule module, w4.a_2<Retrofit> providerProvider) {
+  public ApiServiceProvider(NetworkModule module, javax.inject.Provider<Retrofit> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -23,7 +23,7 @@ public final class ApiServiceProvider implements X3.c_2 {
   }
 
   public static ApiServiceProvider create(NetworkModule module,
-      w4.a_2<Retrofit> providerProvider) {
+      javax.inject.Provider<Retrofit> providerProvider) {
     return new ApiServiceProvider(module, providerProvider);
   }
 
@@ -31,6 +31,6 @@ public final class ApiServiceProvider implements X3.c_2 {
    * Static form used by get().
    */
   public static CardPaymentService provideAuthApi(NetworkModule module, Retrofit provider) {
-    return X3.e_2.d(module.provideAuthApi(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthApi(provider));
   }
 }

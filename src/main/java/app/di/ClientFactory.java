@@ -1,7 +1,7 @@
 package app.di;
 
 import app.data.api.AuthApi;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Builds the HttpClient through provideAuthenticatedHttpClient. RepositoryFactory takes the same
  * input type, so the two must stay bound to different module methods.
  */
-public final class ClientFactory implements Factory<HttpClient> {
+public final class ClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<AuthApi> authApiProvider;
@@ -21,7 +21,7 @@ public final class ClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideClient(module, authApiProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class ClientFactory implements Factory<HttpClient> {
     return new ClientFactory(module, authApiProvider);
   }
 
-  public static HttpClient provideClient(NetworkModule instance, AuthApi authApi) {
+  public static OkHttpClient provideClient(NetworkModule instance, AuthApi authApi) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedHttpClient(authApi));
   }

@@ -12,25 +12,25 @@ import pl.torrevex.data.database.UserDb;
  */
 public final class DatabaseModule {
   public final DictionariesDb provideDictionariesDb(Context context) {
-    L4.m_2.g(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // The file name selects the database on the device. This chain covers versions 1 to 4 in three
     // steps.
-    Object database = e0.o_2.a(context, DictionariesDb.class, "dictionaries.db").a(DictionariesDb.Companion2.getMigration1To2()).a(DictionariesDb.Companion2.getMigration2To3()).a(DictionariesDb.Companion2.getMigration3To4()).b();
+    Object database = androidx.room.Room.databaseBuilder(context, DictionariesDb.class, "dictionaries.db").addMigrations(DictionariesDb.Companion2.getMigration1To2()).addMigrations(DictionariesDb.Companion2.getMigration2To3()).addMigrations(DictionariesDb.Companion2.getMigration3To4()).build();
     return (DictionariesDb)database;
   }
 
   public final TicketsDb provideTicketsDb(Context context) {
-    L4.m_2.g(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // This chain covers versions 1 to 9 in eight steps. A new schema version needs its getter
     // appended after getMigration8To9.
-    Object database = e0.o_2.a(context, TicketsDb.class, "tickets.db").a(TicketsDb.companion.getMigration1To2()).a(TicketsDb.companion.getMigration2To3()).a(TicketsDb.companion.getMigration3To4()).a(TicketsDb.companion.getMigration4To5()).a(TicketsDb.companion.getMigration5To6()).a(TicketsDb.companion.getMigration6To7()).a(TicketsDb.companion.getMigration7To8()).a(TicketsDb.companion.getMigration8To9()).b();
+    Object database = androidx.room.Room.databaseBuilder(context, TicketsDb.class, "tickets.db").addMigrations(TicketsDb.companion.getMigration1To2()).addMigrations(TicketsDb.companion.getMigration2To3()).addMigrations(TicketsDb.companion.getMigration3To4()).addMigrations(TicketsDb.companion.getMigration4To5()).addMigrations(TicketsDb.companion.getMigration5To6()).addMigrations(TicketsDb.companion.getMigration6To7()).addMigrations(TicketsDb.companion.getMigration7To8()).addMigrations(TicketsDb.companion.getMigration8To9()).build();
     return (TicketsDb)database;
   }
 
   public final UserDb provideUserDb(Context context) {
-    L4.m_2.g(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // This chain covers versions 1 to 7 in six steps.
-    Object database = e0.o_2.a(context, UserDb.class, "user.db").a(UserDb.Companion.getMigration1To2()).a(UserDb.Companion.getMigration2To3()).a(UserDb.Companion.getMigration3To4()).a(UserDb.Companion.getMigration4To5()).a(UserDb.Companion.getMigration5To6()).a(UserDb.Companion.getMigration6To7()).b();
+    Object database = androidx.room.Room.databaseBuilder(context, UserDb.class, "user.db").addMigrations(UserDb.Companion.getMigration1To2()).addMigrations(UserDb.Companion.getMigration2To3()).addMigrations(UserDb.Companion.getMigration3To4()).addMigrations(UserDb.Companion.getMigration4To5()).addMigrations(UserDb.Companion.getMigration5To6()).addMigrations(UserDb.Companion.getMigration6To7()).build();
     return (UserDb)database;
   }
 }

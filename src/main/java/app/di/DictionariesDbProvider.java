@@ -8,12 +8,12 @@ import pl.torrevex.data.database.DictionariesDb;
  * Each get() asks DatabaseModule for a new DictionariesDb built from the current Context. No
  * instance is kept between calls.
  */
-public final class DictionariesDbProvider implements X3.c_2 {
+public final class DictionariesDbProvider implements dagger.internal.Factory {
   private final DatabaseModule module;
 
-  private final w4.a_2<Context> providerProvider;
+  private final javax.inject.Provider<Context> providerProvider;
 
-  public DictionariesDbProvider(DatabaseModule module, w4.a_2<Context> providerProvider) {
+  public DictionariesDbProvider(DatabaseModule module, javax.inject.Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class DictionariesDbProvider implements X3.c_2 {
   }
 
   public static DictionariesDbProvider create(DatabaseModule module,
-      w4.a_2<Context> providerProvider) {
+      javax.inject.Provider<Context> providerProvider) {
     return new DictionariesDbProvider(module, providerProvider);
   }
 
@@ -32,6 +32,6 @@ public final class DictionariesDbProvider implements X3.c_2 {
    * Delegates to DatabaseModule.provideDictionariesDb and returns its result through X3.e_2.d.
    */
   public static DictionariesDb provideDictionariesDb(DatabaseModule module, Context provider) {
-    return X3.e_2.d(module.provideDictionariesDb(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDictionariesDb(provider));
   }
 }

@@ -7,13 +7,13 @@ import auth.google.GoogleAuthProvider;
  * Produces a SingleDataSource from module.provideProvider, using the GoogleAuthProvider obtained
  * on each get().
  */
-public final class EnvironmentProvider2 implements X3.c_2 {
+public final class EnvironmentProvider2 implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<GoogleAuthProvider> providerProvider;
+  private final javax.inject.Provider<GoogleAuthProvider> providerProvider;
 
   public EnvironmentProvider2(ApplicationComponent module,
-      w4.a_2<GoogleAuthProvider> providerProvider) {
+      javax.inject.Provider<GoogleAuthProvider> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class EnvironmentProvider2 implements X3.c_2 {
   }
 
   public static EnvironmentProvider2 create(ApplicationComponent module,
-      w4.a_2<GoogleAuthProvider> providerProvider) {
+      javax.inject.Provider<GoogleAuthProvider> providerProvider) {
     return new EnvironmentProvider2(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class EnvironmentProvider2 implements X3.c_2 {
    */
   public static SingleDataSource provideEnvironment(ApplicationComponent module,
       GoogleAuthProvider provider) {
-    return (SingleDataSource)X3.e_2.d(module.provideProvider(provider));
+    return (SingleDataSource)dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProvider(provider));
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Each get() builds a new Gson carrying CalendarDeserializer and AnnotationExclusionStrategy.
  */
-public final class GsonProvider implements X3.c_2 {
+public final class GsonProvider implements dagger.internal.Factory {
   private final NetworkModule module;
 
   public GsonProvider(NetworkModule module) {
@@ -22,6 +22,6 @@ public final class GsonProvider implements X3.c_2 {
   }
 
   public static Gson provideGson(NetworkModule module) {
-    return X3.e_2.d(module.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

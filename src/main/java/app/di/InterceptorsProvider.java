@@ -8,12 +8,12 @@ import callbacks.SuccessCallback;
  * Each get() returns a new CompositeEventLogger from LocalModule.provideInterceptors, so loggers
  * are not shared between calls.
  */
-public final class InterceptorsProvider implements X3.c_2 {
+public final class InterceptorsProvider implements dagger.internal.Factory {
   private final LocalModule module;
 
-  private final w4.a_2<Context> providerProvider;
+  private final javax.inject.Provider<Context> providerProvider;
 
-  public InterceptorsProvider(LocalModule module, w4.a_2<Context> providerProvider) {
+  public InterceptorsProvider(LocalModule module, javax.inject.Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class InterceptorsProvider implements X3.c_2 {
   }
 
   public static InterceptorsProvider create(LocalModule module,
-      w4.a_2<Context> providerProvider) {
+      javax.inject.Provider<Context> providerProvider) {
     return new InterceptorsProvider(module, providerProvider);
   }
 
@@ -32,6 +32,6 @@ public final class InterceptorsProvider implements X3.c_2 {
    * Static form used by get().
    */
   public static SuccessCallback provideInterceptors(LocalModule module, Context provider) {
-    return X3.e_2.d(module.provideInterceptors(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInterceptors(provider));
   }
 }

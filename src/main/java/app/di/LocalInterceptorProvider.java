@@ -8,12 +8,12 @@ import callbacks.DataCallback;
  * Each get() returns a new EcommerceEventLogger from LocalModule.provideLocalInterceptor, built
  * with the Context resolved at that moment.
  */
-public final class LocalInterceptorProvider implements X3.c_2 {
+public final class LocalInterceptorProvider implements dagger.internal.Factory {
   private final LocalModule module;
 
-  private final w4.a_2<Context> providerProvider;
+  private final javax.inject.Provider<Context> providerProvider;
 
-  public LocalInterceptorProvider(LocalModule module, w4.a_2<Context> providerProvider) {
+  public LocalInterceptorProvider(LocalModule module, javax.inject.Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class LocalInterceptorProvider implements X3.c_2 {
   }
 
   public static LocalInterceptorProvider create(LocalModule module,
-      w4.a_2<Context> providerProvider) {
+      javax.inject.Provider<Context> providerProvider) {
     return new LocalInterceptorProvider(module, providerProvider);
   }
 
@@ -32,6 +32,6 @@ public final class LocalInterceptorProvider implements X3.c_2 {
    * Static form used by get().
    */
   public static DataCallback provideLocalInterceptor(LocalModule module, Context provider) {
-    return X3.e_2.d(module.provideLocalInterceptor(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocalInterceptor(provider));
   }
 }

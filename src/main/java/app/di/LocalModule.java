@@ -18,7 +18,7 @@ public final class LocalModule {
    * that order, Facebook first.
    */
   public final SuccessCallback provideInterceptors(Context context) {
-    L4.m_2.g(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     List interceptors = new ArrayList<>();
     interceptors.add(new FacebookAnalyticsLogger(context));
     interceptors.add(new FirebaseEventLogger(context));
@@ -29,7 +29,7 @@ public final class LocalModule {
    * Returns a new EcommerceEventLogger per call, separate from the composite above.
    */
   public final DataCallback provideLocalInterceptor(Context context) {
-    L4.m_2.g(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     return new EcommerceEventLogger(context);
   }
 }

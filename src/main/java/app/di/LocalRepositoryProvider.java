@@ -7,13 +7,13 @@ import pl.torrevex.data.local.repositories.UserConnectionsRepositoryImpl;
  * Supplies ShoppingCartApi from module.provideUserConnectionsRepository, given a
  * UserConnectionsRepositoryImpl resolved on each get().
  */
-public final class LocalRepositoryProvider implements X3.c_2 {
+public final class LocalRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<UserConnectionsRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<UserConnectionsRepositoryImpl> providerProvider;
 
   public LocalRepositoryProvider(ApplicationComponent module,
-      w4.a_2<UserConnectionsRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserConnectionsRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class LocalRepositoryProvider implements X3.c_2 {
   }
 
   public static LocalRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<UserConnectionsRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserConnectionsRepositoryImpl> providerProvider) {
     return new LocalRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class LocalRepositoryProvider implements X3.c_2 {
    */
   public static ShoppingCartApi provideLocalRepository(ApplicationComponent module,
       UserConnectionsRepositoryImpl provider) {
-    return X3.e_2.d(module.provideUserConnectionsRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserConnectionsRepository(provider));
   }
 }

@@ -7,13 +7,13 @@ import pl.torrevex.data.local.repositories.UserLocalRepositoryImpl;
  * Supplies UserApi from module.provideUserLocalRepository, given the UserLocalRepositoryImpl
  * resolved on each get().
  */
-public final class LocalStorageProvider implements X3.c_2 {
+public final class LocalStorageProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<UserLocalRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<UserLocalRepositoryImpl> providerProvider;
 
   public LocalStorageProvider(ApplicationComponent module,
-      w4.a_2<UserLocalRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserLocalRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class LocalStorageProvider implements X3.c_2 {
   }
 
   public static LocalStorageProvider create(ApplicationComponent module,
-      w4.a_2<UserLocalRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserLocalRepositoryImpl> providerProvider) {
     return new LocalStorageProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class LocalStorageProvider implements X3.c_2 {
    */
   public static UserApi provideLocalStorage(ApplicationComponent module,
       UserLocalRepositoryImpl provider) {
-    return X3.e_2.d(module.provideUserLocalRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserLocalRepository(provider));
   }
 }

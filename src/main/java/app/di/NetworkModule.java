@@ -32,9 +32,9 @@ public final class NetworkModule {
    * here.
    */
   public final CardPaymentService provideAuthApi(Retrofit retrofit) {
-    L4.m_2.g(retrofit, "retrofit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(CardPaymentService.class);
-    L4.m_2.f(service, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (CardPaymentService)service;
   }
 
@@ -42,16 +42,16 @@ public final class NetworkModule {
    * Uses three 60-second settings and adds no interceptors, unlike the token and SOAP variants
    * below.
    */
-  public final g5.A_2 provideDefaultHttpClient() {
-    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).c(null).b();
+  public final okhttp3.OkHttpClient provideDefaultHttpClient() {
+    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).c(null).b();
   }
 
-  public final Retrofit provideEserviceRetrofit(g5.A_2 okHttpClient,
+  public final Retrofit provideEserviceRetrofit(okhttp3.OkHttpClient okHttpClient,
       Gson gson) {
-    L4.m_2.g(okHttpClient, "okHttpClient");
-    L4.m_2.g(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://api.secure.eservice.com.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
-    L4.m_2.f(retrofit, "build(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
 
@@ -61,7 +61,7 @@ public final class NetworkModule {
    */
   public final Gson provideGson() {
     Object gson = new GsonBuilder().c(Calendar.class, new CalendarDeserializer()).d(new AnnotationExclusionStrategy()).create();
-    L4.m_2.f(gson, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
     return (Gson)gson;
   }
 
@@ -69,20 +69,20 @@ public final class NetworkModule {
    * Same 60-second settings as the default, plus HeadersInterceptor first, then
    * BearerTokenInterceptor, which receives tokenRepository.
    */
-  public final g5.A_2 provideTokenHttpClient(AuthApi tokenRepository) {
-    L4.m_2.g(tokenRepository, "tokenRepository");
-    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new BearerTokenInterceptor(tokenRepository)).c(null).b();
+  public final okhttp3.OkHttpClient provideTokenHttpClient(AuthApi tokenRepository) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
+    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new BearerTokenInterceptor(tokenRepository)).c(null).b();
   }
 
   /**
    * Identical to provideBiletyRetrofitWithAuth. Only the client passed in differs between the two.
    */
-  public final Retrofit provideBiletyRetrofit(g5.A_2 client,
+  public final Retrofit provideBiletyRetrofit(okhttp3.OkHttpClient client,
       Gson gson) {
-    L4.m_2.g(client, "client");
-    L4.m_2.g(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
-    L4.m_2.f(retrofit, "build(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
 
@@ -90,40 +90,40 @@ public final class NetworkModule {
    * Differs from provideTokenHttpClient only in using TokenRefreshInterceptor in place of
    * BearerTokenInterceptor.
    */
-  public final g5.A_2 provideAuthenticatedHttpClient(AuthApi tokenRepository) {
-    L4.m_2.g(tokenRepository, "tokenRepository");
-    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new TokenRefreshInterceptor(tokenRepository)).c(null).b();
+  public final okhttp3.OkHttpClient provideAuthenticatedHttpClient(AuthApi tokenRepository) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
+    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new TokenRefreshInterceptor(tokenRepository)).c(null).b();
   }
 
-  public final Retrofit provideBiletyRetrofitWithAuth(g5.A_2 client,
+  public final Retrofit provideBiletyRetrofitWithAuth(okhttp3.OkHttpClient client,
       Gson gson) {
-    L4.m_2.g(client, "client");
-    L4.m_2.g(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
-    L4.m_2.f(retrofit, "build(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
 
   public final P24CardService provideBiletyApi(Retrofit retrofit) {
-    L4.m_2.g(retrofit, "retrofit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(P24CardService.class);
-    L4.m_2.f(service, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (P24CardService)service;
   }
 
   /**
    * Adds only SoapAuthInterceptor on top of the three 60-second settings.
    */
-  public final g5.A_2 provideSimpleHttpClient() {
-    return new g5.A_2.a_2().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).a(new SoapAuthInterceptor()).c(null).b();
+  public final okhttp3.OkHttpClient provideSimpleHttpClient() {
+    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).a(new SoapAuthInterceptor()).c(null).b();
   }
 
-  public final Retrofit provideP24Retrofit(g5.A_2 okHttpClient,
+  public final Retrofit provideP24Retrofit(okhttp3.OkHttpClient okHttpClient,
       Gson gson) {
-    L4.m_2.g(okHttpClient, "okHttpClient");
-    L4.m_2.g(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://secure.przelewy24.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
-    L4.m_2.f(retrofit, "build(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
 
@@ -133,16 +133,16 @@ public final class NetworkModule {
    * appEnvironmentProvider.c() on each call.
    */
   public final RestoreTokenRepository.RefreshTokenApi provideAppEnvironmentApi(EnvironmentProvider appEnvironmentProvider) {
-    L4.m_2.g(appEnvironmentProvider, "appEnvironmentProvider");
-    Object service = new Retrofit.Builder().baseUrl(appEnvironmentProvider.c()).g(new g5.A_2()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).build().create(RestoreTokenRepository.RefreshTokenApi.class);
-    L4.m_2.f(service, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEnvironmentProvider, "appEnvironmentProvider");
+    Object service = new Retrofit.Builder().baseUrl(appEnvironmentProvider.c()).g(new okhttp3.OkHttpClient()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).build().create(RestoreTokenRepository.RefreshTokenApi.class);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (RestoreTokenRepository.RefreshTokenApi)service;
   }
 
   public final BookingService provideBookingApi(Retrofit retrofit) {
-    L4.m_2.g(retrofit, "retrofit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(BookingService.class);
-    L4.m_2.f(service, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (BookingService)service;
   }
 
@@ -150,9 +150,9 @@ public final class NetworkModule {
    * Same body as provideBookingApi. The injected Retrofit alone decides the endpoint.
    */
   public final BookingService provideAlternateApi(Retrofit retrofit) {
-    L4.m_2.g(retrofit, "retrofit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object service = retrofit.create(BookingService.class);
-    L4.m_2.f(service, "create(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (BookingService)service;
   }
 
@@ -160,7 +160,7 @@ public final class NetworkModule {
    * Holds no state. The marker constructor ignores its argument.
    */
   public static final class Companion {
-    public Companion(L4.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() builds a new default client from NetworkModule, with no interceptors and no caching.
  */
-public final class OkHttpClientProvider implements X3.c_2 {
+public final class OkHttpClientProvider implements dagger.internal.Factory {
   private final NetworkModule module;
 
   public OkHttpClientProvider(NetworkModule module) {
@@ -11,7 +11,7 @@ public final class OkHttpClientProvider implements X3.c_2 {
   }
 
   @Override
-  public g5.A_2 get() {
+  public okhttp3.OkHttpClient get() {
     return provideHttpClient(module);
   }
 
@@ -19,7 +19,7 @@ public final class OkHttpClientProvider implements X3.c_2 {
     return new OkHttpClientProvider(module);
   }
 
-  public static g5.A_2 provideHttpClient(NetworkModule module) {
-    return X3.e_2.d(module.provideDefaultHttpClient());
+  public static okhttp3.OkHttpClient provideHttpClient(NetworkModule module) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDefaultHttpClient());
   }
 }

@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.TimetableRepositoryImpl;
  * Supplies TimetableApi from module.provideTimetableRepository, given the TimetableRepositoryImpl
  * resolved on each get(). Nothing is cached here.
  */
-public final class OrderRepositoryProvider implements X3.c_2 {
+public final class OrderRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<TimetableRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<TimetableRepositoryImpl> providerProvider;
 
   public OrderRepositoryProvider(ApplicationComponent module,
-      w4.a_2<TimetableRepositoryImpl> providerProvider) {
+      javax.inject.Provider<TimetableRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class OrderRepositoryProvider implements X3.c_2 {
   }
 
   public static OrderRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<TimetableRepositoryImpl> providerProvider) {
+      javax.inject.Provider<TimetableRepositoryImpl> providerProvider) {
     return new OrderRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class OrderRepositoryProvider implements X3.c_2 {
    */
   public static TimetableApi provideOrderRepository(ApplicationComponent module,
       TimetableRepositoryImpl provider) {
-    return X3.e_2.d(module.provideTimetableRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTimetableRepository(provider));
   }
 }

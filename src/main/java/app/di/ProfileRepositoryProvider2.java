@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.StationRepositoryImpl;
  * Supplies TimetableSettingsApi from module.provideStationsRepository, given the
  * StationRepositoryImpl fetched on each get(). Nothing is cached here.
  */
-public final class ProfileRepositoryProvider2 implements X3.c_2 {
+public final class ProfileRepositoryProvider2 implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<StationRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<StationRepositoryImpl> providerProvider;
 
   public ProfileRepositoryProvider2(ApplicationComponent module,
-      w4.a_2<StationRepositoryImpl> providerProvider) {
+      javax.inject.Provider<StationRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,13 +24,13 @@ public final class ProfileRepositoryProvider2 implements X3.c_2 {
   }
 
   public static ProfileRepositoryProvider2 create(ApplicationComponent module,
-      w4.a_2<StationRepositoryImpl> providerProvider) {
+      javax.inject.Provider<StationRepositoryImpl> providerProvider) {
     return new ProfileRepositoryProvider2(module, providerProvider);
   }
 
   public static TimetableSettingsApi provideProfileRepository(ApplicationComponent module,
       StationRepositoryImpl provider) {
     // The module result passes through X3.e_2.d and is cast to TimetableSettingsApi before return.
-    return (TimetableSettingsApi)X3.e_2.d(module.provideStationsRepository(provider));
+    return (TimetableSettingsApi)dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStationsRepository(provider));
   }
 }

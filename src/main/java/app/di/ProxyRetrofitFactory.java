@@ -1,7 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class ProxyRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ProxyRetrofitFactory(NetworkModule module, Provider<HttpClient> clientProvider,
+  public ProxyRetrofitFactory(NetworkModule module, Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -32,11 +32,11 @@ public final class ProxyRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static ProxyRetrofitFactory create(NetworkModule module,
-      Provider<HttpClient> clientProvider, Provider<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     return new ProxyRetrofitFactory(module, clientProvider, gsonProvider);
   }
 
-  public static Retrofit provideProxyRetrofit(NetworkModule instance, HttpClient client, Gson gson) {
+  public static Retrofit provideProxyRetrofit(NetworkModule instance, OkHttpClient client, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideP24Retrofit(client, gson));
   }
 }

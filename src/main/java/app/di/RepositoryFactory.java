@@ -1,7 +1,7 @@
 package app.di;
 
 import app.data.api.AuthApi;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Builds the HttpClient through NetworkModule.provideTokenHttpClient. ClientFactory takes the same
  * AuthApi input but calls provideAuthenticatedHttpClient, so keep the two distinct.
  */
-public final class RepositoryFactory implements Factory<HttpClient> {
+public final class RepositoryFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<AuthApi> authApiProvider;
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Nothing is cached here; each get() pulls an AuthApi from its provider.
     return provideRepository(module, authApiProvider.get());
   }
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory<HttpClient> {
     return new RepositoryFactory(module, authApiProvider);
   }
 
-  public static HttpClient provideRepository(NetworkModule instance, AuthApi authApi) {
+  public static OkHttpClient provideRepository(NetworkModule instance, AuthApi authApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideTokenHttpClient(authApi));
   }
 }

@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.ReservationRepository;
  * Maps a ReservationRepository, resolved on every get(), to SeasonReservationApi via
  * module.provideReservationRepository. No instance is held between calls.
  */
-public final class ReservationRepositoryProvider implements X3.c_2 {
+public final class ReservationRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<ReservationRepository> providerProvider;
+  private final javax.inject.Provider<ReservationRepository> providerProvider;
 
   public ReservationRepositoryProvider(ApplicationComponent module,
-      w4.a_2<ReservationRepository> providerProvider) {
+      javax.inject.Provider<ReservationRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class ReservationRepositoryProvider implements X3.c_2 {
   }
 
   public static ReservationRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<ReservationRepository> providerProvider) {
+      javax.inject.Provider<ReservationRepository> providerProvider) {
     return new ReservationRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ReservationRepositoryProvider implements X3.c_2 {
    */
   public static SeasonReservationApi provideReservationRepository(
       ApplicationComponent module, ReservationRepository provider) {
-    return X3.e_2.d(module.provideReservationRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReservationRepository(provider));
   }
 }

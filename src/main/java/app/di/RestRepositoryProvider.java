@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.PaymentRepository;
  * Supplies StationsApi by handing a PaymentRepository to module.providePaymentRepository. Nothing
  * is cached, so each get() repeats the call.
  */
-public final class RestRepositoryProvider implements X3.c_2 {
+public final class RestRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<PaymentRepository> providerProvider;
+  private final javax.inject.Provider<PaymentRepository> providerProvider;
 
   public RestRepositoryProvider(ApplicationComponent module,
-      w4.a_2<PaymentRepository> providerProvider) {
+      javax.inject.Provider<PaymentRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class RestRepositoryProvider implements X3.c_2 {
   }
 
   public static RestRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<PaymentRepository> providerProvider) {
+      javax.inject.Provider<PaymentRepository> providerProvider) {
     return new RestRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class RestRepositoryProvider implements X3.c_2 {
    */
   public static StationsApi provideRestRepository(ApplicationComponent module,
       PaymentRepository provider) {
-    return X3.e_2.d(module.providePaymentRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentRepository(provider));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> simpleHttpClientProvider;
+  private final Provider<OkHttpClient> simpleHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public RetrofitFactory(NetworkModule module, Provider<HttpClient> simpleHttpClientProvider,
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> simpleHttpClientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.simpleHttpClientProvider = simpleHttpClientProvider;
@@ -32,11 +32,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      Provider<HttpClient> simpleHttpClientProvider, Provider<Gson> gsonProvider) {
+      Provider<OkHttpClient> simpleHttpClientProvider, Provider<Gson> gsonProvider) {
     return new RetrofitFactory(module, simpleHttpClientProvider, gsonProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, HttpClient simpleHttpClient,
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient simpleHttpClient,
       Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideBiletyRetrofit(simpleHttpClient, gson));
   }

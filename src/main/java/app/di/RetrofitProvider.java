@@ -6,15 +6,15 @@ import retrofit2.Retrofit;
 /**
  * The client and the Gson are both resolved on every get(), so each call yields a new Retrofit.
  */
-public final class RetrofitProvider implements X3.c_2 {
+public final class RetrofitProvider implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final w4.a_2<g5.A_2> providerProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> providerProvider;
 
-  private final w4.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public RetrofitProvider(NetworkModule module, w4.a_2<g5.A_2> providerProvider,
-      w4.a_2<Gson> gsonProvider) {
+  public RetrofitProvider(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> providerProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.gsonProvider = gsonProvider;
@@ -26,7 +26,7 @@ public final class RetrofitProvider implements X3.c_2 {
   }
 
   public static RetrofitProvider create(NetworkModule module,
-      w4.a_2<g5.A_2> providerProvider, w4.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> providerProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new RetrofitProvider(module, providerProvider, gsonProvider);
   }
 
@@ -34,8 +34,8 @@ public final class RetrofitProvider implements X3.c_2 {
    * Always builds through provideEserviceRetrofit. The base address is fixed there, and only the
    * client and Gson vary.
    */
-  public static Retrofit provideRetrofit(NetworkModule module, g5.A_2 okHttpClient,
+  public static Retrofit provideRetrofit(NetworkModule module, okhttp3.OkHttpClient okHttpClient,
       Gson gson) {
-    return X3.e_2.d(module.provideEserviceRetrofit(okHttpClient, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEserviceRetrofit(okHttpClient, gson));
   }
 }

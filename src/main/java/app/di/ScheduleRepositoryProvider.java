@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.UserRepositoryImpl;
  * Supplies UserUpdateApi from module.provideUserRepository, given the UserRepositoryImpl resolved
  * on each get(). Nothing is cached here.
  */
-public final class ScheduleRepositoryProvider implements X3.c_2 {
+public final class ScheduleRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<UserRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<UserRepositoryImpl> providerProvider;
 
   public ScheduleRepositoryProvider(ApplicationComponent module,
-      w4.a_2<UserRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class ScheduleRepositoryProvider implements X3.c_2 {
   }
 
   public static ScheduleRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<UserRepositoryImpl> providerProvider) {
+      javax.inject.Provider<UserRepositoryImpl> providerProvider) {
     return new ScheduleRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ScheduleRepositoryProvider implements X3.c_2 {
    */
   public static UserUpdateApi provideScheduleRepository(ApplicationComponent module,
       UserRepositoryImpl provider) {
-    return X3.e_2.d(module.provideUserRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserRepository(provider));
   }
 }

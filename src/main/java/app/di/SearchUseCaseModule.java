@@ -9,7 +9,7 @@ public final class SearchUseCaseModule {
    * Each call builds a new presenter from the given UseCaseFactory.
    */
   public final SpecialEventsPresenter provideSearchUseCase(UseCaseFactory useCaseFactory) {
-    L4.m_2.g(useCaseFactory, "useCaseFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
     return new SpecialEventsPresenter(useCaseFactory);
   }
 
@@ -17,7 +17,7 @@ public final class SearchUseCaseModule {
    * Returns a new SpecialEventPresenter. DetailsUseCaseProvider reaches this method.
    */
   public final SpecialEventPresenter provideFilterUseCase(UseCaseFactory useCaseFactory) {
-    L4.m_2.g(useCaseFactory, "useCaseFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
     return new SpecialEventPresenter(useCaseFactory);
   }
 }

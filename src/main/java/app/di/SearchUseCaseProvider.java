@@ -6,9 +6,9 @@ import app.usecase2.UseCaseFactory;
 /**
  * Abstract, so only the static method is reachable without a subclass.
  */
-public abstract class SearchUseCaseProvider implements X3.c_2 {
+public abstract class SearchUseCaseProvider implements dagger.internal.Factory {
   public static SpecialEventsPresenter provideSearchUseCase(SearchUseCaseModule module,
       UseCaseFactory p2) {
-    return X3.e_2.d(module.provideSearchUseCase(p2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchUseCase(p2));
   }
 }

@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.SpecialEventRepositoryImpl;
  * Supplies AddressApi from module.provideSpecialEventsRepository, fed with a
  * SpecialEventRepositoryImpl resolved on each get().
  */
-public final class StationRepositoryProvider implements X3.c_2 {
+public final class StationRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<SpecialEventRepositoryImpl> providerProvider;
+  private final javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider;
 
   public StationRepositoryProvider(ApplicationComponent module,
-      w4.a_2<SpecialEventRepositoryImpl> providerProvider) {
+      javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class StationRepositoryProvider implements X3.c_2 {
   }
 
   public static StationRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<SpecialEventRepositoryImpl> providerProvider) {
+      javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider) {
     return new StationRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class StationRepositoryProvider implements X3.c_2 {
    */
   public static AddressApi provideStationRepository(ApplicationComponent module,
       SpecialEventRepositoryImpl provider) {
-    return X3.e_2.d(module.provideSpecialEventsRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSpecialEventsRepository(provider));
   }
 }

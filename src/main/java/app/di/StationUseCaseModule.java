@@ -8,7 +8,7 @@ public final class StationUseCaseModule {
    * Returns a new DeepLinkPresenter per call, built from the given UseCaseFactory.
    */
   public final DeepLinkPresenter provideStationUseCase(UseCaseFactory useCaseFactory) {
-    L4.m_2.g(useCaseFactory, "useCaseFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
     return new DeepLinkPresenter(useCaseFactory);
   }
 }

@@ -6,9 +6,9 @@ import deeplink.presentation.DeepLinkPresenter;
 /**
  * Abstract holder. Only its static method, which delegates to StationUseCaseModule, is reachable.
  */
-public abstract class StationUseCaseProvider implements X3.c_2 {
+public abstract class StationUseCaseProvider implements dagger.internal.Factory {
   public static DeepLinkPresenter provideStationUseCase(StationUseCaseModule module,
       UseCaseFactory p2) {
-    return X3.e_2.d(module.provideStationUseCase(p2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStationUseCase(p2));
   }
 }

@@ -11,8 +11,8 @@ public final class StationsUseCaseModule {
    */
   public final TimetablePresenter provideStationsUseCase(UseCaseFactory useCaseFactory,
       SearchParams stationsChangesMediator) {
-    L4.m_2.g(useCaseFactory, "useCaseFactory");
-    L4.m_2.g(stationsChangesMediator, "stationsChangesMediator");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stationsChangesMediator, "stationsChangesMediator");
     return new TimetablePresenter(useCaseFactory, stationsChangesMediator);
   }
 }

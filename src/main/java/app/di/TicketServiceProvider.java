@@ -7,13 +7,13 @@ import cardregistration.domain.PaymentCardManagerFactory;
  * Supplies PaymentCardManagerFactory from module.providePaymentCardManagerFactory. A
  * PaymentPresenterFactory is pulled from providerProvider on every get(), and nothing is cached.
  */
-public final class TicketServiceProvider implements X3.c_2 {
+public final class TicketServiceProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<PaymentPresenterFactory> providerProvider;
+  private final javax.inject.Provider<PaymentPresenterFactory> providerProvider;
 
   public TicketServiceProvider(ApplicationComponent module,
-      w4.a_2<PaymentPresenterFactory> providerProvider) {
+      javax.inject.Provider<PaymentPresenterFactory> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class TicketServiceProvider implements X3.c_2 {
   }
 
   public static TicketServiceProvider create(ApplicationComponent module,
-      w4.a_2<PaymentPresenterFactory> providerProvider) {
+      javax.inject.Provider<PaymentPresenterFactory> providerProvider) {
     return new TicketServiceProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class TicketServiceProvider implements X3.c_2 {
    */
   public static PaymentCardManagerFactory provideTicketService(ApplicationComponent module,
       PaymentPresenterFactory provider) {
-    return X3.e_2.d(module.providePaymentCardManagerFactory(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentCardManagerFactory(provider));
   }
 }

@@ -8,12 +8,12 @@ import pl.torrevex.data.database.TicketsDb;
  * Each get() builds the tickets database anew through DatabaseModule. Any sharing of one instance
  * has to happen outside this class.
  */
-public final class TicketsDbProvider implements X3.c_2 {
+public final class TicketsDbProvider implements dagger.internal.Factory {
   private final DatabaseModule module;
 
-  private final w4.a_2<Context> providerProvider;
+  private final javax.inject.Provider<Context> providerProvider;
 
-  public TicketsDbProvider(DatabaseModule module, w4.a_2<Context> providerProvider) {
+  public TicketsDbProvider(DatabaseModule module, javax.inject.Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -23,7 +23,7 @@ public final class TicketsDbProvider implements X3.c_2 {
     return provideTicketsDb(module, providerProvider.get());
   }
 
-  public static TicketsDbProvider create(DatabaseModule module, w4.a_2<Context> providerProvider) {
+  public static TicketsDbProvider create(DatabaseModule module, javax.inject.Provider<Context> providerProvider) {
     return new TicketsDbProvider(module, providerProvider);
   }
 
@@ -31,6 +31,6 @@ public final class TicketsDbProvider implements X3.c_2 {
    * Static path used by get().
    */
   public static TicketsDb provideTicketsDb(DatabaseModule module, Context provider) {
-    return X3.e_2.d(module.provideTicketsDb(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketsDb(provider));
   }
 }

@@ -7,13 +7,13 @@ import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
  * Turns the RestoreTokenRepository resolved on each get() into an AuthApi via
  * module.provideTokenRepository. The token clients in NetworkModule take an AuthApi.
  */
-public final class TokenRepositoryProvider implements X3.c_2 {
+public final class TokenRepositoryProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<RestoreTokenRepository> providerProvider;
+  private final javax.inject.Provider<RestoreTokenRepository> providerProvider;
 
   public TokenRepositoryProvider(ApplicationComponent module,
-      w4.a_2<RestoreTokenRepository> providerProvider) {
+      javax.inject.Provider<RestoreTokenRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class TokenRepositoryProvider implements X3.c_2 {
   }
 
   public static TokenRepositoryProvider create(ApplicationComponent module,
-      w4.a_2<RestoreTokenRepository> providerProvider) {
+      javax.inject.Provider<RestoreTokenRepository> providerProvider) {
     return new TokenRepositoryProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class TokenRepositoryProvider implements X3.c_2 {
    */
   public static AuthApi provideTokenRepository(ApplicationComponent module,
       RestoreTokenRepository provider) {
-    return X3.e_2.d(module.provideTokenRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTokenRepository(provider));
   }
 }

@@ -8,12 +8,12 @@ import pl.torrevex.data.database.UserDb;
  * Builds a UserDb through DatabaseModule with a Context resolved at call time. Repeated get()
  * calls each build a new UserDb.
  */
-public final class UserDbProvider implements X3.c_2 {
+public final class UserDbProvider implements dagger.internal.Factory {
   private final DatabaseModule module;
 
-  private final w4.a_2<Context> providerProvider;
+  private final javax.inject.Provider<Context> providerProvider;
 
-  public UserDbProvider(DatabaseModule module, w4.a_2<Context> providerProvider) {
+  public UserDbProvider(DatabaseModule module, javax.inject.Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class UserDbProvider implements X3.c_2 {
   }
 
   public static UserDbProvider create(DatabaseModule module,
-      w4.a_2<Context> providerProvider) {
+      javax.inject.Provider<Context> providerProvider) {
     return new UserDbProvider(module, providerProvider);
   }
 
@@ -32,6 +32,6 @@ public final class UserDbProvider implements X3.c_2 {
    * Shared by get() and direct callers.
    */
   public static UserDb provideUserDb(DatabaseModule module, Context provider) {
-    return X3.e_2.d(module.provideUserDb(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserDb(provider));
   }
 }

@@ -7,13 +7,13 @@ import app.ui.MainThreadScheduler;
  * Yields a SingleFactory from module.provideMainThread, fed with the MainThreadScheduler that
  * providerProvider returns at call time.
  */
-public final class ValidatorProvider implements X3.c_2 {
+public final class ValidatorProvider implements dagger.internal.Factory {
   private final ApplicationComponent module;
 
-  private final w4.a_2<MainThreadScheduler> providerProvider;
+  private final javax.inject.Provider<MainThreadScheduler> providerProvider;
 
   public ValidatorProvider(ApplicationComponent module,
-      w4.a_2<MainThreadScheduler> providerProvider) {
+      javax.inject.Provider<MainThreadScheduler> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -24,7 +24,7 @@ public final class ValidatorProvider implements X3.c_2 {
   }
 
   public static ValidatorProvider create(ApplicationComponent module,
-      w4.a_2<MainThreadScheduler> providerProvider) {
+      javax.inject.Provider<MainThreadScheduler> providerProvider) {
     return new ValidatorProvider(module, providerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ValidatorProvider implements X3.c_2 {
    */
   public static SingleFactory provideValidator(ApplicationComponent module,
       MainThreadScheduler provider) {
-    return X3.e_2.d(module.provideMainThread(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMainThread(provider));
   }
 }

@@ -1,6 +1,6 @@
 package app.error;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressAwareExceptionHandler extends F4.a_2 {
 
@@ -37,8 +37,8 @@ public abstract class SuppressAwareExceptionHandler extends F4.a_2 {
 
     @Override
     public void a(Throwable th, Throwable exception) {
-        m_2.g(th, "cause");
-        m_2.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed is available only from API 19. Older levels fall back to the superclass.
         if (isSdkAtLeast(19)) {
             th.addSuppressed(exception);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
-import y4.h_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class ThrowableSuppressor {
 
@@ -61,7 +61,7 @@ public abstract class ThrowableSuppressor {
                 if(Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
-                    if(Intrinsics.areEqual(h_2.B(parameterTypes), Throwable.class)) {
+                    if(Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         addSuppressed = method;
                         break;
                     }

@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke1 extends x4.c_2 {
+public interface Invoke1 extends kotlin.Function {
     /**
      * Single-argument function whose argument and result are plain Object.
      */

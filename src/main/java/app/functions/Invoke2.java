@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke2 extends x4.c_2
+public interface Invoke2 extends kotlin.Function
 {
     /**
      * Two-argument form; both arguments and the result are plain Object.

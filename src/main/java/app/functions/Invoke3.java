@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke3 extends x4.c_2 {
+public interface Invoke3 extends kotlin.Function {
     /**
      * Three-argument form; all arguments and the result are plain Object.
      */

@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke4 extends x4.c_2 {
+public interface Invoke4 extends kotlin.Function {
     /**
      * Four-argument form; all arguments and the result are plain Object.
      */

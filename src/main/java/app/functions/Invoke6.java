@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke6 extends x4.c_2 {
+public interface Invoke6 extends kotlin.Function {
     /**
      * Six-argument form; all arguments and the result are plain Object.
      */

@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke7 extends x4.c_2 {
+public interface Invoke7 extends kotlin.Function {
     /**
      * Seven-argument form; all arguments and the result are plain Object.
      */

@@ -1,6 +1,6 @@
 package app.functions;
 
-public interface Invoke9 extends x4.c_2
+public interface Invoke9 extends kotlin.Function
 {
     /**
      * Nine-argument form; all arguments and the result are plain Object.

@@ -1,6 +1,6 @@
 package app.gatekeeper;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named boolean flag; equality and hashCode use both the name and the value.
@@ -10,7 +10,7 @@ public final class GateKeeper {
     private final boolean value;
 
     public GateKeeper(String name, boolean value) {
-        m_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -31,7 +31,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper gateKeeper = (GateKeeper) obj;
-        return m_2.b(this.name, gateKeeper.name) && this.value == gateKeeper.value;
+        return Intrinsics.areEqual(this.name, gateKeeper.name) && this.value == gateKeeper.value;
     }
 
     public int hashCode() {

@@ -1,8 +1,8 @@
 package app.gatekeeper;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class GateKeeperRegistry {
      */
     public final List getGateKeepers(String appId) {
         ArrayList arrayList = null;
-        m_2.g(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         Map gateKeepers = (ConcurrentHashMap) this.gateKeepersByApp.get(appId);
         if (gateKeepers != null) {
             ArrayList gateKeeperList = new ArrayList(gateKeepers.size());
@@ -33,8 +33,8 @@ public final class GateKeeperRegistry {
     }
 
     public final void setGateKeepers(String appId, List gateKeeperList) {
-        m_2.g(appId, "appId");
-        m_2.g(gateKeeperList, "gateKeeperList");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(gateKeeperList, "gateKeeperList");
         // A later flag with a duplicate name overwrites an earlier one. The app's whole map is
         // replaced rather than merged.
         Map gateKeepers = new ConcurrentHashMap();

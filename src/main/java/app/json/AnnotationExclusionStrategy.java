@@ -1,6 +1,6 @@
 package app.json;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -9,7 +9,7 @@ public final class AnnotationExclusionStrategy implements ExclusionStrategy {
 
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        m_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         return f.getAnnotation(Exclude.class) != null;
     }
 

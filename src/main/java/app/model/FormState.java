@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.AuthRegisterEnteredData;
 
@@ -22,7 +22,7 @@ public abstract class FormState implements Serializable {
 
     public FormState(AuthRegisterEnteredData enteredData, String documentNumber, boolean isValid, boolean isSubmitted, String errorMessage, boolean isEnabled, boolean isVisible, boolean isRequired) {
         // enteredData must not be null; documentNumber and errorMessage may be.
-        Intrinsics.g(enteredData, "enteredData");
+        Intrinsics.checkNotNullParameter(enteredData, "enteredData");
         this.enteredData = enteredData;
         this.documentNumber = documentNumber;
         this.isValid = isValid;

@@ -22,26 +22,26 @@ abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter> : Bottom
     private lateinit var errorUtils: ErrorHandler
     abstract fun createSavedState(): Parcelable
 
-    override fun N7(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Every throwable, including one from super, is logged and swallowed, so saving state
         // never throws. The delegate saves before the bundle is trimmed and handed on.
         try {
             mvpDelegate.saveState()
             val trimmed = outState.trimParcelableStates()
-            super.N7(trimmed)
+            super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
             ErrorReporting.logNetworkError(t)
         }
     }
 
 
-    override fun O7() {
-        super.O7()
+    override fun onStart() {
+        super.onStart()
         mvpDelegate.attachView(this)
     }
 
-    override fun P7() {
-        super.P7()
+    override fun onStop() {
+        super.onStop()
         mvpDelegate.detachView()
     }
 
@@ -66,30 +66,30 @@ abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter> : Bottom
         }.onFailure { ErrorReporting.logNetworkError(it) }
     }
 
-    override fun o7(context: Context) {
-        super.o7(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         FragmentInjector.inject(this)
         errorUtils = ErrorHandler(context)
         // simpleName is null for anonymous classes, hence the final fallback.
-        CrashHandler.setContextDetail(T6() ?: this::class.simpleName ?: "UNKNOWN")
+        CrashHandler.setContextDetail(getTag() ?: this::class.simpleName ?: "UNKNOWN")
     }
 
-    override fun r7(savedInstanceState: Bundle?) {
-        super.r7(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate, so they depend on this step.
-        mvpDelegate = MvpDelegate(k6()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
     }
 
-    override fun w7() {
+    override fun onDestroy() {
         // The delegate is destroyed before super runs.
         mvpDelegate.destroy()
-        super.w7()
+        super.onDestroy()
     }
-    override fun y7() {
-        (V6() as? ViewGroup)?.removeAllViews()
-        (V6() as? ViewGroup)?.removeAllViewsInLayout()
-        super.y7()
+    override fun onDestroyView() {
+        (getView() as? ViewGroup)?.removeAllViews()
+        (getView() as? ViewGroup)?.removeAllViewsInLayout()
+        super.onDestroyView()
     }
 
 

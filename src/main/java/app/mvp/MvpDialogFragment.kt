@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.content.Context
 import android.view.ViewGroup
-import androidx.fragment.app.h_2
+import androidx.fragment.app.DialogFragment
 import app.ui.CrashHandler
 import app.ui.ErrorHandler
 import app.ui.util.trimParcelableStates
@@ -15,33 +15,33 @@ import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
 
-abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : h_2() {
+abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : DialogFragment() {
 
     protected lateinit var presenter: P
     protected lateinit var errorUtils: ErrorHandler
     private lateinit var mvpDelegate: MvpDelegate
     abstract fun createSavedState(): Parcelable
 
-    override fun N7(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Every throwable, including one from super, is logged and swallowed, so saving state
         // never throws. The delegate saves before the bundle is trimmed and handed on.
         try {
             mvpDelegate.saveState()
             val trimmed = outState.trimParcelableStates()
-            super.N7(trimmed)
+            super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
             ErrorReporting.logNetworkError(t)
         }
     }
 
 
-    override fun O7() {
-        super.O7()
+    override fun onStart() {
+        super.onStart()
         mvpDelegate.attachView(this)
     }
 
-    override fun P7() {
-        super.P7()
+    override fun onStop() {
+        super.onStop()
         mvpDelegate.detachView()
     }
 
@@ -65,30 +65,30 @@ abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : h_2() {
         }.onFailure { ErrorReporting.logNetworkError(it) }
     }
 
-    override fun o7(context: Context) {
-        super.o7(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         FragmentInjector.inject(this)
         errorUtils = ErrorHandler(context)
         // simpleName is null for anonymous classes, hence the final fallback.
-        CrashHandler.setContextDetail(T6() ?: this::class.simpleName ?: "UNKNOWN")
+        CrashHandler.setContextDetail(getTag() ?: this::class.simpleName ?: "UNKNOWN")
     }
 
-    override fun r7(savedInstanceState: Bundle?) {
-        super.r7(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate.
-        mvpDelegate = MvpDelegate(k6()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
     }
 
-    override fun w7() {
-        super.w7()
+    override fun onDestroy() {
+        super.onDestroy()
         // Here the delegate is destroyed only after super.w7() returns.
         mvpDelegate.destroy()
     }
-    override fun y7() {
-        (V6() as? ViewGroup)?.removeAllViews()
-        (V6() as? ViewGroup)?.removeAllViewsInLayout()
-        super.y7()
+    override fun onDestroyView() {
+        (getView() as? ViewGroup)?.removeAllViews()
+        (getView() as? ViewGroup)?.removeAllViewsInLayout()
+        super.onDestroyView()
     }
 
 

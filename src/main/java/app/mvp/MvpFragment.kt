@@ -26,35 +26,35 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
 
     abstract fun createSavedState(): Parcelable
 
-    override fun N7(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Every throwable, including one from super, is logged and swallowed, so saving state
         // never throws. The delegate saves before the bundle is trimmed.
         try {
             mvpDelegate.saveState()
             val trimmed = outState.trimParcelableStates()
-            super.N7(trimmed)
+            super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
             ErrorReporting.logNetworkError(t)
         }
     }
 
-    override fun O7() {
+    override fun onStart() {
         // Keep the soft keyboard hidden when the screen comes up.
-        k6()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        getActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // The soft-input mode is set before super and the delegate attach run.
-        super.O7()
+        super.onStart()
         mvpDelegate.attachView(this)
     }
 
-    override fun P7() {
-        super.P7()
+    override fun onStop() {
+        super.onStop()
         mvpDelegate.detachView()
     }
 
     private val hostHolder = lazy {
         // Throws on first access if k6() is null. Later accesses reuse the helper built from that
         // first value, even if k6() changes.
-        DialogHelper(k6() ?: throw IllegalStateException("Activity is null"))
+        DialogHelper(getActivity() ?: throw IllegalStateException("Activity is null"))
     }
 
     protected val hostActivity: DialogHelper
@@ -82,35 +82,35 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
         }.onFailure { ErrorReporting.logNetworkError(it) }
     }
 
-    override fun o7(context: Context) {
-        super.o7(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         FragmentInjector.inject(this)
         errorUtils = ErrorHandler(context)
         // simpleName is null for anonymous classes, hence the final fallback.
-        CrashHandler.setContextDetail(T6() ?: this::class.simpleName ?: "UNKNOWN")
+        CrashHandler.setContextDetail(getTag() ?: this::class.simpleName ?: "UNKNOWN")
     }
 
-    override fun r7(savedInstanceState: Bundle?) {
-        super.r7(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate.
-        mvpDelegate = MvpDelegate(k6()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
     }
 
-    override fun w7() {
+    override fun onDestroy() {
         // The delegate is destroyed before super runs.
         mvpDelegate.destroy()
-        super.w7()
+        super.onDestroy()
     }
 
     /**
      * When hosted by MainActivity, n1(null) is called before children are removed and super runs.
      */
-    override fun y7() {
-        (k6() as? MainActivity)?.n1(null)
-        (V6() as? ViewGroup)?.removeAllViews()
-        (V6() as? ViewGroup)?.removeAllViewsInLayout()
-        super.y7()
+    override fun onDestroyView() {
+        (getActivity() as? MainActivity)?.n1(null)
+        (getView() as? ViewGroup)?.removeAllViews()
+        (getView() as? ViewGroup)?.removeAllViewsInLayout()
+        super.onDestroyView()
     }
 
 

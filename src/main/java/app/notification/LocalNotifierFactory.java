@@ -2,15 +2,15 @@ package app.notification;
 
 import android.content.Context;
 
-public final class LocalNotifierFactory implements X3.c_2 {
+public final class LocalNotifierFactory implements dagger.internal.Factory {
 
-    private final w4.a_2 provider;
+    private final javax.inject.Provider provider;
 
-    public LocalNotifierFactory(w4.a_2 provider) {
+    public LocalNotifierFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static LocalNotifierFactory create(w4.a_2 provider) {
+    public static LocalNotifierFactory create(javax.inject.Provider provider) {
         return new LocalNotifierFactory(provider);
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Wraps a provider so that each get() builds a mapper from its Context.
  */
-public final class NotificationMapperFactory implements X3.c_2 {
+public final class NotificationMapperFactory implements dagger.internal.Factory {
 
-    private final w4.a_2 provider;
+    private final javax.inject.Provider provider;
 
-    public NotificationMapperFactory(w4.a_2 provider) {
+    public NotificationMapperFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static NotificationMapperFactory create(w4.a_2 provider) {
+    public static NotificationMapperFactory create(javax.inject.Provider provider) {
         return new NotificationMapperFactory(provider);
     }
 

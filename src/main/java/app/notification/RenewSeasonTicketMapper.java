@@ -2,7 +2,7 @@ package app.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 import app.resources3.StringIds2;
 
@@ -34,7 +34,7 @@ public final class RenewSeasonTicketMapper {
         HashMap<String, String> extras = new HashMap<>(data);
         String orderIdText = data.get("order_id");
         // The id falls back to 0 when order_id is absent or h_2.l yields null.
-        Long orderId = orderIdText != null ? h_2.l(orderIdText) : null;
+        Long orderId = orderIdText != null ? StringsKt.toLongOrNull(orderIdText) : null;
         return new Notification.Message.RenewSeasonTicket(
                 orderId != null ? orderId : 0L,
                 daysRemainingText,

@@ -2,16 +2,16 @@ package app.orders;
 
 import java.util.List;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the list of active orders, even an empty one, and emits the amount given at
  * construction.
  */
-final class ActiveOrdersMapper extends n_2 implements l_2 {
+final class ActiveOrdersMapper extends Lambda implements Function1 {
     final String refundedAmount;
 
 	ActiveOrdersMapper(String refundedAmount) {
@@ -20,12 +20,12 @@ final class ActiveOrdersMapper extends n_2 implements l_2 {
     }
 
     public final String constantString(List it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return refundedAmount;
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return constantString((List) o);
     }
 }

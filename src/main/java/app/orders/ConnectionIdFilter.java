@@ -1,16 +1,16 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Connection;
 
 /**
  * Stateless, so the one shared INSTANCE serves every check.
  */
-final class ConnectionIdFilter extends n_2 implements l_2 {
+final class ConnectionIdFilter extends Lambda implements Function1 {
     public static final ConnectionIdFilter INSTANCE = new ConnectionIdFilter();
 
     ConnectionIdFilter() {
@@ -18,14 +18,14 @@ final class ConnectionIdFilter extends n_2 implements l_2 {
     }
 
     public final Boolean isValid(Connection connection) {
-        m_2.g(connection, "it");
+        Intrinsics.checkNotNullParameter(connection, "it");
         // Ids of 0 or below count as not stored. For example, id 0 gives false and triggers a
         // remote fetch.
         return connection.getId() > 0;
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
        return isValid((Connection) o);
     }
 }

@@ -1,9 +1,9 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.SingleSource;
 
@@ -14,7 +14,7 @@ import pl.torrevex.domain.model.OrderWithTickets;
  * Saves a remotely fetched connection for the order it was fetched for. It holds the use case only
  * to reach its private local repository.
  */
-final class ConnectionSaver extends n_2 implements l_2 {
+final class ConnectionSaver extends Lambda implements Function1 {
     final OrderSyncUseCase useCase;
     final OrderWithTickets order;
 
@@ -25,13 +25,13 @@ final class ConnectionSaver extends n_2 implements l_2 {
 	}
 
     public final SingleSource saveConnection(Connection connection) {
-        m_2.g(connection, "it");
+        Intrinsics.checkNotNullParameter(connection, "it");
         // The second argument is the order's id, the same one used in the local lookup.
         return OrderSyncUseCase.access$getConnectionsLocal(useCase).saveConnection(connection, order.getId());
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return saveConnection((Connection) o);
     }
 }

@@ -1,6 +1,6 @@
 package app.orders;
 
-import g5.F_2;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * before a() is called.
  */
 final class FileStreamExtractor extends Lambda implements Function1 {
-  public final InputStream getStream(F_2 it) {
+  public final InputStream getStream(ResponseBody it) {
     Intrinsics.checkNotNullParameter(it, "it");
     return it.a();
   }
 
   @Override
   public Object invoke(Object o) {
-    return getStream((F_2) o);
+    return getStream((ResponseBody) o);
   }
 
   FileStreamExtractor() {

@@ -1,6 +1,6 @@
 package app.orders;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -18,9 +18,9 @@ public final class GetAllOrdersUseCase extends SingleUseCase {
      */
     public GetAllOrdersUseCase(OrdersApi ordersRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        m_2.g(ordersRepository, "ordersRepository");
-        m_2.g(executionThread, "executionThread");
-        m_2.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(ordersRepository, "ordersRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.ordersRepository = ordersRepository;
     }
 

@@ -7,10 +7,10 @@ import app.rx.providers.SingleProvider;
 import app.usecase2.SingleUseCase;
 import app.util.DateUtils;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -28,9 +28,9 @@ import pl.torrevex.domain.model.Order;
 import pl.torrevex.domain.model.OrderWithTickets;
 import pl.torrevex.domain.model.Ticket;
 
-import x4.k_2;
+import kotlin.Pair;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads stored orders and keeps those valid at construction time. Each kept order gets a discount
@@ -43,10 +43,10 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
 
     public GetCurrentAvailableTicketsUseCase(SeatsApi discountRepository, OrdersApi ordersLocalRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        m_2.g(discountRepository, "discountRepository");
-        m_2.g(ordersLocalRepository, "ordersLocalRepository");
-        m_2.g(executionThread, "executionThread");
-        m_2.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(discountRepository, "discountRepository");
+        Intrinsics.checkNotNullParameter(ordersLocalRepository, "ordersLocalRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.discountRepository = discountRepository;
         this.ordersLocalRepository = ordersLocalRepository;
         // The reference time is fixed when the use case is built, not when the Single is
@@ -77,46 +77,46 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
      * These adapters only cast the result of l_2.m. A wrong type fails with ClassCastException at
      * that step.
      */
-    private static final SingleSource applySingleMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (SingleSource) transform.m(p0);
+    private static final SingleSource applySingleMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) transform.invoke(p0);
     }
 
-    private static final List applyListMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (List) transform.m(p0);
+    private static final List applyListMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) transform.invoke(p0);
     }
 
-    private static final SingleSource applySingleFlatMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (SingleSource) transform.m(p0);
+    private static final SingleSource applySingleFlatMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) transform.invoke(p0);
     }
 
-    private static final List applyOrderListMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (List) transform.m(p0);
+    private static final List applyOrderListMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) transform.invoke(p0);
     }
 
-    private static final List applyFinalListMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (List) transform.m(p0);
+    private static final List applyFinalListMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) transform.invoke(p0);
     }
 
-    private static final List applyZipMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (List) transform.m(p0);
+    private static final List applyZipMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) transform.invoke(p0);
     }
 
-    private static final k_2 applyPairMapper(l_2 transform, Object p0) {
-        m_2.g(transform, "$tmp0");
-        m_2.g(p0, "p0");
-        return (k_2) transform.m(p0);
+    private static final Pair applyPairMapper(Function1 transform, Object p0) {
+        Intrinsics.checkNotNullParameter(transform, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) transform.invoke(p0);
     }
 
     /**
@@ -127,13 +127,13 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
      */
     private final boolean isWithinValidity(OrderWithTickets order) {
         DateUtils dateUtils = DateUtils.INSTANCE;
-        Ticket ticket = (Ticket) o_2.L(order.getTickets());
+        Ticket ticket = (Ticket) CollectionsKt.firstOrNull(order.getTickets());
         String validFrom = ticket != null ? ticket.getValidFrom() : null;
         Calendar t2 = validFrom != null ? dateUtils.parseCalendar(validFrom) : null;
         if (t2 == null) {
             t2 = Calendar.getInstance();
         }
-        Ticket ticket2 = (Ticket) o_2.L(order.getTickets());
+        Ticket ticket2 = (Ticket) CollectionsKt.firstOrNull(order.getTickets());
         String validTo = ticket2 != null ? ticket2.getValidTo() : null;
         Calendar t3 = validTo != null ? dateUtils.parseCalendar(validTo) : null;
         if (t3 == null) {
@@ -200,7 +200,7 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
         List arrayList2 = null;
         if (list2 != null) {
             Iterable iterable = list2;
-            Collection arrayList3 = new ArrayList(o_2.u(iterable, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
                 Ticket ticket = (Ticket) it4.next();
@@ -223,7 +223,7 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
                 }
                 arrayList3.add(new CurrentAvailableTicket.PassengerDiscountCounter(name2, ticket.getDiscountedPassengersCount()));
             }
-            arrayList2 = o_2.m0(arrayList3);
+            arrayList2 = CollectionsKt.m0(arrayList3);
         }
         // With no discounted tickets, this leaves an empty list rather than null.
         if (arrayList2 == null) {
@@ -234,34 +234,34 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
         if (passengerDiscountCounter.getCount() != 0) {
             arrayList2.add(0, passengerDiscountCounter);
         }
-        return o_2.R(arrayList2, null, null, null, 0, null, null, 63, null);
+        return CollectionsKt.joinToString$default(arrayList2, null, null, null, 0, null, null, 63, null);
     }
 
     @Override // app.usecase2.SingleUseCase
     protected Single createSingle() {
         Single orders = this.ordersLocalRepository.getOrders();
-        final class FetchOrderDetails extends n_2 implements l_2 {
+        final class FetchOrderDetails extends Lambda implements Function1 {
             FetchOrderDetails() {
                 super(1);
             }
 
             public final SingleSource fetchOrderDetails(List<Order> list) {
                 Single orderWithTickets;
-                m_2.g(list, "orders");
+                Intrinsics.checkNotNullParameter(list, "orders");
                 // Single.zip over an empty list signals NoSuchElementException, so having no
                 // orders is handled separately.
                 if (list.isEmpty()) {
-                    orderWithTickets = Single.just(o_2.k());
+                    orderWithTickets = Single.just(CollectionsKt.emptyList());
                 } else {
                     Iterable<Order> iterable = list;
-                    Collection arrayList = new ArrayList(o_2.u(iterable, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator<Order> it = iterable.iterator();
                     while (it.hasNext()) {
                         // One getOrder call per order id. zip waits for all of them, and any
                         // single failure fails the whole result.
                         arrayList.add(GetCurrentAvailableTicketsUseCase.getOrdersLocalRepository(GetCurrentAvailableTicketsUseCase.this).getOrder(it.next().getId()));
                     }
-                    final l_2 invoke1 = OrderWithTicketsFilter.instance;
+                    final Function1 invoke1 = OrderWithTicketsFilter.instance;
                     // Elements that are not OrderWithTickets are dropped by
                     // OrderWithTicketsFilter.
                     orderWithTickets = Single.zip(arrayList, objects -> applyZipMapper(invoke1, objects));
@@ -270,19 +270,19 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
             }
 
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 return fetchOrderDetails((List) o);
             }
         }
-        l_2 objFunction = new FetchOrderDetails();
+        Function1 objFunction = new FetchOrderDetails();
         Single singleMap = orders.flatMap(p0 -> applySingleMapper(objFunction, p0));
-        final class FilterValidOrders extends n_2 implements l_2 {
+        final class FilterValidOrders extends Lambda implements Function1 {
             FilterValidOrders() {
                 super(1);
             }
 
             public final List filterValid(List list) {
-                m_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 List list2 = list;
                 GetCurrentAvailableTicketsUseCase getCurrentAvailableTicketsUseCase = GetCurrentAvailableTicketsUseCase.this;
                 ArrayList arrayList = new ArrayList();
@@ -295,49 +295,49 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
             }
 
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 return filterValid((List) o);
             }
         }
-        l_2 objFunction2 = new FilterValidOrders();
+        Function1 objFunction2 = new FilterValidOrders();
         // Drops orders not valid at createdAtMillis before the discounts are fetched.
         Single singleMap2 = singleMap.map(p0 -> applyListMapper(objFunction2, p0));
-        final class PairWithDiscounts extends n_2 implements l_2 {
+        final class PairWithDiscounts extends Lambda implements Function1 {
             PairWithDiscounts() {
                 super(1);
             }
 
             public final SingleSource pairWithDiscounts(List<OrderWithTickets> list) {
-                m_2.g(list, "orders");
+                Intrinsics.checkNotNullParameter(list, "orders");
                 // The list emitted by getSeatMap is used as the discount list for the summaries.
                 Single singleMap3 = GetCurrentAvailableTicketsUseCase.getDiscountRepository(GetCurrentAvailableTicketsUseCase.this).getSeatMap();
-                final l_2 function1 = new PairOrdersWithDiscounts(list);
+                final Function1 function1 = new PairOrdersWithDiscounts(list);
                 return singleMap3.map(discounts -> applyPairMapper(function1, discounts));
             }
 
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 return pairWithDiscounts((List) o);
             }
         }
-        l_2 objFunction3 = new PairWithDiscounts();
+        Function1 objFunction3 = new PairWithDiscounts();
         Single singleMap3 = singleMap2.flatMap(p0 -> applySingleFlatMapper(objFunction3, p0));
-        final class BuildTickets extends n_2 implements l_2 {
+        final class BuildTickets extends Lambda implements Function1 {
             BuildTickets() {
                 super(1);
             }
 
-            public final List buildTickets(k_2 it) {
-                m_2.g(it, "it");
-                Object objC = it.c();
-                m_2.f(objC, "<get-first>(...)");
+            public final List buildTickets(Pair it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                Object objC = it.getFirst();
+                Intrinsics.checkNotNullExpressionValue(objC, "<get-first>(...)");
                 Iterable<OrderWithTickets> iterable = (Iterable) objC;
                 GetCurrentAvailableTicketsUseCase getCurrentAvailableTicketsUseCase = GetCurrentAvailableTicketsUseCase.this;
-                ArrayList arrayList = new ArrayList(o_2.u(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OrderWithTickets orderWithTickets : iterable) {
                     // Every order is summarised against the same discount list.
-                    Object objD = it.d();
-                    m_2.f(objD, "<get-second>(...)");
+                    Object objD = it.getSecond();
+                    Intrinsics.checkNotNullExpressionValue(objD, "<get-second>(...)");
                     String strBuildSelsaRo = GetCurrentAvailableTicketsUseCase.selsaRoOf(getCurrentAvailableTicketsUseCase, orderWithTickets, (List) objD);
                     // RegioCard takes precedence over Season. Anything else becomes Normal.
                     arrayList.add(orderWithTickets.isRegioCard() ? new CurrentAvailableTicket.RegioCard(orderWithTickets, strBuildSelsaRo) : orderWithTickets.isSeason() ? new CurrentAvailableTicket.Season(orderWithTickets, strBuildSelsaRo) : new CurrentAvailableTicket.Normal(orderWithTickets, strBuildSelsaRo));
@@ -346,16 +346,16 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
             }
 
             @Override
-            public Object m(Object o) {
-                return buildTickets((k_2) o);
+            public Object invoke(Object o) {
+                return buildTickets((Pair) o);
             }
         }
-        l_2 objFunction4 = new BuildTickets();
+        Function1 objFunction4 = new BuildTickets();
         Single singleMap4 = singleMap3.map(p0 -> applyOrderListMapper(objFunction4, p0));
-        final l_2 invoke1 = SortTicketsByStartTime.instance;
+        final Function1 invoke1 = SortTicketsByStartTime.instance;
         // Sorting is the last step, applied after each ticket type has been decided.
         Single singleMap5 = singleMap4.map(p0 -> applyFinalListMapper(invoke1, p0));
-        m_2.f(singleMap5, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleMap5, "map(...)");
         return singleMap5;
     }
 }

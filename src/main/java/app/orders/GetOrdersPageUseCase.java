@@ -6,10 +6,10 @@ import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 import app.usecase2.SingleUseCase;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -27,10 +27,10 @@ public final class GetOrdersPageUseCase extends SingleUseCase {
 
     public GetOrdersPageUseCase(int i, ClientApi clientApi, OrdersApi ordersLocalRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        m_2.g(clientApi, "ordersRemoteRepository");
-        m_2.g(ordersLocalRepository, "ordersLocalRepository");
-        m_2.g(executionThread, "executionThread");
-        m_2.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(clientApi, "ordersRemoteRepository");
+        Intrinsics.checkNotNullParameter(ordersLocalRepository, "ordersLocalRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.page = i;
         this.remoteRepository = clientApi;
         this.localRepository = ordersLocalRepository;
@@ -40,10 +40,10 @@ public final class GetOrdersPageUseCase extends SingleUseCase {
         return getOrdersPageUseCase.localRepository;
     }
 
-    private static final SingleSource invokeFunction(l_2 function, Object p0) {
-        m_2.g(function, "$tmp0");
-        m_2.g(p0, "p0");
-        return (SingleSource) function.m(p0);
+    private static final SingleSource invokeFunction(Function1 function, Object p0) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) function.invoke(p0);
     }
 
     @Override // app.usecase2.SingleUseCase
@@ -51,26 +51,26 @@ public final class GetOrdersPageUseCase extends SingleUseCase {
         // The page size is fixed at 10. The page number is passed as given, with no range check
         // here.
         Single page = this.remoteRepository.getClientPage(this.page, 10);
-        final class MapToLocalOrders extends n_2 implements l_2 {
+        final class MapToLocalOrders extends Lambda implements Function1 {
             MapToLocalOrders() {
                 super(1);
             }
 
             public final SingleSource mapToLocalOrders(List list) {
-                m_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return GetOrdersPageUseCase.getLocalRepository(GetOrdersPageUseCase.this).deleteOrders(list);
             }
 
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 return mapToLocalOrders((List) o);
             }
         }
-        l_2 objFunction = new MapToLocalOrders();
+        Function1 objFunction = new MapToLocalOrders();
         // The result is the Single from deleteOrders, not the fetched list. An error from either
         // call ends the chain.
         Single singleFlatMap = page.flatMap(p0 -> invokeFunction(objFunction, p0));
-        m_2.f(singleFlatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 }

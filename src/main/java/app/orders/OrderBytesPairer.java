@@ -1,13 +1,13 @@
 package app.orders;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Order;
 
-import x4.Pair;
+import kotlin.Pair;
 
 final class OrderBytesPairer extends Lambda implements Function1 {
     final Order $order;

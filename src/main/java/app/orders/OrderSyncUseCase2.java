@@ -1,9 +1,9 @@
 package app.orders;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ClientApi;
 import app.data.api.ConnectionApi;
@@ -24,10 +24,10 @@ import java.util.List;
 import pl.torrevex.domain.model.Order;
 import pl.torrevex.domain.model.OrderWithTickets;
 
-import x4.Pair;
+import kotlin.Pair;
 
-import y4.CollectionsKt;
-import y4.G_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Pulls client orders, reconciles them with the local store, makes sure each order's connection is
@@ -294,7 +294,7 @@ public final class OrderSyncUseCase2 extends SingleUseCase {
                Intrinsics.checkNotNullParameter(it, "it");
                // Once payOrder completes, this emits the original orders list, not the uploaded
                // pairs.
-               return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).payOrder(G_2.o((Iterable) it)).toSingle(() -> keptOrders(orders));
+               return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).payOrder(MapsKt.toMap((Iterable) it)).toSingle(() -> keptOrders(orders));
             }
 
             @Override

@@ -1,16 +1,16 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.torrevex.domain.model.OrderWithTickets;
 
-final class OrderWithTicketsFilter extends n_2 implements l_2 {
+final class OrderWithTicketsFilter extends Lambda implements Function1 {
     public static final OrderWithTicketsFilter instance = new OrderWithTicketsFilter();
 
     OrderWithTicketsFilter() {
@@ -22,7 +22,7 @@ final class OrderWithTicketsFilter extends n_2 implements l_2 {
      * so the result can be shorter than the zipped sources.
      */
     public final List filterOrdersWithTickets(Object[] objArr) {
-        m_2.g(objArr, "objects");
+        Intrinsics.checkNotNullParameter(objArr, "objects");
         ArrayList arrayList = new ArrayList();
         for (Object obj : objArr) {
             OrderWithTickets orderWithTickets = obj instanceof OrderWithTickets ? (OrderWithTickets) obj : null;
@@ -34,7 +34,7 @@ final class OrderWithTicketsFilter extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return filterOrdersWithTickets((Object[]) o);
     }
 }

@@ -1,9 +1,9 @@
 package app.orders;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import pl.torrevex.domain.model.OrderWithTickets;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts each OrderWithTickets to an Order via toOrder, keeping list order and size. An empty

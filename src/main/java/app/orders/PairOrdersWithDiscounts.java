@@ -1,15 +1,15 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import x4.k_2;
+import kotlin.Pair;
 
-final class PairOrdersWithDiscounts extends n_2 implements l_2 {
+final class PairOrdersWithDiscounts extends Lambda implements Function1 {
     final List orders;
 
     PairOrdersWithDiscounts(List list) {
@@ -21,13 +21,13 @@ final class PairOrdersWithDiscounts extends n_2 implements l_2 {
      * The orders captured at construction go first and the argument second, matching the c() and
      * d() reads in buildTickets.
      */
-    public final k_2 pairWithOrders(List list) {
-        m_2.g(list, "it");
-        return new k_2(orders, list);
+    public final Pair pairWithOrders(List list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        return new Pair(orders, list);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return pairWithOrders((List) o);
     }
 }

@@ -1,9 +1,9 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.OrderWithTickets;
 
@@ -11,7 +11,7 @@ import pl.torrevex.domain.model.OrderWithTickets;
  * Drops the Boolean from the connection check and emits the captured order. The sync therefore
  * continues with the same order whichever branch ran.
  */
-final class ReturnOrderMapper extends n_2 implements l_2 {
+final class ReturnOrderMapper extends Lambda implements Function1 {
     final OrderWithTickets order;
 
     ReturnOrderMapper(OrderWithTickets order) {
@@ -20,12 +20,12 @@ final class ReturnOrderMapper extends n_2 implements l_2 {
     }
 
     public final OrderWithTickets returnOrder(Boolean it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return order;
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return returnOrder((Boolean) o);
     }
 }

@@ -1,15 +1,15 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
-final class SortTicketsByStartTime extends n_2 implements l_2 {
+final class SortTicketsByStartTime extends Lambda implements Function1 {
     public static final SortTicketsByStartTime instance = new SortTicketsByStartTime();
 
     SortTicketsByStartTime() {
@@ -21,12 +21,12 @@ final class SortTicketsByStartTime extends n_2 implements l_2 {
      * TicketStartTimeComparator on each call.
      */
     public final List sortByStartTime(List list) {
-        m_2.g(list, "it");
-        return o_2.e0((Iterable) list, new TicketStartTimeComparator());
+        Intrinsics.checkNotNullParameter(list, "it");
+        return CollectionsKt.sortedWith((Iterable) list, new TicketStartTimeComparator());
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return sortByStartTime((List) o);
     }
 }

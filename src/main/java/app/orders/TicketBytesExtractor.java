@@ -1,11 +1,11 @@
 package app.orders;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g5.F_2;
+import okhttp3.ResponseBody;
 
 final class TicketBytesExtractor extends Lambda implements Function1 {
     public static final TicketBytesExtractor INSTANCE = new TicketBytesExtractor();
@@ -18,13 +18,13 @@ final class TicketBytesExtractor extends Lambda implements Function1 {
      * Reduces each download result to a byte array, which OrderBytesPairer then pairs with its
      * order id.
      */
-    public final byte[] extractBytes(F_2 it) {
+    public final byte[] extractBytes(ResponseBody it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.b();
     }
 
     @Override
     public Object invoke(Object value) {
-        return extractBytes((F_2) value);
+        return extractBytes((ResponseBody) value);
     }
 }

@@ -1,6 +1,6 @@
 package app.orders;
 
-import A4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.util.DateUtils;
 
@@ -10,19 +10,19 @@ import java.util.Comparator;
 import pl.torrevex.domain.model.CurrentAvailableTicket;
 import pl.torrevex.domain.model.Ticket;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TicketStartTimeComparator implements Comparator<CurrentAvailableTicket> {
     @Override
     public final int compare(CurrentAvailableTicket ticket1, CurrentAvailableTicket ticket2) {
         DateUtils dateUtils = DateUtils.INSTANCE;
 
-        Ticket ticket1Item = (Ticket) o_2.L(ticket1.getOrderWithTickets().getTickets());
+        Ticket ticket1Item = (Ticket) CollectionsKt.firstOrNull(ticket1.getOrderWithTickets().getTickets());
         Calendar calendar1 = dateUtils.parseCalendar(ticket1Item != null ? ticket1Item.getValidFrom() : null);
         Long valueOf = calendar1 != null ? Long.valueOf(calendar1.getTimeInMillis()) : 0L;
 
-        Ticket ticket2Item = (Ticket) o_2.L(ticket2.getOrderWithTickets().getTickets());
+        Ticket ticket2Item = (Ticket) CollectionsKt.firstOrNull(ticket2.getOrderWithTickets().getTickets());
         Calendar calendar2 = dateUtils.parseCalendar(ticket2Item != null ? ticket2Item.getValidFrom() : null);
-        return a_2.a(valueOf, calendar2 != null ? Long.valueOf(calendar2.getTimeInMillis()) : 0L);
+        return ComparisonsKt.compareValues(valueOf, calendar2 != null ? Long.valueOf(calendar2.getTimeInMillis()) : 0L);
     }
 }

@@ -1,16 +1,16 @@
 package app.orders;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.User;
 
 /**
  * Ignores the User and emits the string given at construction unchanged.
  */
-final class UserDataMapper extends n_2 implements l_2 {
+final class UserDataMapper extends Lambda implements Function1 {
     final String s;
 
 	UserDataMapper(String s) {
@@ -19,12 +19,12 @@ final class UserDataMapper extends n_2 implements l_2 {
 	}
 
     public final String constantString(User it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return s;
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         return constantString((User) o);
     }
 }

@@ -1,15 +1,15 @@
 package app.orders;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x4.Pair;
+import kotlin.Pair;
 
 final class ValidPairFilter extends Lambda implements Function1 {
     public static final ValidPairFilter INSTANCE = new ValidPairFilter();
@@ -39,7 +39,7 @@ final class ValidPairFilter extends Lambda implements Function1 {
             }
             Object firstCandidate;
             if (pair != null) {
-                firstCandidate = (Object) pair.c();
+                firstCandidate = (Object) pair.getFirst();
             } else {
                 firstCandidate = null;
             }
@@ -49,7 +49,7 @@ final class ValidPairFilter extends Lambda implements Function1 {
                 orderId = null;
             }
             if (pair != null) {
-                bytesCandidate = (Object) pair.d();
+                bytesCandidate = (Object) pair.getSecond();
             } else {
                 bytesCandidate = null;
             }
@@ -75,7 +75,7 @@ final class ValidPairFilter extends Lambda implements Function1 {
         
         for (Object element : iterable) {
             Pair p = (Pair) element;
-            if (((Number) p.c()).longValue() > 0) {
+            if (((Number) p.getFirst()).longValue() > 0) {
                 destination.add(element);
             }
         }

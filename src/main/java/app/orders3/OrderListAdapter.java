@@ -1,6 +1,6 @@
 package app.orders3;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,15 +21,15 @@ import orders.ui.OrderActions;
 
 import pl.torrevex.domain.model.OrderListItem;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the order list plus an optional progress footer at position orders.size(), and it
  * pages through its own scroll listener. The footer is counted only while footerVisible is true.
  */
-public final class OrderListAdapter extends RecyclerView.g_2 {
+public final class OrderListAdapter extends RecyclerView.Adapter {
 
-    private final K4.a_2 loadMoreCallback;
+    private final kotlin.jvm.functions.Function0 loadMoreCallback;
     private final OrderActions actionsListener;
     private Context context;
 
@@ -46,10 +46,10 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * loadMoreCallback may be null, which loadNextPage checks. The scroll listener is attached
      * here, so creating an adapter is enough to start paging on recyclerView.
      */
-    public OrderListAdapter(OrderActions orderActionsListener, RecyclerView recyclerView, List orders, K4.a_2 loadMoreCallback) {
-        m_2.g(orderActionsListener, "orderActionsListener");
-        m_2.g(recyclerView, "recyclerView");
-        m_2.g(orders, "orders");
+    public OrderListAdapter(OrderActions orderActionsListener, RecyclerView recyclerView, List orders, kotlin.jvm.functions.Function0 loadMoreCallback) {
+        Intrinsics.checkNotNullParameter(orderActionsListener, "orderActionsListener");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(orders, "orders");
 
         this.actionsListener = orderActionsListener;
         this.orders = orders;
@@ -64,7 +64,7 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
         return orderListAdapter.lastVisibleItem;
     }
 
-    public static final /* synthetic */ K4.a_2 access$getLoadMoreCallback$p(OrderListAdapter orderListAdapter) {
+    public static final /* synthetic */ kotlin.jvm.functions.Function0 access$getLoadMoreCallback$p(OrderListAdapter orderListAdapter) {
         return orderListAdapter.loadMoreCallback;
     }
 
@@ -82,7 +82,7 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
 
     private final OrderViewHolder createOrderHolder(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.orderItem, viewGroup, false);
-        m_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new OrderViewHolder(inflate, this.actionsListener);
     }
@@ -91,8 +91,8 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * Nothing is bound when o_2.M yields null for this position or when the holder is not an
      * OrderViewHolder.
      */
-    private final void bindOrderItem(RecyclerView.D_2 holder, int position) {
-        OrderListItem orderListItem = (OrderListItem) o_2.M(this.orders, position);
+    private final void bindOrderItem(RecyclerView.ViewHolder holder, int position) {
+        OrderListItem orderListItem = (OrderListItem) CollectionsKt.getOrNull(this.orders, position);
         if (orderListItem != null) {
             OrderViewHolder orderViewHolder = (holder instanceof OrderViewHolder) ? (OrderViewHolder) holder : null;
             if (orderViewHolder != null) {
@@ -113,9 +113,9 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * empty list only clears the flag.
      */
     public final void appendOrders(List orders) {
-        m_2.g(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         for (Object next : orders) {
-            this.orders = o_2.Y(this.orders, (OrderListItem) next);
+            this.orders = CollectionsKt.plus(this.orders, (OrderListItem) next);
             k(orders.size());
         }
         this.loading = false;
@@ -149,13 +149,13 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * Orders plus one for a visible footer, e.g. 20 orders with the footer shown gives 21.
      */
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.orders.size() + (this.footerVisible ? 1 : 0);
     }
 
     // The position right after the last order holds the progress footer (type 0).
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         return position == this.orders.size() ? 0 : 1;
     }
 
@@ -164,8 +164,8 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * untouched. Every other holder is bound as an order.
      */
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
-        m_2.g(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof OrderProgressHolder) {
             ProgressBar progressBar = ((OrderProgressHolder) holder).getProgressBar();
             if (progressBar != null) {
@@ -182,15 +182,15 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * progress. context is taken from the first parent only.
      */
     @Override
-    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
-        m_2.g(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (this.context == null) {
             this.context = viewGroup.getContext();
         }
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (viewType != 1) {
             View inflate = from.inflate(LayoutIds.orderProgress, viewGroup, false);
-            m_2.f(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
             return new OrderProgressHolder(inflate);
         }
@@ -198,7 +198,7 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
     }
 
     /** Shows the footer and requests the next page once the end of the list is reached. */
-    public static final class PaginationScrollListener extends RecyclerView.t_2 {
+    public static final class PaginationScrollListener extends RecyclerView.OnScrollListener {
         private final OrderListAdapter adapter;
         private final LinearLayoutManager layoutManager;
 
@@ -214,18 +214,18 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
          */
         private static final void loadNextPage(OrderListAdapter orderListAdapter) {
             orderListAdapter.showFooter();
-            K4.a_2 loadMoreCallback = access$getLoadMoreCallback$p(orderListAdapter);
+            kotlin.jvm.functions.Function0 loadMoreCallback = access$getLoadMoreCallback$p(orderListAdapter);
             if (loadMoreCallback != null) {
-                loadMoreCallback.b();
+                loadMoreCallback.invoke();
             }
             orderListAdapter.setLoading(true);
         }
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            m_2.g(recyclerView, "recyclerView");
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.b(recyclerView, dx, dy);
-            RecyclerView.o_2 manager = this.layoutManager;
+            RecyclerView.LayoutManager manager = this.layoutManager;
             if (manager != null) {
                 OrderListAdapter orderListAdapter = this.adapter;
                 OrderListAdapter.access$setTotalItemCount$p(orderListAdapter, manager.e());
@@ -243,7 +243,7 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(L4.g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -252,12 +252,12 @@ public final class OrderListAdapter extends RecyclerView.g_2 {
      * progressBar is null when the inflated layout has no view with ResourceIds.progressBar, which
      * is why r checks it.
      */
-    public static final class OrderProgressHolder extends RecyclerView.D_2 {
+    public static final class OrderProgressHolder extends RecyclerView.ViewHolder {
         private ProgressBar progressBar;
 
         public OrderProgressHolder(View view) {
             super(view);
-            m_2.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             this.progressBar = (ProgressBar) view.findViewById(ResourceIds.progressBar);
         }
 

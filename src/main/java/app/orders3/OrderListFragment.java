@@ -1,6 +1,6 @@
 package app.orders3;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
 
 import ui.fragments.FragmentFactory;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * This view is driven by OrdersPresenter. showOrders installs a fresh OrderListAdapter, and later
@@ -43,12 +43,12 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
      * This runs on every scroll callback, so both presenters get repeated events for the same
      * currentPage value while the list moves.
      */
-    private RecyclerView.t_2 scrollListener = new RecyclerView.t_2() {
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
-            m_2.g(recyclerView, "recyclerView");
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.b(recyclerView, dx, dy);
-            RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
             if (linearLayoutManager != null) {
@@ -84,7 +84,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         OrderListAdapter adapter = null;
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
 
-        RecyclerView.g_2 currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
+        RecyclerView.Adapter currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
         if (currentAdapter instanceof OrderListAdapter) {
             adapter = (OrderListAdapter) currentAdapter;
         }
@@ -109,7 +109,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         OrderListAdapter adapter = null;
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
 
-        RecyclerView.g_2 currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
+        RecyclerView.Adapter currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
         if (currentAdapter instanceof OrderListAdapter) {
             adapter = (OrderListAdapter) currentAdapter;
         }
@@ -123,7 +123,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         OrderListAdapter adapter = null;
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
 
-        RecyclerView.g_2 currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
+        RecyclerView.Adapter currentAdapter = recyclerView != null ? recyclerView.getAdapter() : null;
         if (currentAdapter instanceof OrderListAdapter) {
             adapter = (OrderListAdapter) currentAdapter;
         }
@@ -156,8 +156,8 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void O7() {
-        super.O7();
+    public void onStart() {
+        super.onStart();
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
@@ -171,8 +171,8 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void P7() {
-        super.P7();
+    public void onStop() {
+        super.onStop();
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
@@ -185,10 +185,10 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
      * The empty-state text is set after super.Q7 has set up the view.
      */
     @Override
-    public void Q7(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         TextView textView;
-        m_2.g(view, "view");
-        super.Q7(view, bundle);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         RefreshListBinding binding = getBinding();
         if (binding != null) {
             textView = binding.textView;
@@ -197,7 +197,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         }
 
         if (textView != null) {
-            textView.setText(R6(StringIds2.noOrders));
+            textView.setText(getString(StringIds2.noOrders));
         }
     }
 
@@ -221,7 +221,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
             textView = null;
         }
         if (textView != null) {
-            textView.setText(R6(StringIds2.noOrders));
+            textView.setText(getString(StringIds2.noOrders));
         }
         RefreshListBinding binding3 = getBinding();
         if (binding3 != null) {
@@ -236,7 +236,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
 
     @Override
     public void showError(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
@@ -246,7 +246,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         if (fragmentProvider != null) {
             return fragmentProvider;
         }
-        m_2.u("fragmentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentProvider");
         return null;
     }
 
@@ -267,7 +267,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     @Override
     public void navigateBack() {
         MainActivity activity;
-        i_2 hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
 
         if (hostActivity instanceof MainActivity) {
             activity = (MainActivity) hostActivity;
@@ -277,7 +277,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         if (activity != null) {
             activity.openSearch();
         }
-        i_2 currentActivity = k6();
+        FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
             UiExtensionsKt.replaceFragmentAndClearBackStack(currentActivity, getFragmentFactory().createNormalSearchFragment(SearchNormalConnectionLaunchContext.Normal.INSTANCE), "SearchNormalConnectionFragment");
         }
@@ -285,7 +285,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
 
     @Override
     public void showError2(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
         if (binding != null && (recyclerView = binding.recyclerView) != null) {
@@ -297,7 +297,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     @Override
     public void showOrders(final List orders, boolean hasMore) {
         RecyclerView recyclerView;
-        m_2.g(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         RefreshListBinding binding = getBinding();
         if (binding != null) {
             recyclerView = binding.recyclerView;
@@ -316,16 +316,16 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
             }
             // A next-page request from the adapter is sent to the presenter as
             // OrdersEvent.RefreshRequest.
-            recyclerView.setAdapter(new OrderListAdapter(this, recyclerView2, orders, new K4.a_2() {
+            recyclerView.setAdapter(new OrderListAdapter(this, recyclerView2, orders, new kotlin.jvm.functions.Function0() {
                 private final void refresh() {
                     OrdersPresenter presenter = getPresenter(OrderListFragment.this);
                     presenter.onEvent(OrdersEvent.RefreshRequest.INSTANCE);
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     refresh();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
             }));
         }
@@ -341,7 +341,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
 
     @Override
     public void showOrderSummary(List orders, int firstVisibleOrderIndex, int lastVisibleOrderIndex) {
-        m_2.g(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         OrdersSlideView presenter2 = getPresenter2();
         if (presenter2 != null) {
             presenter2.showArchiveOrders(orders, firstVisibleOrderIndex, lastVisibleOrderIndex);
@@ -349,14 +349,14 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     public void showError3(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
     @Override
     public void showMoreOrders(final List orders) {
         RecyclerView recyclerView;
-        m_2.g(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         RefreshListBinding binding = getBinding();
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
             return;

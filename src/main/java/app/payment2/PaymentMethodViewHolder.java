@@ -27,14 +27,14 @@ public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     private final LabeledRadioBinding binding;
     private final PaymentMethodListener listener;
     private PaymentMethod paymentMethod;
-    private final a4.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * listener may be null; row clicks are then ignored.
      */
     public PaymentMethodViewHolder(View itemView,
                                    PaymentMethodListener listener,
-                                   a4.a_2 disposables) {
+                                   io.reactivex.disposables.CompositeDisposable disposables) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(disposables, "disposables");
@@ -120,7 +120,7 @@ public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             // A failing icon lookup is reported instead of crashing the list, and the icon view is
             // left unchanged.
             try {
-                binding.iconView.setImageDrawable(h.a_2.b(itemView.getContext(), iconRes));
+                binding.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemView.getContext(), iconRes));
             } catch (Exception e) {
                 ErrorReporting.INSTANCE.logNetworkError(new Exception("Trying to set payment icon from res " + iconRes));
             }

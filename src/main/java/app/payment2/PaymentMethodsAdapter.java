@@ -23,7 +23,7 @@ import pl.torrevex.domain.model.PaymentMethod;
 public final class PaymentMethodsAdapter extends RecyclerView.Adapter {
     public static final Companion Companion = new Companion(null);
 
-    private final a4.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final PaymentMethodListener listener;
     private final List<? extends PaymentMethod> paymentMethods;
 
@@ -31,14 +31,14 @@ public final class PaymentMethodsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
         this.paymentMethods = paymentMethods;
         this.listener = listener;
-        this.disposables = new a4.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * All holders share this one disposables instance, so this reaches every row at once.
      */
     public final void dispose() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override

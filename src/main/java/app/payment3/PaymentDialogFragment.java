@@ -104,7 +104,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         Rect bounds;
         Rect bounds2;
         Object service;
-        Context context = k6();
+        Context context = getActivity();
         if (context != null) {
             service = context.getSystemService("window");
         } else {
@@ -149,7 +149,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
 
     private final void registerResultListener() {
         FragmentManager fragmentManager;
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
             PaymentDialogFragment fragment = this;
             // Registered with this fragment as lifecycle owner, so results arrive only while it is
@@ -205,7 +205,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     public void finish() {
         // Any failure here is swallowed so the listener is still told to close.
         try {
-            S8();
+            dismiss();
         } catch (Throwable ignored) {
         }
         PaymentDialogListener paymentDialogListener = listener;
@@ -228,27 +228,27 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public void navigateBack() {
         FragmentManager fragmentManager;
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
             BlikCodeDialogFragment.Factory.newInstance(true).e9(fragmentManager, "BlikCodeDialog");
         }
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         CardAuthorizationDialogFragment.Factory factory = CardAuthorizationDialogFragment.INSTANCE;
         factory.setResultCallback(null);
         factory.setDismissCallback(null);
         // Clears callbacks held by the shared card-authorization factory so later events stop
         // reaching this fragment, then releases the binding.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     @Override
-    public void O7() {
+    public void onStart() {
         Window window;
-        super.O7();
+        super.onStart();
         Dialog dialog = U8();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setWindowAnimations(StyleIds.InputDialogAnimation);
@@ -258,7 +258,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         CardAuthorizationDialogFragment.Factory factory = CardAuthorizationDialogFragment.INSTANCE;
         factory.setDismissCallback(() -> {
             try {
-                S8();
+                dismiss();
             } catch (Throwable ignored) {
             }
             // A dismissed card authorization counts as cancellation: log, show the alert, then
@@ -278,7 +278,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         });
         factory.setErrorCallback(() -> {
             try {
-                S8();
+                dismiss();
             } catch (Throwable ignored) {
             }
             PaymentDialogListener paymentDialogListener = Companion.getListener();
@@ -297,8 +297,8 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     }
 
     @Override
-    public void M7() {
-        super.M7();
+    public void onResume() {
+        super.onResume();
         Dialog dialog = U8();
         if (dialog != null) {
             // Together with setCancelable(false), the back key cannot close the dialog.
@@ -331,7 +331,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         // Stays null while detached from an activity; every use checks for that.
         this.dialogHelper = activity != null ? new DialogHelper(activity) : null;
         ProgressItemBinding progressItemBinding = ProgressItemBinding.inflate(inflater, container, false);
@@ -347,7 +347,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         Intrinsics.g(orders, "orders");
         Intrinsics.g(payment, "payment");
         try {
-            S8();
+            dismiss();
         } catch (Throwable ignored) {
         }
         PaymentDialogListener paymentDialogListener = listener;
@@ -371,7 +371,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     public void showOrders(List blikAliases) {
         FragmentManager fragmentManager;
         Intrinsics.g(blikAliases, "blikAliases");
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
             BlikAliasesDialogFragment.Companion.newInstance(blikAliases).e9(fragmentManager, "BlikAliasesDialog");
         }
@@ -380,7 +380,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public void showProgress() {
         try {
-            S8();
+            dismiss();
         } catch (Throwable ignored) {
         }
         PaymentDialogListener paymentDialogListener = listener;
@@ -435,7 +435,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     public void showUrl(String redirectUrl) {
         Intrinsics.g(redirectUrl, "redirectUrl");
         MainActivity mainActivity = null;
-        FragmentActivity host = k6();
+        FragmentActivity host = getActivity();
         // Card authorization opens only when the host is MainActivity; otherwise the URL is
         // ignored.
         if (host instanceof MainActivity) {
@@ -461,7 +461,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public PaymentDialogState createSavedState() {
         PaymentDto paymentDto;
-        Bundle arguments = o6();
+        Bundle arguments = getArguments();
         String paymentId = null;
         if (arguments != null) {
             paymentDto = (PaymentDto) getSerializableCompat(arguments, "paymentDialogDtoTag", PaymentDto.class);

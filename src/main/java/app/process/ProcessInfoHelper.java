@@ -1,6 +1,6 @@
 package app.process;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q2.F_2;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ProcessInfoHelper {
     public static final ProcessInfoHelper INSTANCE = new ProcessInfoHelper();
@@ -46,7 +46,7 @@ public final class ProcessInfoHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
             String myProcessName = android.os.Process.myProcessName();
-            m_2.f(myProcessName, "{\n      Process.myProcessName()\n    }");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "{\n      Process.myProcessName()\n    }");
             return myProcessName;
         } else if (sdkInt >= 28) {
             String processName = Application.getProcessName();
@@ -60,15 +60,15 @@ public final class ProcessInfoHelper {
     }
 
     public final F_2.e_2.d_2.a_2.c_2 create(String processName, int pid, int importance) {
-        m_2.g(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         // Mask 8 forces isDefaultProcess to false.
         return createWithDefaults(this, processName, pid, importance, false, 8, null);
     }
 
     public final F_2.e_2.d_2.a_2.c_2 build(String processName, int pid, int importance, boolean isDefaultProcess) {
-        m_2.g(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         F_2.e_2.d_2.a_2.c_2 processDetails = F_2.e_2.d_2.a_2.c_2.a().e(processName).d(pid).c(importance).b(isDefaultProcess).a();
-        m_2.f(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
+        Intrinsics.checkNotNullExpressionValue(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
         return processDetails;
     }
 
@@ -77,7 +77,7 @@ public final class ProcessInfoHelper {
      * equals the application's process name.
      */
     public final List getSameUidProcesses(Context context) {
-        m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -86,18 +86,18 @@ public final class ProcessInfoHelper {
         if (activityManager != null) {
             runningAppProcesses = activityManager.getRunningAppProcesses();
         }
-        Iterable iterable = (Iterable) o_2.H((Iterable) (runningAppProcesses == null ? o_2.k() : runningAppProcesses));
+        Iterable iterable = (Iterable) CollectionsKt.filterNotNull((Iterable) (runningAppProcesses == null ? CollectionsKt.emptyList() : runningAppProcesses));
         ArrayList arrayList = new ArrayList();
         for (Object process : iterable) {
             if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {
                 arrayList.add(process);
             }
         }
-        ArrayList arrayList2 = new ArrayList(o_2.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
-            arrayList2.add(F_2.e_2.d_2.a_2.c_2.a().e(runningAppProcessInfo.processName).d(runningAppProcessInfo.pid).c(runningAppProcessInfo.importance).b(m_2.b(runningAppProcessInfo.processName, processName)).a());
+            arrayList2.add(F_2.e_2.d_2.a_2.c_2.a().e(runningAppProcessInfo.processName).d(runningAppProcessInfo.pid).c(runningAppProcessInfo.importance).b(Intrinsics.areEqual(runningAppProcessInfo.processName, processName)).a());
         }
         return arrayList2;
     }
@@ -107,7 +107,7 @@ public final class ProcessInfoHelper {
      * 0 and isDefaultProcess false, using mask 12.
      */
     public final F_2.e_2.d_2.a_2.c_2 getCurrentProcess(Context context) {
-        m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int myPid = android.os.Process.myPid();
         Iterator it = getSameUidProcesses(context).iterator();
         Object obj;

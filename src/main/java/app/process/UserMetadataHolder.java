@@ -9,7 +9,7 @@ public final class UserMetadataHolder {
     private final m_2 userMetadata;
 
     public UserMetadataHolder(m_2 userMetadata) {
-        L4.m_2.g(userMetadata, "userMetadata");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMetadata, "userMetadata");
         this.userMetadata = userMetadata;
     }
 }

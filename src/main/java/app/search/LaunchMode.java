@@ -1,12 +1,12 @@
 package app.search;
 
-import L4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class LaunchMode {
     private LaunchMode() {
     }
 
-    public LaunchMode(g_2 marker) {
+    public LaunchMode(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,14 +1,14 @@
 package app.search;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import x4.k_2;
+import kotlin.Pair;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model.search.StationItem;
 
@@ -24,7 +24,7 @@ public final class SearchParams {
     private boolean startStationSet;
     private StationItem startStation;
     private boolean dateTimeSet;
-    private ArrayList<k_2> viaStations;
+    private ArrayList<Pair> viaStations;
 
     /**
      * Leaves an empty list rather than null, so hasViaStations becomes true and consumeViaStations
@@ -61,8 +61,8 @@ public final class SearchParams {
         return stationItem;
     }
 
-    public final List<k_2> consumeViaStations() {
-        ArrayList<k_2> arrayList = this.viaStations;
+    public final List<Pair> consumeViaStations() {
+        ArrayList<Pair> arrayList = this.viaStations;
         if (arrayList == null) {
             throw new IllegalStateException("Trying to consume via station that is null");
         }
@@ -89,15 +89,15 @@ public final class SearchParams {
     }
 
     public final void setDateTime(Calendar chosenDateTime) {
-        m_2.g(chosenDateTime, "chosenDateTime");
+        Intrinsics.checkNotNullParameter(chosenDateTime, "chosenDateTime");
         this.chosenDateTime = chosenDateTime;
         this.dateTimeSet = true;
     }
 
     public final void addStation(StationItem station, LaunchMode launchMode) {
-        ArrayList<k_2> arrayList;
-        m_2.g(station, "station");
-        m_2.g(launchMode, "launchMode");
+        ArrayList<Pair> arrayList;
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(launchMode, "launchMode");
         // Launch modes other than these three are ignored.
         if (launchMode instanceof LaunchMode.StartStation) {
             this.startStation = station;
@@ -107,14 +107,14 @@ public final class SearchParams {
             this.endStationSet = true;
         } else if (launchMode instanceof LaunchMode.ViaStation) {
             // Via stations are stored as (index, station) pairs
-            ArrayList<k_2> arrayList2 = this.viaStations;
+            ArrayList<Pair> arrayList2 = this.viaStations;
             // Pairs are appended in call order. A repeated index adds another pair instead of
             // replacing the earlier one.
             if (arrayList2 != null) {
-                arrayList2.add(new k_2(Integer.valueOf(((LaunchMode.ViaStation) launchMode).getIndex()), station));
+                arrayList2.add(new Pair(Integer.valueOf(((LaunchMode.ViaStation) launchMode).getIndex()), station));
                 arrayList = arrayList2;
             } else {
-                arrayList = o_2.g(new k_2[]{new k_2(Integer.valueOf(((LaunchMode.ViaStation) launchMode).getIndex()), station)});
+                arrayList = CollectionsKt.arrayListOf(new Pair[]{new Pair(Integer.valueOf(((LaunchMode.ViaStation) launchMode).getIndex()), station)});
             }
             this.viaStations = arrayList;
         }

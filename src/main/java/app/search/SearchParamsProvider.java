@@ -1,8 +1,8 @@
 package app.search;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
-public final class SearchParamsProvider implements c_2 {
+public final class SearchParamsProvider implements Factory {
     public static SearchParamsProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -21,7 +21,7 @@ import app.search.SearchPresentationModel.LoadState;
 
 import usecase.UseCaseFactory;
 
-import x4.k_2;
+import kotlin.Pair;
 
 /**
  * Runs the search screen. The outcome of a search is kept in the model's ConnectionsState, so
@@ -301,7 +301,7 @@ public final class SearchPresenter extends BasePresenter {
                     view.showNoConnections();
                 }
             } else {
-                for (k_2 s : (List<k_2>) viaStations) {
+                for (Pair s : (List<Pair>) viaStations) {
                     final SearchView view = (SearchView) getView();
                     if (view != null) {
                         view.showViaStation((StationItem) s.d(), ((Number) s.c()).intValue());

@@ -1,7 +1,7 @@
 package app.search;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public abstract class SearchState implements Serializable {
     private SearchState() {
     }
 
-    public SearchState(g_2 marker) {
+    public SearchState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -30,9 +30,9 @@ public abstract class SearchState implements Serializable {
 
         public Query(String chosenDateTime, StationBase startStationBasePayload, StationBase endStationBasePayload, List viaStationsIds, boolean isDateTimeArrival, ConnectionFilter connectionFilter) {
             super(null);
-            m_2.g(chosenDateTime, "chosenDateTime");
-            m_2.g(startStationBasePayload, "startStationBasePayload");
-            m_2.g(endStationBasePayload, "endStationBasePayload");
+            Intrinsics.checkNotNullParameter(chosenDateTime, "chosenDateTime");
+            Intrinsics.checkNotNullParameter(startStationBasePayload, "startStationBasePayload");
+            Intrinsics.checkNotNullParameter(endStationBasePayload, "endStationBasePayload");
             this.chosenDateTime = chosenDateTime;
             this.startStationBasePayload = startStationBasePayload;
             this.endStationBasePayload = endStationBasePayload;
@@ -42,7 +42,7 @@ public abstract class SearchState implements Serializable {
         }
 
         // Parameters whose bit is set in mask take their default values
-        public Query(String chosenDateTime, StationBase startStationBasePayload, StationBase endStationBasePayload, List viaStationsIds, boolean isDateTimeArrival, ConnectionFilter connectionFilter, int mask, g_2 marker) {
+        public Query(String chosenDateTime, StationBase startStationBasePayload, StationBase endStationBasePayload, List viaStationsIds, boolean isDateTimeArrival, ConnectionFilter connectionFilter, int mask, DefaultConstructorMarker marker) {
             // Bit 8 clears the via list, bit 16 forces isDateTimeArrival to false, and bit 32
             // drops the filter. Other bits and marker are ignored. Example: mask 40 nulls both the
             // via list and the filter but keeps the arrival flag.
@@ -83,22 +83,22 @@ public abstract class SearchState implements Serializable {
             }
             Query query = (Query) o;
             // Fields are compared in the same set that hashCode uses, so equal queries hash alike.
-            if (!m_2.b(this.chosenDateTime, query.chosenDateTime)) {
+            if (!Intrinsics.areEqual(this.chosenDateTime, query.chosenDateTime)) {
                 return false;
             }
-            if (!m_2.b(this.startStationBasePayload, query.startStationBasePayload)) {
+            if (!Intrinsics.areEqual(this.startStationBasePayload, query.startStationBasePayload)) {
                 return false;
             }
-            if (!m_2.b(this.endStationBasePayload, query.endStationBasePayload)) {
+            if (!Intrinsics.areEqual(this.endStationBasePayload, query.endStationBasePayload)) {
                 return false;
             }
-            if (!m_2.b(this.viaStationsIds, query.viaStationsIds)) {
+            if (!Intrinsics.areEqual(this.viaStationsIds, query.viaStationsIds)) {
                 return false;
             }
             if (this.isDateTimeArrival != query.isDateTimeArrival) {
                 return false;
             }
-            if (!m_2.b(this.connectionFilter, query.connectionFilter)) {
+            if (!Intrinsics.areEqual(this.connectionFilter, query.connectionFilter)) {
                 return false;
             }
             return true;
@@ -130,7 +130,7 @@ public abstract class SearchState implements Serializable {
 
         public Failure(Throwable throwable) {
             super(null);
-            m_2.g(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 

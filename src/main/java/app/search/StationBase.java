@@ -1,6 +1,6 @@
 package app.search;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two stations are equal only when both id and slug match. hashCode mixes the same two fields.
@@ -10,7 +10,7 @@ public final class StationBase {
     private final String slug;
 
     public StationBase(long id, String slug) {
-        m_2.g(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.id = id;
         this.slug = slug;
     }
@@ -31,7 +31,7 @@ public final class StationBase {
         if (this.id != stationBase.id) {
             return false;
         }
-        if (!m_2.b(this.slug, stationBase.slug)) {
+        if (!Intrinsics.areEqual(this.slug, stationBase.slug)) {
             return false;
         }
         return true;

@@ -300,7 +300,7 @@ public final class SearchConnectionFragment
             layoutManager.K1(false);
         }
 
-        SnapHelper snapHelper = new androidx.recyclerview.widget.o_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.SnapHelper();
         SearchResultsBinding currentBinding = this.binding;
         RecyclerView resultsList;
         if (currentBinding != null) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.torrevex.domain.model.SearchConnection;
 import pl.torrevex.domain.model.Station;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows search connections as rows with start, end and via stations. Tapping a row sends the
@@ -87,7 +87,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                 StationItem startStation = new StationItem(connection.getStartStation());
                 StationItem endStation = new StationItem(connection.getEndStation());
                 Iterable<Station> viaStations = connection.getViaStations();
-                List<StationItem> mappedViaStations = new ArrayList<>(o_2.u(viaStations, 10));
+                List<StationItem> mappedViaStations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaStations, 10));
                 for (Station station : viaStations) {
                     mappedViaStations.add(new StationItem(station));
                 }
@@ -148,7 +148,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                     String viaLabel = rootView.getContext().getString(StringIds2.viaStationsLabel);
                     StringBuilder viaText = new StringBuilder(viaLabel);
                     viaText.append(" ");
-                    Station firstVia = (Station) o_2.L(connection.getViaStations());
+                    Station firstVia = (Station) CollectionsKt.firstOrNull(connection.getViaStations());
                     String firstViaName;
                     if (firstVia == null || (firstViaName = firstVia.getName()) == null) {
                         firstViaName = "";
@@ -160,7 +160,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                     // commas.
                     for (int i = 1; i < size; i++) {
                         viaText.append(", ");
-                        Station via = (Station) o_2.M(connection.getViaStations(), i);
+                        Station via = (Station) CollectionsKt.getOrNull(connection.getViaStations(), i);
                         String viaName;
                         if (via == null || (viaName = via.getName()) == null) {
                             viaName = "";

@@ -1,6 +1,6 @@
 package app.searchstation;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 import app.binding.AvatarItemBinding;
 import app.model.search.StationItem;
@@ -124,7 +124,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
             // name. Every other item shows its formatted address.
             if (stationItem.isGroup()) {
                 String region = stationItem.getRegion();
-                if (region == null || h_2.t(region)) {
+                if (region == null || StringsKt.isBlank(region)) {
                     title = binding.getRoot().getContext().getString(StringIds2.stationGroupFormat, stationItem.getName());
                 } else {
                     title = stationItem.getFormattedAddress();

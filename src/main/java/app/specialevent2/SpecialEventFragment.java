@@ -392,7 +392,7 @@ public final class SpecialEventFragment extends MvpFragment<SpecialEventPresenta
             FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
             if (fragmentManager != null)
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
         }
     }
 }

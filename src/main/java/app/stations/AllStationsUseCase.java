@@ -1,6 +1,6 @@
 package app.stations;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.TimetableSettingsApi;
 import app.rx.providers.SingleFactory;
@@ -22,9 +22,9 @@ public final class AllStationsUseCase extends SingleUseCase<List<? extends Stati
 
     public AllStationsUseCase(TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.stationsRepository = stationsRepository;
     }
 

@@ -1,16 +1,16 @@
 package app.stations;
 
-import K4.Function3;
+import kotlin.jvm.functions.Function3;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.torrevex.domain.model.Station;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 final class BuildRecentStationsList extends Lambda implements Function3 {
     public static final BuildRecentStationsList INSTANCE = new BuildRecentStationsList();
@@ -21,18 +21,18 @@ final class BuildRecentStationsList extends Lambda implements Function3 {
 
     // Start and end station first, then older entries with other name slugs, up to 10 in total.
     public final ArrayList buildRecentList(Station startStation, Station endStation, List oldRecentStationList) {
-        Intrinsics.g(startStation, "startStation");
-        Intrinsics.g(endStation, "endStation");
-        Intrinsics.g(oldRecentStationList, "oldRecentStationList");
+        Intrinsics.checkNotNullParameter(startStation, "startStation");
+        Intrinsics.checkNotNullParameter(endStation, "endStation");
+        Intrinsics.checkNotNullParameter(oldRecentStationList, "oldRecentStationList");
         // Start and end always come first, even when they are the same station, so that station
         // can appear twice.
-        ArrayList recentList = o_2.g(new Station[]{startStation, endStation});
+        ArrayList recentList = CollectionsKt.arrayListOf(new Station[]{startStation, endStation});
         int i = recentList.size();
         for (Station station : (List<Station>) oldRecentStationList) {
             // Old entries are matched by nameSlug here, while UpdateRecentStationsList matches by
             // id.
-            boolean inStops = Intrinsics.b(station.getNameSlug(), startStation.getNameSlug());
-            boolean outStops = Intrinsics.b(station.getNameSlug(), endStation.getNameSlug());
+            boolean inStops = Intrinsics.areEqual(station.getNameSlug(), startStation.getNameSlug());
+            boolean outStops = Intrinsics.areEqual(station.getNameSlug(), endStation.getNameSlug());
             if (!inStops && !outStops) {
                 recentList.add(station);
                 i++;

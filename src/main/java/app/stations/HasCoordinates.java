@@ -1,13 +1,13 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Station;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Filter on station and stop pairs. Only the station is checked, so a station with latitude 0.0
@@ -22,8 +22,8 @@ final class HasCoordinates extends Lambda implements Function1 {
 
     // A station counts as located unless both coordinates are 0.0.
     public final Boolean isLocated(Pair it) {
-        Intrinsics.g(it, "it");
-        return Boolean.valueOf((Intrinsics.a(((Station) it.c()).getLatitude(), 0.0d) && Intrinsics.a(((Station) it.c()).getLongitude(), 0.0d)) ? false : true);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf((Intrinsics.areEqual(((Station) it.getFirst()).getLatitude(), 0.0d) && Intrinsics.areEqual(((Station) it.getFirst()).getLongitude(), 0.0d)) ? false : true);
     }
 
     @Override

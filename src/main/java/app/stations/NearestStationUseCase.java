@@ -1,9 +1,9 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.TimetableSettingsApi;
 import app.links.DistanceCalculator;
@@ -31,11 +31,11 @@ public final class NearestStationUseCase extends SingleUseCase<Station> {
 
     public NearestStationUseCase(Location location, DistanceCalculator locationDistanceProvider, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(location, "location");
-        Intrinsics.g(locationDistanceProvider, "locationDistanceProvider");
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(locationDistanceProvider, "locationDistanceProvider");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.location = location;
         this.locationDistanceProvider = locationDistanceProvider;
         this.stationsRepository = stationsRepository;
@@ -61,7 +61,7 @@ public final class NearestStationUseCase extends SingleUseCase<Station> {
             }
 
             public final Station findNearest(List stations) {
-                Intrinsics.g(stations, "stations");
+                Intrinsics.checkNotNullParameter(stations, "stations");
                 NearestStationUseCase nearestStationUseCase = NearestStationUseCase.this;
                 Iterator it = stations.iterator();
                 if (!it.hasNext()) {
@@ -100,13 +100,13 @@ public final class NearestStationUseCase extends SingleUseCase<Station> {
         Single single = this.stationsRepository.getTimetableTypes().map(o -> {
             return (Station) invokeStationMapper(nearestStationFinder, o);
         });
-        Intrinsics.f(single, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     private static final Station invokeStationMapper(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Station) function.invoke(p0);
     }
 }

@@ -1,9 +1,9 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.DateUtils;
 
@@ -12,7 +12,7 @@ import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.StationMarker;
 import pl.torrevex.domain.model.TrainStop;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Turns a station and stop pair into a map marker carrying the station name and the formatted
@@ -26,14 +26,14 @@ final class PairToStationMarker extends Lambda implements Function1 {
     }
 
     public final StationMarker toStationMarker(Pair pair) {
-        Intrinsics.g(pair, "pair");
-        String name = ((Station) pair.c()).getName();
-        String arrival = DateUtils.INSTANCE.formatTime(((TrainStop) pair.d()).getArrival());
-        String departure = DateUtils.INSTANCE.formatTime(((TrainStop) pair.d()).getDeparture());
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        String name = ((Station) pair.getFirst()).getName();
+        String arrival = DateUtils.INSTANCE.formatTime(((TrainStop) pair.getSecond()).getArrival());
+        String departure = DateUtils.INSTANCE.formatTime(((TrainStop) pair.getSecond()).getDeparture());
         // A missing latitude or longitude is placed at 0.0 in the Location below, so a marker with
         // one missing coordinate can still reach the map.
-        Double latitude = ((Station) pair.c()).getLatitude();
-        Double longitude = ((Station) pair.c()).getLongitude();
+        Double latitude = ((Station) pair.getFirst()).getLatitude();
+        Double longitude = ((Station) pair.getFirst()).getLongitude();
         // 48 and null select the constructor's default arguments.
         return new StationMarker(name, arrival, departure, new Location(latitude != null ? latitude.doubleValue() : 0.0d, longitude != null ? longitude.doubleValue() : 0.0d), false, false, 48, null);
     }

@@ -1,15 +1,15 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import pl.torrevex.domain.model.TrainStationsMarker;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Converts a pair of train and marker list into a TrainStationsMarker; only the second element is
@@ -23,8 +23,8 @@ final class PairToTrainStationsMarker extends Lambda implements Function1 {
     }
 
     public final TrainStationsMarker toTrainStationsMarker(Pair it) {
-        Intrinsics.g(it, "it");
-        return new TrainStationsMarker((List) it.d());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TrainStationsMarker((List) it.getSecond());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.stations;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ShoppingCartApi;
 import app.rx.providers.SingleFactory;
@@ -22,9 +22,9 @@ public final class RecentStationsUseCase extends SingleUseCase<List<? extends St
 
     public RecentStationsUseCase(ShoppingCartApi recentStationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(recentStationsRepository, "recentStationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(recentStationsRepository, "recentStationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.recentStationsRepository = recentStationsRepository;
     }
 

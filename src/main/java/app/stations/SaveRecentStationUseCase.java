@@ -1,10 +1,10 @@
 package app.stations;
 
-import K4.Function1;
-import K4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ShoppingCartApi;
 import app.data.api.TimetableSettingsApi;
@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Puts one station at the front of the stored recent list and writes the list back; completes when
@@ -31,10 +31,10 @@ public final class SaveRecentStationUseCase extends ObservableUseCase {
 
     public SaveRecentStationUseCase(long stationId, ShoppingCartApi recentStationsRepository, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(recentStationsRepository, "recentStationsRepository");
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(recentStationsRepository, "recentStationsRepository");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.stationId = stationId;
         this.recentStationsRepository = recentStationsRepository;
         this.stationsRepository = stationsRepository;
@@ -47,8 +47,8 @@ public final class SaveRecentStationUseCase extends ObservableUseCase {
     @Override
     protected Completable createObservable() {
         // Both reads subscribe on the a_2.b() scheduler, and zip waits until it has both results.
-        Single stationSingle = this.stationsRepository.getTimetable(this.stationId).subscribeOn(a_2.b());
-        Single recentStationsSingle = this.recentStationsRepository.getCart().subscribeOn(a_2.b());
+        Single stationSingle = this.stationsRepository.getTimetable(this.stationId).subscribeOn(Schedulers.io());
+        Single recentStationsSingle = this.recentStationsRepository.getCart().subscribeOn(Schedulers.io());
         Function2 updateRecentList = UpdateRecentStationsList.INSTANCE;
         // If either read errors, zip errors and addToCart is never called, so the stored list is
         // left as it was.
@@ -61,7 +61,7 @@ public final class SaveRecentStationUseCase extends ObservableUseCase {
             }
 
             public final CompletableSource save(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The whole updated list is passed to addToCart, not only the new station.
                 return getRecentStationsRepository(SaveRecentStationUseCase.this).addToCart(it);
             }
@@ -77,20 +77,20 @@ public final class SaveRecentStationUseCase extends ObservableUseCase {
         Completable completable = zip.flatMapCompletable(o -> {
             return invokeSaveRecent(recentListSaver, o);
         });
-        Intrinsics.f(completable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
     private static final List invokeUpdateRecent(Function2 function, Object p0, Object p1) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return (List) function.invoke(p0, p1);
     }
 
     private static final CompletableSource invokeSaveRecent(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) function.invoke(p0);
     }
 }

@@ -1,10 +1,10 @@
 package app.stations;
 
-import K4.Function1;
-import K4.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ShoppingCartApi;
 import app.data.api.TimetableSettingsApi;
@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Puts a route's start and end stations at the front of the recent list and writes the result
@@ -32,10 +32,10 @@ public final class SaveRecentStationsUseCase extends ObservableUseCase {
 
     public SaveRecentStationsUseCase(long startStationId, long endStationId, ShoppingCartApi recentStationsRepository, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(recentStationsRepository, "recentStationsRepository");
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(recentStationsRepository, "recentStationsRepository");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.startStationId = startStationId;
         this.endStationId = endStationId;
         this.recentStationsRepository = recentStationsRepository;
@@ -50,9 +50,9 @@ public final class SaveRecentStationsUseCase extends ObservableUseCase {
     protected Completable createObservable() {
         // Three independent reads on the a_2.b() scheduler. zip combines them only when all three
         // succeed, and any failure ends the Completable with an error before anything is written.
-        Single startStationSingle = this.stationsRepository.getTimetable(this.startStationId).subscribeOn(a_2.b());
-        Single endStationSingle = this.stationsRepository.getTimetable(this.endStationId).subscribeOn(a_2.b());
-        Single recentStationsSingle = this.recentStationsRepository.getCart().subscribeOn(a_2.b());
+        Single startStationSingle = this.stationsRepository.getTimetable(this.startStationId).subscribeOn(Schedulers.io());
+        Single endStationSingle = this.stationsRepository.getTimetable(this.endStationId).subscribeOn(Schedulers.io());
+        Single recentStationsSingle = this.recentStationsRepository.getCart().subscribeOn(Schedulers.io());
         Function3 buildRecentList = BuildRecentStationsList.INSTANCE;
         // The argument order of zip matches BuildRecentStationsList: start station, end station,
         // then the old list.
@@ -65,7 +65,7 @@ public final class SaveRecentStationsUseCase extends ObservableUseCase {
             }
 
             public final CompletableSource save(ArrayList it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The list built by BuildRecentStationsList is written whole through addToCart.
                 return getRecentStationsRepository(SaveRecentStationsUseCase.this).addToCart(it);
             }
@@ -80,21 +80,21 @@ public final class SaveRecentStationsUseCase extends ObservableUseCase {
         Completable completable = zip.flatMapCompletable(o -> {
             return invokeSaveRecent(recentStationsSaver, o);
         });
-        Intrinsics.f(completable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
     private static final ArrayList invokeBuildRecent(Function3 function, Object p0, Object p1, Object p2) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
-        Intrinsics.g(p2, "p2");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         return (ArrayList) function.invoke(p0, p1, p2);
     }
 
     private static final CompletableSource invokeSaveRecent(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) function.invoke(p0);
     }
 }

@@ -1,8 +1,8 @@
 package app.stations;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 import app.data.api.TimetableSettingsApi;
 import app.rx.providers.SingleFactory;
@@ -25,10 +25,10 @@ public final class SearchStationsUseCase extends SingleUseCase<List<? extends St
 
     public SearchStationsUseCase(String searchPhrase, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(searchPhrase, "searchPhrase");
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.searchPhrase = searchPhrase;
         this.stationsRepository = stationsRepository;
     }
@@ -38,6 +38,6 @@ public final class SearchStationsUseCase extends SingleUseCase<List<? extends St
         String phrase = TextUtils2.normalizeText(this.searchPhrase);
         // The normalised phrase, after h_2.C0, gets a % sign on each side in the style of an SQL
         // LIKE pattern, so a result abc is sent as %abc% and can match anywhere in the name.
-        return this.stationsRepository.getTimetableByName("%" + h_2.C0(phrase).toString() + "%");
+        return this.stationsRepository.getTimetableByName("%" + StringsKt.trim(phrase).toString() + "%");
     }
 }

@@ -1,14 +1,14 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.TrainStop;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Pairs each loaded station with the stop it was looked up for, with the station first and the
@@ -23,7 +23,7 @@ final class StationToPair extends Lambda implements Function1 {
     }
 
     public final Pair pairWithStop(Station it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Pair(it, this.trainStop);
     }
 

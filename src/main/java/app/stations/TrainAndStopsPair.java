@@ -1,15 +1,15 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import pl.torrevex.domain.model.Train;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Pairs the train with its finished marker list, train first, so PairToTrainStationsMarker finds
@@ -24,7 +24,7 @@ final class TrainAndStopsPair extends Lambda implements Function1 {
     }
 
     public final Pair pairWithTrain(List it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Pair(this.train, it);
     }
 

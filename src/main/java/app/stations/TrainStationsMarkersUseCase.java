@@ -1,9 +1,9 @@
 package app.stations;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.TimetableSettingsApi;
 import app.rx.providers.SingleFactory;
@@ -23,7 +23,7 @@ import pl.torrevex.domain.model.Train;
 import pl.torrevex.domain.model.TrainStationsMarker;
 import pl.torrevex.domain.model.TrainStop;
 
-import x4.Pair;
+import kotlin.Pair;
 
 /**
  * Builds one marker group per train of the connection, each holding the located stations of that
@@ -35,10 +35,10 @@ public final class TrainStationsMarkersUseCase extends SingleUseCase<List<? exte
 
     public TrainStationsMarkersUseCase(Connection connection, TimetableSettingsApi stationsRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(connection, "connection");
-        Intrinsics.g(stationsRepository, "stationsRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(stationsRepository, "stationsRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.connection = connection;
         this.stationsRepository = stationsRepository;
     }
@@ -69,7 +69,7 @@ public final class TrainStationsMarkersUseCase extends SingleUseCase<List<? exte
 
             // Builds the markers from the stops that lie on the travelled path only.
             public final SingleSource mapTrain(Train train) {
-                Intrinsics.g(train, "train");
+                Intrinsics.checkNotNullParameter(train, "train");
                 TrainStationsMarkersUseCase useCase = TrainStationsMarkersUseCase.this;
                 ArrayList inPathStops = new ArrayList();
                 // Stops keep their original order; those not in the path are dropped before any
@@ -100,25 +100,25 @@ public final class TrainStationsMarkersUseCase extends SingleUseCase<List<? exte
         Single<List<? extends TrainStationsMarker>> list = flatMapSingle.map(o -> {
             return invokePairToMarker(pairToTrainStationsMarker, o);
         }).toList();
-        Intrinsics.f(list, "toList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "toList(...)");
         return list;
     }
 
     private static final Iterable invokeListToIterable(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Iterable) function.invoke(p0);
     }
 
     private static final SingleSource invokeTrainToPairs(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function.invoke(p0);
     }
 
     private static final TrainStationsMarker invokePairToMarker(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (TrainStationsMarker) function.invoke(p0);
     }
 
@@ -138,14 +138,14 @@ public final class TrainStationsMarkersUseCase extends SingleUseCase<List<? exte
             }
 
             private static final Pair invokeStationToPair(Function1 function, Object p0) {
-                Intrinsics.g(function, "$tmp0");
-                Intrinsics.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return (Pair) function.invoke(p0);
             }
 
             // Loads the stop's station and pairs it with the stop.
             public final SingleSource mapStop(TrainStop trainStop) {
-                Intrinsics.g(trainStop, "trainStop");
+                Intrinsics.checkNotNullParameter(trainStop, "trainStop");
                 // One repository request per stop; an error here fails this train's Single and
                 // therefore the whole use case.
                 Single stationSingle = getStationsRepository(TrainStationsMarkersUseCase.this).getTimetable(trainStop.getStationId());
@@ -179,37 +179,37 @@ public final class TrainStationsMarkersUseCase extends SingleUseCase<List<? exte
         Single<Pair<Train, List<StationMarker>>> single = markers.map(o -> {
             return invokeToTrainPair(trainAndStopsPair, o);
         });
-        Intrinsics.f(single, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }
 
     private static final Iterable invokeStopListToIterable(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Iterable) function.invoke(p0);
     }
 
     private static final SingleSource invokeStopToPair(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function.invoke(p0);
     }
 
     private static final boolean invokeHasCoordinates(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
     }
 
     private static final StationMarker invokeToStationMarker(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (StationMarker) function.invoke(p0);
     }
 
     private static final Pair invokeToTrainPair(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Pair) function.invoke(p0);
     }
 }

@@ -1,9 +1,9 @@
 package app.stations;
 
-import K4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,8 +20,8 @@ final class UpdateRecentStationsList extends Lambda implements Function2 {
 
     // Moves the saved station to the front and keeps at most 10 entries.
     public final List updateRecentList(Station stationToSave, List stations) {
-        Intrinsics.g(stationToSave, "stationToSave");
-        Intrinsics.g(stations, "stations");
+        Intrinsics.checkNotNullParameter(stationToSave, "stationToSave");
+        Intrinsics.checkNotNullParameter(stations, "stations");
         // Works on a copy, so the list read from the repository is not modified.
         ArrayList list = new ArrayList(stations);
         List result = list;
@@ -44,7 +44,7 @@ final class UpdateRecentStationsList extends Lambda implements Function2 {
             // The subList is a view backed by the copy. For example, 10 stored stations plus a new
             // id make 11, and the oldest is dropped.
             result = list.subList(0, 10);
-            Intrinsics.f(result, "subList(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "subList(...)");
         }
         return result;
     }

@@ -2,12 +2,12 @@ package app.ticketlist;
 
 import app.ui.util.UiExtensionsKt;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.TextFormatter;
 
-import T4.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -35,7 +35,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds2;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ImageDetailBinding;
 
@@ -61,10 +61,10 @@ public final class TicketView extends FrameLayout {
     public TicketView(Context context, AttributeSet attrs, Ticket ticket, String paymentId, String paymentMethod) {
         super(context, attrs);
 
-        Intrinsics.g((Object)context, "context");
-        Intrinsics.g((Object)ticket, "ticket");
-        Intrinsics.g((Object)paymentId, "paymentId");
-        Intrinsics.g((Object)paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)ticket, "ticket");
+        Intrinsics.checkNotNullParameter((Object)paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter((Object)paymentMethod, "paymentMethod");
         this.ticket = ticket;
         this.paymentId = paymentId;
         this.paymentMethod = paymentMethod;
@@ -192,7 +192,7 @@ public final class TicketView extends FrameLayout {
         }
 
         currentBinding = this.binding;
-        Section firstSection = (Section) CollectionsKt.L(this.ticket.getSections());
+        Section firstSection = (Section) CollectionsKt.firstOrNull(this.ticket.getSections());
 
         String brandShort;
         // With no first section, or a first section without a short brand, the text falls back to
@@ -232,7 +232,7 @@ public final class TicketView extends FrameLayout {
         // Both branches set visibility explicitly, so the result does not depend on the layout's
         // default visibility.
         if (textView != null) {
-            if (StringsKt.t(this.ticket.getCompanyCodes())) {
+            if (StringsKt.isBlank(this.ticket.getCompanyCodes())) {
                 UiExtensionsKt.goneView(textView);
             } else {
                 textView.setText((CharSequence) ("kod sp. " + this.ticket.getCompanyCodes()));
@@ -258,7 +258,7 @@ public final class TicketView extends FrameLayout {
         TextView textView;
         // The branch that shows the extract sets only its text and never calls showView, so the
         // view stays as visible as the layout leaves it.
-        if (StringsKt.t(this.ticket.getExtract())) {
+        if (StringsKt.isBlank(this.ticket.getExtract())) {
             ImageDetailBinding currentBinding = this.binding;
             if ((textView = currentBinding != null ? currentBinding.timeText : null) != null) {
                 UiExtensionsKt.goneView(textView);
@@ -276,7 +276,7 @@ public final class TicketView extends FrameLayout {
 
     private void addSectionRows() {
         String stationLabel = this.getContext().getString(StringIds2.station_suffix);
-        Intrinsics.f((Object)stationLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)stationLabel, "getString(...)");
         int index = 0;
         Iterator sectionIterator = this.ticket.getSections().iterator();
 
@@ -329,7 +329,7 @@ public final class TicketView extends FrameLayout {
             TextFormatter formatter = TextFormatter.instance;
             String price = extra.getPrice();
             Context context = this.getContext();
-            Intrinsics.f((Object)context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
 
             value.setText((CharSequence) formatter.formatMoneyString(price, context));
             ImageDetailBinding currentBinding = this.binding;
@@ -374,13 +374,13 @@ public final class TicketView extends FrameLayout {
         TextView label = (TextView) view.findViewById(ResourceIds.price_row_label);
         TextView value = (TextView) view.findViewById(ResourceIds.price_row_value);
         String labelText = this.getContext().getString(StringIds2.ticket_net_price);
-        Intrinsics.f((Object)labelText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)labelText, "getString(...)");
         label.setText((CharSequence) labelText);
         // When the total price yields no number, the base price is tried next. When neither yields
         // one, 0.0 is used in its place.
-        Double parsedPrice = StringsKt.i(this.ticket.getTotalPrice());
+        Double parsedPrice = StringsKt.toDoubleOrNull(this.ticket.getTotalPrice());
         if (parsedPrice == null) {
-            parsedPrice = StringsKt.i(this.ticket.getPrice());
+            parsedPrice = StringsKt.toDoubleOrNull(this.ticket.getPrice());
         }
 
         double totalValue = parsedPrice != null ? parsedPrice : 0.0;
@@ -392,7 +392,7 @@ public final class TicketView extends FrameLayout {
             Extra extra = (Extra) extraIterator.next();
             // An extra whose price yields null is skipped here, so it adds nothing to the sum
             // subtracted from the total.
-            Double extraPrice = StringsKt.i(extra.getPrice());
+            Double extraPrice = StringsKt.toDoubleOrNull(extra.getPrice());
             if (extraPrice != null) {
                 extraPrices.add(extraPrice);
             }
@@ -409,7 +409,7 @@ public final class TicketView extends FrameLayout {
         TextFormatter formatter = TextFormatter.instance;
         Double netPrice = netValue;
         Context context = this.getContext();
-        Intrinsics.f((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoney(netPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -431,7 +431,7 @@ public final class TicketView extends FrameLayout {
         TextFormatter formatter = TextFormatter.instance;
         String totalPrice = this.ticket.getTotalPrice();
         Context context = this.getContext();
-        Intrinsics.f((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoneyString(totalPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -450,12 +450,12 @@ public final class TicketView extends FrameLayout {
         TextView label = (TextView) view.findViewById(ResourceIds.price_row_label);
         TextView value = (TextView) view.findViewById(ResourceIds.price_row_value);
         String labelText = this.getContext().getString(StringIds2.ticket_discount_price);
-        Intrinsics.f((Object)labelText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)labelText, "getString(...)");
         label.setText((CharSequence) labelText);
         TextFormatter formatter = TextFormatter.instance;
         String discountPrice = this.ticket.getDiscountPrice();
         Context context = this.getContext();
-        Intrinsics.f((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoneyString(discountPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -481,13 +481,13 @@ public final class TicketView extends FrameLayout {
             // The PTU type fills the first placeholder and the rate the second; type "A" and rate
             // "23%" give "w tym PTU A (23%):". Rows follow the order of the PTU list.
             String labelText = String.format("w tym PTU %s (%s):", Arrays.copyOf(formatArgs, formatArgs.length));
-            Intrinsics.f((Object)labelText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue((Object)labelText, "format(...)");
 
             label.setText((CharSequence) labelText);
             TextFormatter formatter = TextFormatter.instance;
             String ptuValue = ptu.getValue();
             Context context = this.getContext();
-            Intrinsics.f((Object)context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
 
             value.setText((CharSequence) formatter.formatMoneyString(ptuValue, context));
             ImageDetailBinding currentBinding = this.binding;
@@ -504,7 +504,7 @@ public final class TicketView extends FrameLayout {
 
     private void bindCarrier() {
         String rawText = "\n            Przewoźnik:\n            " + this.ticket.getCarrierName() + "\n        ";
-        String text = StringsKt.f(rawText);
+        String text = StringsKt.trimIndent(rawText);
         ImageDetailBinding currentBinding = this.binding;
         TextView textView;
         if ((textView = currentBinding != null ? currentBinding.titleText : null) != null) {
@@ -563,9 +563,9 @@ public final class TicketView extends FrameLayout {
          * type the order stores it in.
          */
         public final TicketView create(Context context, Ticket ticket, OrderWithTickets order) {
-            Intrinsics.g((Object)context, "context");
-            Intrinsics.g((Object)ticket, "ticket");
-            Intrinsics.g((Object)order, "order");
+            Intrinsics.checkNotNullParameter((Object)context, "context");
+            Intrinsics.checkNotNullParameter((Object)ticket, "ticket");
+            Intrinsics.checkNotNullParameter((Object)order, "order");
             return new TicketView(context, null, ticket, String.valueOf(order.getPaymentId()), order.getPaymentMethod());
         }
 

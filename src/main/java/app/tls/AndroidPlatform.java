@@ -20,7 +20,7 @@ import adapters.SocketAdapter;
 
 import security.chain.TrustManagerChainCleaner;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class AndroidPlatform extends Platform {
     public AndroidPlatform() {
         // Order matters: both socket methods use the first retained adapter whose matchesSocket
         // accepts the socket.
-        Iterable adapters = (Iterable) o_2.o(new SocketAdapter[]{ConscryptProvider.Companion.create(), new ProviderAdapter(Android8Provider.Companion.factory()), new ProviderAdapter(DeferredSocketProvider.Companion.factory()), new ProviderAdapter(Jdk9Provider.Companion.factory())});
+        Iterable adapters = (Iterable) CollectionsKt.listOfNotNull(new SocketAdapter[]{ConscryptProvider.Companion.create(), new ProviderAdapter(Android8Provider.Companion.factory()), new ProviderAdapter(DeferredSocketProvider.Companion.factory()), new ProviderAdapter(Jdk9Provider.Companion.factory())});
         // Keep only the adapters that are supported on this device.
         ArrayList arrayList = new ArrayList();
         Iterator it = adapters.iterator();

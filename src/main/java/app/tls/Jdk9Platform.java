@@ -3,7 +3,7 @@ package app.tls;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -44,7 +44,7 @@ public class Jdk9Platform extends Platform {
         // probe below.
         String property = System.getProperty("java.specification.version");
         if (property != null) {
-            version = h_2.j(property);
+            version = StringsKt.toIntOrNull(property);
         } else {
             version = null;
         }

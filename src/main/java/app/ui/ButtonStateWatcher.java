@@ -1,13 +1,13 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
 import app.ui.util.UiExtensionsKt;
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps positiveButton enabled only while the text is non-null and h_2.t reports false for it.
@@ -24,13 +24,13 @@ public final class ButtonStateWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s != null && !h_2.t((CharSequence) s)) {
+        if (s != null && !StringsKt.isBlank((CharSequence) s)) {
             Button button = this.val$positiveButton;
-            m_2.f(button, "$positiveButton");
+            Intrinsics.checkNotNullExpressionValue(button, "$positiveButton");
             UiExtensionsKt.enableView(button);
         } else {
             Button button = this.val$positiveButton;
-            m_2.f(button, "$positiveButton");
+            Intrinsics.checkNotNullExpressionValue(button, "$positiveButton");
             UiExtensionsKt.disableView(button);
         }
 

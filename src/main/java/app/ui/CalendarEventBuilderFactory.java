@@ -1,8 +1,8 @@
 package app.ui;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
-public abstract class CalendarEventBuilderFactory implements c_2 {
+public abstract class CalendarEventBuilderFactory implements Factory {
     /**
      * Returns a builder without a context; call CalendarEventBuilderInjector.injectContext before
      * use.

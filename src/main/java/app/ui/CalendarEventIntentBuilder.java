@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,26 +37,26 @@ public final class CalendarEventIntentBuilder {
             return context;
         }
         // Reached when context was never injected; m_2.u gets the field name.
-        m_2.u("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     public final Intent buildFromDto(CalendarEventDto dto) {
-        m_2.g(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         // Extra keys match CalendarContract's begin time, end time, title and location. Dto
         // timestamps are passed unchanged, so they must be epoch milliseconds. A null end station
         // shows as the text null in the title.
         Intent intent = (new Intent("android.intent.action.INSERT")).setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", dto.getDepartureTS()).putExtra("endTime", dto.getArrivalTS()).putExtra("title", this.getContext().getString(StringIds2.calendar_title_prefix) + ' ' + dto.getEndStation()).putExtra("eventLocation", dto.getStartStation());
-        m_2.f(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 
     public final Intent buildFromConnection(Connection mConnection, String sharingMessage) {
-        m_2.g(mConnection, "connection");
+        Intrinsics.checkNotNullParameter(mConnection, "connection");
         // Location, title and description are added only when present, so missing ones are simply
         // absent from the intent.
         Intent intent = (new Intent("android.intent.action.INSERT")).setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", this.getDepartureMillis(mConnection)).putExtra("endTime", this.getArrivalMillis(mConnection));
-        m_2.f(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
 
         Station startStation = mConnection.getStartStation();
         if (startStation != null) {

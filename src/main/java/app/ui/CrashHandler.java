@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.torrevex.domain.model.exceptions.Crash;
 
@@ -22,8 +22,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
    @Override
    public void uncaughtException(Thread t, Throwable e) {
-      m_2.g(t, "t");
-      m_2.g(e, "e");
+      Intrinsics.checkNotNullParameter(t, "t");
+      Intrinsics.checkNotNullParameter(e, "e");
       // The crash is reported before the previous handler runs, so it is recorded even if that
       // handler does not return.
       ErrorReporting.INSTANCE
@@ -39,12 +39,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    public static final class Companion {
 
       public final void setContextTag(String value) {
-         m_2.g(value, "<set-?>");
+         Intrinsics.checkNotNullParameter(value, "<set-?>");
          CrashHandler.contextTag = value;
       }
 
       public final void setContextDetail(String value) {
-         m_2.g(value, "<set-?>");
+         Intrinsics.checkNotNullParameter(value, "<set-?>");
          CrashHandler.contextDetail = value;
       }
 

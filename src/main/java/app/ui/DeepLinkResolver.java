@@ -1,7 +1,7 @@
 package app.ui;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -11,7 +11,7 @@ import app.links.DeepLinkParser;
 import pl.torrevex.domain.model.DeepLinkType;
 import pl.torrevex.domain.model.DeepLinkTypeFactory;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DeepLinkResolver implements DeepLinkParser {
 
@@ -19,14 +19,14 @@ public final class DeepLinkResolver implements DeepLinkParser {
 
     @Override
     public DeepLinkType parse(String deepLink) {
-        m_2.g(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         Uri uri = Uri.parse(deepLink);
         // Segments come from the path only, so a keyword placed in the host never matches below.
         List<String> segments = uri.getPathSegments();
-        m_2.d(segments);
+        Intrinsics.checkNotNull(segments);
 
         if (!segments.isEmpty()) {
-            Object firstPathSegment = o_2.K(segments);
+            Object firstPathSegment = CollectionsKt.firstOrNull(segments);
 
             if (firstPathSegment != null) {
                 switchBlock: {
@@ -57,7 +57,7 @@ public final class DeepLinkResolver implements DeepLinkParser {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

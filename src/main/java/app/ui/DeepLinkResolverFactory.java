@@ -1,12 +1,12 @@
 package app.ui;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 /**
  * getInstance always returns the one Holder-created factory; get() and create() build a new
  * resolver on each call.
  */
-public final class DeepLinkResolverFactory implements c_2 {
+public final class DeepLinkResolverFactory implements Factory {
     public static DeepLinkResolverFactory getInstance() {
         return Holder.getInstance();
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import K4.a_2;
-import K4.l_2;
-import L4.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.binding.TextInputBinding;
 import app.resources3.StringIds2;
 import app.ui.util.UiExtensionsKt;
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds AlertDialogs on context. The keyboard is shown explicitly for input dialogs only when
@@ -31,7 +31,7 @@ public final class DialogHelper {
     private final Context context;
 
     public DialogHelper(Context context) {
-        m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public final class DialogHelper {
         di.dismiss();
     }
 
-    private final void buildInputDialog(String title, String message, String hint, String positive, String neutral, int inputType, l_2 inputListener, a_2 neutralListener) {
+    private final void buildInputDialog(String title, String message, String hint, String positive, String neutral, int inputType, Function1 inputListener, Function0 neutralListener) {
         Context context = this.context;
         Activity activity;
         if (context instanceof Activity) {
@@ -54,10 +54,10 @@ public final class DialogHelper {
         final TextInputBinding binding = TextInputBinding.inflate(LayoutInflater.from(context));
         binding.inputLayout.setHint((CharSequence) hint);
         binding.inputText.setInputType(inputType);
-        m_2.f(binding, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "apply(...)");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context).q((CharSequence) title);
         // The message is set only when h_2.t reports false for it.
-        if (!h_2.t((CharSequence) message)) {
+        if (!StringsKt.isBlank((CharSequence) message)) {
             builder.h((CharSequence) message);
         }
 
@@ -93,14 +93,14 @@ public final class DialogHelper {
         binding.inputText.requestFocus();
         if (activity != null) {
             TextInputEditText input = binding.inputText;
-            m_2.f(input, "dialogInputInput");
+            Intrinsics.checkNotNullExpressionValue(input, "dialogInputInput");
             UiExtensionsKt.showKeyboardFromContext(activity, input);
         }
 
     }
 
     // The neutral listener defaults to null when bit 0x80 of the mask is set.
-    public static void showInputDialog$default(DialogHelper helper, int title, int message, int hint, int positive, Integer neutral, int inputType, l_2 inputListener, a_2 neutralListener, int mask, Object marker) {
+    public static void showInputDialog$default(DialogHelper helper, int title, int message, int hint, int positive, Integer neutral, int inputType, Function1 inputListener, Function0 neutralListener, int mask, Object marker) {
         if ((mask & 128) != 0) {
             neutralListener = null;
         }
@@ -109,22 +109,22 @@ public final class DialogHelper {
         helper.showInputDialog(title, message, hint, positive, neutral, inputType, inputListener, neutralListener);
     }
 
-    private static final void onInputNeutral(TextInputBinding $binding, a_2 neutralListener, DialogInterface di, int i) {
-        m_2.g($binding, "$binding");
+    private static final void onInputNeutral(TextInputBinding $binding, Function0 neutralListener, DialogInterface di, int i) {
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         FrameLayout root = $binding.getRoot();
-        m_2.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The keyboard is hidden before the callback runs.
         UiExtensionsKt.hideKeyboardFromView(root);
         if (neutralListener != null) {
-            neutralListener.b();
+            neutralListener.invoke();
         }
 
     }
 
-    private static final void onInputConfirm(TextInputBinding $binding, l_2 inputListener, DialogInterface di, int i) {
-        m_2.g($binding, "$binding");
+    private static final void onInputConfirm(TextInputBinding $binding, Function1 inputListener, DialogInterface di, int i) {
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         FrameLayout root = $binding.getRoot();
-        m_2.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The keyboard is hidden before reading the text. A null Editable reaches inputListener as
         // an empty string.
         UiExtensionsKt.hideKeyboardFromView(root);
@@ -134,7 +134,7 @@ public final class DialogHelper {
             if (text == null || (input = text.toString()) == null) {
                 input = "";
             }
-            inputListener.m(input);
+            inputListener.invoke(input);
         }
 
     }
@@ -163,7 +163,7 @@ public final class DialogHelper {
 
     public final void showErrorResource(int resourceId) {
         String message = this.context.getString(resourceId);
-        m_2.f(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         this.showMessage(message);
     }
 
@@ -171,28 +171,28 @@ public final class DialogHelper {
      * 17039370 is android.R.string.ok, and its handler dismisses the dialog explicitly.
      */
     public final void showMessage(String message) {
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         (new AlertDialog.Builder(this.context)).h((CharSequence) message).m(17039370, (di, i) -> dismissMessage(di, i)).s();
     }
 
     public final void showTitledMessage(String title, String message) {
-        m_2.g(title, "title");
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         (new AlertDialog.Builder(this.context)).q((CharSequence) title).h((CharSequence) message).m(17039370, (di, i) -> dismissTitledMessage(di, i)).s();
     }
 
     /**
      * Every resource id must exist, message included. A null neutral means no neutral button.
      */
-    public final void showInputDialog(int title, int message, int hint, int positive, Integer neutral, int inputType, l_2 inputListener, a_2 neutralListener) {
+    public final void showInputDialog(int title, int message, int hint, int positive, Integer neutral, int inputType, Function1 inputListener, Function0 neutralListener) {
         String titleS = this.context.getString(title);
-        m_2.f(titleS, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(titleS, "getString(...)");
         String messageS = this.context.getString(message);
-        m_2.f(messageS, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(messageS, "getString(...)");
         String hintS = this.context.getString(hint);
-        m_2.f(hintS, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(hintS, "getString(...)");
         String positiveS = this.context.getString(positive);
-        m_2.f(positiveS, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(positiveS, "getString(...)");
         String neutralS = neutral != null ? this.context.getString(neutral) : null;
         this.buildInputDialog(titleS, messageS, hintS, positiveS, neutralS, inputType, inputListener, neutralListener);
     }

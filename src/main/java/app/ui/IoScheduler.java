@@ -1,10 +1,10 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.providers.SingleProvider;
 import io.reactivex.Scheduler;
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stateless; every call returns the scheduler obtained from a_2.b().
@@ -12,8 +12,8 @@ import u4.a_2;
 public final class IoScheduler implements SingleProvider {
     @Override
     public Scheduler provideSingle() {
-        Scheduler scheduler = a_2.b();
-        m_2.f(scheduler, "io(...)");
+        Scheduler scheduler = Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         return scheduler;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 /**
  * getInstance always returns the shared Holder-created factory; get() builds a new IoScheduler
  * each time.
  */
-public final class IoSchedulerFactory implements c_2 {
+public final class IoSchedulerFactory implements Factory {
     public static IoSchedulerFactory getInstance() {
         return Holder.getInstance();
     }

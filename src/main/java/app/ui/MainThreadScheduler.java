@@ -1,7 +1,7 @@
 package app.ui;
 
-import L4.m_2;
-import Z3.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.providers.SingleFactory;
 import io.reactivex.Scheduler;
 
@@ -11,8 +11,8 @@ import io.reactivex.Scheduler;
 public final class MainThreadScheduler implements SingleFactory {
     @Override
     public Scheduler provideSingle() {
-        Scheduler scheduler = a_2.a();
-        m_2.f(scheduler, "mainThread(...)");
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Intrinsics.checkNotNullExpressionValue(scheduler, "mainThread(...)");
         return scheduler;
     }
 }

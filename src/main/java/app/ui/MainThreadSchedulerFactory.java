@@ -1,12 +1,12 @@
 package app.ui;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 /**
  * getInstance always returns one shared factory, created on first use through Holder; get() still
  * builds a new MainThreadScheduler on each call.
  */
-public final class MainThreadSchedulerFactory implements c_2 {
+public final class MainThreadSchedulerFactory implements Factory {
     public static MainThreadSchedulerFactory getInstance() {
         return Holder.getInstance();
     }

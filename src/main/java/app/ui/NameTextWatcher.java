@@ -1,7 +1,7 @@
 package app.ui;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.Editable;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 import app.resources3.StringIds2;
 
 /**
@@ -51,7 +51,7 @@ public final class NameTextWatcher implements TextWatcher {
 
             char charValue = charSequence.charAt(!start ? end : length);
 
-            match = m_2.i((int) charValue, (int) ' ') <= 0;
+            match = Intrinsics.compare((int) charValue, (int) ' ') <= 0;
 
             if (!start) {
                 if (!match) {
@@ -83,7 +83,7 @@ public final class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        m_2.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         
     }
 
@@ -112,7 +112,7 @@ public final class NameTextWatcher implements TextWatcher {
             inputContext = textInputLayout.getContext();
         }
 
-        if (h_2.t(parsedName)) {
+        if (StringsKt.isBlank(parsedName)) {
             TextInputLayout textInputLayout2 = this.inputLayout;
             if (textInputLayout2 != null) {
                 if (inputContext != null) {
@@ -158,12 +158,12 @@ public final class NameTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        m_2.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        m_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         validate();
     }
 
@@ -175,7 +175,7 @@ public final class NameTextWatcher implements TextWatcher {
         /**
          * The argument is ignored; Companion holds no state.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Reformats the phone field after each edit, then calls validate() for subclass checks.
@@ -22,7 +22,7 @@ public abstract class PhoneTextWatcher implements TextWatcher {
 
     private String formatPhone(String phone) {
         String plainPhone;
-        plainPhone = h_2.z(phone, " ", "", false, 4, null);
+        plainPhone = StringsKt.replace$default(phone, " ", "", false, 4, null);
         // Under 3 characters after h_2.z, the text is only trimmed at both ends. From 3 on, one
         // space goes after the first three, so "123456789" becomes "123 456789".
         if (plainPhone.length() < 3) {
@@ -31,7 +31,7 @@ public abstract class PhoneTextWatcher implements TextWatcher {
             int startIndex = 0;
             boolean startFound = false;
             while (startIndex <= endIndex) {
-                boolean isBlank = m_2.i(plainPhone.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(plainPhone.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -47,11 +47,11 @@ public abstract class PhoneTextWatcher implements TextWatcher {
             return plainPhone.subSequence(startIndex, endIndex + 1).toString();
         } else {
             String first3Digits = plainPhone.substring(0, 3);
-            m_2.f(first3Digits, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(first3Digits, "substring(...)");
             String formattedPhone = first3Digits;
             if (plainPhone.length() > 3) {
                 String rest = plainPhone.substring(3);
-                m_2.f(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 formattedPhone = formattedPhone + " " + rest;
             }
             return formattedPhone;
@@ -60,7 +60,7 @@ public abstract class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        m_2.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
 
         TextInputLayout textInputLayout;
         EditText editText = null;
@@ -129,14 +129,14 @@ public abstract class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        m_2.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
     }
 
     @Override
     public void onTextChanged(CharSequence text, int i, int i2, int i3) {
 
-        m_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
     }
 }

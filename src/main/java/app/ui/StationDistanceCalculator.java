@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.links.DistanceCalculator;
 import pl.torrevex.domain.model.Location;
@@ -9,8 +9,8 @@ import pl.torrevex.domain.model.Station;
 public final class StationDistanceCalculator implements DistanceCalculator {
     @Override
     public float calculate(Station station, Location userLocation) {
-        m_2.g(station, "station");
-        m_2.g(userLocation, "location");
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(userLocation, "location");
 
         // Stations missing either coordinate get Float.MAX_VALUE, so they compare as farther than
         // any measured distance.

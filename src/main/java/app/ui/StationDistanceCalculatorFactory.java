@@ -1,12 +1,12 @@
 package app.ui;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 /**
  * getInstance always returns the single Holder-created factory; get() and create() build a new
  * calculator on every call.
  */
-public final class StationDistanceCalculatorFactory implements c_2 {
+public final class StationDistanceCalculatorFactory implements Factory {
     public static StationDistanceCalculatorFactory getInstance() {
         return Holder.getInstance();
     }

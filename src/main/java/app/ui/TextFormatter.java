@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.User;
 import resources.StringIds;
 import app.util.DateUtils;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Formats durations, counts, money and names for display; Polish plural forms are picked by
@@ -44,7 +44,7 @@ public final class TextFormatter {
 
    public final String formatCountWithDuration(int count, long duration, Context context) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       StringBuilder stringBuilder = new StringBuilder();
 
@@ -77,7 +77,7 @@ public final class TextFormatter {
       int minutes,
       Context context
    ) {
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       StringBuilder stringBuilder = new StringBuilder();
 
@@ -126,7 +126,7 @@ public final class TextFormatter {
          Context context
          ) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       DateUtils dateUtils = DateUtils.INSTANCE;
 
@@ -152,7 +152,7 @@ public final class TextFormatter {
 
    public final String getDocumentTypeName(int type, Context context) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       // The name stays empty when the lookup fails.
       String address = "";
@@ -174,7 +174,7 @@ public final class TextFormatter {
 
    public final String formatCount(int contractNumbers, Context context) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       StringBuilder stringBuilder = new StringBuilder();
 
@@ -202,7 +202,7 @@ public final class TextFormatter {
 
    public final String formatMoney(Double value, Context context) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       if (value != null) {
          double doubleValue = value.doubleValue();
@@ -222,11 +222,11 @@ public final class TextFormatter {
 
    public final String formatMoneyString(String value, Context context) {
 
-      m_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       if (value != null) {
          // A null value, or a null result from h_2.i, yields an empty string.
-         Number number = h_2.i(value);
+         Number number = StringsKt.toDoubleOrNull(value);
          if (number != null) {
             double doubleValue = number.doubleValue();
             String formatted = TextFormatter.instance.formatMoney(Double.valueOf(doubleValue), context);

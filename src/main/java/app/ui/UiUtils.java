@@ -1,6 +1,6 @@
 package app.ui;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -30,20 +30,20 @@ public final class UiUtils {
     public final ObjectAnimator createRotationAnimator(View view, float fromDegrees, float toDegrees, int duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{fromDegrees, toDegrees});
         animator.setDuration((long) duration);
-        m_2.f(animator, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(animator, "apply(...)");
         return animator;
     }
 
     public final int dpToPx(Context context, float dipValue) {
-        m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is COMPLEX_UNIT_DIP, and the cast truncates: 10 dp at density 2.625 gives 26.25,
         // returned as 26.
         return (int) TypedValue.applyDimension(1, dipValue, context.getResources().getDisplayMetrics());
     }
 
     public final SpannableString createClickableText(CharSequence text, View.OnClickListener listener) {
-        m_2.g(text, "text");
-        m_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         SpannableString spannableString = new SpannableString(text);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span covers the whole text, so a click anywhere
         // on it reaches listener.
@@ -52,7 +52,7 @@ public final class UiUtils {
     }
 
     public final void enableLinkClicks(TextView tv) {
-        m_2.g(tv, "tv");
+        Intrinsics.checkNotNullParameter(tv, "tv");
         // ClickableSpan clicks need LinkMovementMethod. An existing one is kept, and nothing
         // changes when linksClickable is off.
         if (!(tv.getMovementMethod() instanceof LinkMovementMethod) && tv.getLinksClickable()) {
@@ -62,7 +62,7 @@ public final class UiUtils {
     }
 
     public final void openPlayStore(Context context) {
-        m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = context.getPackageName();
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
@@ -95,19 +95,19 @@ public final class UiUtils {
 
         public ListenerClickableSpan(View.OnClickListener listener) {
             super();
-            m_2.g(listener, "mListener");
+            Intrinsics.checkNotNullParameter(listener, "mListener");
             this.listener = listener;
         }
 
         @Override
         public void onClick(View v) {
-            m_2.g(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             this.listener.onClick(v);
         }
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            m_2.g(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             // Keeps the link colour but drops the underline.
             ds.setColor(ds.linkColor);
             ds.setUnderlineText(false);

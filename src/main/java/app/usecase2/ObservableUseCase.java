@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 
-import io.reactivex.c_2;
+import io.reactivex.Completable;
 
 /**
  * Subclasses supply only the stream. Every subclass gets the same scheduler pairing from the two
@@ -27,8 +27,8 @@ public abstract class ObservableUseCase implements UseCase {
 
     // Subscribes on the execution thread and delivers results on the post-execution thread.
     @Override
-    public c_2 execute() {
-        c_2 observeOn = createObservable().p(this.executionThread.provideSingle()).k(this.postExecutionThread.provideSingle());
+    public Completable execute() {
+        Completable observeOn = createObservable().p(this.executionThread.provideSingle()).k(this.postExecutionThread.provideSingle());
         Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }
@@ -36,5 +36,5 @@ public abstract class ObservableUseCase implements UseCase {
     /**
      * Called again on every execute, and nothing here caches its result.
      */
-    protected abstract c_2 createObservable();
+    protected abstract Completable createObservable();
 }

@@ -1,24 +1,24 @@
 package app.usecase3;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // maps any result to the message it was created with
-final class ConstantFunction extends n_2 implements l_2 {
+final class ConstantFunction extends Lambda implements Function1 {
 final String message;
 
 /**
  * The input value is ignored, but m casts it to Boolean first.
  */
 public final String invoke(Boolean it) {
-   m_2.g(it, "it");
+   Intrinsics.checkNotNullParameter(it, "it");
    return this.message;
 }
 
 @Override
-public Object m(Object value) {
+public Object invoke(Object value) {
    return this.invoke((Boolean) value);
 }
    ConstantFunction(String message) {

@@ -6,10 +6,10 @@ import app.usecase2.SingleUseCase;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -33,10 +33,10 @@ public final class FetchUser extends SingleUseCase {
       SingleProvider executionThread,
       SingleFactory postExecutionThread) {
       super(executionThread, postExecutionThread);
-      m_2.g(userRemoteRepository, "userRemoteRepository");
-      m_2.g(userLocalRepository, "userLocalRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(userRemoteRepository, "userRemoteRepository");
+      Intrinsics.checkNotNullParameter(userLocalRepository, "userLocalRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.remoteRepository = userRemoteRepository;
       this.localRepository = userLocalRepository;
    }
@@ -47,32 +47,32 @@ public final class FetchUser extends SingleUseCase {
       // rather than the remote user itself.
       Single remoteUser = this.remoteRepository.getUserDetails();
 
-      final class SaveUserMapper extends n_2 implements l_2 {
+      final class SaveUserMapper extends Lambda implements Function1 {
          SaveUserMapper() {
             super(1);
          }
 
          public final SingleSource invoke(User it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return FetchUser.access$getLocalRepository$p(FetchUser.this).saveUser(it)
                   .f(FetchUser.access$getLocalRepository$p(FetchUser.this).getUserCards());
          }
 
          @Override
-         public Object m(Object o) {
+         public Object invoke(Object o) {
             return invoke((User) o);
          }
       }
-      final l_2 userMapper = new SaveUserMapper();
+      final Function1 userMapper = new SaveUserMapper();
       Single savedUser = remoteUser.flatMap(p1 -> invokeUserMapper(userMapper, p1));
 
-      final class ErrorMapper extends n_2 implements l_2 {
+      final class ErrorMapper extends Lambda implements Function1 {
          ErrorMapper() {
             super(1);
          }
 
          public final SingleSource invoke(Throwable it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Only an HttpException with code 401 is treated apart; all other errors resume from
             // the local data.
             HttpException httpException = it instanceof HttpException ? (HttpException) it : null;
@@ -86,7 +86,7 @@ public final class FetchUser extends SingleUseCase {
          }
 
          @Override
-         public Object m(Object o) {
+         public Object invoke(Object o) {
             return invoke((Throwable) o);
          }
 
@@ -95,12 +95,12 @@ public final class FetchUser extends SingleUseCase {
             throw (T) thrown;
          }
       }
-      final l_2 errorMapper = new ErrorMapper();
+      final Function1 errorMapper = new ErrorMapper();
       // onErrorResumeNext covers both the remote fetch and the save, so a failed save also falls
       // back to the stored data.
       Single result = savedUser.onErrorResumeNext(p1 -> invokeErrorMapper(errorMapper, p1));
 
-      m_2.f(result, "onErrorResumeNext(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
       return result;
    }
 
@@ -115,16 +115,16 @@ public final class FetchUser extends SingleUseCase {
     * The mapper must return a SingleSource, or the cast throws ClassCastException.
     */
    private static final SingleSource invokeUserMapper(
-      l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (SingleSource) mapper.m(p1);
+      Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (SingleSource) mapper.invoke(p1);
    }
 
    private static final SingleSource invokeErrorMapper
-      (l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (SingleSource) mapper.m(p1);
+      (Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (SingleSource) mapper.invoke(p1);
    }
 }

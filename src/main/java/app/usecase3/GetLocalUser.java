@@ -7,7 +7,7 @@ import app.rx.providers.SingleProvider;
 
 import io.reactivex.Single;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the user only from the local store; no remote call is made.
@@ -22,9 +22,9 @@ public final class GetLocalUser extends SingleUseCase {
          SingleFactory postExecutionThread
       ) {
       super(executionThread, postExecutionThread);
-      m_2.g(userLocalRepository, "userLocalRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(userLocalRepository, "userLocalRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.localRepository = userLocalRepository;
    }
 

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import pl.torrevex.domain.model.PaymentCard;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up data for one payment card; the repository receives only the card's token.
@@ -27,10 +27,10 @@ public final class GetPaymentCard extends SingleUseCase {
          SingleFactory postExecutionThread
       ) {
       super(executionThread, postExecutionThread);
-      m_2.g(paymentCard, "paymentCard");
-      m_2.g(paymentRepository, "paymentRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(paymentCard, "paymentCard");
+      Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.paymentCard = paymentCard;
       this.paymentRepository = paymentRepository;
    }

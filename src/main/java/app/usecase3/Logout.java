@@ -6,10 +6,10 @@ import app.usecase2.UseCase;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -30,10 +30,10 @@ public final class Logout extends SingleUseCase {
       SingleProvider executionThread,
       SingleFactory postExecutionThread) {
       super(executionThread, postExecutionThread);
-      m_2.g(userRemoteRepository, "userRemoteRepository");
-      m_2.g(logoutUseCase, "logoutUseCase");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(userRemoteRepository, "userRemoteRepository");
+      Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.remoteRepository = userRemoteRepository;
       this.logout = logoutUseCase;
    }
@@ -44,25 +44,25 @@ public final class Logout extends SingleUseCase {
       // runs.
       Single remoteMessage = this.remoteRepository.logout();
 
-      final class LogoutMapper extends n_2 implements l_2 {
+      final class LogoutMapper extends Lambda implements Function1 {
          LogoutMapper() {
             super(1);
          }
 
          public final SingleSource invoke(String it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return Logout.access$logoutWith(Logout.this, it);
          }
 
          @Override
-         public Object m(Object o) {
+         public Object invoke(Object o) {
             return invoke((String) o);
          }
       }
-      final l_2 mapper = new LogoutMapper();
+      final Function1 mapper = new LogoutMapper();
       Single result = remoteMessage.flatMap(p1 -> invokeMapper(mapper, p1));
 
-      m_2.f(result, "flatMap(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
@@ -73,39 +73,39 @@ public final class Logout extends SingleUseCase {
       return $this.logoutAndReturnName(message);
    }
 
-   private static final SingleSource invokeMapper(l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (SingleSource) mapper.m(p1);
+   private static final SingleSource invokeMapper(Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (SingleSource) mapper.invoke(p1);
    }
 
    private final Single logoutAndReturnName(String message) {
       // If build() returns something other than a Single, the cast throws at once, and
       // onErrorReturn does not cover that failure.
       Single logoutResult = (Single) this.logout.build();
-      final l_2 mapper = new ConstantFunction(message);
+      final Function1 mapper = new ConstantFunction(message);
       // The emitted value is ignored, so true and false both become the remote message. A
       // non-Boolean value fails the cast inside map, and onErrorReturn still turns that into the
       // message.
       Single result = logoutResult.map(p1 -> invokeStringMapper(mapper, p1))
             .onErrorReturn(error -> keepMessage(message, (Throwable) error));
-      m_2.f(result, "onErrorReturn(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
       return result;
    }
 
    private static final String invokeStringMapper
-      (l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (String) mapper.m(p1);
+      (Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (String) mapper.invoke(p1);
    }
 
    /**
     * Errors from the logout use case are swallowed here, so callers cannot tell that it failed.
     */
    private static final String keepMessage(String message, Throwable it) {
-      m_2.g(message, "$message");
-      m_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(message, "$message");
+      Intrinsics.checkNotNullParameter(it, "it");
       return message;
    }
 }

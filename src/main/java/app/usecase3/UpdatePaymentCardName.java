@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import pl.torrevex.domain.model.PaymentCard;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A use case for updating a card name.
@@ -30,11 +30,11 @@ public final class UpdatePaymentCardName extends SingleUseCase {
       SingleFactory postExecutionThread
    ) {
       super(executionThread, postExecutionThread);
-      m_2.g(paymentCard, "paymentCard");
-      m_2.g(cardName, "cardName");
-      m_2.g(paymentRepository, "paymentRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(paymentCard, "paymentCard");
+      Intrinsics.checkNotNullParameter(cardName, "cardName");
+      Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.paymentCard = paymentCard;
       this.cardName = cardName;
       this.paymentRepository = paymentRepository;

@@ -6,10 +6,10 @@ import app.usecase2.SingleUseCase;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -36,11 +36,11 @@ public final class UpdateUserProfile extends SingleUseCase {
       SingleProvider executionThread,
       SingleFactory postExecutionThread) {
       super(executionThread, postExecutionThread);
-      m_2.g(updateUser, "updateUser");
-      m_2.g(userRemoteRepository, "userRemoteRepository");
-      m_2.g(userLocalRepository, "userLocalRepository");
-      m_2.g(executionThread, "executionThread");
-      m_2.g(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkNotNullParameter(updateUser, "updateUser");
+      Intrinsics.checkNotNullParameter(userRemoteRepository, "userRemoteRepository");
+      Intrinsics.checkNotNullParameter(userLocalRepository, "userLocalRepository");
+      Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+      Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
       this.updateUser = updateUser;
       this.remoteRepository = userRemoteRepository;
       this.localRepository = userLocalRepository;
@@ -52,7 +52,7 @@ public final class UpdateUserProfile extends SingleUseCase {
       // fails the result, and the local store is written only after both remote calls succeed.
       Single updated = this.remoteRepository.updateUser(this.updateUser);
 
-      final class ReloadUserMapper extends n_2 implements l_2 {
+      final class ReloadUserMapper extends Lambda implements Function1 {
          ReloadUserMapper() {
             super(1);
          }
@@ -61,30 +61,30 @@ public final class UpdateUserProfile extends SingleUseCase {
           * The Boolean from updateUser is not checked, so false still triggers the reload.
           */
          public final SingleSource invoke(Boolean it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The reload comes from remote, so the stored copy reflects what the server returns
             // after the update, not the updateUser request.
             return UpdateUserProfile.access$getRemoteRepository$p(UpdateUserProfile.this).getUserDetails();
          }
 
          @Override
-         public Object m(Object o) {
+         public Object invoke(Object o) {
             return invoke((Boolean) o);
          }
       }
-      final l_2 reloadMapper = new ReloadUserMapper();
+      final Function1 reloadMapper = new ReloadUserMapper();
 
       Single reloadedUser = updated.flatMap(
          p1 -> invokeFirstMapper(reloadMapper, p1)
       );
 
-      final class StoreUserMapper extends n_2 implements l_2 {
+      final class StoreUserMapper extends Lambda implements Function1 {
          StoreUserMapper() {
             super(1);
          }
 
          public final SingleSource invoke(User it) {
-            m_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Single.just(it) hands back the reloaded user instead of reading it again from the
             // local store.
             return UpdateUserProfile.access$getLocalRepository$p(UpdateUserProfile.this).saveUser(it)
@@ -92,16 +92,16 @@ public final class UpdateUserProfile extends SingleUseCase {
          }
 
          @Override
-         public Object m(Object o) {
+         public Object invoke(Object o) {
             return invoke((User) o);
          }
       }
-      final l_2 storeMapper = new StoreUserMapper();
+      final Function1 storeMapper = new StoreUserMapper();
 
       Single result = reloadedUser.flatMap(
          p1 -> invokeSecondMapper(storeMapper, p1)
       );
-      m_2.f(result, "flatMap(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 
@@ -117,16 +117,16 @@ public final class UpdateUserProfile extends SingleUseCase {
    }
 
    private static final SingleSource invokeFirstMapper
-      (l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (SingleSource) mapper.m(p1);
+      (Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (SingleSource) mapper.invoke(p1);
    }
 
    private static final SingleSource invokeSecondMapper
-      (l_2 mapper, Object p1) {
-      m_2.g(mapper, "$tmp0");
-      m_2.g(p1, "p0");
-      return (SingleSource) mapper.m(p1);
+      (Function1 mapper, Object p1) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
+      return (SingleSource) mapper.invoke(p1);
    }
 }

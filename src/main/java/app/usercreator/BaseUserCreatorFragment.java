@@ -8,7 +8,7 @@ import presentation.Presenter;
 
 import pl.torrevex.domain.model.UpdateUser;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of the user creator; it receives the current user data through submitUserData.
@@ -26,7 +26,7 @@ public abstract class BaseUserCreatorFragment<M extends Parcelable, V, P extends
     }
 
     public final void setCallback(UserUpdateListener fragment) {
-        m_2.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.callback = fragment;
     }
 }

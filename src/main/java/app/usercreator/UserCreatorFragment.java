@@ -21,8 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.Q_2;
-import androidx.fragment.app.p_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -38,10 +38,10 @@ import pl.torrevex.domain.model.UpdateUser;
 import pl.torrevex.domain.model.User;
 import pl.torrevex.domain.model.UserCreatorDto;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the user creator pages in a ViewPager2 that cannot be swiped and relays page events to
@@ -67,7 +67,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
      */
     private final void setupPager(List fragments, List drawableResIds) {
         ViewPager2 viewPager2;
-        RecyclerView.g_2 adapter;
+        RecyclerView.Adapter adapter;
         if (this.binding != null && (viewPager2 = this.binding.pager) != null) {
             adapter = viewPager2.getAdapter();
         } else {
@@ -81,7 +81,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         // given null.
         UserCreatorPagerAdapter userCreatorPagerAdapter = this.pagerAdapter;
         if (userCreatorPagerAdapter == null) {
-            androidx.fragment.app.i_2 activity = k6();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             userCreatorPagerAdapter = activity != null ? new UserCreatorPagerAdapter(activity, fragments) : null;
         }
         this.pagerAdapter = userCreatorPagerAdapter;
@@ -95,16 +95,16 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         if (this.binding != null) {
             ViewPager2 callbackPager = this.binding.pager;
             if (callbackPager != null) {
-                callbackPager.g(new ViewPager2.i_2() {
+                callbackPager.g(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         AppBarLayout appBarLayout;
                         super.c(position);
                         TabbedPagerBinding2 currentBinding = UserCreatorFragment.getBinding(UserCreatorFragment.this);
                         if (currentBinding != null && (appBarLayout = currentBinding.appBar) != null) {
                             // The first page uses its own elevation; all later pages share
                             // pageElevation.
-                            Q_2.y0(appBarLayout, UserCreatorFragment.this.K6().getDimension(position == 0 ? DimenIds.firstPageElevation : DimenIds.pageElevation));
+                            ViewCompat.setElevation(appBarLayout, UserCreatorFragment.this.getResources().getDimension(position == 0 ? DimenIds.firstPageElevation : DimenIds.pageElevation));
                         }
                     }
                 });
@@ -124,14 +124,14 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
                 ViewPager2 pager = this.binding.pager;
                 if (pager != null) {
                     // Tab icons come from drawableResIds by position, through configureTab.
-                    new com.google.android.material.tabs.d_2(tabLayout, pager, (tab, position) -> configureTab(drawableResIds, this, tab, position)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(tabLayout, pager, (tab, position) -> configureTab(drawableResIds, this, tab, position)).a();
                 }
             }
         }
     }
 
     private static final void fadeInPage(View page, float position) {
-        m_2.g(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         page.setAlpha(0.0f);
         UiExtensionsKt.showView(page);
         page.animate().alpha(1.0f).setDuration(250L).start();
@@ -141,22 +141,22 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
      * Gives the tab at position the drawable at the same index and makes the tab neither clickable
      * nor focusable, so tabs cannot change the page. A null context leaves the icon null.
      */
-    private static final void configureTab(List drawablesResList, UserCreatorFragment fragment, TabLayout.g_2 tab, int position) {
-        m_2.g(drawablesResList, "$drawablesResList");
-        m_2.g(fragment, "this$0");
-        m_2.g(tab, "tab");
+    private static final void configureTab(List drawablesResList, UserCreatorFragment fragment, TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(drawablesResList, "$drawablesResList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         Iterator it = drawablesResList.iterator();
         int index = 0;
         while (it.hasNext()) {
             int nextIndex = index + 1;
             // index goes negative only after int overflow.
             if (index < 0) {
-                o_2.t();
+                CollectionsKt.throwIndexOverflow();
             }
             int intValue = ((Number) it.next()).intValue();
             if (index == position) {
-                Context context = fragment.q6();
-                tab.p(context != null ? androidx.core.content.a_2.e(context, intValue) : null);
+                Context context = fragment.requireContext();
+                tab.p(context != null ? androidx.core.content.ContextCompat.getDrawable(context, intValue) : null);
                 tab.i.setClickable(false);
                 tab.i.setFocusable(false);
             }
@@ -171,7 +171,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         Toolbar navigationToolbar;
         // Toolbar and keyboard setup happen only when hosted by MainActivity; the navigation
         // listener is set whenever the toolbar exists.
-        androidx.fragment.app.i_2 activity = k6();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -184,13 +184,13 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
                 toolbar = null;
             }
             mainActivity.n1(toolbar);
-            androidx.appcompat.app.a_2 actionBar = mainActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar = mainActivity.d1();
             if (actionBar != null) {
                 actionBar.t(false);
             }
-            androidx.appcompat.app.a_2 supportActionBar = mainActivity.d1();
+            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.d1();
             if (supportActionBar != null) {
-                supportActionBar.s(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             KeyboardResizer.instance.attach(mainActivity);
         }
@@ -201,15 +201,15 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
     }
 
     private static final void onNavigationClick(UserCreatorFragment fragment, View view) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((ProfilePresenter) fragment.getPresenter()).onInteraction(new ProfileInteraction.DecrementInteraction(false, 1, null));
     }
 
     @Override
     public void showInvalidStep() {
         MainActivity mainActivity;
-        p_2 fragmentManager;
-        androidx.fragment.app.i_2 activity = k6();
+        FragmentManager fragmentManager;
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -217,13 +217,13 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         }
         // Does nothing outside MainActivity or when there is no fragment manager.
         if (mainActivity != null && (fragmentManager = mainActivity.R0()) != null) {
-            fragmentManager.e1();
+            fragmentManager.popBackStack();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
     }
@@ -250,7 +250,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         MainActivity mainActivity;
         // Regardless of isEnabled, this leaves the creator. It opens home in MainActivity, then
         // replaces the content with a normal search fragment and clears the back stack.
-        androidx.fragment.app.i_2 activity = k6();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -259,7 +259,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         if (mainActivity != null) {
             mainActivity.openHome();
         }
-        androidx.fragment.app.i_2 currentActivity = k6();
+        androidx.fragment.app.FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
             UiExtensionsKt.replaceFragmentAndClearBackStack(currentActivity, getFragmentProvider().createNormalSearchFragment(SearchNormalConnectionLaunchContext.Normal.INSTANCE), "SearchNormalConnectionFragment");
         }
@@ -275,13 +275,13 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
 
     @Override
     public void showError(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
     @Override
     public void showStep(int step, UpdateUser userData) {
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         // Data goes to every page before the move, so the target page already holds it. Before
         // setupPager has built the adapter, nothing is propagated.
         UserCreatorPagerAdapter userCreatorPagerAdapter = this.pagerAdapter;
@@ -319,7 +319,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         UpdateUser updateUser;
         // Without arguments or a UserCreatorDto under "UserCreatorDtoTag", the model starts with
         // isWithDiscount false and an empty UpdateUser.
-        Bundle arguments = o6();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             userCreatorDto = (UserCreatorDto) getSerializableCompat(arguments, "UserCreatorDtoTag", UserCreatorDto.class);
         } else {
@@ -345,29 +345,29 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
-        m_2.u("fragmentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentProvider");
         return null;
     }
 
     @Override
     public void showNewUserForm(UpdateUser userData) {
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         // Five pages and five icons, in the same order. Because setupPager builds the pager only
         // once, whichever of this method and showPersonalInfoForm runs first fixes the pages.
-        setupPager(o_2.n(new BaseUserCreatorFragment[]{getFragmentProvider().createUserDataPreviewFragment(userData), getFragmentProvider().createUserDataFragment(userData), getFragmentProvider().createUserDataEditFragment(userData), getFragmentProvider().createUserDataSummaryFragment(userData), getFragmentProvider().createUserDataConfirmFragment(userData)}), o_2.n(new Integer[]{DrawableIds.drawableSmall16, DrawableIds.drawableSmall12, DrawableIds.drawableSmall17, DrawableIds.drawableWide12, DrawableIds.drawableWide13}));
+        setupPager(CollectionsKt.listOf(new BaseUserCreatorFragment[]{getFragmentProvider().createUserDataPreviewFragment(userData), getFragmentProvider().createUserDataFragment(userData), getFragmentProvider().createUserDataEditFragment(userData), getFragmentProvider().createUserDataSummaryFragment(userData), getFragmentProvider().createUserDataConfirmFragment(userData)}), CollectionsKt.listOf(new Integer[]{DrawableIds.drawableSmall16, DrawableIds.drawableSmall12, DrawableIds.drawableSmall17, DrawableIds.drawableWide12, DrawableIds.drawableWide13}));
     }
 
     @Override
     public void showPersonalInfoForm(UpdateUser userData) {
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         // Two pages, paired by index with two icons.
-        setupPager(o_2.n(new BaseUserCreatorFragment[]{getFragmentProvider().createUserDataFragment(userData), getFragmentProvider().createUserDataConfirmFragment(userData)}), o_2.n(new Integer[]{DrawableIds.drawableSmall12, DrawableIds.drawableWide13}));
+        setupPager(CollectionsKt.listOf(new BaseUserCreatorFragment[]{getFragmentProvider().createUserDataFragment(userData), getFragmentProvider().createUserDataConfirmFragment(userData)}), CollectionsKt.listOf(new Integer[]{DrawableIds.drawableSmall12, DrawableIds.drawableWide13}));
     }
 
     @Override
     public void submitUserData(UpdateUser userData) {
         // Only records the change; saveUserData also sends IncrementInteraction.
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         ((ProfilePresenter) getPresenter()).onInteraction(new ProfileInteraction.UserChangedInteraction(userData));
     }
 
@@ -379,7 +379,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept for all later view work; the toolbar setup in onViewCreated relies
         // on it already being set.
         TabbedPagerBinding2 tabbedPagerBinding2 = TabbedPagerBinding2.inflate(inflater);
@@ -388,7 +388,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,26 +17,26 @@ import pl.torrevex.domain.model.UpdateUser;
 
 import i7.ErrorReporting;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves a fixed list of creator pages. Ids come from a page's type, not its position, and D must
  * accept exactly the ids that f hands out.
  */
-public final class UserCreatorPagerAdapter extends s0.a_2 {
+public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     private final List fragments;
 
-    public UserCreatorPagerAdapter(androidx.fragment.app.i_2 fragmentActivity, List fragmentList) {
+    public UserCreatorPagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, List fragmentList) {
         super(fragmentActivity);
-        m_2.g(fragmentActivity, "fragmentActivity");
-        m_2.g(fragmentList, "fragmentList");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
         this.fragments = fragmentList;
     }
 
     @Override
-    public boolean D(long itemId) {
+    public boolean containsItem(long itemId) {
         if (itemId == 0) {
             List list = this.fragments;
             Collection matches = new ArrayList();
@@ -97,11 +97,11 @@ public final class UserCreatorPagerAdapter extends s0.a_2 {
     }
 
     @Override
-    public BaseUserCreatorFragment E(int position) {
+    public BaseUserCreatorFragment createFragment(int position) {
         // A null page becomes an IllegalStateException, so it is reported with the position and
         // list size like any other failure and then rethrown.
         try {
-            BaseUserCreatorFragment baseUserCreatorFragment = (BaseUserCreatorFragment) o_2.M(this.fragments, position);
+            BaseUserCreatorFragment baseUserCreatorFragment = (BaseUserCreatorFragment) CollectionsKt.getOrNull(this.fragments, position);
             if (baseUserCreatorFragment != null) {
                 return baseUserCreatorFragment;
             }
@@ -115,21 +115,21 @@ public final class UserCreatorPagerAdapter extends s0.a_2 {
     }
 
     @Override
-    public void s(RecyclerView.D_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // Casts the holder and goes through bindViewHolder so that binding errors get reported.
-        bindViewHolder((s0.b_2) holder, position, payloads);
+        bindViewHolder((androidx.viewpager2.adapter.FragmentViewHolder) holder, position, payloads);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // Must stay in step with D. A null result or an unlisted page type gets 5, which D never
         // accepts.
-        BaseUserCreatorFragment it = (BaseUserCreatorFragment) o_2.M(this.fragments, position);
+        BaseUserCreatorFragment it = (BaseUserCreatorFragment) CollectionsKt.getOrNull(this.fragments, position);
         if (it instanceof UserCreatorBirthdayFragment) {
             return 0L;
         }
@@ -161,9 +161,9 @@ public final class UserCreatorPagerAdapter extends s0.a_2 {
         }
     }
 
-    public void bindViewHolder(s0.b_2 holder, int position, List payloads) {
-        m_2.g(holder, "holder");
-        m_2.g(payloads, "payloads");
+    public void bindViewHolder(androidx.viewpager2.adapter.FragmentViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Binding failures are reported with the position and list size but not rethrown, so the
         // page is left unbound.
         try {
@@ -186,15 +186,15 @@ public final class UserCreatorPagerAdapter extends s0.a_2 {
                 matches.add(obj);
             }
         }
-        DiscountSearchFragment discountSearchFragment = (DiscountSearchFragment) o_2.L(matches);
+        DiscountSearchFragment discountSearchFragment = (DiscountSearchFragment) CollectionsKt.firstOrNull(matches);
         if (discountSearchFragment != null) {
             discountSearchFragment.refresh();
         }
     }
 
     public final void propagateUserData(UpdateUser userData, UserUpdateListener container) {
-        m_2.g(userData, "userData");
-        m_2.g(container, "container");
+        Intrinsics.checkNotNullParameter(userData, "userData");
+        Intrinsics.checkNotNullParameter(container, "container");
         // The callback is set before submitUserData so a page can call back into container while
         // handling the data. Every element must be a BaseUserCreatorFragment, or the cast throws.
         Iterator it = this.fragments.iterator();

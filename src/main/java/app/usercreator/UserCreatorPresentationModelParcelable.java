@@ -1,7 +1,7 @@
 package app.usercreator;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -26,7 +26,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
 
     public UserCreatorPresentationModelParcelable(boolean isWithDiscount, UpdateUser userData, boolean userDataChanged, Integer currentPageIndex, int maxPageIndex, boolean isFromConnectionDetails) {
         super(isWithDiscount, userData, userDataChanged, currentPageIndex, maxPageIndex, isFromConnectionDetails, false, 64, null);
-        m_2.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         this.isWithDiscount = isWithDiscount;
         this.userData = userData;
         this.userDataChanged = userDataChanged;
@@ -61,7 +61,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     }
 
     // Bits of defaults pick the default for userDataChanged (4), currentPageIndex (8), maxPageIndex (16) and isFromConnectionDetails (32)
-    public UserCreatorPresentationModelParcelable(boolean isWithDiscount, UpdateUser userData, boolean userDataChanged, Integer currentPageIndex, int maxPageIndex, boolean isFromConnectionDetails, int defaults, g_2 marker) {
+    public UserCreatorPresentationModelParcelable(boolean isWithDiscount, UpdateUser userData, boolean userDataChanged, Integer currentPageIndex, int maxPageIndex, boolean isFromConnectionDetails, int defaults, DefaultConstructorMarker marker) {
         this(isWithDiscount, userData, (defaults & 4) != 0 ? false : userDataChanged, (defaults & 8) != 0 ? null : currentPageIndex, (defaults & 0x10) != 0 ? 0 : maxPageIndex, (defaults & 0x20) != 0 ? false : isFromConnectionDetails);
     }
 
@@ -82,7 +82,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
             return false;
         }
         UserCreatorPresentationModelParcelable userCreatorPresentationModelParcelable = (UserCreatorPresentationModelParcelable) other;
-        if (this.isWithDiscount != userCreatorPresentationModelParcelable.isWithDiscount || !m_2.b(this.userData, userCreatorPresentationModelParcelable.userData) || this.userDataChanged != userCreatorPresentationModelParcelable.userDataChanged || !m_2.b(this.currentPageIndex, userCreatorPresentationModelParcelable.currentPageIndex) || this.maxPageIndex != userCreatorPresentationModelParcelable.maxPageIndex || this.isFromConnectionDetails != userCreatorPresentationModelParcelable.isFromConnectionDetails) {
+        if (this.isWithDiscount != userCreatorPresentationModelParcelable.isWithDiscount || !Intrinsics.areEqual(this.userData, userCreatorPresentationModelParcelable.userData) || this.userDataChanged != userCreatorPresentationModelParcelable.userDataChanged || !Intrinsics.areEqual(this.currentPageIndex, userCreatorPresentationModelParcelable.currentPageIndex) || this.maxPageIndex != userCreatorPresentationModelParcelable.maxPageIndex || this.isFromConnectionDetails != userCreatorPresentationModelParcelable.isFromConnectionDetails) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
 
     @Override
     public void setUser(UpdateUser updateUser) {
-        m_2.g(updateUser, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateUser, "<set-?>");
         this.userData = updateUser;
     }
 
@@ -134,7 +134,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int pageIndex;
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here must match the reads in createFromParcel.
         out.writeInt(this.isWithDiscount ? 1 : 0);
         out.writeSerializable(this.userData);
@@ -156,7 +156,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     public static final class ParcelableCreator implements Parcelable.Creator<UserCreatorPresentationModelParcelable> {
         @Override
         public final UserCreatorPresentationModelParcelable createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. A 0
             // flag yields null and consumes no index value.
             return new UserCreatorPresentationModelParcelable(parcel.readInt() != 0, (UpdateUser) parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt(), parcel.readInt() != 0);

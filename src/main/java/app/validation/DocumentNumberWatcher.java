@@ -1,9 +1,9 @@
 package app.validation;
 
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.Editable;
@@ -32,31 +32,31 @@ public final class DocumentNumberWatcher implements TextWatcher {
     }
 
     public DocumentNumberWatcher(TextInputLayout documentNumberWrapper) {
-        Intrinsics.g(documentNumberWrapper, "documentNumberWrapper");
+        Intrinsics.checkNotNullParameter(documentNumberWrapper, "documentNumberWrapper");
         this.inputWrapper = documentNumberWrapper;
         Context context = documentNumberWrapper.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        Intrinsics.g(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.g(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         Editable currentText;
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         EditText editText = this.inputWrapper.getEditText();
         // When the field is blank, the error state is left as it was, so clearing the field does
         // not remove an earlier error.
-        if (editText == null || (currentText = editText.getText()) == null || StringUtils.isBlank(currentText)) {
+        if (editText == null || (currentText = editText.getText()) == null || StringsKt.isBlank(currentText)) {
             return;
         }
         // A document number must be 3 to 20 characters long.

@@ -1,6 +1,6 @@
 package auth.google;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import io.reactivex.SingleEmitter;
 
 import pl.torrevex.domain.model.ProviderAuthData;
 
-import q1.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import app.links.EnvironmentProvider;
 import app.links.SingleDataSource;
@@ -79,14 +79,14 @@ public final class GoogleAuthProvider implements SingleDataSource {
     public Single fetchPrimary() {
         // Single.create defers the token request until subscription, so calling this method alone
         // starts nothing.
-        Single single = Single.create(emitter -> fetchToken(emitter)).subscribeOn(u4.a_2.b());
+        Single single = Single.create(emitter -> fetchToken(emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
         return single;
     }
 
     @Override
     public Single fetchSecondary() {
-        Single single = Single.fromCallable(GoogleAuthProvider::clearMessagingToken).subscribeOn(u4.a_2.b());
+        Single single = Single.fromCallable(GoogleAuthProvider::clearMessagingToken).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(...)");
         return single;
     }
@@ -94,9 +94,9 @@ public final class GoogleAuthProvider implements SingleDataSource {
     public final ProviderAuthData parseSignInResult(Intent data, Activity activity) {
         String str = null;
         // With no intent, no result or no account, the id passed on below is "" rather than null.
-        b_2 result = data != null ? o1.a_2.d.a(data) : null;
+        GoogleSignInResult result = data != null ? com.google.android.gms.auth.api.Auth.d.a(data) : null;
         if (result != null) {
-            GoogleSignInAccount account = result.a();
+            GoogleSignInAccount account = result.getSignInAccount();
             if (account != null) {
                 str = account.n();
             }

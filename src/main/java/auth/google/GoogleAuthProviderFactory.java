@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.links.EnvironmentProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() builds a new GoogleAuthProvider from the providers' current values

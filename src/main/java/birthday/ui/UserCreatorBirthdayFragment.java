@@ -20,7 +20,7 @@ import app.util.DateUtils;
 
 import app.binding.ScrollFormBinding;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

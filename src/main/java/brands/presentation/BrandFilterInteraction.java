@@ -1,7 +1,7 @@
 package brands.presentation;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public abstract class BrandFilterInteraction implements Serializable {
     /**
      * The marker is never read; the nested classes always pass null.
      */
-    public BrandFilterInteraction(g_2 marker) {
+    public BrandFilterInteraction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public abstract class BrandFilterInteraction implements Serializable {
 
         public BrandToggleInteraction(Brand brand, boolean isChecked) {
             super(null);
-            m_2.g(brand, "brand");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             this.brand = brand;
             this.isChecked = isChecked;
         }

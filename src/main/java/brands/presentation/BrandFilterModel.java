@@ -1,6 +1,6 @@
 package brands.presentation;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public abstract class BrandFilterModel implements Serializable {
     private final ConnectionFilter filter;
 
     public BrandFilterModel(ConnectionFilter filter) {
-        m_2.g(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.filter = filter;
     }
 

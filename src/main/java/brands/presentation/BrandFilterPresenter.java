@@ -1,6 +1,6 @@
 package brands.presentation;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 import pl.torrevex.domain.model.Brand;
 
 import presentation.BasePresenter;
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Brand checks are set directly on the Brand objects held by the filter, so the filter itself
@@ -26,7 +26,7 @@ public final class BrandFilterPresenter extends BasePresenter {
      * Interaction types not listed here are ignored.
      */
     public final void handleInteraction(BrandFilterInteraction interaction) {
-        m_2.g(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         if (interaction instanceof BrandFilterInteraction.ToggleAllInteraction) {
             toggleAllBrands();
         } else if (interaction instanceof BrandFilterInteraction.ApplyInteraction) {
@@ -198,8 +198,8 @@ public final class BrandFilterPresenter extends BasePresenter {
      */
     public void bindView(BrandFilterView view, BrandFilterModel brandFilterModel) {
         boolean allChecked;
-        m_2.g(view, "view");
-        m_2.g(brandFilterModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(brandFilterModel, "presentationModel");
         super.bind(view, brandFilterModel);
         view.setOnlyDirect(brandFilterModel.getFilter().getOnlyDirect());
         view.setVisibleBrands(brandFilterModel.getFilter().getVisibleBrands());
@@ -246,7 +246,7 @@ public final class BrandFilterPresenter extends BasePresenter {
 
     // Visible brands followed by the expandable ones.
     private final List<Brand> getAllBrands() {
-        return o_2.X((Collection) ((BrandFilterModel) getPresentationModel()).getFilter().getVisibleBrands(), (Iterable) ((BrandFilterModel) getPresentationModel()).getFilter().getExpandableBrands());
+        return CollectionsKt.plus((Collection) ((BrandFilterModel) getPresentationModel()).getFilter().getVisibleBrands(), (Iterable) ((BrandFilterModel) getPresentationModel()).getFilter().getExpandableBrands());
     }
 
 }

@@ -90,11 +90,11 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // The binding is dropped before the super call. Any later presenter callback then finds
         // null and leaves the views alone.
         binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     /**

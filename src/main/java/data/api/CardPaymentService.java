@@ -1,7 +1,7 @@
 package data.api;
 
-import M8.o_2;
-import M8.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import io.reactivex.Single;
 
@@ -11,14 +11,14 @@ public interface CardPaymentService {
     /**
      * merchantId is a primitive, so unlike the string values it can never be null.
      */
-    @o_2("/payments")
+    @POST("/payments")
     Single<EServiceNewCardResponseJson> submitCardPayment(
-        @t_2("token") String token,
-        @t_2("merchantId") long merchantId,
-        @t_2("number") String number,
-        @t_2("nameOnCard") String nameOnCard,
-        @t_2("expiryMonth") String expiryMonth,
-        @t_2("expiryYear") String expiryYear,
-        @t_2("cardDescription") String cardDescription
+        @Query("token") String token,
+        @Query("merchantId") long merchantId,
+        @Query("number") String number,
+        @Query("nameOnCard") String nameOnCard,
+        @Query("expiryMonth") String expiryMonth,
+        @Query("expiryYear") String expiryYear,
+        @Query("cardDescription") String cardDescription
     );
 }

@@ -1,6 +1,6 @@
 package data.api;
 
-import M8.o_2;
+import retrofit2.http.POST;
 
 import io.reactivex.Single;
 
@@ -11,8 +11,8 @@ public interface P24CardService {
      /**
       * Unlike the other services' paths, this one has no leading slash.
       */
-     @o_2("api/v1/card/pay")
+     @POST("api/v1/card/pay")
     Single<RegisterP24PaymentCardResponseJson> registerP24Card(
-        @M8.a_2 RegisterP24PaymentCardRequestJson registerP24CardPaymentRequestJson
+        @retrofit2.http.Body RegisterP24PaymentCardRequestJson registerP24CardPaymentRequestJson
     );
 }

@@ -16,7 +16,7 @@ public abstract class CloseablesKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        x4.a_2.a(cause, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                     }
 
                 }

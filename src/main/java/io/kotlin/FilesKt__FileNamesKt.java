@@ -10,6 +10,6 @@ abstract class FilesKt__FileNamesKt extends FileUtilsBase {
         // Only the last path segment is used; dots in parent directories play no part.
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        return T4.h_2.A0(name, '.', "");
+        return kotlin.text.StringsKt.substringBeforeLast(name, '.', "");
     }
 }

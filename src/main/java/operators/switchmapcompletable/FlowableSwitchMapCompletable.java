@@ -10,7 +10,7 @@ import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import exceptions.Exceptions;
 import disposal.DisposableHelper;
 import objects.ObjectUtils;

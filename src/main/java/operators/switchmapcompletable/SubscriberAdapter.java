@@ -5,7 +5,7 @@ import io.reactivex.MaybeObserver;
 import io.reactivex.Notification;
 import io.reactivex.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposal.DisposableHelper;
 
 /**

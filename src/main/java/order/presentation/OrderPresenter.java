@@ -3,11 +3,11 @@ package order.presentation;
 import app.usecase2.UseCaseFactory;
 import app.util.DateUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -21,7 +21,7 @@ import pl.torrevex.domain.model.Order;
 
 import presentation.BasePresenter;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs the order screen as a state machine. Loading fetches the ticket and Loaded shows details.
@@ -40,13 +40,13 @@ public final class OrderPresenter extends BasePresenter {
         Double parseDoubleOrNull;
         Order order = ((OrderModel) getPresentationModel()).getOrder();
         String price = order != null ? order.getPrice() : null;
-        Double parseDoubleOrNull2 = price != null ? T4.h_2.i(price) : null;
+        Double parseDoubleOrNull2 = price != null ? kotlin.text.StringsKt.toDoubleOrNull(price) : null;
         if (parseDoubleOrNull2 != null) {
             double doubleValue = parseDoubleOrNull2;
             Order order2 = ((OrderModel) getPresentationModel()).getOrder();
             String returnablePrice2 = order2 != null ? order2.getReturnablePrice() : null;
             if (returnablePrice2 != null) {
-                parseDoubleOrNull = T4.h_2.i(returnablePrice2);
+                parseDoubleOrNull = kotlin.text.StringsKt.toDoubleOrNull(returnablePrice2);
             } else {
                 parseDoubleOrNull = null;
             }
@@ -200,7 +200,7 @@ public final class OrderPresenter extends BasePresenter {
         } else {
             str = refundInfo2;
         }
-        if (T4.h_2.t(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             OrderView orderView3 = (OrderView) getModel();
             if (orderView3 != null) {
                 orderView3.hideRefundInfo();

@@ -2,7 +2,7 @@ package order.presenter;
 
 import analytics.AnalyticsLogger;
 
-import c4.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Single;
 

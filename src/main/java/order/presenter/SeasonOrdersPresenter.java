@@ -15,7 +15,7 @@ import app.reservation.ReservationListView;
 
 import usecase.UseCaseFactory;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class extends the AbstractOrderPresenter to override required methods.

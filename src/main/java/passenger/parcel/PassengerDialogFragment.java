@@ -135,7 +135,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
             .setPositiveButton(StringIds2.save, null);
       // Every later use of binding and dialog checks for null, so view methods called before this
       // point do nothing.
-      ScrollFormBinding2 inflated = ScrollFormBinding2.inflate(LayoutInflater.from(this.k6()), null, false);
+      ScrollFormBinding2 inflated = ScrollFormBinding2.inflate(LayoutInflater.from(this.getActivity()), null, false);
       this.binding = inflated;
       builder.setView(inflated != null ? inflated.getRoot() : null);
       AlertDialog alertDialog = builder.create();
@@ -584,8 +584,8 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
    }
 
    @Override
-   public void O7() {
-      super.O7();
+   public void onStart() {
+      super.onStart();
       ScrollFormBinding2 currentBinding = this.binding;
       if (currentBinding != null) {
          CompoundButton checkBox = currentBinding.checkBox;
@@ -615,8 +615,8 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
    }
 
    @Override
-   public void P7() {
-      super.P7();
+   public void onStop() {
+      super.onStop();
       ScrollFormBinding2 currentBinding = this.binding;
       if (currentBinding != null) {
          CompoundButton checkBox = currentBinding.checkBox;

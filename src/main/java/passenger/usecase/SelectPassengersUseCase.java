@@ -136,7 +136,7 @@ public final class SelectPassengersUseCase extends ObservableUseCase {
         if (id == null || (idText = id.toString()) == null) {
             idText = "";
         }
-        return passengerUpdateApi.findPassengerByName(idText).toSingle(SelectPassengersUseCase::trueValue).subscribeOn(u4.a_2.b());
+        return passengerUpdateApi.findPassengerByName(idText).toSingle(SelectPassengersUseCase::trueValue).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private static final Boolean trueValue() {

@@ -1,7 +1,7 @@
 package refund.ticket;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,7 @@ public final class RefundDialogState extends OrderModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RefundDialogState> {
         @Override
         public final RefundDialogState createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads order then state, the same order writeToParcel uses. Changing one side alone
             // breaks restoring.
             return new RefundDialogState((Order) parcel.readSerializable(), (OrderModel.State) parcel.readSerializable());
@@ -56,25 +56,25 @@ public final class RefundDialogState extends OrderModel implements Parcelable {
      */
     @Override
     public void setState(OrderModel.State state) {
-        m_2.g(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
     public RefundDialogState(Order order, OrderModel.State state) {
         super(order, state);
-        m_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.order = order;
         this.state = state;
     }
 
     // When bit 2 of mask is set, the state defaults to Loaded.
-    public RefundDialogState(Order order, OrderModel.State state, int mask, g_2 marker) {
+    public RefundDialogState(Order order, OrderModel.State state, int mask, DefaultConstructorMarker marker) {
         this(order, (mask & 2) != 0 ? OrderModel.State.Loaded.INSTANCE : state);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Both values go through Java serialization, so Order and State must stay Serializable.
         out.writeSerializable(this.order);
         out.writeSerializable(this.state);

@@ -1,7 +1,7 @@
 package refund.ticket;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +61,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     // Button listeners are attached once the dialog is shown, so the buttons do not dismiss it on their own.
     private static final void onDialogShown(TicketRefundDialog ticketRefundDialog, DialogInterface dialogInterface) {
-        m_2.g(ticketRefundDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ticketRefundDialog, "this$0");
         AlertDialog dialogForPositive = ticketRefundDialog.dialog;
         if (dialogForPositive != null) {
             // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -85,7 +85,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
      * runs.
      */
     private static final void onPositiveClick(TicketRefundDialog ticketRefundDialog, View view) {
-        m_2.g(ticketRefundDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ticketRefundDialog, "this$0");
         ((OrderPresenter) ticketRefundDialog.getPresenter()).changeState(OrderModel.State.Loading.INSTANCE);
     }
 
@@ -93,13 +93,13 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
      * Moves the presenter to Idle. This also leaves the dialog open.
      */
     private static final void onNegativeClick(TicketRefundDialog ticketRefundDialog, View view) {
-        m_2.g(ticketRefundDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ticketRefundDialog, "this$0");
         ((OrderPresenter) ticketRefundDialog.getPresenter()).changeState(OrderModel.State.Idle.INSTANCE);
     }
 
     @Override
     public void showRefundInfo(String message) {
-        m_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppCompatDialog currentDialog = this.dialog;
         TextView view = null;
         if (currentDialog != null) {
@@ -123,11 +123,11 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public void showPassengers(String amount, List list) {
-        m_2.g(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // The text is the label, a space, then the formatted amount. With no context, or a null
         // from the formatter, the amount is empty and the text ends in a trailing space.
-        String str = R6(StringIds.refundLabel);
-        Context context = q6();
+        String str = getString(StringIds.refundLabel);
+        Context context = requireContext();
         if (context == null || (amount = TextFormatter.instance.formatMoneyString(amount, context)) == null) {
             amount = "";
         }
@@ -147,10 +147,10 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         AlertDialog createdDialog = null;
         // Buttons get null listeners here. Their real handlers are attached in onDialogShown.
-        AlertDialog builtDialog = activity != null ? new AlertDialog.Builder(activity).p(StringIds.refundDialogTitle).j(R6(StringIds.positiveButtonText), null).n(R6(StringIds.negativeButtonText), null).r(LayoutInflater.from(q6()).inflate(LayoutIds.refundDialogLayout, null, false)).a() : null;
+        AlertDialog builtDialog = activity != null ? new AlertDialog.Builder(activity).p(StringIds.refundDialogTitle).j(getString(StringIds.positiveButtonText), null).n(getString(StringIds.negativeButtonText), null).r(LayoutInflater.from(requireContext()).inflate(LayoutIds.refundDialogLayout, null, false)).a() : null;
         if (builtDialog != null) {
             b9(false);
             // Back and outside touches never dismiss the dialog, so it only ends through close().
@@ -170,7 +170,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public void showError(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
@@ -198,7 +198,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public void showTicketName(String ticketName) {
-        m_2.g(ticketName, "ticketName");
+        Intrinsics.checkNotNullParameter(ticketName, "ticketName");
         AppCompatDialog currentDialog = this.dialog;
         TextView ticketNameTextView = null;
         if (currentDialog != null) {
@@ -215,15 +215,15 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        S8();
+        dismiss();
     }
 
     @Override
     public void showPrice(String price, String compensation, String refund) {
-        m_2.g(price, "price");
-        m_2.g(compensation, "compensation");
-        m_2.g(refund, "refund");
-        Context context = q6();
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(compensation, "compensation");
+        Intrinsics.checkNotNullParameter(refund, "refund");
+        Context context = requireContext();
         // Without a context nothing is updated, not even the fields that do not need formatting.
         if (context == null) {
             return;
@@ -250,7 +250,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public RefundDialogState createSavedState() {
-        Bundle arguments = o6();
+        Bundle arguments = getArguments();
         // The order comes from the arguments under "refundedOrderTag" and is null when there are
         // none. Mask 2 makes the state start as Loaded.
         return new RefundDialogState(arguments != null ? (Order) getSerializableCompat(arguments, "refundedOrderTag", Order.class) : null, null, 2, null);
@@ -258,7 +258,7 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
 
     @Override
     public void showStartDate(String date) {
-        m_2.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         AppCompatDialog currentDialog = this.dialog;
         TextView startTextView = null;
         if (currentDialog != null) {
@@ -278,23 +278,23 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
         }
         if (infoTextView != null) {
             // The info view stays visible and its text is replaced with the "unknown" string.
-            String unknownText = R6(StringIds.refundUnknownText);
+            String unknownText = getString(StringIds.refundUnknownText);
             infoTextView.setText(unknownText);
         }
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // Cleared before super so any later view call finds no dialog and does nothing.
         this.dialog = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     public static final class Companion {
         /**
          * The marker argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package refund.ticket;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class TicketRefundResult implements Serializable {
             return false;
         }
         TicketRefundResult result = (TicketRefundResult) other;
-        if (!m_2.b(this.refundText, result.refundText)) {
+        if (!Intrinsics.areEqual(this.refundText, result.refundText)) {
             return false;
         }
-        if (!m_2.b(this.refreshedOrders, result.refreshedOrders)) {
+        if (!Intrinsics.areEqual(this.refreshedOrders, result.refreshedOrders)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class TicketRefundResult implements Serializable {
     }
 
     public TicketRefundResult(String refundText, List refreshedOrders) {
-        m_2.g(refundText, "refundText");
+        Intrinsics.checkNotNullParameter(refundText, "refundText");
         this.refundText = refundText;
         this.refreshedOrders = refreshedOrders;
     }

@@ -1,7 +1,7 @@
 package ticket.menu;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -34,7 +34,7 @@ import app.binding.DetailScrollBinding;
 
 import app.util.DateUtils;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      * Exists only between r7 and w7. Outside that window, permission requests are dropped without
      * any prompt.
      */
-    private c_2 permissionLauncher;
+    private ActivityResultLauncher permissionLauncher;
     private DialogHelper errorDialog;
     /**
      * Set in onCreateView and cleared in y7. Every use null-checks it because presenter callbacks
@@ -95,7 +95,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      */
     @Override
     public void setTicketInfos(OrderWithTickets order) {
-        m_2.g(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         DetailScrollBinding binding = this.binding;
         if (binding != null) {
             binding.label8.setText(order.getTicketName());
@@ -103,7 +103,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
             TextFormatter textFormatter = TextFormatter.instance;
             String price = order.getPrice();
             Context context = binding.getRoot().getContext();
-            m_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             priceView.setText(textFormatter.formatMoneyString(price, context));
         }
         bindStartDate(order);
@@ -113,10 +113,10 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void setDownloadFileStatus(String status, boolean available) {
-        m_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The file can only be downloaded for these statuses and when available
-        if (!m_2.b(status, "paid") && !m_2.b(status, "being_exchanged") && !m_2.b(status, "finished")
-                && !m_2.b(status, "rated") && !m_2.b(status, "being_refunded") || !available) {
+        if (!Intrinsics.areEqual(status, "paid") && !Intrinsics.areEqual(status, "being_exchanged") && !Intrinsics.areEqual(status, "finished")
+                && !Intrinsics.areEqual(status, "rated") && !Intrinsics.areEqual(status, "being_refunded") || !available) {
             // && binds tighter than ||, so the row is hidden when the status is none of the five
             // listed or when available is false. Matching is exact and case-sensitive.
             DetailScrollBinding binding = this.binding;
@@ -154,8 +154,8 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      * stops, without downloading.
      */
     public static final void onPermissionsResult(TicketMenuFragment ticketMenuFragment, Map it) {
-        m_2.g(ticketMenuFragment, "this$0");
-        m_2.d(it);
+        Intrinsics.checkNotNullParameter(ticketMenuFragment, "this$0");
+        Intrinsics.checkNotNull(it);
         ArrayList arrayList = new ArrayList(it.size());
         Iterator it2 = it.entrySet().iterator();
         while (it2.hasNext()) {
@@ -172,9 +172,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
                     if (context != null) {
                         DialogHelper dialogHelper = new DialogHelper(context);
                         String str = ticketMenuFragment.getString(StringIds2.errorTitle);
-                        m_2.f(str, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         String str2 = ticketMenuFragment.getString(StringIds2.permissionDeniedMessage);
-                        m_2.f(str2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                         dialogHelper.showDialog(str, str2);
                     }
                     return;
@@ -225,7 +225,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void onError(Throwable error) {
-        m_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         showError(error);
     }
 
@@ -256,7 +256,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     public void dismissMenu() {
         // Any exception from S8 is swallowed, so this call never propagates a failure.
         try {
-            S8();
+            dismiss();
         } catch (Throwable unused) {
         }
     }
@@ -266,7 +266,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      */
     @Override
     public void openFile(File file) {
-        m_2.g(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Context context = getContext();
         if (context == null) {
             return;
@@ -296,9 +296,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
             DialogHelper dialogHelper = this.errorDialog;
             if (dialogHelper != null) {
                 String str = getString(StringIds2.errorTitle);
-                m_2.f(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 String str2 = getString(StringIds2.noAppFoundMessage);
-                m_2.f(str2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                 dialogHelper.showDialog(str, str2);
             }
         }
@@ -309,7 +309,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
         DialogHelper dialogHelper = this.errorDialog;
         if (dialogHelper != null) {
             String str = getString(StringIds2.infoMessage);
-            m_2.f(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             dialogHelper.showMessage(str);
         }
     }
@@ -335,7 +335,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void setRefundStatus(Order order, boolean available) {
-        m_2.g(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         if (order.getCanBeReturned() && available) {
             DetailScrollBinding binding = this.binding;
             if (binding != null) {
@@ -374,9 +374,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void openConnectionView(Connection connection, Order order, TicketsPresentationModel.ViewMode ticketOptions) {
-        m_2.g(connection, "connection");
-        m_2.g(order, "order");
-        m_2.g(ticketOptions, "ticketOptions");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(ticketOptions, "ticketOptions");
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         switch (ticketOptions) {
@@ -397,16 +397,16 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void addCalendarEvent(CalendarEventDto dto) {
-        m_2.g(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         try {
             startActivity(getCalendarManager().buildFromDto(dto));
         } catch (ActivityNotFoundException unused) {
             DialogHelper dialogHelper = this.errorDialog;
             if (dialogHelper != null) {
                 String str = getString(StringIds2.errorTitle);
-                m_2.f(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 String str2 = getString(StringIds2.noAppFoundMessage);
-                m_2.f(str2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                 dialogHelper.showDialog(str, str2);
             }
         }
@@ -417,8 +417,8 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      * content stays gone.
      */
     private static final void onRefundClick(TicketMenuFragment fragment, Order order, View it) {
-        m_2.g(fragment, "this$0");
-        m_2.g(order, "$order");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(order, "$order");
         DetailScrollBinding binding = fragment.binding;
         if (binding != null) {
             ScrollView root = binding.getRoot();
@@ -433,7 +433,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     }
 
     private static final void onCalendarClick(TicketMenuFragment fragment, View it) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DetailScrollBinding binding = fragment.binding;
         if (binding != null) {
             ScrollView root = binding.getRoot();
@@ -464,7 +464,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     }
 
     private static final void onDownloadClick(TicketMenuFragment fragment, View it) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DetailScrollBinding binding = fragment.binding;
         if (binding != null) {
             ScrollView root = binding.getRoot();
@@ -480,9 +480,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      * key, then this sheet closes itself.
      */
     private static final void onRefundResult(TicketMenuFragment ticketMenuFragment, String str, Bundle bundle) {
-        if ((m_2.b(str, "TicketRefundDialogResultKey") ? 1 : 0) != 0) {
+        if ((Intrinsics.areEqual(str, "TicketRefundDialogResultKey") ? 1 : 0) != 0) {
             ticketMenuFragment.sendFragmentResult("TicketRefundMenuDialogResultKey", bundle);
-            ticketMenuFragment.S8();
+            ticketMenuFragment.dismiss();
         }
     }
 
@@ -557,7 +557,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
             String startDatetime = ticket.getStartDatetime();
             String endDatetime = ticket.getEndDatetime();
             Context context = appCompatTextView3.getContext();
-            m_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             appCompatTextView3.setText(textFormatter.formatTimeSpan(startDatetime, endDatetime, context));
         }
     }
@@ -575,9 +575,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
             } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 ((TicketsPresenter) getPresenter()).onInteraction(interaction);
             } else {
-                c_2 launcher = this.permissionLauncher;
+                ActivityResultLauncher launcher = this.permissionLauncher;
                 if (launcher != null) {
-                    launcher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    launcher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                 }
             }
         }
@@ -594,9 +594,9 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
                 ((TicketsPresenter) getPresenter()).onInteraction(interaction);
                 return;
             }
-            c_2 launcher = this.permissionLauncher;
+            ActivityResultLauncher launcher = this.permissionLauncher;
             if (launcher != null) {
-                launcher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                launcher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
             }
         }
     }
@@ -606,7 +606,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
         if (calendarEventIntentBuilder != null) {
             return calendarEventIntentBuilder;
         }
-        m_2.u("calendarManager");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarManager");
         return null;
     }
 
@@ -615,7 +615,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
-        m_2.u("fragmentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentProvider");
         return null;
     }
 
@@ -624,11 +624,11 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DetailScrollBinding inflate = DetailScrollBinding.inflate(inflater);
         this.binding = inflate;
         Context context = inflater.getContext();
-        m_2.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.errorDialog = new DialogHelper(context);
         if (inflate != null) {
             return inflate.getRoot();
@@ -638,7 +638,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         attachBottomSheetListener(view);
         FragmentActivity activity = getActivity();
@@ -654,29 +654,29 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     }
 
     @Override
-    public void r7(Bundle savedInstanceState) {
-        super.r7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The permission callback always goes to onPermissionsResult.
-        this.permissionLauncher = r8(new f.b_2(), result -> onPermissionsResult(this, (Map) result));
+        this.permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), result -> onPermissionsResult(this, (Map) result));
     }
 
     @Override
-    public void w7() {
+    public void onDestroy() {
         // Cleared before super so no request is launched after this point.
         this.permissionLauncher = null;
-        super.w7();
+        super.onDestroy();
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // Clearing these turns later view callbacks into no-ops.
         this.binding = null;
         this.view = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     private static final void onDetailsClick(TicketMenuFragment fragment, View it) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DetailScrollBinding binding = fragment.binding;
         if (binding != null) {
             ScrollView root = binding.getRoot();
@@ -688,7 +688,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     }
 
     private static final void onMapClick(TicketMenuFragment fragment, View it) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DetailScrollBinding binding = fragment.binding;
         if (binding != null) {
             ScrollView root = binding.getRoot();
@@ -700,7 +700,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package ticket.menu;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ public final class TicketMenuPresentationModel extends TicketsPresentationModel 
     public static final class Creator implements Parcelable.Creator<TicketMenuPresentationModel> {
         @Override
         public final TicketMenuPresentationModel createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes: the order, then archive, then login.
             // Any nonzero int counts as true.
             return new TicketMenuPresentationModel((OrderWithTickets) parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() != 0);
@@ -36,7 +36,7 @@ public final class TicketMenuPresentationModel extends TicketsPresentationModel 
 
     public TicketMenuPresentationModel(OrderWithTickets orderWithTickets, boolean isArchive, boolean isUserLoggedIn) {
         super(orderWithTickets, isArchive, isUserLoggedIn);
-        m_2.g(orderWithTickets, "orderWithTickets");
+        Intrinsics.checkNotNullParameter(orderWithTickets, "orderWithTickets");
         this.orderWithTickets2 = orderWithTickets;
         this.archive = isArchive;
         this.userLoggedIn = isUserLoggedIn;
@@ -66,7 +66,7 @@ public final class TicketMenuPresentationModel extends TicketsPresentationModel 
             return false;
         }
         TicketMenuPresentationModel ticketMenuPresentationModel = (TicketMenuPresentationModel) obj;
-        if (m_2.b(this.orderWithTickets2, ticketMenuPresentationModel.orderWithTickets2) && this.archive == ticketMenuPresentationModel.archive && this.userLoggedIn == ticketMenuPresentationModel.userLoggedIn) {
+        if (Intrinsics.areEqual(this.orderWithTickets2, ticketMenuPresentationModel.orderWithTickets2) && this.archive == ticketMenuPresentationModel.archive && this.userLoggedIn == ticketMenuPresentationModel.userLoggedIn) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class TicketMenuPresentationModel extends TicketsPresentationModel 
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here must stay in step with createFromParcel.
         out.writeSerializable(this.orderWithTickets2);
         out.writeInt(this.archive ? 1 : 0);

@@ -9,10 +9,10 @@ import app.binding.FormBinding2;
 import app.mvp.MvpDialogFragment;
 import app.resources3.StringIds2;
 
-import L4.DefaultConstructorMarker;
-import L4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q4.j_2;
+import kotlin.ranges.RangesKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -166,7 +166,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
      * Sends the checkbox state as DiscountCardsChanged.
      */
     private static final void dispatchNewOffersChange(TicketOwnerDialogFragment ticketOwnerDialogFragment, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.g(ticketOwnerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
         ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.DiscountCardsChanged(isChecked));
     }
 
@@ -175,13 +175,13 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
      * firstRadio.
      */
     private static final void dispatchPrivacyChange(TicketOwnerDialogFragment ticketOwnerDialogFragment, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.g(ticketOwnerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
         ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.NewPassengerChanged(isChecked));
     }
 
     @Override
     public void setName(String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The watcher is detached while the presenter's value is written, so setText does not echo
         // back as a LastNameChanged event. nameValidator stays attached, so it still checks the
         // new text. Each step rereads binding, and before onCreateDialog the whole method does
@@ -205,7 +205,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     @Override
     public void setSurname(String surname) {
-        Intrinsics.g(surname, "surname");
+        Intrinsics.checkNotNullParameter(surname, "surname");
         // Same detach, set, reattach pattern as setName, for noteInput and surnameWatcher.
         FormBinding2 bindingBeforeUpdate = this.binding;
         TextView detachedInput = bindingBeforeUpdate != null ? bindingBeforeUpdate.noteInput : null;
@@ -247,7 +247,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     @Override
     public void showDiscounts(List<Discount> discounts) {
-        Intrinsics.g(discounts, "discounts");
+        Intrinsics.checkNotNullParameter(discounts, "discounts");
         // If the fragment has no context, the discounts are dropped.
         Context context = getContext();
         if (context == null) {
@@ -281,7 +281,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
             Spinner selectionSpinner = bindingForSelection != null ? bindingForSelection.spinner : null;
             if (selectionSpinner != null) {
                 // Position of the discount with the given id, or 0 when none matches.
-                Iterator<Integer> it = j_2.k(0, discountAdapter.getCount()).iterator();
+                Iterator<Integer> it = RangesKt.until(0, discountAdapter.getCount()).iterator();
                 Integer position;
                 while (true) {
                     if (!it.hasNext()) {
@@ -347,7 +347,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     @Override
     public void setCode(String code) {
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Same detach, set, reattach pattern as setName, for nameInput and codeWatcher.
         FormBinding2 bindingBeforeUpdate = this.binding;
         TextView detachedInput = bindingBeforeUpdate != null ? bindingBeforeUpdate.nameInput : null;
@@ -388,7 +388,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     @Override
     public void returnTicketOwner(Passenger ticketOwner) {
-        Intrinsics.g(ticketOwner, "ticketOwner");
+        Intrinsics.checkNotNullParameter(ticketOwner, "ticketOwner");
         Bundle bundle = new Bundle();
         // A receiver of "TicketOwnerResultKey" finds the passenger under "TicketOwnerOwnerKey",
         // not under the argument key "TicketOwnerKey".
@@ -403,7 +403,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     @Override
     public void showError(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
@@ -453,7 +453,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
             throw new IllegalStateException("Null context");
         }
         final AlertDialog createdDialog = new AlertDialog.Builder(context).p(StringIds2.ticketOwnerDialogText).m(StringIds2.confirmButtonLabel, null).i(StringIds2.cancelButtonLabel, (dialog, which) -> onDialogCancel(dialog, which)).r(this.binding != null ? this.binding.getRoot() : null).create();
-        Intrinsics.f(createdDialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(createdDialog, "create(...)");
         // The dialog's buttons exist only once it is shown, so the confirm handler is installed
         // from the show listener.
         createdDialog.setOnShowListener(dialog -> onAlertShown(createdDialog, this, dialog));
@@ -557,7 +557,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     }
 
     private static final void dispatchTermsChange(TicketOwnerDialogFragment ticketOwnerDialogFragment, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.g(ticketOwnerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
         ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.NewPassengerChanged(isChecked));
     }
 
@@ -569,8 +569,8 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     }
 
     private static final void onAlertShown(AlertDialog alertDialog, TicketOwnerDialogFragment ticketOwnerDialogFragment, DialogInterface dialogInterface) {
-        Intrinsics.g(alertDialog, "$alertDialog");
-        Intrinsics.g(ticketOwnerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
         // -1 is DialogInterface.BUTTON_POSITIVE. Replacing its click listener after show stops a
         // click from dismissing the dialog on its own, so the dialog closes only through
         // returnTicketOwner or dismissDialog.
@@ -584,7 +584,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
      * Only reports ConfirmClicked, and the presenter decides whether the dialog closes.
      */
     private static final void onConfirmClicked(TicketOwnerDialogFragment ticketOwnerDialogFragment, View it) {
-        Intrinsics.g(ticketOwnerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
         ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(PresenterInteraction.ConfirmClicked.INSTANCE);
     }
 

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.V_2;
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -62,8 +62,8 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
     @Override
-    public void H7() {
-        super.H7();
+    public void onPause() {
+        super.onPause();
         // The controller exists only after onViewCreated, so calls before that do nothing.
         if (this.detailsPresenter != null) {
             this.detailsPresenter.resetBrightness();
@@ -72,8 +72,8 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
     }
 
     @Override
-    public void M7() {
-        super.M7();
+    public void onResume() {
+        super.onResume();
         // Paired with H7: this raises brightness to maximum, and H7 resets it.
         if (this.detailsPresenter != null) {
             this.detailsPresenter.setMaxBrightness();
@@ -130,7 +130,7 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.e1();
+                    fragmentManager.popBackStack();
                 }
             }
 
@@ -227,7 +227,7 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
         // not TicketViews give null. If the container cannot be read, the check below lets the
         // ticket through.
         if (this.binding != null && this.binding.ticketsContainer != null
-                && (children = V_2.a(this.binding.ticketsContainer)) != null) {
+                && (children = ViewGroupKt.getChildren(this.binding.ticketsContainer)) != null) {
             ticketIds = SequencesKt.n(children, TicketIdSelector.INSTANCE);
         } else {
             ticketIds = null;

@@ -111,7 +111,7 @@ public final class AboutFragment extends Fragment {
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -130,11 +130,11 @@ public final class SearchConnectionFragment extends Fragment implements MainView
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // The binding is dropped before calling super, so later reads in this class see null and
         // skip view work.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package ui.tickets;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
@@ -21,7 +21,7 @@ import orders.ui.BaseOrdersFragment;
 import order.presenter.AbstractOrderPresenter;
 import refund.ticket.TicketRefundResult;
 import ticket.menu.TicketMenuFragment;
-import unit.Unit;
+import kotlin.Unit;
 import changes.TicketChangeResultDto;
 
 import java.util.List;

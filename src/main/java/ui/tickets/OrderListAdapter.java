@@ -1,6 +1,6 @@
 package ui.tickets;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import pl.torrevex.domain.model.OrderListItem;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over the given orders list. The list reference is stored as passed, and its current size
@@ -37,7 +37,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // getOrNull tolerates a position outside the list. A holder at such a position is left
         // with its previous binding rather than failing.
-        OrderListItem item = (OrderListItem) CollectionUtils.getOrNull(orders, position);
+        OrderListItem item = (OrderListItem) CollectionsKt.getOrNull(orders, position);
         if (item != null) {
             holder.bind(item);
         }

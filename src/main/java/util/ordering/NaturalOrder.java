@@ -2,7 +2,7 @@ package util.ordering;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -14,7 +14,7 @@ import java.util.function.ToLongFunction;
  * Shared ascending comparator. It implements both Comparator interfaces so either API can take it.
  * The constructor is private, so INSTANCE is the only instance.
  */
-final class NaturalOrder implements Comparator, j$.util.Comparator {
+final class NaturalOrder implements Comparator, java.util.Comparator {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     /**

@@ -2,7 +2,7 @@ package util.ordering;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -14,7 +14,7 @@ import java.util.function.ToLongFunction;
  * Shared descending comparator. It implements both Comparator interfaces, and the private
  * constructor keeps INSTANCE unique.
  */
-final class ReverseNaturalOrder implements Comparator, j$.util.Comparator {
+final class ReverseNaturalOrder implements Comparator, java.util.Comparator {
     public static final ReverseNaturalOrder INSTANCE = new ReverseNaturalOrder();
 
     public int compareDescending(Comparable a, Comparable b) {

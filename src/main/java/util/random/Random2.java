@@ -1,6 +1,6 @@
 package util.random;
 
-import L4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -66,7 +66,7 @@ public abstract class Random2 {
      * itself.
      */
     public static final class DefaultRandom extends Random2 implements Serializable {
-        public DefaultRandom(g_2 marker) {
+        public DefaultRandom(DefaultConstructorMarker marker) {
             this();
         }
 

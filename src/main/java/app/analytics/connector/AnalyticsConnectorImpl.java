@@ -8,7 +8,7 @@ import com.google.firebase.f_2;
 
 import d3.d_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -389,7 +389,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         FragmentManager supportFragmentManager;
         FragmentActivity activity = k6();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
-            supportFragmentManager.e1();
+            supportFragmentManager.popBackStack();
         }
         FragmentActivity activity2 = k6();
         // Only a MainActivity host is told the login finished; any other host gets no call.

@@ -2,7 +2,7 @@ package app.auth.slide;
 
 import auth.model.AuthRegisterEnteredData;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class AuthFragmentDto implements Serializable {
     private final String paymentId;
 
     public AuthFragmentDto(AuthRegisterEnteredData authEnteredData, String paymentId) {
-        m_2.g(authEnteredData, "authEnteredData");
+        Intrinsics.checkNotNullParameter(authEnteredData, "authEnteredData");
         this.authEnteredData = authEnteredData;
         this.paymentId = paymentId;
     }
@@ -35,7 +35,7 @@ public final class AuthFragmentDto implements Serializable {
             return false;
         }
         AuthFragmentDto authFragmentDto = (AuthFragmentDto) obj;
-        return m_2.b(this.authEnteredData, authFragmentDto.authEnteredData) && m_2.b(this.paymentId, authFragmentDto.paymentId);
+        return Intrinsics.areEqual(this.authEnteredData, authFragmentDto.authEnteredData) && Intrinsics.areEqual(this.paymentId, authFragmentDto.paymentId);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package app.auth.slide;
 import auth.model.AuthPresentationModel;
 import auth.model.AuthRegisterEnteredData;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ public final class AuthPresentationModelParcelable extends AuthPresentationModel
     public static final class Creator implements Parcelable.Creator<AuthPresentationModelParcelable> {
         @Override
         public final AuthPresentationModelParcelable createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must mirror writeToParcel: tab, entered data, expired flag as an int,
             // payment id. Any non-zero int reads back as true.
             return new AuthPresentationModelParcelable(parcel.readInt(), (AuthRegisterEnteredData) parcel.readSerializable(), parcel.readInt() != 0, parcel.readString());
@@ -38,7 +38,7 @@ public final class AuthPresentationModelParcelable extends AuthPresentationModel
     }
 
     public AuthPresentationModelParcelable(int selectedTab, AuthRegisterEnteredData enteredData, boolean isSessionExpired, String paymentId) {
-        m_2.g(enteredData, "enteredData");
+        Intrinsics.checkNotNullParameter(enteredData, "enteredData");
         super(selectedTab, enteredData, isSessionExpired, paymentId);
         this.selectedTab = selectedTab;
         this.enteredData = enteredData;
@@ -79,12 +79,12 @@ public final class AuthPresentationModelParcelable extends AuthPresentationModel
             return false;
         }
         AuthPresentationModelParcelable authPresentationModelParcelable = (AuthPresentationModelParcelable) obj;
-        return this.selectedTab == authPresentationModelParcelable.selectedTab && m_2.b(this.enteredData, authPresentationModelParcelable.enteredData) && this.isSessionExpired == authPresentationModelParcelable.isSessionExpired && m_2.b(this.paymentId, authPresentationModelParcelable.paymentId);
+        return this.selectedTab == authPresentationModelParcelable.selectedTab && Intrinsics.areEqual(this.enteredData, authPresentationModelParcelable.enteredData) && this.isSessionExpired == authPresentationModelParcelable.isSessionExpired && Intrinsics.areEqual(this.paymentId, authPresentationModelParcelable.paymentId);
     }
 
     @Override
     public void setEnteredData(AuthRegisterEnteredData authRegisterEnteredData) {
-        m_2.g(authRegisterEnteredData, "<set-?>");
+        Intrinsics.checkNotNullParameter(authRegisterEnteredData, "<set-?>");
         this.enteredData = authRegisterEnteredData;
     }
 
@@ -116,7 +116,7 @@ public final class AuthPresentationModelParcelable extends AuthPresentationModel
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order is the format Creator.createFromParcel reads back; change both
         // together.
         out.writeInt(this.selectedTab);

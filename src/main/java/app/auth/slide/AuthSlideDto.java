@@ -1,6 +1,6 @@
 package app.auth.slide;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public final class AuthSlideDto implements Serializable {
             return false;
         }
         AuthSlideDto authSlideDto = (AuthSlideDto) obj;
-        return m_2.b(this.isSessionExpired, authSlideDto.isSessionExpired) && m_2.b(this.paymentId, authSlideDto.paymentId);
+        return Intrinsics.areEqual(this.isSessionExpired, authSlideDto.isSessionExpired) && Intrinsics.areEqual(this.paymentId, authSlideDto.paymentId);
     }
 
     public int hashCode() {

@@ -13,7 +13,7 @@ import app.resources3.StringIds2;
 import app.ui.DialogHelper;
 import ui.fragments.FragmentFactory;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +22,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -60,29 +60,29 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         // Tabs are attached only when the binding, tab layout and pager all exist; showSlides
         // calls this after the pager has its adapter.
         if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null && (viewPager = mainPagerBinding.viewPager) != null) {
-            new com.google.android.material.tabs.d_2(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).a();
+            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).a();
         }
     }
 
     // Tab 0 is login, tab 1 is register.
-    private static final void configureTab(AuthSlideFragment authSlideFragment, TabLayout.g_2 tab, int position) {
-        m_2.g(authSlideFragment, "this$0");
-        m_2.g(tab, "tab");
+    private static final void configureTab(AuthSlideFragment authSlideFragment, TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(authSlideFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
-            tab.r(authSlideFragment.R6(StringIds2.loginTabTitle));
+            tab.r(authSlideFragment.getString(StringIds2.loginTabTitle));
         } else {
             // Any position beyond 1 keeps its tab title unset.
             if (position != 1) {
                 return;
             }
-            tab.r(authSlideFragment.R6(StringIds2.registerTabTitle));
+            tab.r(authSlideFragment.getString(StringIds2.registerTabTitle));
         }
     }
 
     private static final void handleFragmentResult(AuthSlideFragment authSlideFragment, String key, Bundle bundle) {
-        m_2.g(authSlideFragment, "this$0");
-        m_2.g(key, "key");
-        m_2.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(authSlideFragment, "this$0");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The hash comparison is only a quick pre-filter and equals still decides. Other keys are
         // ignored.
         if (key.hashCode() == 340616297 && key.equals("AuthSlideFragmentRequestKey")) {
@@ -98,13 +98,13 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         // Every Throwable is swallowed, so onReset still continues to its next step when this
         // cleanup fails.
         try {
-            androidx.fragment.app.i_2 activity = k6();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
-                p_2 fragmentManager = activity.R0();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    x_2 transaction = fragmentManager.q();
-                    List<Fragment> fragments = fragmentManager.y0();
-                    m_2.f(fragments, "getFragments(...)");
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    List<Fragment> fragments = fragmentManager.getFragments();
+                    Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                     for (Fragment fragment : fragments) {
                         // Both page fragment types are dropped together here, while the adapter
                         // handles one type at a time.
@@ -121,11 +121,11 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
 
     private final void setupToolbar() {
         MainPagerBinding mainPagerBinding = this.binding;
-        androidx.appcompat.app.c_2 appCompatActivity = null;
+        androidx.appcompat.app.AppCompatActivity appCompatActivity = null;
         Toolbar toolbar = mainPagerBinding != null ? mainPagerBinding.toolbar : null;
-        androidx.fragment.app.i_2 activity = k6();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
 
-        androidx.appcompat.app.c_2 mainActivity;
+        androidx.appcompat.app.AppCompatActivity mainActivity;
         // The toolbar is handed over only when the host is MainActivity; other hosts skip both
         // activity calls, but the click listener is still set.
         if (activity instanceof MainActivity) {
@@ -134,18 +134,18 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
             mainActivity = null;
         }
         if (mainActivity != null) {
-            mainActivity.n1(toolbar);
+            mainActivity.setSupportActionBar(toolbar);
         }
-        androidx.fragment.app.i_2 activity2 = k6();
+        androidx.fragment.app.FragmentActivity activity2 = getActivity();
 
         if (activity2 instanceof MainActivity) {
             appCompatActivity = (MainActivity) activity2;
         }
         if (appCompatActivity != null) {
 
-            androidx.appcompat.app.a_2 actionBar = appCompatActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {
@@ -155,7 +155,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
     }
 
     private static final void onNavigationClick(AuthSlideFragment authSlideFragment, View view) {
-        m_2.g(authSlideFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authSlideFragment, "this$0");
         authSlideFragment.onReset();
     }
 
@@ -167,7 +167,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         ((AuthSlidePresenter) getPresenter()).updateEnteredData(authRegisterEnteredData);
         AuthSlidePagerAdapter authSlidePagerAdapter = null;
         ViewPager2 viewPager2;
-        RecyclerView.g_2 adapter;
+        RecyclerView.Adapter adapter;
         MainPagerBinding mainPagerBinding = this.binding;
         if (mainPagerBinding != null && (viewPager2 = mainPagerBinding.viewPager) != null) {
             adapter = viewPager2.getAdapter();
@@ -185,27 +185,27 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
     @Override
     public void showErrorMessage() {
         DialogHelper hostActivity = getHostActivity();
-        String message = R6(StringIds2.errorMessage);
-        m_2.f(message, "getString(...)");
+        String message = getString(StringIds2.errorMessage);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         hostActivity.showMessage(message);
     }
 
     @Override
-    public void Q7(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         TabLayout tabLayout;
-        m_2.g(view, "view");
-        super.Q7(view, bundle);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         MainPagerBinding mainPagerBinding = this.binding;
         if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null) {
-            tabLayout.h(new TabLayout.d_2() {
+            tabLayout.h(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {}
+                public void a(TabLayout.Tab tab) {}
 
                 @Override
-                public void b(TabLayout.g_2 tab) {}
+                public void b(TabLayout.Tab tab) {}
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void c(TabLayout.Tab tab) {
                     // The binding is read again when the callback fires because y7 may have
                     // cleared it since registration. The selected position goes to the presenter.
                     MainPagerBinding binding = AuthSlideFragment.getBinding(AuthSlideFragment.this);
@@ -217,9 +217,9 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
                 }
             });
         }
-        androidx.fragment.app.i_2 activity = k6();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            p_2 fragmentManager = activity.R0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // Registered on the host activity's manager with this fragment; results arrive in
                 // handleFragmentResult.
@@ -231,10 +231,10 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
 
     @Override
     public void showSlides(AuthRegisterEnteredData enteredData, int i, String paymentId) {
-        m_2.g(enteredData, "enteredData");
+        Intrinsics.checkNotNullParameter(enteredData, "enteredData");
         ViewPager2 viewPager2 = null;
         ViewPager2 currentViewPager;
-        RecyclerView.g_2 adapter;
+        RecyclerView.Adapter adapter;
         MainPagerBinding mainPagerBinding = this.binding;
         if (mainPagerBinding != null && (currentViewPager = mainPagerBinding.viewPager) != null) {
             adapter = currentViewPager.getAdapter();
@@ -247,7 +247,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
             MainPagerBinding mainPagerBinding2 = this.binding;
             ViewPager2 viewPager3 = mainPagerBinding2 != null ? mainPagerBinding2.viewPager : null;
             if (viewPager3 != null) {
-                androidx.fragment.app.i_2 activity = k6();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 viewPager3.setAdapter(activity != null ? new AuthSlidePagerAdapter(activity, enteredData, paymentId, getFragmentProvider()) : null);
             }
         }
@@ -268,23 +268,23 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         // Child page fragments are cleared first, then e1 runs on the activity's manager. With no
         // activity only the cleanup happens.
         removeChildFragments();
-        androidx.fragment.app.i_2 activity = k6();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            p_2 fragmentManager = activity.R0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }
 
     @Override
     public AuthPresentationModelParcelable createSavedState() {
-        Bundle bundle = o6();
+        Bundle bundle = getArguments();
         // Missing arguments or a missing DTO give tab 0, empty entered data, not expired and no
         // payment id.
         AuthSlideDto dto = bundle != null ? (AuthSlideDto) getSerializableCompat(bundle, "AuthSlideFragmentDtoKey", AuthSlideDto.class) : null;
         // Only an explicit Boolean.TRUE marks the session expired; null and false both give false.
-        return new AuthPresentationModelParcelable(0, new AuthRegisterEnteredData(null, null, 3, null), dto != null ? m_2.b(dto.getIsSessionExpired(), Boolean.TRUE) : false, dto != null ? dto.getPaymentId() : null);
+        return new AuthPresentationModelParcelable(0, new AuthRegisterEnteredData(null, null, 3, null), dto != null ? Intrinsics.areEqual(dto.getIsSessionExpired(), Boolean.TRUE) : false, dto != null ? dto.getPaymentId() : null);
     }
 
     public final FragmentFactory getFragmentProvider() {
@@ -294,13 +294,13 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         if (fragmentFactory != null) {
             return fragmentFactory;
         }
-        m_2.u("fragmentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentProvider");
         return null;
     }
 
     @Override
-    public View v7(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        m_2.g(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToParent false, because fragment views are added to the container by
         // the fragment framework.
         MainPagerBinding inflated = MainPagerBinding.inflate(inflater, container, false);
@@ -309,10 +309,10 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // Cleared before super, so later callbacks see no binding.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
 
@@ -321,7 +321,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
      */
     public static final class Companion {
 
-        public Companion(L4.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.auth.slide;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.login.AuthLoginFragment;
 import app.mvp.MvpFragment;
@@ -10,8 +10,8 @@ import auth.model.AuthRegisterEnteredData;
 import ui.fragments.FragmentFactory;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -20,8 +20,8 @@ import java.util.List;
  * Two fixed pages whose fragments are created once per adapter and then reused. Entered data is
  * pushed to them on each fetch and on setEnteredData.
  */
-public final class AuthSlidePagerAdapter extends s0.a_2 {
-    private final androidx.fragment.app.i_2 fragmentActivity;
+public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    private final androidx.fragment.app.FragmentActivity fragmentActivity;
     private AuthRegisterEnteredData enteredData;
     private final FragmentFactory fragmentProvider;
     private final String paymentId;
@@ -30,10 +30,10 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
 
     private AuthRegisterFragment registerFragment;
 
-    public AuthSlidePagerAdapter(androidx.fragment.app.i_2 fragmentActivity, AuthRegisterEnteredData enteredData, String paymentId, FragmentFactory fragmentProvider) {
-        m_2.g(fragmentActivity, "fragmentActivity");
-        m_2.g(enteredData, "enteredData");
-        m_2.g(fragmentProvider, "fragmentProvider");
+    public AuthSlidePagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, AuthRegisterEnteredData enteredData, String paymentId, FragmentFactory fragmentProvider) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(enteredData, "enteredData");
+        Intrinsics.checkNotNullParameter(fragmentProvider, "fragmentProvider");
         super(fragmentActivity);
         this.fragmentActivity = fragmentActivity;
         this.enteredData = enteredData;
@@ -44,10 +44,10 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
     // Removes stale login fragments left in the activity before creating a new one.
     private final AuthLoginFragment getLoginFragment() {
         if (this.loginFragment == null) {
-            p_2 fragmentManager = this.fragmentActivity.R0();
-            x_2 transaction = fragmentManager.q();
-            List<Fragment> fragments = fragmentManager.y0();
-            m_2.f(fragments, "getFragments(...)");
+            FragmentManager fragmentManager = this.fragmentActivity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            List<Fragment> fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             for (Fragment fragment : fragments) {
                 if (fragment instanceof AuthLoginFragment) {
                     transaction.p(fragment);
@@ -69,10 +69,10 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
     // Removes stale register fragments left in the activity before creating a new one.
     private final AuthRegisterFragment getRegisterFragment() {
         if (this.registerFragment == null) {
-            p_2 fragmentManager = this.fragmentActivity.R0();
-            x_2 transaction = fragmentManager.q();
-            List<Fragment> fragments = fragmentManager.y0();
-            m_2.f(fragments, "getFragments(...)");
+            FragmentManager fragmentManager = this.fragmentActivity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            List<Fragment> fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             for (Fragment fragment : fragments) {
                 if (fragment instanceof AuthRegisterFragment) {
                     transaction.p(fragment);
@@ -89,14 +89,14 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
     }
 
     @Override
-    public boolean D(long itemId) {
+    public boolean containsItem(long itemId) {
         // An id counts as present only after its fragment was created. The ids match f, so id 0 is
         // never reported.
         return (itemId == 1 && this.loginFragment != null) || (itemId == 2 && this.registerFragment != null);
     }
 
     @Override
-    public MvpFragment E(int position) {
+    public MvpFragment createFragment(int position) {
         try {
             MvpFragment fragment;
             // Position 0 is login and any other position is register. Each fetch also pushes the
@@ -118,13 +118,13 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return 2;
     }
 
     // Stable ids: 1 for the login page, 2 for the register page.
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         if (position == 0) {
             return 1L;
         }
@@ -132,9 +132,9 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
         return position != 1 ? 0L : 2L;
     }
 
-    public void bindHolderSafely(s0.b_2 holder, int position, List payloads) {
-        m_2.g(holder, "holder");
-        m_2.g(payloads, "payloads");
+    public void bindHolderSafely(androidx.viewpager2.adapter.FragmentViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         try {
             super.s(holder, position, payloads);
         } catch (Throwable e) {
@@ -144,13 +144,13 @@ public final class AuthSlidePagerAdapter extends s0.a_2 {
 
 
     @Override
-    public void s(RecyclerView.D_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // All binds go through bindHolderSafely.
-        bindHolderSafely((s0.b_2) holder, position, payloads);
+        bindHolderSafely((androidx.viewpager2.adapter.FragmentViewHolder) holder, position, payloads);
     }
 
     public final void setEnteredData(AuthRegisterEnteredData enteredData) {
-        m_2.g(enteredData, "enteredData");
+        Intrinsics.checkNotNullParameter(enteredData, "enteredData");
         // Stored for fragments created later and pushed to any already created.
         this.enteredData = enteredData;
         AuthLoginFragment authLoginFragment = this.loginFragment;

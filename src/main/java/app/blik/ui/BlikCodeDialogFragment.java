@@ -20,13 +20,13 @@ import java.util.List;
 import pl.torrevex.domain.model.BlikAlias;
 import pl.torrevex.domain.model.BlikAliasListWrapper;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q.l_2;
+import androidx.fragment.app.FragmentKt;
 
 import app.R;
 
@@ -40,12 +40,12 @@ public final class BlikCodeDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(L4.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final BlikCodeDialogFragment newInstance(List<BlikAlias> blikAliases) {
-            m_2.g(blikAliases, "blikAliases");
+            Intrinsics.checkNotNullParameter(blikAliases, "blikAliases");
             BlikCodeDialogFragment fragment = new BlikCodeDialogFragment();
             Bundle args = new Bundle();
             // A List is not Serializable itself, so the aliases are wrapped. The key must match
@@ -72,8 +72,8 @@ public final class BlikCodeDialogFragment extends DialogFragment {
                     "BlikCodeDialogFragmentResultBundleKey",
                     new BlikCodeResult.AliasSelected(null, null)
             );
-            q_2 unit = q_2.a;
-            l_2.a(this, "BlikCodeDialogFragmentResultKey", data);
+            Unit unit = Unit.INSTANCE;
+            FragmentKt.setFragmentResult(this, "BlikCodeDialogFragmentResultKey", data);
             dialog.dismiss();
         } catch (Throwable e) {
             ErrorReporting.INSTANCE.logNetworkError(e);
@@ -81,13 +81,13 @@ public final class BlikCodeDialogFragment extends DialogFragment {
     }
 
     private static final void onConfirm(BlikCodeDialogFragment this$0, DialogInterface dialog, int which) {
-        m_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.sendSelectedResult();
     }
 
     private static final void onCancel(BlikCodeDialogFragment this$0, DialogInterface dialog, int which) {
-        m_2.g(this$0, "this$0");
-        m_2.d(dialog);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(dialog);
         this$0.dismissWithoutSelection(dialog);
     }
 
@@ -109,8 +109,8 @@ public final class BlikCodeDialogFragment extends DialogFragment {
                     null
             );
             data.putSerializable("BlikCodeDialogFragmentResultBundleKey", result);
-            q_2 unit = q_2.a;
-            l_2.a(this, "BlikCodeDialogFragmentResultKey", data);
+            Unit unit = Unit.INSTANCE;
+            FragmentKt.setFragmentResult(this, "BlikCodeDialogFragmentResultKey", data);
         } catch (Throwable e) {
             ErrorReporting.INSTANCE.logNetworkError(e);
         }
@@ -121,10 +121,10 @@ public final class BlikCodeDialogFragment extends DialogFragment {
         for (Object obj : aliases) {
             int currentIndex = index + 1;
             if (index < 0) {
-                o_2.t();
+                CollectionsKt.throwIndexOverflow();
             }
             BlikAlias alias = (BlikAlias) obj;
-            RadioButton button = new RadioButton(q6());
+            RadioButton button = new RadioButton(requireContext());
             // The first alias is preselected, so confirming without a tap picks it. It is checked
             // before addView so the group records it as checked.
             if (index == 0) {
@@ -143,7 +143,7 @@ public final class BlikCodeDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle arguments = o6();
+        Bundle arguments = getArguments();
         // API 33 adds a typed getSerializable, and older versions check the type by hand. Missing
         // arguments or a wrong type end up as an empty alias list, so the dialog shows no choices.
         BlikAliasListWrapper aliasListWrapper = Build.VERSION.SDK_INT >= 33
@@ -157,9 +157,9 @@ public final class BlikCodeDialogFragment extends DialogFragment {
                 : null;
         List<BlikAlias> aliases = aliasListWrapper != null ? aliasListWrapper.getAliases() : null;
         if (aliases == null) {
-            aliases = o_2.k();
+            aliases = CollectionsKt.emptyList();
         }
-        Context context = q6();
+        Context context = requireContext();
         if (context == null) {
             throw new IllegalStateException("Null context");
         }
@@ -167,13 +167,13 @@ public final class BlikCodeDialogFragment extends DialogFragment {
         BlikCodeDialogFragment fragment = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .p(R.string.blik_alias_dialog_title)
-                .n(R6(R.string.confirm), (dialog, which) -> onConfirm(fragment, dialog, which))
-                .j(R6(R.string.cancel), (dialog, which) -> onCancel(fragment, dialog, which));
+                .n(getString(R.string.confirm), (dialog, which) -> onConfirm(fragment, dialog, which))
+                .j(getString(R.string.cancel), (dialog, which) -> onCancel(fragment, dialog, which));
 
         LayoutInflater inflater;
         // Without a host there is no inflater, so the dialog gets no content view and aliasGroup
         // stays null.
-        View view = (k6() == null || (inflater = k6().getLayoutInflater()) == null)
+        View view = (getActivity() == null || (inflater = getActivity().getLayoutInflater()) == null)
                 ? null
                 : inflater.inflate(R.layout.dialog_blik_aliases, null, false);
 
@@ -182,14 +182,14 @@ public final class BlikCodeDialogFragment extends DialogFragment {
         builder.r(view);
 
         AlertDialog alertDialog = builder.create();
-        m_2.f(alertDialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
         return alertDialog;
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // Once the group is cleared, a later confirm finds no button and sends a null alias id.
         aliasGroup = null;
-        super.y7();
+        super.onDestroyView();
     }
 }

@@ -1,12 +1,12 @@
 package app.blik.ui
 
-import Q.l_2
+import androidx.fragment.app.setFragmentResult
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
-import androidx.fragment.app.h_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import i7.ErrorReporting
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout
  * The input must be exactly 6 characters once spaces are stripped, for example "123 456". A failed
  * check keeps the dialog open and shows an error instead.
  */
-class BlikCodeDialogFragment2() : h_2() {
-    private lateinit var dialog: b_2
+class BlikCodeDialogFragment2() : DialogFragment() {
+    private lateinit var dialog: AlertDialog
     private var inputLayout: TextInputLayout? = null
 
     private fun submitCode() {
@@ -34,19 +34,19 @@ class BlikCodeDialogFragment2() : h_2() {
                 val resultBundle = Bundle()
                 // A missing "isBlikOneClick" entry counts as false and takes the ErrorResult
                 // branch.
-                val dialogResult = if (o6()?.getBoolean("isBlikOneClick") == true) {
+                val dialogResult = if (getArguments()?.getBoolean("isBlikOneClick") == true) {
                     // Blik one-click: no alias is passed along with the code
                     BlikCodeResult.AliasSelected(  null, code)
                 } else {
                     BlikCodeResult.ErrorResult(code)
                 }
                 resultBundle.putSerializable("BlikCodeDialogFragmentResultBundleKey", dialogResult)
-                l_2.a(this, "BlikCodeDialogFragmentResultKey", resultBundle)
+                setFragmentResult("BlikCodeDialogFragmentResultKey", resultBundle)
             } catch (exception: Throwable) {
                 ErrorReporting.logNetworkError(exception)
             }
         } else {
-            inputLayout?.error = R6(StringIds2.invalidCodeError)
+            inputLayout?.error = getString(StringIds2.invalidCodeError)
         }
     }
 
@@ -54,7 +54,7 @@ class BlikCodeDialogFragment2() : h_2() {
         // Replaces the click handling of the BUTTON_POSITIVE button so a press runs submitCode,
         // which leaves the dialog open for an invalid code.
         dialog.setOnShowListener(DialogInterface.OnShowListener { dialogInterface ->
-            val button = dialog.i(DialogInterface.BUTTON_POSITIVE)
+            val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             button.setOnClickListener {
                 submitCode()
             }
@@ -68,21 +68,21 @@ class BlikCodeDialogFragment2() : h_2() {
                 // This counts the raw text including spaces, unlike submitCode. "123 456" is 7
                 // characters here and strips to the 6 that submitCode accepts.
                 if (code.length == 7) {
-                    k6()?.let { hideKeyboardFromActivity(it) }
+                    getActivity()?.let { hideKeyboardFromActivity(it) }
                 }
             }
         })
     }
 
-    override fun W8(savedInstanceState: Bundle?): Dialog {
-        val context = q6() ?: throw IllegalStateException("Null context")
-        val alertDialogBuilder = b_2.a_2(context)
-            .n(R6(StringIds2.blikCodeTitle), null)
-            .j(R6(StringIds2.positiveButton), { dialog: DialogInterface, which: Int ->
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext() ?: throw IllegalStateException("Null context")
+        val alertDialogBuilder = AlertDialog.Builder(context)
+            .n(getString(StringIds2.blikCodeTitle), null)
+            .j(getString(StringIds2.positiveButton), { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             })
 
-        if (o6()?.getBoolean("isBlikOneClick") == true) {
+        if (getArguments()?.getBoolean("isBlikOneClick") == true) {
             alertDialogBuilder.p(StringIds2.oneClickTitle)
             alertDialogBuilder.g(StringIds2.oneClickMessage)
         } else {
@@ -91,7 +91,7 @@ class BlikCodeDialogFragment2() : h_2() {
 
         // With no activity, contentView and inputLayout stay null, so submitCode reads an empty
         // code and cannot submit.
-        val contentView: View? = k6()?.layoutInflater?.inflate(LayoutIds.blikCodeDialog, null, false)
+        val contentView: View? = getActivity()?.layoutInflater?.inflate(LayoutIds.blikCodeDialog, null, false)
         inputLayout = contentView?.findViewById(ResourceIds.blikCodeInputLayout)
         // This must follow the inputLayout assignment, because the watcher is attached to and
         // reads that layout.
@@ -104,11 +104,11 @@ class BlikCodeDialogFragment2() : h_2() {
         return dialog
     }
 
-    override fun y7() {
+    override fun onDestroyView() {
         // Drops the view reference so the input layout is not kept once the view is torn down.
         inputLayout = null
         dialog.l(null)
-        super.y7()
+        super.onDestroyView()
     }
 
     companion object Factory {

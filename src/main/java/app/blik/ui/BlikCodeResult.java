@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable because results travel in a Bundle via putSerializable.
  */
 public abstract class BlikCodeResult implements Serializable {
-    public BlikCodeResult(L4.g_2 marker) {
+    public BlikCodeResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

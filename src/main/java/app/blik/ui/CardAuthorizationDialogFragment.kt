@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.h_2
+import androidx.fragment.app.DialogFragment
 import app.binding.ConstraintWebViewBinding
 import i7.ErrorReporting
 import app.resources3.StringIds2
@@ -19,7 +19,7 @@ import app.ui.DialogHelper
 import app.ui.util.goneView
 import app.ui.util.showView
 
-class CardAuthorizationDialogFragment : h_2() {
+class CardAuthorizationDialogFragment : DialogFragment() {
     private var binding: ConstraintWebViewBinding? = null
     private var startUrl: String? = null
 
@@ -35,12 +35,12 @@ class CardAuthorizationDialogFragment : h_2() {
 
         private var resultCallback: ((String) -> Unit)? = null
 
-        fun show(activity: c_2, startUrl: String) {
+        fun show(activity: AppCompatActivity, startUrl: String) {
             val fragment = CardAuthorizationDialogFragment()
             fragment.A8(Bundle().apply {
                 putString("START_URL_KEY", startUrl)
             })
-            fragment.e9(activity.R0(), "CardAuthorizationDialog")
+            fragment.e9(activity.getSupportFragmentManager(), "CardAuthorizationDialog")
         }
 
         fun setDismissCallback(callback: (() -> Unit)?) {
@@ -61,7 +61,7 @@ class CardAuthorizationDialogFragment : h_2() {
      */
     private fun invokeDismissCallback() {
         try {
-            S8()
+            dismiss()
         } catch (exception: Throwable) {
             // Ignored
         }
@@ -71,7 +71,7 @@ class CardAuthorizationDialogFragment : h_2() {
 
     private fun notifyResult(result: String) {
         try {
-            S8()
+            dismiss()
         } catch (exception: Throwable) {
             // Ignored
         }
@@ -87,25 +87,25 @@ class CardAuthorizationDialogFragment : h_2() {
         U8()?.window?.attributes = attributes as WindowManager.LayoutParams
     }
 
-    override fun M7() {
-        super.M7()
+    override fun onResume() {
+        super.onResume()
         fitWindowToScreen()
     }
 
-    override fun N7(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("START_URL_KEY", startUrl)
-        super.N7(outState)
+        super.onSaveInstanceState(outState)
     }
 
-    override fun O7() {
-        super.O7()
+    override fun onStart() {
+        super.onStart()
         U8()?.window?.setWindowAnimations(StyleIds.windowAnimation)
     }
 
-    override fun Q7(view: View, savedInstanceState: Bundle?) {
-        super.Q7(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // A saved START_URL_KEY takes precedence over the argument stored by show.
-        startUrl = savedInstanceState?.getString("START_URL_KEY") ?: o6()?.getString("START_URL_KEY")
+        startUrl = savedInstanceState?.getString("START_URL_KEY") ?: getArguments()?.getString("START_URL_KEY")
 
         // A start URL that already contains the success marker is reported immediately, with no
         // page load.
@@ -114,7 +114,7 @@ class CardAuthorizationDialogFragment : h_2() {
             return
         }
 
-        binding?.textView?.text = R6(StringIds2.paymentStatus)
+        binding?.textView?.text = getString(StringIds2.paymentStatus)
         binding?.contentLayout?.showView()
 
         binding?.imageView?.setOnClickListener {
@@ -127,7 +127,7 @@ class CardAuthorizationDialogFragment : h_2() {
             // With no start URL, S8 is called instead of loading anything.
             startUrl?.let {
                 loadUrl(it)
-            } ?: S8()
+            } ?: dismiss()
 
             setWebViewClient(object: WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -152,19 +152,19 @@ class CardAuthorizationDialogFragment : h_2() {
         }
     }
 
-    override fun v7(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout? {
         return try {
             binding = ConstraintWebViewBinding.inflate(inflater, container, false)
             binding?.root
         } catch (exception: Throwable) {
             // When inflation fails, an error message is shown, S8 is attempted, the error callback
             // runs once, and no view is returned.
-            q6()?.let {
+            requireContext()?.let {
                 DialogHelper(it)
-                    .showTitledMessage(R6(StringIds2.errorTitle), R6(StringIds2.errorMessage))
+                    .showTitledMessage(getString(StringIds2.errorTitle), getString(StringIds2.errorMessage))
             }
             try {
-                S8()
+                dismiss()
             } catch (exception: Throwable) {
                 // Ignored
             }
@@ -174,11 +174,11 @@ class CardAuthorizationDialogFragment : h_2() {
         }
     }
 
-    override fun y7() {
+    override fun onDestroyView() {
         // A plain client replaces the anonymous one, which reads binding and the callbacks, so
         // page events after teardown do nothing.
         binding?.webView?.webViewClient = WebViewClient()
         binding = null
-        super.y7()
+        super.onDestroyView()
     }
 }

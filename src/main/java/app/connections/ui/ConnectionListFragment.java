@@ -639,7 +639,7 @@ public final class ConnectionListFragment extends MvpFragment<
         FragmentActivity hostActivity = k6();
         FragmentManager fragmentManager = hostActivity != null ? hostActivity.R0() : null;
         if (fragmentManager != null) {
-            filterDialog.e9(fragmentManager, null);
+            filterDialog.show(fragmentManager, null);
         }
     }
 
@@ -907,7 +907,7 @@ public final class ConnectionListFragment extends MvpFragment<
         }
         FragmentActivity hostActivity2 = k6();
         if (hostActivity2 != null) {
-            FragmentManager fragmentManager2 = hostActivity2.R0();
+            FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
             if (fragmentManager2 != null) {
                 fragmentManager2.setFragmentResultListener("ConnectionDetailsResultKey", this, (resultKey, bundle) -> onDetailsResult(this, resultKey, bundle));
             }
@@ -956,7 +956,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (hostActivity != null) {
             FragmentManager fragmentManager = hostActivity.R0();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }

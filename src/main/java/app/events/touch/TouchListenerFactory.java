@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.touch.b_2;
 
@@ -27,9 +27,9 @@ public final class TouchListenerFactory {
             return null;
         }
         try {
-            m_2.g(mapping, "mapping");
-            m_2.g(rootView, "rootView");
-            m_2.g(hostView, "hostView");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(hostView, "hostView");
             return new ViewOnTouchListener(mapping, rootView, hostView);
         } catch (Throwable th) {
             P0.a_2.b(th, TouchListenerFactory.class);
@@ -49,9 +49,9 @@ public final class TouchListenerFactory {
         private final WeakReference<View> hostViewRef;
 
         public ViewOnTouchListener(a_2 mapping, View rootView, View hostView) {
-            m_2.g(mapping, "mapping");
-            m_2.g(rootView, "rootView");
-            m_2.g(hostView, "hostView");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(hostView, "hostView");
             this.mapping = mapping;
             this.hostViewRef = new WeakReference<>(hostView);
             this.rootViewRef = new WeakReference<>(rootView);
@@ -65,8 +65,8 @@ public final class TouchListenerFactory {
 
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            m_2.g(view, "view");
-            m_2.g(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
             View view2 = this.rootViewRef.get();
             View view3 = this.hostViewRef.get();
             // Report the touch on release, then hand the event to the view's original listener

@@ -12,7 +12,7 @@ import pl.torrevex.domain.model.Brand;
 
 import app.resources3.LayoutIds;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BrandsAdapter extends RecyclerView.Adapter {
 

@@ -3,7 +3,7 @@ package app.filter.brands;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brands.presentation.BrandFilterModel;
 

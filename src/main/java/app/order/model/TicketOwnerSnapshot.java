@@ -8,7 +8,7 @@ import pl.torrevex.domain.model.TicketOwner;
 public final class TicketOwnerSnapshot {
 
     @org.jetbrains.annotations.NotNull
-    private java.util.List ticketIds = y4.o_2.k();
+    private java.util.List ticketIds = kotlin.collections.CollectionsKt.emptyList();
 
     @org.jetbrains.annotations.NotNull
     private java.lang.String firstName = "";
@@ -27,7 +27,7 @@ public final class TicketOwnerSnapshot {
 
     public TicketOwnerSnapshot(@org.jetbrains.annotations.NotNull TicketOwner ticketOwner, long snapshotTime) {
         this();
-        L4.Intrinsics.g(ticketOwner, "ticketOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketOwner, "ticketOwner");
         this.snapshotTime = snapshotTime;
         // Keeps the list object the owner returns. No copy is made here, so the snapshot and the
         // owner share that list.
@@ -60,7 +60,7 @@ public final class TicketOwnerSnapshot {
     }
 
     public final void setFirstName(@org.jetbrains.annotations.NotNull java.lang.String firstName) {
-        L4.Intrinsics.g(firstName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "<set-?>");
         this.firstName = firstName;
     }
 
@@ -69,7 +69,7 @@ public final class TicketOwnerSnapshot {
     }
 
     public final void setLastName(@org.jetbrains.annotations.NotNull java.lang.String lastName) {
-        L4.Intrinsics.g(lastName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "<set-?>");
         this.lastName = lastName;
     }
 
@@ -78,7 +78,7 @@ public final class TicketOwnerSnapshot {
     }
 
     public final void setTicketIds(@org.jetbrains.annotations.NotNull java.util.List ticketIds) {
-        L4.Intrinsics.g(ticketIds, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketIds, "<set-?>");
         this.ticketIds = ticketIds;
     }
 

@@ -168,7 +168,7 @@ public final class TicketSnapshot {
         // Sets the defaults first. Every field is then overwritten from ticket, so whatever ticket
         // returns replaces the default as is.
         this();
-        L4.Intrinsics.g(ticket, "ticket");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.snapshotTime = snapshotTime;
         this.id = ticket.getId();
         this.price = ticket.getPrice();
@@ -231,7 +231,7 @@ public final class TicketSnapshot {
     }
 
     public final void setOwnerDocumentNumber(@NotNull String ownerDocumentNumber) {
-        L4.Intrinsics.g(ownerDocumentNumber, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerDocumentNumber, "<set-?>");
         this.ownerDocumentNumber = ownerDocumentNumber;
     }
 
@@ -249,7 +249,7 @@ public final class TicketSnapshot {
     }
 
     public final void setOwnerName(@NotNull String ownerName) {
-        L4.Intrinsics.g(ownerName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerName, "<set-?>");
         this.ownerName = ownerName;
     }
 
@@ -258,7 +258,7 @@ public final class TicketSnapshot {
     }
 
     public final void setPrice(@NotNull String price) {
-        L4.Intrinsics.g(price, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
@@ -268,7 +268,7 @@ public final class TicketSnapshot {
     }
 
     public final void setPurchaseDate(@NotNull String purchaseDate) {
-        L4.Intrinsics.g(purchaseDate, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseDate, "<set-?>");
         this.purchaseDate = purchaseDate;
     }
 
@@ -296,7 +296,7 @@ public final class TicketSnapshot {
     }
 
     public final void setSeatsInfo(@NotNull String seatsInfo) {
-        L4.Intrinsics.g(seatsInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatsInfo, "<set-?>");
         this.seatsInfo = seatsInfo;
     }
 
@@ -306,7 +306,7 @@ public final class TicketSnapshot {
     }
 
     public final void setSerialNumber(@NotNull String serialNumber) {
-        L4.Intrinsics.g(serialNumber, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialNumber, "<set-?>");
         this.serialNumber = serialNumber;
     }
 
@@ -316,7 +316,7 @@ public final class TicketSnapshot {
     }
 
     public final void setStartDatetime(@NotNull String startDatetime) {
-        L4.Intrinsics.g(startDatetime, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDatetime, "<set-?>");
         this.startDatetime = startDatetime;
     }
 
@@ -342,7 +342,7 @@ public final class TicketSnapshot {
     }
 
     public final void setTariffName(@NotNull String tariffName) {
-        L4.Intrinsics.g(tariffName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tariffName, "<set-?>");
         this.tariffName = tariffName;
     }
 
@@ -352,7 +352,7 @@ public final class TicketSnapshot {
     }
 
     public final void setTotalPrice(@NotNull String totalPrice) {
-        L4.Intrinsics.g(totalPrice, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalPrice, "<set-?>");
         this.totalPrice = totalPrice;
     }
 
@@ -370,7 +370,7 @@ public final class TicketSnapshot {
     }
 
     public final void setValidFrom(@NotNull String validFrom) {
-        L4.Intrinsics.g(validFrom, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validFrom, "<set-?>");
         this.validFrom = validFrom;
     }
 
@@ -380,12 +380,12 @@ public final class TicketSnapshot {
     }
 
     public final void setValidTo(@NotNull String validTo) {
-        L4.Intrinsics.g(validTo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validTo, "<set-?>");
         this.validTo = validTo;
     }
 
     public final void setVerificationToken(@NotNull String verificationToken) {
-        L4.Intrinsics.g(verificationToken, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationToken, "<set-?>");
         this.verificationToken = verificationToken;
     }
 
@@ -395,7 +395,7 @@ public final class TicketSnapshot {
     }
 
     public final void setViaInfo(@NotNull String viaInfo) {
-        L4.Intrinsics.g(viaInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viaInfo, "<set-?>");
         this.viaInfo = viaInfo;
     }
 
@@ -420,17 +420,17 @@ public final class TicketSnapshot {
     }
 
     public final void setBase64Img(@NotNull String base64Img) {
-        L4.Intrinsics.g(base64Img, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base64Img, "<set-?>");
         this.base64Img = base64Img;
     }
 
     public final void setBikeInfo(@NotNull String bikeInfo) {
-        L4.Intrinsics.g(bikeInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bikeInfo, "<set-?>");
         this.bikeInfo = bikeInfo;
     }
 
     public final void setBusInfo(@NotNull String busInfo) {
-        L4.Intrinsics.g(busInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(busInfo, "<set-?>");
         this.busInfo = busInfo;
     }
 
@@ -449,7 +449,7 @@ public final class TicketSnapshot {
     }
 
     public final void setCarrierName(@NotNull String carrierName) {
-        L4.Intrinsics.g(carrierName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierName, "<set-?>");
         this.carrierName = carrierName;
     }
 
@@ -459,7 +459,7 @@ public final class TicketSnapshot {
     }
 
     public final void setCombinedInfo(@NotNull String combinedInfo) {
-        L4.Intrinsics.g(combinedInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedInfo, "<set-?>");
         this.combinedInfo = combinedInfo;
     }
 
@@ -468,7 +468,7 @@ public final class TicketSnapshot {
     }
 
     public final void setCompanyCodes(@NotNull String companyCodes) {
-        L4.Intrinsics.g(companyCodes, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyCodes, "<set-?>");
         this.companyCodes = companyCodes;
     }
 
@@ -512,7 +512,7 @@ public final class TicketSnapshot {
     }
 
     public final void setDiscountedPassengersInfo(@NotNull String discountedPassengersInfo) {
-        L4.Intrinsics.g(discountedPassengersInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discountedPassengersInfo, "<set-?>");
         this.discountedPassengersInfo = discountedPassengersInfo;
     }
 
@@ -522,7 +522,7 @@ public final class TicketSnapshot {
     }
 
     public final void setDiscountsExtract(@NotNull String discountsExtract) {
-        L4.Intrinsics.g(discountsExtract, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discountsExtract, "<set-?>");
         this.discountsExtract = discountsExtract;
     }
 
@@ -557,7 +557,7 @@ public final class TicketSnapshot {
     }
 
     public final void setEndDatetime(@NotNull String endDatetime) {
-        L4.Intrinsics.g(endDatetime, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endDatetime, "<set-?>");
         this.endDatetime = endDatetime;
     }
 
@@ -583,7 +583,7 @@ public final class TicketSnapshot {
     }
 
     public final void setExtract(@NotNull String extract) {
-        L4.Intrinsics.g(extract, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extract, "<set-?>");
         this.extract = extract;
     }
 
@@ -592,7 +592,7 @@ public final class TicketSnapshot {
     }
 
     public final void setFullExtract(@NotNull String fullExtract) {
-        L4.Intrinsics.g(fullExtract, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullExtract, "<set-?>");
         this.fullExtract = fullExtract;
     }
 
@@ -610,7 +610,7 @@ public final class TicketSnapshot {
     }
 
     public final void setIssuerName(@NotNull String issuerName) {
-        L4.Intrinsics.g(issuerName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issuerName, "<set-?>");
         this.issuerName = issuerName;
     }
 
@@ -620,7 +620,7 @@ public final class TicketSnapshot {
     }
 
     public final void setIssuerNip(@NotNull String issuerNip) {
-        L4.Intrinsics.g(issuerNip, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issuerNip, "<set-?>");
         this.issuerNip = issuerNip;
     }
 
@@ -647,7 +647,7 @@ public final class TicketSnapshot {
     }
 
     public final void setNormalPassengersInfo(@NotNull String normalPassengersInfo) {
-        L4.Intrinsics.g(normalPassengersInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalPassengersInfo, "<set-?>");
         this.normalPassengersInfo = normalPassengersInfo;
     }
 
@@ -656,7 +656,7 @@ public final class TicketSnapshot {
     }
 
     public final void setOfferInfo(@NotNull String offerInfo) {
-        L4.Intrinsics.g(offerInfo, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerInfo, "<set-?>");
         this.offerInfo = offerInfo;
     }
 
@@ -680,9 +680,9 @@ public final class TicketSnapshot {
      */
     @NotNull
     public final Ticket toTicket(boolean ticketFlag, @NotNull List ptu, @NotNull List extras, @NotNull List sections) {
-        L4.Intrinsics.g(ptu, "ptu");
-        L4.Intrinsics.g(extras, "extras");
-        L4.Intrinsics.g(sections, "sections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ptu, "ptu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "extras");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sections, "sections");
         // Arguments are positional, and many neighbours share the String type. If the Ticket
         // constructor or this list is reordered, values swap without a compile error. The order
         // must mirror the copy constructor's reading of Ticket.

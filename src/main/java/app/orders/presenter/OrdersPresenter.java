@@ -2,12 +2,12 @@ package app.orders.presenter;
 
 import app.usecase2.UseCaseFactory;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import a4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Single;
 
@@ -28,9 +28,9 @@ import callbacks.SuccessCallback;
 
 import app.links.EnvironmentProvider;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The model's pageIndex always names the next page to request, not the last one loaded.
@@ -60,7 +60,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				.createOrderFetch(pageIndex)
 				.execute();
 
-		final class LoadSuccessHandler extends n_2 implements l_2 {
+		final class LoadSuccessHandler extends Lambda implements Function1 {
 			LoadSuccessHandler() {
 				super(1);
 			}
@@ -75,7 +75,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				view = getView();
 				if (view != null) view.hideLoadingMore();
 
-				m_2.d(orders);
+				Intrinsics.checkNotNull(orders);
 
 				// An empty page changes nothing except the loading indicator.
 				if (!((Collection) orders).isEmpty()) {
@@ -85,7 +85,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 					);
 
 					getPresentationModel().setArchiveOrders(
-							o_2.X(
+							CollectionsKt.plus(
 									(Collection) getPresentationModel().getOrders(),
 									(Iterable) orders
 							)
@@ -104,7 +104,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 						// Only the new page's items go to appendOrders, while the summary above
 						// got the whole list.
 						List<Object> items = new ArrayList<>(
-								o_2.u(orders, 10)
+								CollectionsKt.collectionSizeOrDefault(orders, 10)
 						);
 
 						for (Order order : orders) {
@@ -117,15 +117,15 @@ public final class OrdersPresenter extends ReservationPresenter<
 			}
 
 			@Override
-			public Object m(Object value) {
+			public Object invoke(Object value) {
 				handle((List<Order>) value);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		final LoadSuccessHandler successHandler = new LoadSuccessHandler();
 
-		final class LoadErrorHandler extends n_2 implements l_2 {
+		final class LoadErrorHandler extends Lambda implements Function1 {
 			LoadErrorHandler() {
 				super(1);
 			}
@@ -140,26 +140,26 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 				view = getView();
 				if (view != null) {
-					m_2.d(error);
+					Intrinsics.checkNotNull(error);
 					view.showLoadMoreError(error);
 				}
 			}
 
 			@Override
-			public Object m(Object value) {
+			public Object invoke(Object value) {
 				handle((Throwable) value);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		final LoadErrorHandler errorHandler = new LoadErrorHandler();
 
-		b_2 disposable = single.subscribe(
+		Disposable disposable = single.subscribe(
 				o -> onLoadSuccess(successHandler, o),
 				o -> onLoadError(errorHandler, o)
 		);
 
-		m_2.f(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
@@ -204,7 +204,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				.createOrderFetch(1)
 				.execute();
 
-		final class RefreshSuccessHandler extends n_2 implements l_2 {
+		final class RefreshSuccessHandler extends Lambda implements Function1 {
 			RefreshSuccessHandler() {
 				super(1);
 			}
@@ -220,7 +220,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				// Page 1 has just been loaded, so the next refresh asks for page 2.
 				getPresentationModel().setPageIndex(2);
 
-				m_2.d(orders);
+				Intrinsics.checkNotNull(orders);
 				// Replaces whatever orders were held rather than adding to them. An empty reply
 				// leads updateView to the empty state.
 				getPresentationModel().setArchiveOrders(orders);
@@ -237,15 +237,15 @@ public final class OrdersPresenter extends ReservationPresenter<
 			}
 
 			@Override
-			public Object m(Object value) {
+			public Object invoke(Object value) {
 				handle((List<Order>) value);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		final RefreshSuccessHandler successHandler = new RefreshSuccessHandler();
 
-		final class RefreshErrorHandler extends n_2 implements l_2 {
+		final class RefreshErrorHandler extends Lambda implements Function1 {
 			RefreshErrorHandler() {
 				super(1);
 			}
@@ -272,20 +272,20 @@ public final class OrdersPresenter extends ReservationPresenter<
 			}
 
 			@Override
-			public Object m(Object value) {
+			public Object invoke(Object value) {
 				handle((Throwable) value);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		final RefreshErrorHandler errorHandler = new RefreshErrorHandler();
 
-		b_2 disposable = single.subscribe(
+		Disposable disposable = single.subscribe(
 				o -> onRefreshSuccess(successHandler, o),
 				o -> onRefreshError(errorHandler, o)
 		);
 
-		m_2.f(disposable, "subscribe(...)");
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
@@ -318,7 +318,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				List<Order> orders = getPresentationModel().getOrders();
 
 				List<Object> items = new ArrayList<>(
-						o_2.u(orders, 10)
+						CollectionsKt.collectionSizeOrDefault(orders, 10)
 				);
 
 				for (Order order : orders) {
@@ -353,35 +353,35 @@ public final class OrdersPresenter extends ReservationPresenter<
 	 * unchanged.
 	 */
 	private static final void onLoadSuccess(
-			l_2 function,
+			Function1 function,
 			Object value
 	) {
-		m_2.g(function, "$tmp0");
-		function.m(value);
+		Intrinsics.checkNotNullParameter(function, "$tmp0");
+		function.invoke(value);
 	}
 
 	private static final void onLoadError(
-			l_2 function,
+			Function1 function,
 			Object value
 	) {
-		m_2.g(function, "$tmp0");
-		function.m(value);
+		Intrinsics.checkNotNullParameter(function, "$tmp0");
+		function.invoke(value);
 	}
 
 	private static final void onRefreshSuccess(
-			l_2 function,
+			Function1 function,
 			Object value
 	) {
-		m_2.g(function, "$tmp0");
-		function.m(value);
+		Intrinsics.checkNotNullParameter(function, "$tmp0");
+		function.invoke(value);
 	}
 
 	private static final void onRefreshError(
-			l_2 function,
+			Function1 function,
 			Object value
 	) {
-		m_2.g(function, "$tmp0");
-		function.m(value);
+		Intrinsics.checkNotNullParameter(function, "$tmp0");
+		function.invoke(value);
 	}
 
 	@Override
@@ -400,8 +400,8 @@ public final class OrdersPresenter extends ReservationPresenter<
 			OrdersView view,
 			ReservationListModel presentationModel
 	) {
-		m_2.g(view, "view");
-		m_2.g(presentationModel, "presentationModel");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
 
 		super.attachView(view, presentationModel);
 

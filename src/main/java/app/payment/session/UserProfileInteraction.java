@@ -1,7 +1,7 @@
 package app.payment.session;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +17,7 @@ public abstract class UserProfileInteraction implements Serializable {
     /**
      * The argument is ignored. Every subclass passes null.
      */
-    public UserProfileInteraction(g_2 marker) {
+    public UserProfileInteraction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -102,7 +102,7 @@ public abstract class UserProfileInteraction implements Serializable {
          */
         public SaveProfileInteraction(String firstName, String lastName, List discountCards, String email) {
             super(null);
-            m_2.g(discountCards, "discountCards");
+            Intrinsics.checkNotNullParameter(discountCards, "discountCards");
             this.firstName = firstName;
             this.lastName = lastName;
             this.discountCards = discountCards;

@@ -2,22 +2,22 @@ package app.payment.session;
 
 import app.usecase2.UseCaseFactory;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
-import a4.b_2;
+import io.reactivex.disposables.Disposable;
 
-import c4.f_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,9 +32,9 @@ import presentation.BasePresenter;
 
 import app.util.DateUtils;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the profile screen. It keeps loaded data in PaymentSession so that a rebind can
@@ -44,7 +44,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
     private final UseCaseFactory useCaseFactory;
 
     public UserProfilePresenter(UseCaseFactory useCaseFactory) {
-        m_2.g(useCaseFactory, "useCaseFactory");
+        Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
         this.useCaseFactory = useCaseFactory;
     }
 
@@ -61,7 +61,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         // This result is shown with no selected discount. Its failure goes to error reporting
         // without touching the view, so it never hides progress or shows the empty state.
         Single user = (Single)this.useCaseFactory.createUserDelete().execute();
-        final class UserConsumer extends n_2 implements l_2 {
+        final class UserConsumer extends Lambda implements Function1 {
             UserConsumer() {
                 super(1);
             }
@@ -69,20 +69,20 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             public final void handle(User user) {
                 UserProfileView model = UserProfilePresenter.this.getModel();
                 if (model != null) {
-                    m_2.d(user);
+                    Intrinsics.checkNotNull(user);
                     model.showUser(user, null);
                 }
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((User) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 userConsumer = new UserConsumer();
-        f_2 userNext = p0 -> UserProfilePresenter.onUserReceived(userConsumer, p0);
-        final class UserErrorHandler extends n_2 implements l_2 {
+        final Function1 userConsumer = new UserConsumer();
+        Consumer userNext = p0 -> UserProfilePresenter.onUserReceived(userConsumer, p0);
+        final class UserErrorHandler extends Lambda implements Function1 {
             UserErrorHandler() {
                 super(1);
             }
@@ -92,43 +92,43 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Throwable) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 userErrorHandler = new UserErrorHandler();
-        b_2 disposable = user.subscribe(userNext, p0 -> UserProfilePresenter.onUserFailed(userErrorHandler, p0));
-        m_2.f(disposable, "subscribe(...)");
+        final Function1 userErrorHandler = new UserErrorHandler();
+        Disposable disposable = user.subscribe(userNext, p0 -> UserProfilePresenter.onUserFailed(userErrorHandler, p0));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
         Single userLoad = (Single)this.useCaseFactory.createUserLoad().execute();
-        final class UserToDiscounts extends n_2 implements l_2 {
+        final class UserToDiscounts extends Lambda implements Function1 {
             UserToDiscounts() {
                 super(1);
             }
 
             public final SingleSource handle(User user) {
-                m_2.g(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setUser(user);
                 UserProfilePresenter.this.renderState();
                 return (SingleSource) UserProfilePresenter.this.useCaseFactory.createDiscountCardsList().execute();
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 return handle((User) object);
             }
         }
-        final l_2 userToDiscounts = new UserToDiscounts();
+        final Function1 userToDiscounts = new UserToDiscounts();
         // A failure at any step skips the remaining steps and lands in ProfileError.
         Single map = (Single)userLoad.flatMap(p0 -> UserProfilePresenter.flatMapUser(userToDiscounts, p0));
-        final class DiscountsToCards extends n_2 implements l_2 {
+        final class DiscountsToCards extends Lambda implements Function1 {
             DiscountsToCards() {
                 super(1);
             }
 
             public final SingleSource handle(List list) {
-                m_2.g(list, "discounts");
+                Intrinsics.checkNotNullParameter(list, "discounts");
                 ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setCards(list);
                 UserProfilePresenter.this.renderState();
                 UseCaseFactory useCaseFactory = UserProfilePresenter.this.useCaseFactory;
@@ -142,13 +142,13 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 return handle((List) object);
             }
         }
-        final l_2 discountsToCards = new DiscountsToCards();
+        final Function1 discountsToCards = new DiscountsToCards();
         Single map2 = (Single)map.flatMap(p0 -> UserProfilePresenter.flatMapDiscounts(discountsToCards, p0));
-        final class DiscountsLoaded extends n_2 implements l_2 {
+        final class DiscountsLoaded extends Lambda implements Function1 {
             DiscountsLoaded() {
                 super(1);
             }
@@ -198,14 +198,14 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((List) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 discountsLoaded = new DiscountsLoaded();
-        f_2 discountsNext = p0 -> UserProfilePresenter.onDiscountsLoaded(discountsLoaded, p0);
-        final class ProfileError extends n_2 implements l_2 {
+        final Function1 discountsLoaded = new DiscountsLoaded();
+        Consumer discountsNext = p0 -> UserProfilePresenter.onDiscountsLoaded(discountsLoaded, p0);
+        final class ProfileError extends Lambda implements Function1 {
             ProfileError() {
                 super(1);
             }
@@ -221,7 +221,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
                 UserProfileView model2 = UserProfilePresenter.this.getModel();
                 if (model2 != null) {
-                    m_2.d(throwable);
+                    Intrinsics.checkNotNull(throwable);
                     model2.showError(throwable);
                 }
                 UserProfileView model3 = UserProfilePresenter.this.getModel();
@@ -231,51 +231,51 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Throwable) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 profileError = new ProfileError();
-        b_2 disposable2 = map2.subscribe(discountsNext, p0 -> UserProfilePresenter.onProfileError(profileError, p0));
-        m_2.f(disposable2, "subscribe(...)");
+        final Function1 profileError = new ProfileError();
+        Disposable disposable2 = map2.subscribe(discountsNext, p0 -> UserProfilePresenter.onProfileError(profileError, p0));
+        Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
         addDisposable(disposable2);
     }
 
-    private static final void onProfileError(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onProfileError(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
-    private static final void onUserReceived(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onUserReceived(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
-    private static final void onUserFailed(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onUserFailed(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
     /**
      * The result is cast to SingleSource. RxJava catches an exception thrown by a flatMap mapper
      * and sends it down the chain, so a failed cast reaches ProfileError.
      */
-    private static final SingleSource flatMapUser(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        m_2.g(p0, "p0");
-        return (SingleSource)$tmp0.m(p0);
+    private static final SingleSource flatMapUser(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource)$tmp0.invoke(p0);
     }
 
-    private static final SingleSource flatMapDiscounts(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        m_2.g(p0, "p0");
-        return (SingleSource)$tmp0.m(p0);
+    private static final SingleSource flatMapDiscounts(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource)$tmp0.invoke(p0);
     }
 
-    private static final void onDiscountsLoaded(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onDiscountsLoaded(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         User user1 = ((PaymentSession)this.getPresentationModel()).getUser();
         String email = interaction.getEmail();
         // A null email stays null. Any other email passes through h_2.j first.
-        return new UpdateUser(null, null, interaction.getFirstName(), interaction.getLastName(), null, null, (user != null) ? user.getBirthday() : null, (user1 != null) ? Integer.valueOf(user1.getDiscountId()) : null, interaction.getDiscountCards(), null, (Boolean)true, (email != null) ? h_2.j(email) : null);
+        return new UpdateUser(null, null, interaction.getFirstName(), interaction.getLastName(), null, null, (user != null) ? user.getBirthday() : null, (user1 != null) ? Integer.valueOf(user1.getDiscountId()) : null, interaction.getDiscountCards(), null, (Boolean)true, (email != null) ? StringsKt.toIntOrNull(email) : null);
     }
 
     private final void checkAndShow(final String name) {
@@ -297,7 +297,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             model.showProgress();
         }
         Single session = (Single)this.useCaseFactory.createUserSession().execute();
-        final class CheckResult extends n_2 implements l_2 {
+        final class CheckResult extends Lambda implements Function1 {
             CheckResult() {
                 super(1);
             }
@@ -314,14 +314,14 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Boolean) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 checkResult = new CheckResult();
-        f_2 checkNext = p0 -> UserProfilePresenter.onCheckResult(checkResult, p0);
-        final class CheckError extends n_2 implements l_2 {
+        final Function1 checkResult = new CheckResult();
+        Consumer checkNext = p0 -> UserProfilePresenter.onCheckResult(checkResult, p0);
+        final class CheckError extends Lambda implements Function1 {
             CheckError() {
                 super(1);
             }
@@ -333,31 +333,31 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
                 UserProfileView model2 = UserProfilePresenter.this.getModel();
                 if (model2 != null) {
-                    m_2.d(throwable);
+                    Intrinsics.checkNotNull(throwable);
                     model2.showError(throwable);
                 }
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Throwable) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 checkError = new CheckError();
-        b_2 disposable = session.subscribe(checkNext, p0 -> UserProfilePresenter.onCheckFailed(checkError, p0));
-        m_2.f(disposable, "subscribe(...)");
+        final Function1 checkError = new CheckError();
+        Disposable disposable = session.subscribe(checkNext, p0 -> UserProfilePresenter.onCheckFailed(checkError, p0));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final void onCheckResult(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onCheckResult(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
-    private static final void onCheckFailed(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onCheckFailed(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
     /**
@@ -370,7 +370,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             model.showProgress();
         }
         Single profile = (Single)this.useCaseFactory.loadUserProfile().execute();
-        final class NameLoaded extends n_2 implements l_2 {
+        final class NameLoaded extends Lambda implements Function1 {
             NameLoaded() {
                 super(1);
             }
@@ -380,14 +380,14 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((String) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 nameLoaded = new NameLoaded();
-        f_2 nameNext = p0 -> UserProfilePresenter.onNameReceived(nameLoaded, p0);
-        final class NameError extends n_2 implements l_2 {
+        final Function1 nameLoaded = new NameLoaded();
+        Consumer nameNext = p0 -> UserProfilePresenter.onNameReceived(nameLoaded, p0);
+        final class NameError extends Lambda implements Function1 {
             NameError() {
                 super(1);
             }
@@ -399,31 +399,31 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
                 UserProfileView model2 = UserProfilePresenter.this.getModel();
                 if (model2 != null) {
-                    m_2.d(throwable);
+                    Intrinsics.checkNotNull(throwable);
                     model2.showError(throwable);
                 }
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Throwable) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 nameError = new NameError();
-        b_2 disposable = profile.subscribe(nameNext, p0 -> UserProfilePresenter.onNameFailed(nameError, p0));
-        m_2.f(disposable, "subscribe(...)");
+        final Function1 nameError = new NameError();
+        Disposable disposable = profile.subscribe(nameNext, p0 -> UserProfilePresenter.onNameFailed(nameError, p0));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final void onNameReceived(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onNameReceived(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
-    private static final void onNameFailed(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onNameFailed(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
     private final void setBirthdate(final UserProfileInteraction.BirthdaySetInteraction interaction) {
@@ -432,7 +432,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         // month 13 or day 30 in February. The exception leaves onInteraction uncaught, and nothing
         // is stored or shown.
         LocalDate of = LocalDate.of(interaction.getYear(), interaction.getMonth(), interaction.getDay());
-        m_2.f(of, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         String formatDate = dateUtils.formatDate(of);
         User user = ((PaymentSession)this.getPresentationModel()).getUser();
         // Without a session user the date is shown but not kept, so a later save sends no
@@ -475,7 +475,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 List discountCardIds;
                 // A missing user or a missing id list falls back to o_2.k().
                 if (user2 == null || (discountCardIds = user2.getDiscountCardIds()) == null) {
-                    discountCardIds = o_2.k();
+                    discountCardIds = CollectionsKt.emptyList();
                 }
                 model.showDiscountCards(aliases, discountCardIds);
             }
@@ -503,7 +503,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             model.showSaving();
         }
         final Single useCase = (Single)this.useCaseFactory.createUserUpdate(user).execute();
-        final class UserSaved extends n_2 implements l_2 {
+        final class UserSaved extends Lambda implements Function1 {
             UserSaved() {
                 super(1);
             }
@@ -535,14 +535,14 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((User) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 userSaved = new UserSaved();
-        f_2 savedNext = p0 -> UserProfilePresenter.onUserSaved(userSaved, p0);
-        final class SaveError extends n_2 implements l_2 {
+        final Function1 userSaved = new UserSaved();
+        Consumer savedNext = p0 -> UserProfilePresenter.onUserSaved(userSaved, p0);
+        final class SaveError extends Lambda implements Function1 {
             SaveError() {
                 super(1);
             }
@@ -554,38 +554,38 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
                 UserProfileView model2 = UserProfilePresenter.this.getModel();
                 if (model2 != null) {
-                    m_2.d(throwable);
+                    Intrinsics.checkNotNull(throwable);
                     model2.showError(throwable);
                 }
             }
 
             @Override
-            public Object m(Object object) {
+            public Object invoke(Object object) {
                 handle((Throwable) object);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 saveError = new SaveError();
-        b_2 disposable = useCase.subscribe(savedNext, p0 -> UserProfilePresenter.onSaveError(saveError, p0));
-        m_2.f(disposable, "subscribe(...)");
+        final Function1 saveError = new SaveError();
+        Disposable disposable = useCase.subscribe(savedNext, p0 -> UserProfilePresenter.onSaveError(saveError, p0));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final void onUserSaved(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onUserSaved(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
-    private static final void onSaveError(l_2 $tmp0, Object p0) {
-        m_2.g($tmp0, "$tmp0");
-        $tmp0.m(p0);
+    private static final void onSaveError(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        $tmp0.invoke(p0);
     }
 
     /**
      * Dispatches by type. Subclasses not listed here are ignored.
      */
     public final void onInteraction(UserProfileInteraction interaction) {
-        m_2.g(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         if (interaction instanceof UserProfileInteraction.OpenBirthdayPicker) {
             DateUtils dateUtils = DateUtils.INSTANCE;
             User user = ((PaymentSession)this.getPresentationModel()).getUser();
@@ -633,8 +633,8 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
 
     @Override
     public void bindViewModel(UserProfileView view, PaymentSession session) {
-        m_2.g(view, "view");
-        m_2.g(session, "presentationModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(session, "presentationModel");
         // The base bind runs first because renderState and loadProfile reach the view and session
         // only through getModel and getPresentationModel.
         super.bindViewModel(view, session);

@@ -8,16 +8,16 @@ import callbacks.DataCallback;
 
 import callbacks.SuccessCallback;
 
-import c4.f_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.List;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.BasePresenter;
 
@@ -29,13 +29,13 @@ import pl.torrevex.domain.model.PaymentMethod;
 import pl.torrevex.domain.model.PaymentStartResult;
 import pl.torrevex.domain.model.User;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
-import a4.b_2;
+import io.reactivex.disposables.Disposable;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentPresenter extends BasePresenter {
     private final UseCaseFactory useCaseFactory;
@@ -63,19 +63,19 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         Single single = this.useCaseFactory.createPaymentSubmit(paymentId, paymentMethod).c();
-        l_2 authorizationHandler = new AuthorizationResultHandler();
-        f_2 resultConsumer = value -> acceptResult(authorizationHandler, value);
-        l_2 authorizationErrorHandler = new AuthorizationErrorHandler();
-        b_2 paymentPresenter = single.subscribe(resultConsumer, value -> acceptResultError(authorizationErrorHandler, value));
+        Function1 authorizationHandler = new AuthorizationResultHandler();
+        Consumer resultConsumer = value -> acceptResult(authorizationHandler, value);
+        Function1 authorizationErrorHandler = new AuthorizationErrorHandler();
+        Disposable paymentPresenter = single.subscribe(resultConsumer, value -> acceptResultError(authorizationErrorHandler, value));
         addDisposable(paymentPresenter);
     }
 
-    private static void acceptResult(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptResult(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static void acceptResultError(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptResultError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     /**
@@ -107,36 +107,36 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         Single single = (Single) this.useCaseFactory.createPaymentCompletion(paymentId).c();
-        l_2 finalResultHandler = new FinalResultHandler();
-        f_2 resultConsumer = value -> acceptStatus(finalResultHandler, value);
-        l_2 finalErrorHandler = new FinalErrorHandler();
-        b_2 paymentPresenter = single.subscribe(resultConsumer, value -> acceptStatusError(finalErrorHandler, value));
+        Function1 finalResultHandler = new FinalResultHandler();
+        Consumer resultConsumer = value -> acceptStatus(finalResultHandler, value);
+        Function1 finalErrorHandler = new FinalErrorHandler();
+        Disposable paymentPresenter = single.subscribe(resultConsumer, value -> acceptStatusError(finalErrorHandler, value));
         addDisposable(paymentPresenter);
     }
 
-    private static void acceptStatus(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptStatus(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static void acceptStatusError(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptStatusError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     private final void proceedWithUser(List orders, Payment payment) {
         Single single = (Single) this.useCaseFactory.createUserLoad().c();
-        l_2 userHandler = new UserHandler(orders, payment);
-        f_2 userConsumer = value -> acceptUser(userHandler, value);
-        l_2 userErrorHandler = new UserErrorHandler(orders, payment);
-        b_2 paymentPresenter = single.subscribe(userConsumer, value -> acceptUserError(userErrorHandler, value));
+        Function1 userHandler = new UserHandler(orders, payment);
+        Consumer userConsumer = value -> acceptUser(userHandler, value);
+        Function1 userErrorHandler = new UserErrorHandler(orders, payment);
+        Disposable paymentPresenter = single.subscribe(userConsumer, value -> acceptUserError(userErrorHandler, value));
         addDisposable(paymentPresenter);
     }
 
-    private static void acceptUser(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptUser(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static void acceptUserError(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptUserError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     private final void loadOrders(Payment completedPayment) {
@@ -150,22 +150,22 @@ public final class PaymentPresenter extends BasePresenter {
         List orderIds = completedPayment.getOrderIds();
         // Null order ids are replaced by o_2.k() so the orders use case never receives null.
         if (orderIds == null) {
-            orderIds = o_2.k();
+            orderIds = CollectionsKt.emptyList();
         }
         Single single = (Single) factory.createOrdersList(orderIds).c();
-        l_2 ordersHandler = new OrdersHandler(completedPayment);
-        f_2 ordersConsumer = value -> acceptOrders(ordersHandler, value);
-        l_2 ordersErrorHandler = new OrdersErrorHandler();
-        b_2 paymentPresenter = single.subscribe(ordersConsumer, value -> handleOrdersError(ordersErrorHandler, value));
+        Function1 ordersHandler = new OrdersHandler(completedPayment);
+        Consumer ordersConsumer = value -> acceptOrders(ordersHandler, value);
+        Function1 ordersErrorHandler = new OrdersErrorHandler();
+        Disposable paymentPresenter = single.subscribe(ordersConsumer, value -> handleOrdersError(ordersErrorHandler, value));
         addDisposable(paymentPresenter);
     }
 
-    private static void acceptOrders(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptOrders(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static void handleOrdersError(l_2 handler, Object value) {
-        handler.m(value);
+    private static void handleOrdersError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class PaymentPresenter extends BasePresenter {
                 dispatch(PaymentState.Initial.INSTANCE);
             } else {
                 String message = ((PaymentState.ReturnRequired.ReturnStatus.ReturnResult) returnStatus).getMessage();
-                if (message != null && !h_2.t(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     PaymentRecord record = (PaymentRecord) getPresentationModel();
                     PaymentMethod currentMethod = ((PaymentRecord) getPresentationModel()).getPaymentMethod();
                     Calendar deadline = currentMethod == null ? null : currentMethod.getDeadline();
@@ -250,13 +250,13 @@ public final class PaymentPresenter extends BasePresenter {
                 } else {
                     if (blikOneClick != null) {
                         List<BlikAlias> aliases = blikOneClick.getAliases();
-                        chosenAlias = aliases == null ? null : (BlikAlias) o_2.L(aliases);
+                        chosenAlias = aliases == null ? null : (BlikAlias) CollectionsKt.firstOrNull(aliases);
                     }
 
                     // chosenAlias can only be non-null when blikOneClick is non-null, so the
                     // dereference below stays within that case.
                     if (chosenAlias != null) {
-                        blikOneClick.setChosenAlias((BlikAlias) o_2.L(blikOneClick.getAliases()));
+                        blikOneClick.setChosenAlias((BlikAlias) CollectionsKt.firstOrNull(blikOneClick.getAliases()));
                         dispatch(PaymentState.Authorization.INSTANCE);
                     } else {
                         showError(new Exception("Blik alias error"));
@@ -311,7 +311,7 @@ public final class PaymentPresenter extends BasePresenter {
                 PaymentView view = (PaymentView) getModel();
                 if (view != null) {
                     view.showUrl(text);
-                    shown = q_2.a;
+                    shown = Unit.INSTANCE;
                 }
             }
 
@@ -367,7 +367,7 @@ public final class PaymentPresenter extends BasePresenter {
             if (blikOneClick != null) {
                 // Cancelling drops the stored aliases and choice before the screen finishes, so a
                 // new attempt starts without them.
-                blikOneClick.setAliases(o_2.k());
+                blikOneClick.setAliases(CollectionsKt.emptyList());
                 blikOneClick.setChosenAlias(null);
             }
 
@@ -417,19 +417,19 @@ public final class PaymentPresenter extends BasePresenter {
         // The subcode comes before the code in this call, the reverse of the order the fields are
         // read in.
         Single single = factory.createPaymentProcess(orderId, paymentMethod, subcode, errorCode == null ? 0 : errorCode.intValue()).c();
-        l_2 startResultHandler = new StartResultHandler();
-        f_2 startConsumer = value -> acceptStartResult(startResultHandler, value);
-        l_2 startErrorHandler = new StartErrorHandler();
-        b_2 paymentPresenter = single.subscribe(startConsumer, value -> acceptStartError(startErrorHandler, value));
+        Function1 startResultHandler = new StartResultHandler();
+        Consumer startConsumer = value -> acceptStartResult(startResultHandler, value);
+        Function1 startErrorHandler = new StartErrorHandler();
+        Disposable paymentPresenter = single.subscribe(startConsumer, value -> acceptStartError(startErrorHandler, value));
         addDisposable(paymentPresenter);
     }
 
-    private static void acceptStartResult(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptStartResult(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static void acceptStartError(l_2 handler, Object value) {
-        handler.m(value);
+    private static void acceptStartError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     /**
@@ -496,7 +496,7 @@ public final class PaymentPresenter extends BasePresenter {
     /**
      * Maps the outcome of the authorization call to the next state.
      */
-    private final class AuthorizationResultHandler extends n_2 implements l_2 {
+    private final class AuthorizationResultHandler extends Lambda implements Function1 {
         AuthorizationResultHandler() {
             super(1);
         }
@@ -530,13 +530,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onResult((PaymentAuthorizationResult) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class AuthorizationErrorHandler extends n_2 implements l_2 {
+    private final class AuthorizationErrorHandler extends Lambda implements Function1 {
         AuthorizationErrorHandler() {
             super(1);
         }
@@ -546,13 +546,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onError((Throwable) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class FinalResultHandler extends n_2 implements l_2 {
+    private final class FinalResultHandler extends Lambda implements Function1 {
         FinalResultHandler() {
             super(1);
         }
@@ -562,13 +562,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onResult((PaymentFinalResult) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class FinalErrorHandler extends n_2 implements l_2 {
+    private final class FinalErrorHandler extends Lambda implements Function1 {
         FinalErrorHandler() {
             super(1);
         }
@@ -578,16 +578,16 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onError((Throwable) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * The loaded user is ignored; its arrival only moves the flow to the confirmation.
      */
-    private final class UserHandler extends n_2 implements l_2 {
+    private final class UserHandler extends Lambda implements Function1 {
         private final List orders;
 
         private final Payment payment;
@@ -603,13 +603,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onResult((User) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class UserErrorHandler extends n_2 implements l_2 {
+    private final class UserErrorHandler extends Lambda implements Function1 {
         private final List orders;
 
         private final Payment payment;
@@ -626,16 +626,16 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onError((Throwable) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Passes the loaded orders on together with the payment, which leads to the user load.
      */
-    private final class OrdersHandler extends n_2 implements l_2 {
+    private final class OrdersHandler extends Lambda implements Function1 {
         private final Payment payment;
 
         OrdersHandler(Payment payment) {
@@ -648,13 +648,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onResult((List) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class OrdersErrorHandler extends n_2 implements l_2 {
+    private final class OrdersErrorHandler extends Lambda implements Function1 {
         OrdersErrorHandler() {
             super(1);
         }
@@ -668,16 +668,16 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onError((Throwable) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Maps the outcome of starting the payment to the next state.
      */
-    private final class StartResultHandler extends n_2 implements l_2 {
+    private final class StartResultHandler extends Lambda implements Function1 {
         StartResultHandler() {
             super(1);
         }
@@ -713,13 +713,13 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onResult((PaymentStartResult) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class StartErrorHandler extends n_2 implements l_2 {
+    private final class StartErrorHandler extends Lambda implements Function1 {
         StartErrorHandler() {
             super(1);
         }
@@ -729,9 +729,9 @@ public final class PaymentPresenter extends BasePresenter {
         }
 
         @Override
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             onError((Throwable) value);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.JourneyPaymentBinding;
 import app.binding.TextInputFormBinding;
@@ -42,10 +42,10 @@ import ui.fragments.FragmentFactory;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.a_2;
-import e.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.Collection;
 import java.util.List;
@@ -67,7 +67,7 @@ import pl.torrevex.domain.model.Tos;
 import pl.torrevex.domain.model.Train;
 import pl.torrevex.domain.model.User;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checkout screen: shows the journey, reservations, coupon form and payment methods, and forwards
@@ -78,11 +78,11 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     public static final Companion Companion = new Companion(null);
     public FragmentFactory fragmentProvider;
     private JourneyPaymentBinding binding;
-    private final c_2 cardLauncher;
+    private final ActivityResultLauncher cardLauncher;
 
     public PaymentSummaryFragment() {
         // The result of every intent started from this fragment arrives in onCardResult.
-        c_2 launcher = r8(new d_2(), result -> onCardResult(this, (a_2) result));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), result -> onCardResult(this, (ActivityResult) result));
         cardLauncher = launcher;
     }
 
@@ -90,8 +90,8 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
      * A result code of -1 (Activity.RESULT_OK) moves the presenter on with a TextState. Any other
      * code except 777 is ignored without feedback.
      */
-    private static void onCardResult(PaymentSummaryFragment fragment, a_2 result) {
-        int resultCode = result.b();
+    private static void onCardResult(PaymentSummaryFragment fragment, ActivityResult result) {
+        int resultCode = result.getResultCode();
         if (resultCode != -1) {
             // 777: the card activity finished without a card operator
             if (resultCode == 777) {
@@ -152,7 +152,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         } else {
             couponValue = 0.0;
         }
-        Context context = q6();
+        Context context = requireContext();
         String sumFormat;
         if (context == null) {
             sumFormat = "";
@@ -220,7 +220,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         }
         // The keyboard is hidden after the presenter has been notified, whatever the code was.
         paymentSummaryFragment.getPresenter().handleInteraction(new CheckoutState.CouponState(couponCode));
-        i_2 activity = paymentSummaryFragment.k6();
+        FragmentActivity activity = paymentSummaryFragment.getActivity();
         if (activity != null) {
             UiExtensionsKt.hideKeyboardFromActivity(activity);
         }
@@ -242,7 +242,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
      * only the navigation listener and the accessibility announcement apply.
      */
     private void setupToolbar() {
-        i_2 activity = k6();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -259,44 +259,44 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         if (mainActivity != null) {
             mainActivity.n1(toolbar);
         }
-        androidx.appcompat.app.a_2 actionBar = mainActivity != null ? mainActivity.d1() : null;
+        androidx.appcompat.app.ActionBar actionBar = mainActivity != null ? mainActivity.d1() : null;
         if (actionBar != null) {
-            actionBar.v(R6(StringIds2.toolbarTitle));
+            actionBar.setTitle(getString(StringIds2.toolbarTitle));
         }
         if (mainActivity != null) {
-            androidx.appcompat.app.a_2 actionBar2 = mainActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar2 = mainActivity.d1();
             if (actionBar2 != null) {
-                actionBar2.s(true);
+                actionBar2.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> onNavigationClicked(this, v));
         }
-        View viewV6 = V6();
+        View viewV6 = getView();
         if (viewV6 != null) {
             // The title is also announced so screen-reader users hear which screen opened.
-            viewV6.announceForAccessibility(R6(StringIds2.toolbarTitle));
+            viewV6.announceForAccessibility(getString(StringIds2.toolbarTitle));
         }
     }
 
     private static void onNavigationClicked(PaymentSummaryFragment paymentSummaryFragment, View view) {
-        i_2 activity = paymentSummaryFragment.k6();
+        FragmentActivity activity = paymentSummaryFragment.getActivity();
         if (activity != null) {
-            p_2 fragmentManager = activity.R0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }
 
     private void showErrorDialog(String message) {
-        Context context = q6();
+        Context context = requireContext();
         if (context == null) {
             return;
         }
         // The neutral button only closes the dialog. The other button runs
         // onDialogNegativeClicked.
-        new b_2.a_2(context).p(StringIds2.errorDialogTitle).h(message)
+        new AlertDialog.Builder(context).p(StringIds2.errorDialogTitle).h(message)
                 .m(StringIds2.dismissButtonText, (dialogInterface, which) -> {
                 })
                 .k(StringIds2.retryButtonText, (dialogInterface, which) -> onDialogNegativeClicked(this, dialogInterface, which))
@@ -304,18 +304,18 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     private static void onDialogNegativeClicked(PaymentSummaryFragment paymentSummaryFragment, DialogInterface dialogInterface, int which) {
-        i_2 activity = paymentSummaryFragment.k6();
+        FragmentActivity activity = paymentSummaryFragment.getActivity();
         if (activity != null) {
-            p_2 fragmentManager = activity.R0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }
 
     @Override
     public void showTrainDetails(Train train) {
-        i_2 activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTrainDetailsFragment(train), "TRAIN_DETAILS_FRAGMENT");
         }
@@ -328,7 +328,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             PaymentMethodsView paymentMethodsView = journeyPaymentBinding.paymentMethods;
             if (paymentMethodsView != null) {
                 FragmentFactory fragmentProvider = getFragmentProvider();
-                String strR6 = R6(user != null ? StringIds2.paymentTitleLoggedIn : StringIds2.paymentTitleGuest);
+                String strR6 = getString(user != null ? StringIds2.paymentTitleLoggedIn : StringIds2.paymentTitleGuest);
                 JourneyPaymentBinding journeyPaymentBinding2 = this.binding;
                 paymentMethodsView.bind(paymentMethods, this, fragmentProvider, strR6, user, paymentId, journeyPaymentBinding2 != null ? journeyPaymentBinding2.contentContainer : null, getInputText());
             }
@@ -341,7 +341,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         // success screen is then pushed on top, so going back lands on search rather than on
         // checkout. Nothing happens unless the host is a MainActivity.
         PaymentSuccessFragment paymentSuccessFragment = getFragmentProvider().createPaymentSuccessFragment(dto);
-        i_2 activity = k6();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.resetNavigation();
@@ -352,13 +352,13 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
 
     @Override
     public void hideLoading() {
-        String strR6 = R6(StringIds2.paymentErrorMessage);
+        String strR6 = getString(StringIds2.paymentErrorMessage);
         showErrorDialog(strR6);
     }
 
     @Override
     public void showPaymentLink(String paymentId) {
-        i_2 activity = k6();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(mainActivity, getFragmentProvider().createAuthSlideFragment(Boolean.FALSE, paymentId), "AUTH_SLIDE_FRAGMENT");
@@ -367,7 +367,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
 
     @Override
     public void showEmptyState() {
-        i_2 activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             UiExtensionsKt.replaceFragmentAndClearBackStack(activity, getFragmentProvider().createPaymentProceedFragment(), "PAYMENT_PROCEED_FRAGMENT");
         }
@@ -378,7 +378,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         // A null list shows nothing. A missing context or unformattable total leaves an empty
         // price, e.g. "<label> ."
         if (orders != null) {
-            Context context = q6();
+            Context context = requireContext();
             String price;
             if (context != null) {
                 Double totalPrice = ReservationResponse.Companion.getPriceFromReservations(orders);
@@ -389,21 +389,21 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             } else {
                 price = "";
             }
-            showErrorDialog(R6(StringIds2.totalPriceLabel) + " " + price + ".");
+            showErrorDialog(getString(StringIds2.totalPriceLabel) + " " + price + ".");
         }
     }
 
     @Override
-    public void O7() {
-        super.O7();
+    public void onStart() {
+        super.onStart();
         // Sends ProcessingState every time this runs, so the presenter must tolerate repeated
         // calls.
         getPresenter().handleInteraction(CheckoutState.ProcessingState.INSTANCE);
     }
 
     @Override
-    public void P7() {
-        super.P7();
+    public void onStop() {
+        super.onStop();
         JourneyPaymentBinding journeyPaymentBinding = this.binding;
         if (journeyPaymentBinding != null) {
             ProgressOverlayView progressOverlayView = journeyPaymentBinding.progressOverlay;
@@ -414,17 +414,17 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     @Override
-    public void Q7(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Relies on the binding created in v7. If it is absent, the toolbar and coupon buttons are
         // skipped without error.
-        super.Q7(view, bundle);
+        super.onViewCreated(view, bundle);
         setupToolbar();
         setClickListeners();
     }
 
     @Override
     public void startActivity(Intent intent) {
-        this.cardLauncher.a(intent);
+        this.cardLauncher.launch(intent);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             titleText = null;
         }
         if (titleText != null) {
-            titleText.setText(R6(StringIds2.checkoutTitle));
+            titleText.setText(getString(StringIds2.checkoutTitle));
         }
         JourneyPaymentBinding journeyPaymentBinding6 = this.binding;
         if (journeyPaymentBinding6 != null) {
@@ -503,7 +503,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     public void showCouponError(String text) {
         // The text argument is not shown. The fixed coupon error string is displayed instead.
         DialogHelper dialogHelper = getHostActivity();
-        String strR6 = R6(StringIds2.couponErrorMessage);
+        String strR6 = getString(StringIds2.couponErrorMessage);
         dialogHelper.showMessage(strR6);
     }
 
@@ -541,7 +541,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         if (journeyPaymentBinding != null) {
             ProgressOverlayView progressOverlayView = journeyPaymentBinding.progressOverlay;
             if (progressOverlayView != null) {
-                progressOverlayView.showMessage(R6(StringIds2.loadingMessage));
+                progressOverlayView.showMessage(getString(StringIds2.loadingMessage));
             }
         }
     }
@@ -553,7 +553,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
 
     @Override
     public PaymentSession createSavedState() {
-        Bundle bundleO6 = o6();
+        Bundle bundleO6 = getArguments();
         ReservationSummaryDto reservationSummaryDto;
         if (bundleO6 != null) {
             reservationSummaryDto = (ReservationSummaryDto) getSerializableCompat(bundleO6, "summaryFragmentDtoTag", ReservationSummaryDto.class);
@@ -564,7 +564,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         ReservationResponse firstResponse;
         String paymentId;
         if (reservationSummaryDto != null && (reservationResponses = reservationSummaryDto.getReservationResponses()) != null
-                && (firstResponse = (ReservationResponse) o_2.M(reservationResponses, 0)) != null) {
+                && (firstResponse = (ReservationResponse) CollectionsKt.getOrNull(reservationResponses, 0)) != null) {
             paymentId = Integer.valueOf(firstResponse.getPaymentId()).toString();
         } else {
             paymentId = null;
@@ -577,7 +577,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         ReservationResponse firstResponse2;
         boolean isSeason;
         if (reservationSummaryDto != null && (reservationResponses2 = reservationSummaryDto.getReservationResponses()) != null
-                && (firstResponse2 = (ReservationResponse) o_2.M(reservationResponses2, 0)) != null && firstResponse2.isSeason()) {
+                && (firstResponse2 = (ReservationResponse) CollectionsKt.getOrNull(reservationResponses2, 0)) != null && firstResponse2.isSeason()) {
             isSeason = true;
         } else {
             isSeason = false;
@@ -630,8 +630,8 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             titleText = null;
         }
         if (titleText != null) {
-            StringBuilder sb = new StringBuilder().append(R6(StringIds2.discountLabelPrefix)).append(" ");
-            Context context = q6();
+            StringBuilder sb = new StringBuilder().append(getString(StringIds2.discountLabelPrefix)).append(" ");
+            Context context = requireContext();
             String couponSum;
             if (context != null) {
                 Coupon coupon = discountCode.getCoupon();
@@ -643,7 +643,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             } else {
                 couponSum = "";
             }
-            titleText.setText(sb.append(couponSum).append(" ").append(R6(StringIds2.discountLabelSuffix)));
+            titleText.setText(sb.append(couponSum).append(" ").append(getString(StringIds2.discountLabelSuffix)));
         }
         JourneyPaymentBinding journeyPaymentBinding4 = this.binding;
         if (journeyPaymentBinding4 != null) {
@@ -673,7 +673,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                     // null or empty list hides the view instead.
                     Collection<Tos> collection = tos;
                     if (collection != null && !collection.isEmpty()) {
-                        tosTextView.setText(androidx.core.text.b_2.a(o_2.R(tos, "<br>", null, null, 0, null, TosLinkFormatter.INSTANCE,
+                        tosTextView.setText(androidx.core.text.HtmlCompat.fromHtml(CollectionsKt.joinToString$default(tos, "<br>", null, null, 0, null, TosLinkFormatter.INSTANCE,
                                 30, null), 0));
                         // Without LinkMovementMethod the links would be displayed but could not be
                         // tapped.
@@ -699,20 +699,20 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     @Override
-    public void r7(Bundle savedInstanceState) {
-        super.r7(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // API 30 and above: state 4 (SOFT_INPUT_STATE_VISIBLE) is set, and the window stops
         // fitting system windows, so insets must be handled by the layout.
         // Window.setDecorFitsSystemWindows exists only from API 30.
         if (Build.VERSION.SDK_INT > 29) {
-            Activity activity = k6();
+            Activity activity = getActivity();
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
                     window.setSoftInputMode(4);
                 }
             }
-            Activity activity2 = k6();
+            Activity activity2 = getActivity();
             if (activity2 != null) {
                 Window window = activity2.getWindow();
                 if (window != null) {
@@ -720,7 +720,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                 }
             }
         } else {
-            Activity activity = k6();
+            Activity activity = getActivity();
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
@@ -803,7 +803,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     @Override
-    public View v7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored here. Every other method checks it for null, so they do nothing
         // before this runs.
         JourneyPaymentBinding journeyPaymentBindingInflate = JourneyPaymentBinding.inflate(inflater, container, false);
@@ -817,8 +817,8 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     @Override
-    public void y7() {
-        Activity activity = k6();
+    public void onDestroyView() {
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -832,7 +832,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                 paymentMethodsView.release();
             }
         }
-        super.y7();
+        super.onDestroyView();
     }
 
     @Override
@@ -844,7 +844,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         /**
          * The marker argument is ignored. It only selects this constructor.
          */
-        public Companion(L4.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,13 +1,13 @@
 package app.payment.state2;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Tos;
 
 // Turns a terms-of-service entry into an HTML link.
-final class TosLinkFormatter extends n_2 implements l_2 {
+final class TosLinkFormatter extends Lambda implements Function1 {
     public static final TosLinkFormatter INSTANCE = new TosLinkFormatter();
 
     TosLinkFormatter() {
@@ -23,7 +23,7 @@ final class TosLinkFormatter extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return format((Tos) obj);
     }
 }

@@ -2,8 +2,8 @@ package app.payment.usecase2;
 
 import app.functions.OneArgFunction;
 
-import runtime.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -34,13 +34,13 @@ public final class CardPaymentUseCase extends SingleUseCase {
     public CardPaymentUseCase(long paymentId, String cardNumber, String expiryDate, String cvv, String cardOwnerName, StationsApi paymentRepository, SingleProvider singleProvider, SingleFactory singleFactory) {
         super(singleProvider, singleFactory);
 
-        Intrinsics.g(cardNumber, "cardNumber");
-        Intrinsics.g(expiryDate, "expiryDate");
-        Intrinsics.g(cvv, "cvv");
-        Intrinsics.g(cardOwnerName, "cardOwnerName");
-        Intrinsics.g(paymentRepository, "paymentRepository");
-        Intrinsics.g(singleProvider, "executionThread");
-        Intrinsics.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardOwnerName, "cardOwnerName");
+        Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
 
         this.paymentId = paymentId;
         this.cardNumber = cardNumber;
@@ -78,8 +78,8 @@ public final class CardPaymentUseCase extends SingleUseCase {
      * ClassCastException.
      */
     private static final SingleSource applyMapper(OneArgFunction tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) tmp0.apply2(p0);
     }
 
@@ -100,7 +100,7 @@ public final class CardPaymentUseCase extends SingleUseCase {
              * The first request must emit a String, because apply2 casts its input.
              */
             public final SingleSource createPayment(String it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return CardPaymentUseCase.getPaymentRepository(CardPaymentUseCase.this).updateStation(it, CardPaymentUseCase.getCardNumber(CardPaymentUseCase.this), CardPaymentUseCase.getExpiryDate(CardPaymentUseCase.this), CardPaymentUseCase.getCvv(CardPaymentUseCase.this), CardPaymentUseCase.getCardOwnerName(CardPaymentUseCase.this));
             }
 
@@ -114,7 +114,7 @@ public final class CardPaymentUseCase extends SingleUseCase {
 
         // updateStation starts only after getStation emits successfully.
         Single result = single.flatMap(obj -> applyMapper(updateStationFunction, obj));
-        Intrinsics.f(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
 
         return result;
     }

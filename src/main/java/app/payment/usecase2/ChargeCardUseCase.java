@@ -1,6 +1,6 @@
 package app.payment.usecase2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -29,13 +29,13 @@ public final class ChargeCardUseCase extends SingleUseCase {
 
     public ChargeCardUseCase(String transactionToken2, long paymentId, String cardNumber2, String expiryDate2, String cardOwnerName2, StationsApi paymentRepository2, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(transactionToken2, "transactionToken");
-        Intrinsics.g(cardNumber2, "cardNumber");
-        Intrinsics.g(expiryDate2, "expiryDate");
-        Intrinsics.g(cardOwnerName2, "cardOwnerName");
-        Intrinsics.g(paymentRepository2, "paymentRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(transactionToken2, "transactionToken");
+        Intrinsics.checkNotNullParameter(cardNumber2, "cardNumber");
+        Intrinsics.checkNotNullParameter(expiryDate2, "expiryDate");
+        Intrinsics.checkNotNullParameter(cardOwnerName2, "cardOwnerName");
+        Intrinsics.checkNotNullParameter(paymentRepository2, "paymentRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
 
         this.transactionToken = transactionToken2;
         this.paymentId = paymentId;

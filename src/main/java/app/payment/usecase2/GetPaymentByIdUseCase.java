@@ -1,6 +1,6 @@
 package app.payment.usecase2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -21,9 +21,9 @@ public final class GetPaymentByIdUseCase extends SingleUseCase {
 
     public GetPaymentByIdUseCase(long paymentId2, StationsApi stationsApi, SingleProvider singleProvider, SingleFactory singleFactory) {
         super(singleProvider, singleFactory);
-        Intrinsics.g(stationsApi, "paymentRepository");
-        Intrinsics.g(singleProvider, "executionThread");
-        Intrinsics.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(stationsApi, "paymentRepository");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
         paymentId = paymentId2;
         paymentRepository = stationsApi;
     }

@@ -1,6 +1,6 @@
 package app.payment.usecase2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -19,10 +19,10 @@ public final class GetPaymentByUrlUseCase extends SingleUseCase {
 
     public GetPaymentByUrlUseCase(String url, StationsApi stationsApi, SingleProvider singleProvider, SingleFactory singleFactory) {
         super(singleProvider, singleFactory);
-        Intrinsics.g(url, "url");
-        Intrinsics.g(stationsApi, "paymentRepository");
-        Intrinsics.g(singleProvider, "executionThread");
-        Intrinsics.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(stationsApi, "paymentRepository");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
         this.url = url;
         this.paymentRepository = stationsApi;
     }

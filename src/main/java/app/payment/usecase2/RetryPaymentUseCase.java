@@ -1,6 +1,6 @@
 package app.payment.usecase2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -22,11 +22,11 @@ public final class RetryPaymentUseCase extends SingleUseCase {
     public RetryPaymentUseCase(String cvv, String cardToken, int amountLimit, int timeLimit, StationsApi stationsApi, SingleProvider singleProvider, SingleFactory singleFactory) {
         super(singleProvider, singleFactory);
 
-        Intrinsics.g(cvv, "cvv");
-        Intrinsics.g(cardToken, "cardToken");
-        Intrinsics.g(stationsApi, "paymentRepository");
-        Intrinsics.g(singleProvider, "executionThread");
-        Intrinsics.g(singleFactory, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(stationsApi, "paymentRepository");
+        Intrinsics.checkNotNullParameter(singleProvider, "executionThread");
+        Intrinsics.checkNotNullParameter(singleFactory, "postExecutionThread");
 
         this.cvv = cvv;
         this.cardToken = cardToken;

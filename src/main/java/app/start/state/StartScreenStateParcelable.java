@@ -1,7 +1,7 @@
 package app.start.state;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
     public static final class StartScreenStateCreator implements Parcelable.Creator<StartScreenStateParcelable> {
         @Override
         public final StartScreenStateParcelable createFromParcel(Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This must read exactly what writeToParcel writes: one Serializable and nothing else.
             return new StartScreenStateParcelable((PresentationState) parcel.readSerializable());
         }
@@ -35,11 +35,11 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
         // getState and setState here use only state2. setState does not pass the new state to the
         // parent.
         super(presentationState);
-        m_2.g(presentationState, "state");
+        Intrinsics.checkNotNullParameter(presentationState, "state");
         this.state2 = presentationState;
     }
 
-    public StartScreenStateParcelable(PresentationState presentationState, int i, g_2 defaultConstructorMarker) {
+    public StartScreenStateParcelable(PresentationState presentationState, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 0 of i is set, the given state is ignored and LoadingState is used instead.
         this((i & 1) != 0 ? PresentationState.LoadingState.instance : presentationState);
     }
@@ -51,7 +51,7 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
 
     @Override // deeplink.presentation.PresentationModel
     public void setState(PresentationState presentationState) {
-        m_2.g(presentationState, "<set-?>");
+        Intrinsics.checkNotNullParameter(presentationState, "<set-?>");
         this.state2 = presentationState;
     }
 
@@ -69,7 +69,7 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
             return false;
         }
         StartScreenStateParcelable parcelable = (StartScreenStateParcelable) obj;
-        return m_2.b(this.state2, parcelable.state2);
+        return Intrinsics.areEqual(this.state2, parcelable.state2);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.state2);
     }
 }

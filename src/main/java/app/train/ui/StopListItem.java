@@ -1,7 +1,7 @@
 package app.train.ui;
 
-import L4.g_2;
-import L4.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public abstract class StopListItem implements Serializable {
     private StopListItem() {
     }
 
-    public StopListItem(g_2 defaultConstructorMarker) {
+    public StopListItem(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -79,17 +79,17 @@ public abstract class StopListItem implements Serializable {
             CONNECTION_STOP,
             LATER_STOP;
 
-            private static final E4.a_2 entries = E4.b_2.a(values());
+            private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         }
 
         public StopRow(String time, String name, String trainNumber, String platform, String track, StopType type, boolean requestStop) {
             super(null);
-            m_2.g(name, "name");
-            m_2.g(trainNumber, "trainNumber");
-            m_2.g(platform, "platform");
-            m_2.g(track, "track");
-            m_2.g(type, "type");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(trainNumber, "trainNumber");
+            Intrinsics.checkNotNullParameter(platform, "platform");
+            Intrinsics.checkNotNullParameter(track, "track");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.time = time;
             this.stationName = name;
             this.trainNumber = trainNumber;

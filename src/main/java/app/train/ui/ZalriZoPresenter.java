@@ -3,7 +3,7 @@ package app.train.ui;
 import app.util.DateUtils;
 import presentation.BasePresenter;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.Train;
 import pl.torrevex.domain.model.TrainStop;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the stops screen from the bound model's train and falls back to the empty state when there
@@ -25,13 +25,13 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
 
     @Override
     public void bind(ZalriZoView zalriZoView, TrainModel trainModel) {
-        m_2.g(zalriZoView, "view");
-        m_2.g(trainModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(zalriZoView, "view");
+        Intrinsics.checkNotNullParameter(trainModel, "presentationModel");
         super.bind(zalriZoView, trainModel);
 
         // Set only after the header and stops were shown; a null value means the empty state is
         // shown instead.
-        q_2 unit;
+        Unit unit;
         Train train = trainModel.getTrain();
         if (train != null) {
             // Name of the first station of the train, or empty
@@ -42,7 +42,7 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
             Station firstStation;
             String fromStation;
             // Any null along this chain leaves the origin name empty rather than failing.
-            if (firstTrain == null || (stops = firstTrain.getStops()) == null || (firstStop = (TrainStop) o_2.L(stops)) == null
+            if (firstTrain == null || (stops = firstTrain.getStops()) == null || (firstStop = (TrainStop) CollectionsKt.firstOrNull(stops)) == null
                     || (firstStation = firstStop.getStation()) == null || (fromStation = firstStation.getName()) == null) {
                 fromStation = "";
             }
@@ -52,7 +52,7 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
             if (lastTrain != null) {
                 List<TrainStop> lastStops = lastTrain.getStops();
                 if (lastStops != null) {
-                    TrainStop lastStop = (TrainStop) o_2.U(lastStops);
+                    TrainStop lastStop = (TrainStop) CollectionsKt.lastOrNull(lastStops);
                     if (lastStop != null) {
                         Station lastStation = lastStop.getStation();
                         if (lastStation != null) {
@@ -72,7 +72,7 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
             }
             zalriZoView.showHeader(fromStation, toStation, displayName, train.getTrainNr());
             zalriZoView.showStops(buildStopRows());
-            unit = q_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -118,7 +118,7 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
                     List<TrainStop> currentStops;
                     TrainStop firstStop;
                     if (currentTrain != null && (currentStops = currentTrain.getStops()) != null) {
-                        firstStop = (TrainStop) o_2.L(currentStops);
+                        firstStop = (TrainStop) CollectionsKt.firstOrNull(currentStops);
                     } else {
                         firstStop = null;
                     }
@@ -126,7 +126,7 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
                     // The first stop shows only its departure and the last only its arrival.
                     // Others show "arrival | departure" with an empty side when a time is missing,
                     // so formatted 10:05 and 10:07 give "10:05 | 10:07".
-                    if (m_2.b(stop, firstStop)) {
+                    if (Intrinsics.areEqual(stop, firstStop)) {
                         formatTime = DateUtils.INSTANCE.formatTime(stop.getDeparture());
                     } else {
                         TrainStop lastStop = null;
@@ -134,10 +134,10 @@ public final class ZalriZoPresenter extends BasePresenter<ZalriZoView, TrainMode
                         if (lastTrain != null) {
                             List<TrainStop> lastStops = lastTrain.getStops();
                             if (lastStops != null) {
-                                lastStop = (TrainStop) o_2.U(lastStops);
+                                lastStop = (TrainStop) CollectionsKt.lastOrNull(lastStops);
                             }
                         }
-                        if (m_2.b(stop, lastStop)) {
+                        if (Intrinsics.areEqual(stop, lastStop)) {
                             formatTime = DateUtils.INSTANCE.formatTime(stop.getArrival());
                         } else {
                             String arrival = DateUtils.INSTANCE.formatTime(stop.getArrival());

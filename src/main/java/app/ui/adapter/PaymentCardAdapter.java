@@ -20,7 +20,7 @@ import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
-import T4.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows payment cards with name, masked number, expiry and a logo chosen from the card type.
@@ -137,7 +137,7 @@ public final class PaymentCardAdapter extends ArrayAdapter<PaymentCard> {
         if (numberTextView != null) {
             // A null item or a null mask clears the number text.
             numberTextView.setText(item != null && item.getCardNumberMask() != null ?
-                    h_2.y(item.getCardNumberMask(), 'x', (char) 8226, false, 4, null) :
+                    StringsKt.replace$default(item.getCardNumberMask(), 'x', (char) 8226, false, 4, null) :
                     null);
         }
 

@@ -1,7 +1,7 @@
 package app.ui.paymentsuccess;
 
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public final class PaymentSuccessArgs extends OrderPresentationModel implements 
 
     public PaymentSuccessArgs(List orders, Payment payment) {
         super(orders, payment, false, 4, (DefaultConstructorMarker) null);
-        Intrinsics.g(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.orders = orders;
         this.payment = payment;
     }
@@ -55,7 +55,7 @@ public final class PaymentSuccessArgs extends OrderPresentationModel implements 
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<?> orders = this.orders;
         out.writeInt(orders.size());
         Iterator it = orders.iterator();
@@ -69,7 +69,7 @@ public final class PaymentSuccessArgs extends OrderPresentationModel implements 
 
         @Override
         public final PaymentSuccessArgs createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             List arrayList = new ArrayList(size);
             // Reads back exactly the count that writeToParcel wrote.

@@ -19,12 +19,12 @@ import app.resources3.StringIds2;
 
 import ui.fragments.FragmentFactory;
 
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
     private DetailScreenBinding binding;
 
-    private final a4.a_2 disposables = new a4.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -83,7 +83,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
         if (calendarManager != null) {
             return calendarManager;
         }
-        Intrinsics.u("calendarManager");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarManager");
         return null;
     }
 
@@ -96,7 +96,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
         if (fragmentProvider != null) {
             return fragmentProvider;
         }
-        Intrinsics.u("fragmentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentProvider");
         return null;
     }
 
@@ -114,7 +114,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
         // One check covers both a missing DTO and a DTO whose order list is null.
         if ((dto != null ? dto.getOrders() : null) == null) {
-            orders = CollectionUtils.emptyList();
+            orders = CollectionsKt.emptyList();
         } else {
             orders = dto.getOrders();
         }
@@ -147,7 +147,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
     @Override
     public void showError(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handleError(error);
     }
 
@@ -158,7 +158,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
         DetailScreenBinding binding = this.binding;
         titleView = binding != null ? binding.titleText : null;
         if (titleView != null) {
-            titleView.setText(transactionId == null || StringUtils.isBlank(transactionId) ? getString(StringIds2.paymentSummaryFallback) : transactionId);
+            titleView.setText(transactionId == null || StringsKt.isBlank(transactionId) ? getString(StringIds2.paymentSummaryFallback) : transactionId);
         }
     }
 
@@ -168,7 +168,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
      */
     @Override
     public void showOrderInfo(OrderTicketsState ticketDto) {
-        Intrinsics.g(ticketDto, "ticketDto");
+        Intrinsics.checkNotNullParameter(ticketDto, "ticketDto");
         FragmentActivity activity = getActivity();
         if (activity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTicketFragment(ticketDto), "TICKET_FRAGMENT");
@@ -180,7 +180,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
     public void showConnectionList(ConnectionListDTO dto) {
         // The top back-stack entry is popped before the list is pushed, so Back from the list does
         // not return to that popped entry.
-        Intrinsics.g(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         FragmentActivity activity = getActivity();
         FragmentManager fragmentManager;
 
@@ -202,15 +202,15 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
      */
     @Override
     public void showCalendarEvent(CalendarEventDto dto1) {
-        Intrinsics.g(dto1, "dto");
+        Intrinsics.checkNotNullParameter(dto1, "dto");
         try {
             startActivity(getCalendarManager().buildFromDto(dto1));
         } catch (ActivityNotFoundException unused) {
             DialogHelper hostActivity = getHostActivity();
             String title = getString(StringIds2.calendarErrorTitle);
-            Intrinsics.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = getString(StringIds2.calendarErrorMessage);
-            Intrinsics.f(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             hostActivity.showMessageDialog(title, message);
         } catch (Throwable th) {
             handleError(th);
@@ -222,7 +222,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupClickListeners();
         CharSequence announcement = getString(StringIds2.paymentSuccessAnnouncement);
@@ -244,7 +244,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Kept in a field because every view method reads the views through it.
         DetailScreenBinding binding = DetailScreenBinding.inflate(inflater);
         this.binding = binding;
@@ -253,7 +253,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
     @Override
     public void w7() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.w7();
     }
 
@@ -330,9 +330,9 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
 
     private static final void onTicketChangeResult(PaymentSuccessFragment fragment, String str, Bundle bundle) {
         FragmentActivity activity;
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(str, "resultKey");
-        Intrinsics.g(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "resultKey");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
 
         // The hashCode comparison is only a quick pre-check; equals decides. Only
         // "TicketChangeResultKey" acts, and the result bundle is ignored.
@@ -346,12 +346,12 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
     }
 
     private static final void onLoadConnectionsClick(PaymentSuccessFragment fragment, View view) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((OrderPresenter) fragment.getPresenter()).handleInteraction(ViewInteraction.LoadConnections.INSTANCE);
     }
 
     private static final void onAddToCalendarClick(PaymentSuccessFragment fragment, View view) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((OrderPresenter) fragment.getPresenter()).handleInteraction(ViewInteraction.AddToCalendar.INSTANCE);
     }
 
@@ -359,7 +359,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
      * Pops the top entry. Does nothing when the fragment is detached.
      */
     private static final void onCloseClick(PaymentSuccessFragment fragment, View view) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         FragmentManager fragmentManager;
 

@@ -1,6 +1,6 @@
 package app.usercreator.personalinfo;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,8 @@
 package app.usercreator.personalinfo;
 
-import L4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import O5.BaseUserCreatorFragment;
 import O5.UserUpdateListener;
@@ -29,7 +29,7 @@ import pl.torrevex.domain.model.UpdateUser;
 
 import app.resources3.StringIds;
 
-import x4.Unit;
+import kotlin.Unit;
 
 import app.binding.FormScrollBinding;
 

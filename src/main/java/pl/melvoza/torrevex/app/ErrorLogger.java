@@ -1,12 +1,12 @@
 package pl.melvoza.torrevex.app;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.Unit;
+import kotlin.Unit;
 
 /**
  * A one-argument function. invoke casts its argument to Throwable, so any other argument throws

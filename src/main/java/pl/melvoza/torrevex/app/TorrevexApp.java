@@ -5,9 +5,9 @@ import app.component.DaggerAppComponent;
 
 import app.locale.LocaleHelper;
 
-import L4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V3.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import multidex.MultiDexSupport;
 
-import s4.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import startup.StartupRecovery;
 

@@ -12,7 +12,7 @@ import app.binding.LoadingBinding;
 import app.resources3.LayoutIds;
 import app.resources3.StringIds2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ProgressOverlayView extends ConstraintLayout {
 

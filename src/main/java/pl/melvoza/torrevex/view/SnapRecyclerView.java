@@ -17,7 +17,7 @@ public final class SnapRecyclerView extends RecyclerView {
     public SnapRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        new androidx.recyclerview.widget.o_2().b(this);
+        new androidx.recyclerview.widget.SnapHelper().b(this);
     }
 
     public static abstract class SnapItemAdapter extends Adapter<ItemViewHolder> {

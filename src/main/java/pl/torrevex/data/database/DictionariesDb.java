@@ -8,16 +8,16 @@ import app.catalog.StationDaoBase;
 import app.catalog.StationKeywordDao;
 import app.catalog.TrainDao;
 
-import L4.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import org.jetbrains.annotations.NotNull;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database for dictionary data. Room supplies the implementations of the abstract DAO

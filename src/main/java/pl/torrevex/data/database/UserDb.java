@@ -1,12 +1,12 @@
 package pl.torrevex.data.database;
 
-import L4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import f0.Migration;
+import androidx.room.migration.Migration;
 
-import i0.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.catalog.AppSettingsDao;
 import app.catalog.DiscountSource;

@@ -1,8 +1,8 @@
 package pl.torrevex.data.database;
 
-import e0.f_2;
+import androidx.room.DatabaseConfiguration;
 
-import i0.h_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public final class UserDb_Impl extends UserDb {
     }
 
     @Override
-    protected androidx.room.InvalidationTracker g() {
+    protected androidx.room.InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The eight names must be exactly the tables created in a(); a table missing here is not
@@ -148,43 +148,43 @@ public final class UserDb_Impl extends UserDb {
      * added to the helper configuration before the helper is obtained from config.c.
      */
     @Override
-    protected h_2 h(f_2 config) {
-        final e0.r_2 _openCallback = new e0.r_2(config, new e0.r_2.b_2(7) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(7) {
             @Override
-            public void a(i0.g_2 _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Every statement uses IF NOT EXISTS, so running it against a file that already
                 // has a table skips that table instead of failing. Keep this list, the drops in
                 // b(), the tracker names in g() and the checks in the callback's g() in step.
-                _db.u("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER NOT NULL, `app_launch_counter` INTEGER NOT NULL, `last_sync_date` TEXT, `dictionaries_language` TEXT NOT NULL, `login_method` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `dismissed_banner` (`user_id` INTEGER NOT NULL, `banner_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.u("CREATE TABLE IF NOT EXISTS `company_invoice_data` (`company_name` TEXT NOT NULL, `company_number` TEXT NOT NULL, `companyAddress` TEXT NOT NULL, `postal_code` TEXT NOT NULL, `city` TEXT NOT NULL, PRIMARY KEY(`company_name`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER NOT NULL, `app_launch_counter` INTEGER NOT NULL, `last_sync_date` TEXT, `dictionaries_language` TEXT NOT NULL, `login_method` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `dismissed_banner` (`user_id` INTEGER NOT NULL, `banner_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `company_invoice_data` (`company_name` TEXT NOT NULL, `company_number` TEXT NOT NULL, `companyAddress` TEXT NOT NULL, `postal_code` TEXT NOT NULL, `city` TEXT NOT NULL, PRIMARY KEY(`company_name`))");
                 // start_station_id and end_station_id are the only nullable columns here. The
                 // check in g() marks exactly these two as false.
-                _db.u("CREATE TABLE IF NOT EXISTS `favourite` (`id` INTEGER NOT NULL, `start_station_id` INTEGER, `end_station_id` INTEGER, `hits` INTEGER NOT NULL, `via_station_ids` TEXT NOT NULL, `persisted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `passenger_avatar` (`passenger_id` INTEGER NOT NULL, `avatar_url` TEXT NOT NULL, `image_stream` BLOB NOT NULL, PRIMARY KEY(`passenger_id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `recent_station` (`id` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `tokens` (`access_token` TEXT NOT NULL, `refresh_token` TEXT NOT NULL, `expires_ts` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `agreed_to_terms` INTEGER NOT NULL, `privacy_accepted` INTEGER NOT NULL, `email` TEXT NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `document_number` TEXT NOT NULL, `document_type` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `discount_id` INTEGER NOT NULL, `discount_card_ids` TEXT NOT NULL, `affiliate_code` TEXT, `garralix_wallet_balance` TEXT NOT NULL, `masscollect_account_number` TEXT NOT NULL, `passenger_id` INTEGER NOT NULL, `money_back` INTEGER NOT NULL, `locale` TEXT NOT NULL, `company_code` INTEGER NOT NULL, `avatar_url` TEXT, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `favourite` (`id` INTEGER NOT NULL, `start_station_id` INTEGER, `end_station_id` INTEGER, `hits` INTEGER NOT NULL, `via_station_ids` TEXT NOT NULL, `persisted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `passenger_avatar` (`passenger_id` INTEGER NOT NULL, `avatar_url` TEXT NOT NULL, `image_stream` BLOB NOT NULL, PRIMARY KEY(`passenger_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_station` (`id` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tokens` (`access_token` TEXT NOT NULL, `refresh_token` TEXT NOT NULL, `expires_ts` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `agreed_to_terms` INTEGER NOT NULL, `privacy_accepted` INTEGER NOT NULL, `email` TEXT NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `document_number` TEXT NOT NULL, `document_type` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `discount_id` INTEGER NOT NULL, `discount_card_ids` TEXT NOT NULL, `affiliate_code` TEXT, `garralix_wallet_balance` TEXT NOT NULL, `masscollect_account_number` TEXT NOT NULL, `passenger_id` INTEGER NOT NULL, `money_back` INTEGER NOT NULL, `locale` TEXT NOT NULL, `company_code` INTEGER NOT NULL, `avatar_url` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This value is the same literal passed as the first hash argument to the callback
                 // constructor below. Change both together whenever any CREATE statement in this
                 // method changes. INSERT OR REPLACE on the fixed id 42 keeps this table at one
                 // row, however often the statement runs.
-                _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2083a0133b426206dcbd97ae05cd550')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2083a0133b426206dcbd97ae05cd550')");
             }
 
             // Drops all eight tables. IF EXISTS lets this run on a file where some of them were
             // never created.
             @Override
-            public void b(i0.g_2 _db) {
-                _db.u("DROP TABLE IF EXISTS `app_settings`");
-                _db.u("DROP TABLE IF EXISTS `dismissed_banner`");
-                _db.u("DROP TABLE IF EXISTS `company_invoice_data`");
-                _db.u("DROP TABLE IF EXISTS `favourite`");
-                _db.u("DROP TABLE IF EXISTS `passenger_avatar`");
-                _db.u("DROP TABLE IF EXISTS `recent_station`");
-                _db.u("DROP TABLE IF EXISTS `tokens`");
-                _db.u("DROP TABLE IF EXISTS `user`");
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `app_settings`");
+                _db.execSQL("DROP TABLE IF EXISTS `dismissed_banner`");
+                _db.execSQL("DROP TABLE IF EXISTS `company_invoice_data`");
+                _db.execSQL("DROP TABLE IF EXISTS `favourite`");
+                _db.execSQL("DROP TABLE IF EXISTS `passenger_avatar`");
+                _db.execSQL("DROP TABLE IF EXISTS `recent_station`");
+                _db.execSQL("DROP TABLE IF EXISTS `tokens`");
+                _db.execSQL("DROP TABLE IF EXISTS `user`");
                 final List _callbacks = UserDb_Impl.this.h;
                 if (_callbacks != null) {
                     final Iterator _iterator = _callbacks.iterator();
@@ -196,7 +196,7 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void c(i0.g_2 _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final List _callbacks = UserDb_Impl.this.h;
                 if (_callbacks != null) {
                     final Iterator _iterator = _callbacks.iterator();
@@ -208,7 +208,7 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void d(i0.g_2 _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The connection is stored in a before u is called with it, so it is already
                 // recorded on this database when u runs.
                 UserDb_Impl.this.a = _db;
@@ -224,12 +224,12 @@ public final class UserDb_Impl extends UserDb {
             }
 
             @Override
-            public void e(i0.g_2 _db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(i0.g_2 _db) {
-                g0.b_2.a(_db);
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Checks each of the eight tables in a fixed order and returns on the first mismatch,
@@ -239,153 +239,153 @@ public final class UserDb_Impl extends UserDb {
             // "tokens(pl.torrevex.data.database.entities.TokensEntity)." and is followed by "
             // Expected:" and " Found:" blocks.
             @Override
-            public e0.r_2.c_2 g(final i0.g_2 _db) {
+            public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Every expected column here must mirror the CREATE statement in a(). The boolean
                 // is true exactly where the column is NOT NULL, so the nullable last_sync_date
                 // gets false. The 1 after it is set only on the primary-key column id. Adding,
                 // renaming or retyping a column in one place without the other makes this check
                 // fail.
-                final HashMap<String, g0.e_2.a_2> _columnsAppSettingsEntity = new HashMap<String, g0.e_2.a_2>(5);
-                _columnsAppSettingsEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsAppSettingsEntity.put("app_launch_counter", new g0.e_2.a_2("app_launch_counter", "INTEGER", true, 0, null, 1));
-                _columnsAppSettingsEntity.put("last_sync_date", new g0.e_2.a_2("last_sync_date", "TEXT", false, 0, null, 1));
-                _columnsAppSettingsEntity.put("dictionaries_language", new g0.e_2.a_2("dictionaries_language", "TEXT", true, 0, null, 1));
-                _columnsAppSettingsEntity.put("login_method", new g0.e_2.a_2("login_method", "TEXT", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAppSettingsEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsAppSettingsEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAppSettingsEntity.put("app_launch_counter", new androidx.room.util.TableInfo.Column("app_launch_counter", "INTEGER", true, 0, null, 1));
+                _columnsAppSettingsEntity.put("last_sync_date", new androidx.room.util.TableInfo.Column("last_sync_date", "TEXT", false, 0, null, 1));
+                _columnsAppSettingsEntity.put("dictionaries_language", new androidx.room.util.TableInfo.Column("dictionaries_language", "TEXT", true, 0, null, 1));
+                _columnsAppSettingsEntity.put("login_method", new androidx.room.util.TableInfo.Column("login_method", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysAppSettingsEntity = new HashSet<>(0);
                 final HashSet _indicesAppSettingsEntity = new HashSet<>(0);
-                final g0.e_2 _infoAppSettingsEntity = new g0.e_2("app_settings", _columnsAppSettingsEntity, _foreignKeysAppSettingsEntity, _indicesAppSettingsEntity);
-                final g0.e_2 _existingAppSettingsEntity = g0.e_2.a(_db, "app_settings");
+                final androidx.room.util.TableInfo _infoAppSettingsEntity = new androidx.room.util.TableInfo("app_settings", _columnsAppSettingsEntity, _foreignKeysAppSettingsEntity, _indicesAppSettingsEntity);
+                final androidx.room.util.TableInfo _existingAppSettingsEntity = androidx.room.util.TableInfo.read(_db, "app_settings");
                 if (!_infoAppSettingsEntity.equals(_existingAppSettingsEntity)) {
-                    return new e0.r_2.c_2(false, "app_settings(pl.torrevex.data.database.entities.AppSettingsEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "app_settings(pl.torrevex.data.database.entities.AppSettingsEntity).\n"
                             + " Expected:\n" + _infoAppSettingsEntity + "\n"
                             + " Found:\n" + _existingAppSettingsEntity);
                 }
                 // In the CREATE statement, id is declared last and with AUTOINCREMENT. Here it is
                 // still the single primary-key column, marked 1.
-                final HashMap<String, g0.e_2.a_2> _columnsDismissedBannerEntity = new HashMap<String, g0.e_2.a_2>(3);
-                _columnsDismissedBannerEntity.put("user_id", new g0.e_2.a_2("user_id", "INTEGER", true, 0, null, 1));
-                _columnsDismissedBannerEntity.put("banner_id", new g0.e_2.a_2("banner_id", "INTEGER", true, 0, null, 1));
-                _columnsDismissedBannerEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDismissedBannerEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsDismissedBannerEntity.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+                _columnsDismissedBannerEntity.put("banner_id", new androidx.room.util.TableInfo.Column("banner_id", "INTEGER", true, 0, null, 1));
+                _columnsDismissedBannerEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 final HashSet _foreignKeysDismissedBannerEntity = new HashSet<>(0);
                 final HashSet _indicesDismissedBannerEntity = new HashSet<>(0);
-                final g0.e_2 _infoDismissedBannerEntity = new g0.e_2("dismissed_banner", _columnsDismissedBannerEntity, _foreignKeysDismissedBannerEntity, _indicesDismissedBannerEntity);
-                final g0.e_2 _existingDismissedBannerEntity = g0.e_2.a(_db, "dismissed_banner");
+                final androidx.room.util.TableInfo _infoDismissedBannerEntity = new androidx.room.util.TableInfo("dismissed_banner", _columnsDismissedBannerEntity, _foreignKeysDismissedBannerEntity, _indicesDismissedBannerEntity);
+                final androidx.room.util.TableInfo _existingDismissedBannerEntity = androidx.room.util.TableInfo.read(_db, "dismissed_banner");
                 if (!_infoDismissedBannerEntity.equals(_existingDismissedBannerEntity)) {
-                    return new e0.r_2.c_2(false, "dismissed_banner(pl.torrevex.data.database.entities.DismissedBannerEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "dismissed_banner(pl.torrevex.data.database.entities.DismissedBannerEntity).\n"
                             + " Expected:\n" + _infoDismissedBannerEntity + "\n"
                             + " Found:\n" + _existingDismissedBannerEntity);
                 }
-                final HashMap<String, g0.e_2.a_2> _columnsCompanyInvoiceDataEntity = new HashMap<String, g0.e_2.a_2>(5);
-                _columnsCompanyInvoiceDataEntity.put("company_name", new g0.e_2.a_2("company_name", "TEXT", true, 1, null, 1));
-                _columnsCompanyInvoiceDataEntity.put("company_number", new g0.e_2.a_2("company_number", "TEXT", true, 0, null, 1));
-                _columnsCompanyInvoiceDataEntity.put("companyAddress", new g0.e_2.a_2("companyAddress", "TEXT", true, 0, null, 1));
-                _columnsCompanyInvoiceDataEntity.put("postal_code", new g0.e_2.a_2("postal_code", "TEXT", true, 0, null, 1));
-                _columnsCompanyInvoiceDataEntity.put("city", new g0.e_2.a_2("city", "TEXT", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCompanyInvoiceDataEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsCompanyInvoiceDataEntity.put("company_name", new androidx.room.util.TableInfo.Column("company_name", "TEXT", true, 1, null, 1));
+                _columnsCompanyInvoiceDataEntity.put("company_number", new androidx.room.util.TableInfo.Column("company_number", "TEXT", true, 0, null, 1));
+                _columnsCompanyInvoiceDataEntity.put("companyAddress", new androidx.room.util.TableInfo.Column("companyAddress", "TEXT", true, 0, null, 1));
+                _columnsCompanyInvoiceDataEntity.put("postal_code", new androidx.room.util.TableInfo.Column("postal_code", "TEXT", true, 0, null, 1));
+                _columnsCompanyInvoiceDataEntity.put("city", new androidx.room.util.TableInfo.Column("city", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysCompanyInvoiceDataEntity = new HashSet<>(0);
                 final HashSet _indicesCompanyInvoiceDataEntity = new HashSet<>(0);
-                final g0.e_2 _infoCompanyInvoiceDataEntity = new g0.e_2("company_invoice_data", _columnsCompanyInvoiceDataEntity, _foreignKeysCompanyInvoiceDataEntity, _indicesCompanyInvoiceDataEntity);
-                final g0.e_2 _existingCompanyInvoiceDataEntity = g0.e_2.a(_db, "company_invoice_data");
+                final androidx.room.util.TableInfo _infoCompanyInvoiceDataEntity = new androidx.room.util.TableInfo("company_invoice_data", _columnsCompanyInvoiceDataEntity, _foreignKeysCompanyInvoiceDataEntity, _indicesCompanyInvoiceDataEntity);
+                final androidx.room.util.TableInfo _existingCompanyInvoiceDataEntity = androidx.room.util.TableInfo.read(_db, "company_invoice_data");
                 if (!_infoCompanyInvoiceDataEntity.equals(_existingCompanyInvoiceDataEntity)) {
-                    return new e0.r_2.c_2(false, "company_invoice_data(pl.torrevex.data.database.entities.CompanyDataInvoiceEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "company_invoice_data(pl.torrevex.data.database.entities.CompanyDataInvoiceEntity).\n"
                             + " Expected:\n" + _infoCompanyInvoiceDataEntity + "\n"
                             + " Found:\n" + _existingCompanyInvoiceDataEntity);
                 }
-                final HashMap<String, g0.e_2.a_2> _columnsFavouriteEntity = new HashMap<String, g0.e_2.a_2>(6);
-                _columnsFavouriteEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsFavouriteEntity.put("start_station_id", new g0.e_2.a_2("start_station_id", "INTEGER", false, 0, null, 1));
-                _columnsFavouriteEntity.put("end_station_id", new g0.e_2.a_2("end_station_id", "INTEGER", false, 0, null, 1));
-                _columnsFavouriteEntity.put("hits", new g0.e_2.a_2("hits", "INTEGER", true, 0, null, 1));
-                _columnsFavouriteEntity.put("via_station_ids", new g0.e_2.a_2("via_station_ids", "TEXT", true, 0, null, 1));
-                _columnsFavouriteEntity.put("persisted", new g0.e_2.a_2("persisted", "INTEGER", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFavouriteEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+                _columnsFavouriteEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsFavouriteEntity.put("start_station_id", new androidx.room.util.TableInfo.Column("start_station_id", "INTEGER", false, 0, null, 1));
+                _columnsFavouriteEntity.put("end_station_id", new androidx.room.util.TableInfo.Column("end_station_id", "INTEGER", false, 0, null, 1));
+                _columnsFavouriteEntity.put("hits", new androidx.room.util.TableInfo.Column("hits", "INTEGER", true, 0, null, 1));
+                _columnsFavouriteEntity.put("via_station_ids", new androidx.room.util.TableInfo.Column("via_station_ids", "TEXT", true, 0, null, 1));
+                _columnsFavouriteEntity.put("persisted", new androidx.room.util.TableInfo.Column("persisted", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysFavouriteEntity = new HashSet<>(0);
                 final HashSet _indicesFavouriteEntity = new HashSet<>(0);
-                final g0.e_2 _infoFavouriteEntity = new g0.e_2("favourite", _columnsFavouriteEntity, _foreignKeysFavouriteEntity, _indicesFavouriteEntity);
-                final g0.e_2 _existingFavouriteEntity = g0.e_2.a(_db, "favourite");
+                final androidx.room.util.TableInfo _infoFavouriteEntity = new androidx.room.util.TableInfo("favourite", _columnsFavouriteEntity, _foreignKeysFavouriteEntity, _indicesFavouriteEntity);
+                final androidx.room.util.TableInfo _existingFavouriteEntity = androidx.room.util.TableInfo.read(_db, "favourite");
                 if (!_infoFavouriteEntity.equals(_existingFavouriteEntity)) {
-                    return new e0.r_2.c_2(false, "favourite(pl.torrevex.data.database.entities.FavouriteEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "favourite(pl.torrevex.data.database.entities.FavouriteEntity).\n"
                             + " Expected:\n" + _infoFavouriteEntity + "\n"
                             + " Found:\n" + _existingFavouriteEntity);
                 }
-                final HashMap<String, g0.e_2.a_2> _columnsPassengerAvatarEntity = new HashMap<String, g0.e_2.a_2>(3);
-                _columnsPassengerAvatarEntity.put("passenger_id", new g0.e_2.a_2("passenger_id", "INTEGER", true, 1, null, 1));
-                _columnsPassengerAvatarEntity.put("avatar_url", new g0.e_2.a_2("avatar_url", "TEXT", true, 0, null, 1));
-                _columnsPassengerAvatarEntity.put("image_stream", new g0.e_2.a_2("image_stream", "BLOB", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPassengerAvatarEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsPassengerAvatarEntity.put("passenger_id", new androidx.room.util.TableInfo.Column("passenger_id", "INTEGER", true, 1, null, 1));
+                _columnsPassengerAvatarEntity.put("avatar_url", new androidx.room.util.TableInfo.Column("avatar_url", "TEXT", true, 0, null, 1));
+                _columnsPassengerAvatarEntity.put("image_stream", new androidx.room.util.TableInfo.Column("image_stream", "BLOB", true, 0, null, 1));
                 final HashSet _foreignKeysPassengerAvatarEntity = new HashSet<>(0);
                 final HashSet _indicesPassengerAvatarEntity = new HashSet<>(0);
-                final g0.e_2 _infoPassengerAvatarEntity = new g0.e_2("passenger_avatar", _columnsPassengerAvatarEntity, _foreignKeysPassengerAvatarEntity, _indicesPassengerAvatarEntity);
-                final g0.e_2 _existingPassengerAvatarEntity = g0.e_2.a(_db, "passenger_avatar");
+                final androidx.room.util.TableInfo _infoPassengerAvatarEntity = new androidx.room.util.TableInfo("passenger_avatar", _columnsPassengerAvatarEntity, _foreignKeysPassengerAvatarEntity, _indicesPassengerAvatarEntity);
+                final androidx.room.util.TableInfo _existingPassengerAvatarEntity = androidx.room.util.TableInfo.read(_db, "passenger_avatar");
                 if (!_infoPassengerAvatarEntity.equals(_existingPassengerAvatarEntity)) {
-                    return new e0.r_2.c_2(false, "passenger_avatar(pl.torrevex.data.database.entities.PassengerAvatarEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "passenger_avatar(pl.torrevex.data.database.entities.PassengerAvatarEntity).\n"
                             + " Expected:\n" + _infoPassengerAvatarEntity + "\n"
                             + " Found:\n" + _existingPassengerAvatarEntity);
                 }
                 // The order column is quoted in the CREATE statement because ORDER is an SQL
                 // keyword. Any hand-written query on this table needs the same quoting.
-                final HashMap<String, g0.e_2.a_2> _columnsRecentStationEntity = new HashMap<String, g0.e_2.a_2>(2);
-                _columnsRecentStationEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsRecentStationEntity.put("order", new g0.e_2.a_2("order", "INTEGER", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRecentStationEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsRecentStationEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRecentStationEntity.put("order", new androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysRecentStationEntity = new HashSet<>(0);
                 final HashSet _indicesRecentStationEntity = new HashSet<>(0);
-                final g0.e_2 _infoRecentStationEntity = new g0.e_2("recent_station", _columnsRecentStationEntity, _foreignKeysRecentStationEntity, _indicesRecentStationEntity);
-                final g0.e_2 _existingRecentStationEntity = g0.e_2.a(_db, "recent_station");
+                final androidx.room.util.TableInfo _infoRecentStationEntity = new androidx.room.util.TableInfo("recent_station", _columnsRecentStationEntity, _foreignKeysRecentStationEntity, _indicesRecentStationEntity);
+                final androidx.room.util.TableInfo _existingRecentStationEntity = androidx.room.util.TableInfo.read(_db, "recent_station");
                 if (!_infoRecentStationEntity.equals(_existingRecentStationEntity)) {
-                    return new e0.r_2.c_2(false, "recent_station(pl.torrevex.data.database.entities.RecentStationEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "recent_station(pl.torrevex.data.database.entities.RecentStationEntity).\n"
                             + " Expected:\n" + _infoRecentStationEntity + "\n"
                             + " Found:\n" + _existingRecentStationEntity);
                 }
-                final HashMap<String, g0.e_2.a_2> _columnsTokensEntity = new HashMap<String, g0.e_2.a_2>(4);
-                _columnsTokensEntity.put("access_token", new g0.e_2.a_2("access_token", "TEXT", true, 0, null, 1));
-                _columnsTokensEntity.put("refresh_token", new g0.e_2.a_2("refresh_token", "TEXT", true, 0, null, 1));
-                _columnsTokensEntity.put("expires_ts", new g0.e_2.a_2("expires_ts", "INTEGER", true, 0, null, 1));
-                _columnsTokensEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTokensEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsTokensEntity.put("access_token", new androidx.room.util.TableInfo.Column("access_token", "TEXT", true, 0, null, 1));
+                _columnsTokensEntity.put("refresh_token", new androidx.room.util.TableInfo.Column("refresh_token", "TEXT", true, 0, null, 1));
+                _columnsTokensEntity.put("expires_ts", new androidx.room.util.TableInfo.Column("expires_ts", "INTEGER", true, 0, null, 1));
+                _columnsTokensEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 final HashSet _foreignKeysTokensEntity = new HashSet<>(0);
                 final HashSet _indicesTokensEntity = new HashSet<>(0);
-                final g0.e_2 _infoTokensEntity = new g0.e_2("tokens", _columnsTokensEntity, _foreignKeysTokensEntity, _indicesTokensEntity);
-                final g0.e_2 _existingTokensEntity = g0.e_2.a(_db, "tokens");
+                final androidx.room.util.TableInfo _infoTokensEntity = new androidx.room.util.TableInfo("tokens", _columnsTokensEntity, _foreignKeysTokensEntity, _indicesTokensEntity);
+                final androidx.room.util.TableInfo _existingTokensEntity = androidx.room.util.TableInfo.read(_db, "tokens");
                 if (!_infoTokensEntity.equals(_existingTokensEntity)) {
-                    return new e0.r_2.c_2(false, "tokens(pl.torrevex.data.database.entities.TokensEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "tokens(pl.torrevex.data.database.entities.TokensEntity).\n"
                             + " Expected:\n" + _infoTokensEntity + "\n"
                             + " Found:\n" + _existingTokensEntity);
                 }
                 // The map is sized for the 19 columns of the user CREATE statement. Only
                 // affiliate_code and avatar_url are nullable, so they alone are marked false.
-                final HashMap<String, g0.e_2.a_2> _columnsUserEntity = new HashMap<String, g0.e_2.a_2>(19);
-                _columnsUserEntity.put("id", new g0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsUserEntity.put("agreed_to_terms", new g0.e_2.a_2("agreed_to_terms", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("privacy_accepted", new g0.e_2.a_2("privacy_accepted", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("email", new g0.e_2.a_2("email", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("name", new g0.e_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("surname", new g0.e_2.a_2("surname", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("document_number", new g0.e_2.a_2("document_number", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("document_type", new g0.e_2.a_2("document_type", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("birthday", new g0.e_2.a_2("birthday", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("discount_id", new g0.e_2.a_2("discount_id", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("discount_card_ids", new g0.e_2.a_2("discount_card_ids", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("affiliate_code", new g0.e_2.a_2("affiliate_code", "TEXT", false, 0, null, 1));
-                _columnsUserEntity.put("garralix_wallet_balance", new g0.e_2.a_2("garralix_wallet_balance", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("masscollect_account_number", new g0.e_2.a_2("masscollect_account_number", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("passenger_id", new g0.e_2.a_2("passenger_id", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("money_back", new g0.e_2.a_2("money_back", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("locale", new g0.e_2.a_2("locale", "TEXT", true, 0, null, 1));
-                _columnsUserEntity.put("company_code", new g0.e_2.a_2("company_code", "INTEGER", true, 0, null, 1));
-                _columnsUserEntity.put("avatar_url", new g0.e_2.a_2("avatar_url", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(19);
+                _columnsUserEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUserEntity.put("agreed_to_terms", new androidx.room.util.TableInfo.Column("agreed_to_terms", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("privacy_accepted", new androidx.room.util.TableInfo.Column("privacy_accepted", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("surname", new androidx.room.util.TableInfo.Column("surname", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("document_number", new androidx.room.util.TableInfo.Column("document_number", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("document_type", new androidx.room.util.TableInfo.Column("document_type", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("birthday", new androidx.room.util.TableInfo.Column("birthday", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("discount_id", new androidx.room.util.TableInfo.Column("discount_id", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("discount_card_ids", new androidx.room.util.TableInfo.Column("discount_card_ids", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("affiliate_code", new androidx.room.util.TableInfo.Column("affiliate_code", "TEXT", false, 0, null, 1));
+                _columnsUserEntity.put("garralix_wallet_balance", new androidx.room.util.TableInfo.Column("garralix_wallet_balance", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("masscollect_account_number", new androidx.room.util.TableInfo.Column("masscollect_account_number", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("passenger_id", new androidx.room.util.TableInfo.Column("passenger_id", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("money_back", new androidx.room.util.TableInfo.Column("money_back", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("locale", new androidx.room.util.TableInfo.Column("locale", "TEXT", true, 0, null, 1));
+                _columnsUserEntity.put("company_code", new androidx.room.util.TableInfo.Column("company_code", "INTEGER", true, 0, null, 1));
+                _columnsUserEntity.put("avatar_url", new androidx.room.util.TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysUserEntity = new HashSet<>(0);
                 final HashSet _indicesUserEntity = new HashSet<>(0);
-                final g0.e_2 _infoUserEntity = new g0.e_2("user", _columnsUserEntity, _foreignKeysUserEntity, _indicesUserEntity);
-                final g0.e_2 _existingUserEntity = g0.e_2.a(_db, "user");
+                final androidx.room.util.TableInfo _infoUserEntity = new androidx.room.util.TableInfo("user", _columnsUserEntity, _foreignKeysUserEntity, _indicesUserEntity);
+                final androidx.room.util.TableInfo _existingUserEntity = androidx.room.util.TableInfo.read(_db, "user");
                 if (!_infoUserEntity.equals(_existingUserEntity)) {
-                    return new e0.r_2.c_2(false, "user(pl.torrevex.data.database.entities.UserEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "user(pl.torrevex.data.database.entities.UserEntity).\n"
                             + " Expected:\n" + _infoUserEntity + "\n"
                             + " Found:\n" + _existingUserEntity);
                 }
-                return new e0.r_2.c_2(true, null);
+                return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f2083a0133b426206dcbd97ae05cd550", "f461a5e1eb6c120d4acbb977d92fab1d");
-        final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
-                .c(config.b)
-                .b(_openCallback)
-                .a();
-        final h_2 _helper = config.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -394,7 +394,7 @@ public final class UserDb_Impl extends UserDb {
      * list.
      */
     @Override
-    public List j(final Map _autoMigrationSpecs) {
+    public List getAutoMigrations(final Map _autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -402,7 +402,7 @@ public final class UserDb_Impl extends UserDb {
      * Returns a new empty set on each call.
      */
     @Override
-    public Set o() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -411,7 +411,7 @@ public final class UserDb_Impl extends UserDb {
      * paired with AbstractStore's list. A new map is built on each call.
      */
     @Override
-    protected Map<Class<?>, List<Class<?>>> p() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(AppSettingsDao.class, AppSettingsDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(FavouriteDao.class, FavouriteDaoImpl.getRequiredConverters());

@@ -1,8 +1,8 @@
 package pl.torrevex.domain.model
 
 import app.util.DateUtils
-import text.StringUtils
-import lists.CollectionUtils
+import kotlin.text.isBlank
+import kotlin.collections.emptyList
 import java.io.Serializable
 import java.util.Calendar
 
@@ -56,7 +56,7 @@ data class Order(
      * so stations assigned later are picked up.
      */
     val ticketName: String
-        get() = if (!StringUtils.isBlank(name)) name else if (startStation?.name == null || endStation?.name == null) ""
+        get() = if (!name.isBlank()) name else if (startStation?.name == null || endStation?.name == null) ""
         else "${startStation?.name ?: ""} - ${endStation?.name ?: ""}"
 
     /**
@@ -116,7 +116,7 @@ data class Order(
             isReturnBookingAvailable = isReturnBookingAvailable,
             isTravelPlanAvailable = isTravelPlanAvailable,
             ticketOwners = ticketOwners,
-            tickets = CollectionUtils.emptyList(),
+            tickets = emptyList(),
             refundInfo = refundInfo,
             isRefundAmountUnknown = isRefundAmountUnknown,
             hasInvoices = hasInvoices,

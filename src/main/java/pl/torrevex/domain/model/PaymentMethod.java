@@ -1,13 +1,13 @@
 package pl.torrevex.domain.model;
 
-import L4.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for the payment options. Each subclass fixes the type string through its super call and
@@ -309,7 +309,7 @@ public abstract class PaymentMethod implements Serializable {
         public Card(Calendar deadline, Double minimumAmount, Double serviceFee, String name, int iconRes, int paymentStartMessageRes, int paymentAuthMessageRes, double amountToPay, int defaultNameRes, SelectedCardOperator selectedCardOperator, List list, PaymentCard paymentCard, AuthorizationUrlState authorizationUrlState, int mask, DefaultConstructorMarker marker) {
             // Bit 512 sets the operator to null, 1024 gives an empty card list, 2048 sets the
             // chosen card to null, and 4096 sets the state to NoUrl.
-            this(deadline, minimumAmount, serviceFee, name, iconRes, paymentStartMessageRes, paymentAuthMessageRes, amountToPay, defaultNameRes, (mask & 512) != 0 ? null : selectedCardOperator, (mask & 1024) != 0 ? CollectionUtils.emptyList() : list, (mask & 2048) != 0 ? null : paymentCard, (mask & 4096) != 0 ? AuthorizationUrlState.NoUrl.INSTANCE : authorizationUrlState);
+            this(deadline, minimumAmount, serviceFee, name, iconRes, paymentStartMessageRes, paymentAuthMessageRes, amountToPay, defaultNameRes, (mask & 512) != 0 ? null : selectedCardOperator, (mask & 1024) != 0 ? CollectionsKt.emptyList() : list, (mask & 2048) != 0 ? null : paymentCard, (mask & 4096) != 0 ? AuthorizationUrlState.NoUrl.INSTANCE : authorizationUrlState);
         }
 
         @Override // pl.torrevex.domain.model.PaymentMethod

@@ -1,6 +1,6 @@
 package pl.torrevex.domain.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

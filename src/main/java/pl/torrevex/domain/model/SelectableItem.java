@@ -1,6 +1,6 @@
 package pl.torrevex.domain.model;
 
-import L4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SelectableItem {
     private boolean isSelected;

@@ -1,13 +1,13 @@
 package pl.torrevex.domain.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and default to null, so an empty instance can still be created.
  */
 data class TorrevexError(
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null
 )

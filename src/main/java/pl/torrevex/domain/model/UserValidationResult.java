@@ -1,6 +1,6 @@
 package pl.torrevex.domain.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesKt;
 
 public enum UserValidationResult {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import a4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.os.Handler;
@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class SearchStationToolbarView extends FrameLayout {
     public static final Companion companion = new Companion(null);
-    private b_2 disposable;
+    private Disposable disposable;
     private Function0<Unit> backClickListener;
     private Function1<? super String, Unit> searchListener;
     private final SearchTextWatcher searchTextWatcher = new SearchTextWatcher();
@@ -81,9 +81,9 @@ public final class SearchStationToolbarView extends FrameLayout {
      */
     @Override
     protected void onDetachedFromWindow() {
-        b_2 disposable2 = this.disposable;
+        Disposable disposable2 = this.disposable;
         if (disposable2 != null) {
-            disposable2.h();
+            disposable2.dispose();
         }
         FormFieldBinding formFieldBinding = this.binding;
         View inputField = formFieldBinding != null ? formFieldBinding.inputField : null;

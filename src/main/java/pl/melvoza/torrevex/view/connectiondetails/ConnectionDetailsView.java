@@ -1,6 +1,6 @@
 package pl.melvoza.torrevex.view.connectiondetails;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,7 +24,7 @@ import pl.torrevex.domain.model.ConnectionDetailsListItem;
 import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.Train;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ConnectionDetailsView extends NestedScrollView {
 

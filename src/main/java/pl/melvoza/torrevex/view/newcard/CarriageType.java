@@ -1,9 +1,9 @@
 package pl.melvoza.torrevex.view.newcard;
 
-import L4.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.resources3.DrawableIds;
 

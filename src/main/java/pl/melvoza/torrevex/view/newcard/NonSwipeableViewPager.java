@@ -1,6 +1,6 @@
 package pl.melvoza.torrevex.view.newcard;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package pl.melvoza.torrevex.view.passengers;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources3.LayoutIds;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import pl.torrevex.domain.model.Discount;
 import pl.torrevex.domain.model.Passenger;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds passengers to rows. It keeps the list it is given rather than a copy, so the owner's

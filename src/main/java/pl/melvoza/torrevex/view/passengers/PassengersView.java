@@ -1,12 +1,12 @@
 package pl.melvoza.torrevex.view.passengers;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.component.AppComponent;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 
-import a4.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,7 +29,7 @@ import pl.torrevex.domain.model.Passenger;
 
 import ui.fragments.FragmentFactory;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PassengersView extends FrameLayout implements PassengersAdapt
     private RecyclerView recyclerView;
     private AddButtonView addButton;
     private PassengersListener listener;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private PassengerDialogFragment dialog;
     private boolean multiSelect;
 
@@ -64,7 +64,7 @@ public final class PassengersView extends FrameLayout implements PassengersAdapt
     public PassengersView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         Context baseContext = context.getApplicationContext();
 
         // Injection happens only when the application context is TorrevexApp. Otherwise
@@ -293,7 +293,7 @@ public final class PassengersView extends FrameLayout implements PassengersAdapt
     }
 
     public final void clearDisposables() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     public final void dismissDialog() {

@@ -2,9 +2,9 @@ package pl.melvoza.torrevex.view.searchconnection;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ticketlist.DebouncedClickListener;
 

@@ -2,7 +2,7 @@ package pl.melvoza.torrevex.view.searchconnection;
 
 import android.view.View;
 
-import j$.util.DesugarCalendar;
+import java.util.DesugarCalendar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

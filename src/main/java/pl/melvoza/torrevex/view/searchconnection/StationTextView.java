@@ -18,15 +18,15 @@ import animation.ViewAnimatorBuilder;
 
 import app.binding.ImageTextInputBinding;
 
-import compat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L4.DefaultConstructorMarker;
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package pl.melvoza.torrevex.view.searchconnection;
 
-import L4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of three stateless singletons. The private constructor limits subclasses to the

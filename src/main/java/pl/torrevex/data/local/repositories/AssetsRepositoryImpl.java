@@ -3,9 +3,9 @@ package pl.torrevex.data.local.repositories;
 import app.data.api.ReferenceDataApi;
 import app.functions.Invoke1;
 
-import L4.DefaultConstructorMarker;
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -31,7 +31,7 @@ import pl.torrevex.data.rest.model.StationJson;
 import pl.torrevex.data.rest.model.StationKeywordJson;
 import pl.torrevex.data.rest.model.TrainAttributeJson;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads bundled JSON reference files from the app assets and stores them in the dictionaries
@@ -78,7 +78,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List brandsLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List carriersLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     private static final List applyCarrierJsonMapper(Invoke1 mapper, Object value) {
@@ -159,7 +159,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List discountsLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     private static final List applyDiscountJsonMapper(Invoke1 mapper, Object value) {
@@ -223,7 +223,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List stationsLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     private static final List applyStationJsonMapper(Invoke1 mapper, Object value) {
@@ -260,7 +260,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List stationKeywordsLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     private static final List applyStationKeywordJsonMapper(Invoke1 mapper, Object value) {
@@ -297,7 +297,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
     private static final List trainAttributesLoadFallback(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorReporting.INSTANCE.logNetworkError(it);
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     private static final List applyTrainAttributeJsonMapper(Invoke1 mapper, Object value) {

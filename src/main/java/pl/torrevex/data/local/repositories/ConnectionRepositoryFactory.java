@@ -7,18 +7,18 @@ import app.locale.TextResolver;
 import pl.torrevex.data.database.DictionariesDb;
 import pl.torrevex.data.database.TicketsDb;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() resolves the three providers and builds a new repository, with no
  * caching here.
  */
 public final class ConnectionRepositoryFactory implements Factory<ConnectionRepository> {
-    private final a_2 dictionariesProvider;
+    private final Provider dictionariesProvider;
 
-    private final a_2 ticketsProvider;
+    private final Provider ticketsProvider;
 
-    private final a_2 resourcesProvider;
+    private final Provider resourcesProvider;
 
     @Override
     public ConnectionRepository get() {
@@ -27,7 +27,7 @@ public final class ConnectionRepositoryFactory implements Factory<ConnectionRepo
         return createRepository((DictionariesDb) dictionariesProvider.get(), (TicketsDb) ticketsProvider.get(), (TextResolver) resourcesProvider.get());
     }
 
-    public static ConnectionRepositoryFactory create(a_2 dictionariesProvider, a_2 ticketsProvider, a_2 resourcesProvider) {
+    public static ConnectionRepositoryFactory create(Provider dictionariesProvider, Provider ticketsProvider, Provider resourcesProvider) {
         return new ConnectionRepositoryFactory(dictionariesProvider, ticketsProvider, resourcesProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ConnectionRepositoryFactory implements Factory<ConnectionRepo
         return new ConnectionRepository(dictionariesDb, ticketsDb, resources);
     }
 
-    public ConnectionRepositoryFactory(a_2 dictionariesProvider, a_2 ticketsProvider, a_2 resourcesProvider) {
+    public ConnectionRepositoryFactory(Provider dictionariesProvider, Provider ticketsProvider, Provider resourcesProvider) {
         this.dictionariesProvider = dictionariesProvider;
         this.ticketsProvider = ticketsProvider;
         this.resourcesProvider = resourcesProvider;

@@ -2,8 +2,8 @@ package pl.torrevex.data.local.repositories;
 
 import app.functions.Invoke1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import pl.torrevex.data.rest.model.DiscountJson;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 final class DiscountJsonToDomainMapper extends Lambda implements Invoke1 {
     public static final DiscountJsonToDomainMapper INSTANCE = new DiscountJsonToDomainMapper();
@@ -24,7 +24,7 @@ final class DiscountJsonToDomainMapper extends Lambda implements Invoke1 {
     public final List map(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Iterable iterable = (Iterable)it;
-        Collection destination = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {

@@ -24,7 +24,7 @@ import pl.torrevex.domain.model.Order;
 import pl.torrevex.domain.model.OrderWithTickets;
 import pl.torrevex.domain.model.Ticket;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads and writes orders in ticketsDb and fills in station details from dictionariesDb. The
@@ -119,7 +119,7 @@ public final class OrderRepository implements OrdersApi {
          for (Object item : orders) {
             // Each lookup subscribes on the scheduler from a_2.b(), so orders can be enriched
             // concurrently. zip still keeps the input order.
-            singles.add(this.saveOrder((OrderWithTickets) item).subscribeOn(a_2.b()));
+            singles.add(this.saveOrder((OrderWithTickets) item).subscribeOn(Schedulers.io()));
          }
 
          Function1 filter = ValidOrderWithTicketsFilter.INSTANCE;
@@ -159,7 +159,7 @@ public final class OrderRepository implements OrdersApi {
          Collection singles = new ArrayList(CollectionsKt.collectionSizeOrDefault(orders, 10));
 
          for (Object item : orders) {
-            singles.add(this.enrichOrderStations((Order) item).subscribeOn(a_2.b()));
+            singles.add(this.enrichOrderStations((Order) item).subscribeOn(Schedulers.io()));
          }
 
          Function1 filter = ValidOrderFilter.INSTANCE;
@@ -218,7 +218,7 @@ public final class OrderRepository implements OrdersApi {
       Single endStation = this.dictionariesDb.getPassengerDao().getById(ticket.getEndStationId());
       Function2 attacher = new TicketStationNameAttacher(ticket);
       return Single.zip(startStation, endStation, (start, end) -> attacher.invoke(start, end))
-            .onErrorReturn(it -> ticket).subscribeOn(a_2.b());
+            .onErrorReturn(it -> ticket).subscribeOn(Schedulers.io());
    }
 
    private Single enrichTickets(OrderWithTickets order) {

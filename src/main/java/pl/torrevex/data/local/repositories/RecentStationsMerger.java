@@ -1,10 +1,10 @@
 package pl.torrevex.data.local.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.EditableStation;
 
-import jvm.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import pl.torrevex.domain.model.Station;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zip combiner for getCart: converts the lookup results to stations and returns them in the saved

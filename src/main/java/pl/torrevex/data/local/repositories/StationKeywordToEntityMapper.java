@@ -2,8 +2,8 @@ package pl.torrevex.data.local.repositories;
 
 import app.functions.Invoke1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import app.model2.EditableStationKeyword;
 
 import pl.torrevex.domain.model.StationKeyword;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps each StationKeyword in an EditableStationKeyword so the list can be passed to
@@ -30,7 +30,7 @@ final class StationKeywordToEntityMapper extends Lambda implements Invoke1 {
     public final List map(List keywords) {
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         Iterable iterable = (Iterable)keywords;
-        Collection destination = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {

@@ -2,7 +2,7 @@ package pl.torrevex.data.local.repositories;
 
 import app.model2.PagingParams;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -1,11 +1,11 @@
 package pl.torrevex.data.local.repositories;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.DictionariesDb;
 import pl.torrevex.data.database.UserDb;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StationRepositoryImpl; nothing is cached here.

@@ -2,12 +2,12 @@ package pl.torrevex.data.local.repositories;
 
 import app.data.api.ShoppingCartApi;
 import app.catalog.RecentStationStore;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.EditableStation;
 import app.model2.PagingParams;
 
-import jvm.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ import pl.torrevex.data.database.DictionariesDb;
 import pl.torrevex.data.database.UserDb;
 import pl.torrevex.domain.model.Station;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads recent stations as (offset = station id, limit = position) entries from userDb and

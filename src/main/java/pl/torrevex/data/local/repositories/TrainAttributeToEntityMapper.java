@@ -2,8 +2,8 @@ package pl.torrevex.data.local.repositories;
 
 import app.functions.Invoke1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import app.model2.EditableTrainAttribute;
 
 import pl.torrevex.domain.model.TrainAttribute;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps each TrainAttribute in an EditableTrainAttribute so the list can be passed to
@@ -30,7 +30,7 @@ final class TrainAttributeToEntityMapper extends Lambda implements Invoke1 {
     public final List map(List attributes) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Iterable iterable = (Iterable)attributes;
-        Collection destination = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {

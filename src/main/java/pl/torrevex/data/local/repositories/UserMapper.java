@@ -1,10 +1,10 @@
 package pl.torrevex.data.local.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.EditableUser;
 
-import jvm.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.User;
 

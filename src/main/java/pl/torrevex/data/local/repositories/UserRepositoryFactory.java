@@ -1,10 +1,10 @@
 package pl.torrevex.data.local.repositories;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.UserDb;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider and builds a new UserRepositoryImpl; nothing is cached here.

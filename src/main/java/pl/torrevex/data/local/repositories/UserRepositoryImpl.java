@@ -1,12 +1,12 @@
 package pl.torrevex.data.local.repositories;
 
 import app.data.api.UserApi;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.EditableUser;
 import app.model2.SearchQuery;
 
-import jvm.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 

@@ -1,9 +1,9 @@
 package pl.torrevex.data.local.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ZeroIdMapper extends Lambda implements Function1 {
     public static final ZeroIdMapper INSTANCE = new ZeroIdMapper();

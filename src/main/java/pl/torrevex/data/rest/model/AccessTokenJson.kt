@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.AccessToken
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AccessTokenJson(
-    @field:c_2("access_token") val accessToken: String? = null,
-    @field:c_2("token_type") val tokenType: String? = null,
-    @field:c_2("expires_in") val expiresIn: String? = null,
-    @field:c_2("refresh_token") val refreshToken: String? = null,
-    @field:c_2("created_at") val createdAt: String? = null
+    @field:SerializedName("access_token") val accessToken: String? = null,
+    @field:SerializedName("token_type") val tokenType: String? = null,
+    @field:SerializedName("expires_in") val expiresIn: String? = null,
+    @field:SerializedName("refresh_token") val refreshToken: String? = null,
+    @field:SerializedName("created_at") val createdAt: String? = null
 ) {
     /**
      * expiresIn arrives as text; a missing or non-numeric value such as "3600s" becomes 0L, and

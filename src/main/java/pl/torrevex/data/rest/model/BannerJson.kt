@@ -1,28 +1,28 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Banner
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BannerJson(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Long? = null,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:c_2("slug")
+    @field:SerializedName("slug")
     val slug: String? = null,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null,
 
-    @field:c_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @field:c_2("href")
+    @field:SerializedName("href")
     val href: String? = null,
 
-    @field:c_2("position")
+    @field:SerializedName("position")
     val position: Int? = 0
 ) {
     /**

@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Blik409Error
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Blik409ErrorJson(
-    @field:c_2("status") val status: String? = null,
-    @field:c_2("alternative_keys") val blikAliases: List<BlikAliasJson>? = null
+    @field:SerializedName("status") val status: String? = null,
+    @field:SerializedName("alternative_keys") val blikAliases: List<BlikAliasJson>? = null
 ) {
     /**
      * A missing alternative_keys list maps to an empty list, never null.

@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.BlikAlias
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BlikAliasJson(
-    @field:c_2("id") val id: Int? = null,
-    @field:c_2("app_label") val appLabel: String? = null
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("app_label") val appLabel: String? = null
 ) {
     /**
      * An absent id becomes 0, and an absent label becomes an empty string.

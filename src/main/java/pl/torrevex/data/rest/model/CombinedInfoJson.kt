@@ -2,7 +2,7 @@ package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.CombinedInfo
 
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CombinedInfoJson(
     @SerializedName("content")

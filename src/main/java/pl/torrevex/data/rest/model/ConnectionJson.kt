@@ -4,7 +4,7 @@ import java.util.Calendar
 
 import pl.torrevex.domain.model.Connection
 
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent or null in the response.

@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Coupon
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class CouponJson(
-	@c_2("sum") val sum: String? = null,
-	@c_2("code") val code: String? = null,
-	@c_2("percentage") val percentage: String? = null,
-	@c_2("is_affiliate") val isAffiliate: Boolean? = false,
-	@c_2("tos_urls") val tos: List<TosJson>? = null,
+	@SerializedName("sum") val sum: String? = null,
+	@SerializedName("code") val code: String? = null,
+	@SerializedName("percentage") val percentage: String? = null,
+	@SerializedName("is_affiliate") val isAffiliate: Boolean? = false,
+	@SerializedName("tos_urls") val tos: List<TosJson>? = null,
 	){
 	fun toDomain(): Coupon {
 		// A missing or null is_affiliate becomes false, a null tos list becomes empty, and entries

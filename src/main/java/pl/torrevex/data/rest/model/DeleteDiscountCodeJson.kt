@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.DeleteDiscountCode
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class DeleteDiscountCodeJson(
-	@c_2("payment")
+	@SerializedName("payment")
 	val payment: PaymentJson? = null
 ){
 	fun toDomain() : DeleteDiscountCode{

@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.DiscountCard
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class DiscountCardJson(
-	@c_2("id") val id: Int,
-	@c_2("name") val name: String,
+	@SerializedName("id") val id: Int,
+	@SerializedName("name") val name: String,
 	) {
 	/**
 	 * Both fields are required constructor parameters, copied to DiscountCard unchanged.

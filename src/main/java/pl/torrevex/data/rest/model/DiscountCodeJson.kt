@@ -1,12 +1,12 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.DiscountCode
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class DiscountCodeJson(
-	@c_2("coupon")
+	@SerializedName("coupon")
 	private var coupon: CouponJson? = null,
-	@c_2("payment")
+	@SerializedName("payment")
 	private val payment: PaymentJson? = null
 ){
 	fun toDomain() : DiscountCode

@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.DiscountCodeRequest
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class DiscountCodeRequestJson(
-	@c_2("code") val code: String? = null
+	@SerializedName("code") val code: String? = null
 ){
 	companion object{
 		/**

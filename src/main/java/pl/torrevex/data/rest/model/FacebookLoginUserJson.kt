@@ -1,16 +1,16 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.FacebookLoginUser
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FacebookLoginUserJson(
-    @c_2("uid")
+    @SerializedName("uid")
     val facebookUserId: String? = null,
 
-    @c_2("token")
+    @SerializedName("token")
     val userFacebookToken: String? = null,
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     val clientId: String? = null
 ) {
     /**

@@ -1,25 +1,25 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Favourite
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FavouriteJson(
-        @c_2("id")
+        @SerializedName("id")
         val id: Long? = null,
 
-        @c_2("start_station_id")
+        @SerializedName("start_station_id")
         val startStationId: Long? = null,
 
-        @c_2("end_station_id")
+        @SerializedName("end_station_id")
         val endStationId: Long? = null,
 
-        @c_2("hits")
+        @SerializedName("hits")
         val hits: Long? = null,
 
-        @c_2("via_station_ids")
+        @SerializedName("via_station_ids")
         val viaStationIds: List<Long>? = null,
 
-        @c_2("persisted")
+        @SerializedName("persisted")
         val persisted: Boolean? = null
 ) : Comparable<FavouriteJson> {
 

@@ -1,19 +1,19 @@
 package pl.torrevex.data.rest.model
 
 import java.io.Serializable
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because this implements Serializable, the PassengerJson and ExtraRequestJson values it holds
  * must also be serializable.
  */
 data class LoggedOutRequestJson(
-        @c_2("ticket_owner")
+        @SerializedName("ticket_owner")
         val ticketOwner: PassengerJson? = null,
 
-        @c_2("passengers")
+        @SerializedName("passengers")
         val passengers: List<PassengerJson>? = null,
 
-        @c_2("extras")
+        @SerializedName("extras")
         val extras: List<ExtraRequestJson>? = null
 ) : Serializable

@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.LoginUser
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginUserJson(
-    @c_2("username")
+    @SerializedName("username")
     val userName: String? = null,
 
-    @c_2("password")
+    @SerializedName("password")
     val password: String? = null,
 
-    @c_2("grant_type")
+    @SerializedName("grant_type")
     val grantType: String? = null,
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     val clientId: String? = null,
 
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId: String? = null
 ) {
     /**

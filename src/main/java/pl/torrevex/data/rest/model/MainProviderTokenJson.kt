@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.MainProviderToken
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MainProviderTokenJson(
-    @c_2("firebase_token")
+    @SerializedName("firebase_token")
     val token: String? = null
 ) {
 

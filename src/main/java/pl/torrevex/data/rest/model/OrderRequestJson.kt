@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId defaults to null, so a request can be built without an id.
  */
 data class OrderRequestJson(
-        @c_2("order_id")
+        @SerializedName("order_id")
         val orderId: Long? = null
 )

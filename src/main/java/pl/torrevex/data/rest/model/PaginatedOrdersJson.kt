@@ -1,17 +1,17 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so paging values and orders may each be absent.
  */
 data class PaginatedOrdersJson(
-        @c_2("current_page")
+        @SerializedName("current_page")
         val currentPage: Int? = null,
-        @c_2("per_page")
+        @SerializedName("per_page")
         val perPage: Int? = null,
-        @c_2("total_results")
+        @SerializedName("total_results")
         val totalResults: Int? = null,
-        @c_2("orders")
+        @SerializedName("orders")
         val orders: List<OrderJson>? = null
 )

@@ -1,54 +1,54 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Passenger
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class PassengerJson(
 
-    @c_2("birthday")
+    @SerializedName("birthday")
     val birthday: String? = null,
 
-    @c_2("company_code")
+    @SerializedName("company_code")
     val companyCode: Int? = null,
 
-    @c_2("discount_card_ids")
+    @SerializedName("discount_card_ids")
     val discountCardIds: List<Int>? = null,
 
-    @c_2("discount_id")
+    @SerializedName("discount_id")
     val discountId: Int? = null,
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
 
-    @c_2("identity_document_number")
+    @SerializedName("identity_document_number")
     val identityDocumentNumber: String? = null,
 
-    @c_2("identity_document_type_id")
+    @SerializedName("identity_document_type_id")
     val identityDocumentTypeId: Int? = null,
 
-    @c_2("is_main")
+    @SerializedName("is_main")
     private val isMain: Boolean? = null,
 
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
 
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = null,
 
-    @c_2("is_marked_as_child")
+    @SerializedName("is_marked_as_child")
     val isMarkedAsChild: Int? = null,
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = null,
 
-    @c_2("image")
+    @SerializedName("image")
     var imageBase64: String? = null
 ) : Serializable {
 

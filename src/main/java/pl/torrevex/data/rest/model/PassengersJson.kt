@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Passenger
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PassengersJson(
 
-    @c_2("passengers")
+    @SerializedName("passengers")
     val passengers: List<PassengerJson>
 ) {
 

@@ -1,18 +1,18 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only paymentId is required. operatorId may be null, and saveCard defaults to null.
  */
 data class PaymentCard3dsRequestJson(
 
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId: String,
 
-    @c_2("payment_operator_id")
+    @SerializedName("payment_operator_id")
     val operatorId: String?,
 
-    @c_2("save_card")
+    @SerializedName("save_card")
     val saveCard: Boolean? = null
 )

@@ -1,29 +1,29 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.PaymentCard
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentCardJson(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null,
 
-    @c_2("mask")
+    @SerializedName("mask")
     val cardNumberMask: String? = null,
 
-    @c_2("expires")
+    @SerializedName("expires")
     val expires: String? = null,
 
-    @c_2("card_type")
+    @SerializedName("card_type")
     val cardType: String? = null,
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean? = null
 ) {
 

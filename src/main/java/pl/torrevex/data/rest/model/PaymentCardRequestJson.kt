@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.model
 
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is sent under its annotated key, so renaming a property leaves the request JSON

@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.model
 
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * operatorId is a non-null Long, so payment_operator_id is always sent as a number.

@@ -1,7 +1,7 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Payment
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so payment fields missing from the response become

@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.model
 
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 /**

@@ -1,7 +1,7 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.PaymentResponse
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PaymentResponseJson(
     @SerializedName("order_ids") val orderIds: List<Long>? = null,

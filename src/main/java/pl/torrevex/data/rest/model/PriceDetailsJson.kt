@@ -1,7 +1,7 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.PriceDetails
-import u3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PriceDetailsJson(
     @SerializedName("ticket_price") val ticketPrice: String? = null,

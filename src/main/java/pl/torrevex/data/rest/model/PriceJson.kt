@@ -1,31 +1,31 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Price
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PriceJson(
-    @field:c_2("value") val value: String? = null,
-    @field:c_2("tariff_names") val tariffNames: List<String>? = null,
-    @field:c_2("tariff_ids") val tariffIds: List<Int>? = null,
-    @field:c_2("validity") val validity: List<TariffValidityJson>? = null,
-    @field:c_2("validity_text") val validityText: String? = null,
-    @field:c_2("area_extract") val areaExtract: String? = null,
-    @field:c_2("document_required") val documentRequired: Boolean? = null,
-    @field:c_2("changes_allowed") val changesAllowed: Boolean? = null,
-    @field:c_2("uncertain") val uncertain: Boolean? = null,
-    @field:c_2("extras_unavailable") val extrasUnavailable: Boolean? = null,
-    @field:c_2("return_tariff") val returnTariff: Boolean? = null,
-    @field:c_2("connection_id") val connectionId: Long? = null,
-    @field:c_2("valid_price") val validPrice: Boolean? = null,
-    @field:c_2("errors") val errors: List<String>? = null,
-    @field:c_2("requires_main_ticket_nr") val requiresMainTicket: Boolean? = null,
-    @field:c_2("main_ticket_nr_info") val mainTicketNrInfo: String? = null,
-    @field:c_2("is_seat_booking") val isSeatBooking: Boolean? = null,
-    @field:c_2("is_booking_after_purchase_available") val isBookingAfterPurchaseAvailable: Boolean? = null,
-    @field:c_2("is_two_way") val isTwoWay: Boolean? = null,
-    @field:c_2("is_options_reload_required") val isOptionsReloadRequired: Boolean? = null,
-    @field:c_2("type") val type: String? = null,
-    @field:c_2("is_price_displayable") val isDisplayable: Boolean? = null,
+    @field:SerializedName("value") val value: String? = null,
+    @field:SerializedName("tariff_names") val tariffNames: List<String>? = null,
+    @field:SerializedName("tariff_ids") val tariffIds: List<Int>? = null,
+    @field:SerializedName("validity") val validity: List<TariffValidityJson>? = null,
+    @field:SerializedName("validity_text") val validityText: String? = null,
+    @field:SerializedName("area_extract") val areaExtract: String? = null,
+    @field:SerializedName("document_required") val documentRequired: Boolean? = null,
+    @field:SerializedName("changes_allowed") val changesAllowed: Boolean? = null,
+    @field:SerializedName("uncertain") val uncertain: Boolean? = null,
+    @field:SerializedName("extras_unavailable") val extrasUnavailable: Boolean? = null,
+    @field:SerializedName("return_tariff") val returnTariff: Boolean? = null,
+    @field:SerializedName("connection_id") val connectionId: Long? = null,
+    @field:SerializedName("valid_price") val validPrice: Boolean? = null,
+    @field:SerializedName("errors") val errors: List<String>? = null,
+    @field:SerializedName("requires_main_ticket_nr") val requiresMainTicket: Boolean? = null,
+    @field:SerializedName("main_ticket_nr_info") val mainTicketNrInfo: String? = null,
+    @field:SerializedName("is_seat_booking") val isSeatBooking: Boolean? = null,
+    @field:SerializedName("is_booking_after_purchase_available") val isBookingAfterPurchaseAvailable: Boolean? = null,
+    @field:SerializedName("is_two_way") val isTwoWay: Boolean? = null,
+    @field:SerializedName("is_options_reload_required") val isOptionsReloadRequired: Boolean? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("is_price_displayable") val isDisplayable: Boolean? = null,
 ) {
     // Absent values become "", an empty list, false or 0, so an absent connectionId reads the same
     // as 0. isDisplayable instead falls back to true, so a price with no flag is shown. The bare

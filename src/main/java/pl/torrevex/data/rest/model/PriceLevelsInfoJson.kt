@@ -2,14 +2,14 @@ package pl.torrevex.data.rest.model
 
 import java.io.Serializable
 import pl.torrevex.domain.model.PriceLevelsInfo
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PriceLevelsInfoJson(
-    @c_2("ticket_header")
+    @SerializedName("ticket_header")
     val ticketHeader: String? = null,
-    @c_2("ticket_price")
+    @SerializedName("ticket_price")
     val ticketPrice: Double? = null,
-    @c_2("price_levels")
+    @SerializedName("price_levels")
     val priceLevels: List<PriceLevelJson>? = null
 ) : Serializable {
 

@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Price
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PricesJson(
-    @c_2("prices")
+    @SerializedName("prices")
     val prices: List<PriceJson>? = null,
 ) {
 

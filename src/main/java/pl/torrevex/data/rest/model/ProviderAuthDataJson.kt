@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.ProviderAuthData
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProviderAuthDataJson(
-    @c_2("token") val token: String? = null,
-    @c_2("client_id") val clientId: String? = null
+    @SerializedName("token") val token: String? = null,
+    @SerializedName("client_id") val clientId: String? = null
 ) {
 
     /**

@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Ptu
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PtuJson(
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: String? = null
 ) {
 

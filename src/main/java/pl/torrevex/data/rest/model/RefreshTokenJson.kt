@@ -1,12 +1,12 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No conversion here. Every field is nullable and defaults to null.
  */
 data class RefreshTokenJson(
-    @c_2("refresh_token") val refreshToken: String? = null,
-    @c_2("grant_type") val grantType: String? = null,
-    @c_2("client_id") val clientId: String? = null
+    @SerializedName("refresh_token") val refreshToken: String? = null,
+    @SerializedName("grant_type") val grantType: String? = null,
+    @SerializedName("client_id") val clientId: String? = null
 )

@@ -1,12 +1,12 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.RegisterP24PaymentCard
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterP24PaymentCardJson(
-    @c_2("orderId")
+    @SerializedName("orderId")
     val orderId: Long? = null,
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String? = null
 ) {
     /**

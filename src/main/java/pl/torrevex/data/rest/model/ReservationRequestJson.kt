@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.ReservationRequest
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReservationRequestJson(
-    @c_2(value = "extras")
+    @SerializedName(value = "extras")
     val extras: List<TypeIdJson>? = null,
 
-    @c_2(value = "tariff_ids")
+    @SerializedName(value = "tariff_ids")
     val tariffIds: List<Int>? = null,
 
-    @c_2(value = "ticket_owner")
+    @SerializedName(value = "ticket_owner")
     val ticketOwner: PassengerJson? = null,
 
-    @c_2(value = "main_ticket_nr")
+    @SerializedName(value = "main_ticket_nr")
     val mainTicketNumber: String? = null,
 
-    @c_2("passengers")
+    @SerializedName("passengers")
     val PassengerJsons: List<PassengerJson>? = null
 ) {
     /**

@@ -1,65 +1,65 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.SeasonOffer
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 data class SeasonOfferJson(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("key")
+    @SerializedName("key")
     val key: String? = null,
 
-    @c_2("tariff_id")
+    @SerializedName("tariff_id")
     val tariffId: Int? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("validity_type")
+    @SerializedName("validity_type")
     val validityType: String? = null,
 
-    @c_2("valid_from")
+    @SerializedName("valid_from")
     val validFrom: Calendar? = null,
 
-    @c_2("valid_to")
+    @SerializedName("valid_to")
     val validTo: Calendar? = null,
 
-    @c_2("price")
+    @SerializedName("price")
     val price: String? = null,
 
-    @c_2("relational")
+    @SerializedName("relational")
     val relational: Boolean? = null,
 
-    @c_2("max_preorder_date")
+    @SerializedName("max_preorder_date")
     val maxPreOrderDate: Calendar? = null,
 
-    @c_2("start_hour_required")
+    @SerializedName("start_hour_required")
     val startHourRequired: Boolean? = null,
 
-    @c_2("category")
+    @SerializedName("category")
     val category: String? = null,
 
-    @c_2("validity_extract")
+    @SerializedName("validity_extract")
     val validityExtract: String? = null,
 
-    @c_2("mobil_extract")
+    @SerializedName("mobil_extract")
     val mobilExtract: String? = null,
 
-    @c_2("discount_name")
+    @SerializedName("discount_name")
     val discountName: String? = null,
 
-    @c_2("requires_main_ticket_nr")
+    @SerializedName("requires_main_ticket_nr")
     val requiresMainTicket: Boolean? = null,
 
-    @c_2("main_ticket_nr_info")
+    @SerializedName("main_ticket_nr_info")
     val mainTicketNrInfo: String? = null,
 
-    @c_2("carrier_id")
+    @SerializedName("carrier_id")
     val carrierId: Int? = null,
 
-    @c_2("is_two_way")
+    @SerializedName("is_two_way")
     val isTwoWay: Boolean? = null
 ) {
     /**

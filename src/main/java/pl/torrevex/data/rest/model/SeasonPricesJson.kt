@@ -2,12 +2,12 @@ package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.SeasonPrices
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SeasonPricesJson(
-    @c_2("season_offers")
+    @SerializedName("season_offers")
     val seasonOffers: List<SeasonOfferJson>? = null,
-    @c_2("season_bike_offers")
+    @SerializedName("season_bike_offers")
     val seasonBikeOffers: List<SeasonOfferJson>? = null
 ) {
     /**

@@ -2,22 +2,22 @@ package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.SeasonReservation
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SeasonReservationJson(
-    @c_2("tariff_id")
+    @SerializedName("tariff_id")
     val tariffId: Int? = null,
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
-    @c_2("carrier_id")
+    @SerializedName("carrier_id")
     val carrierId: Int? = null,
-    @c_2("connection_id")
+    @SerializedName("connection_id")
     val connectionId: Long? = null,
-    @c_2("ticket_owner")
+    @SerializedName("ticket_owner")
     val ticketOwner: PassengerJson? = null,
-    @c_2("main_ticket_nr")
+    @SerializedName("main_ticket_nr")
     val mainTicketNumber: String? = null,
-    @c_2("displayed_price")
+    @SerializedName("displayed_price")
     val displayedPrice: Double? = null
 ) {
     /**

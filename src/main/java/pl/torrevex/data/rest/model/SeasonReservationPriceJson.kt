@@ -2,7 +2,7 @@ package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.SeasonReservationPrice
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Calendar
 
@@ -11,33 +11,33 @@ import java.util.Calendar
  * instance.
  */
 data class SeasonReservationPriceJson(
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @c_2("connection_id")
+    @SerializedName("connection_id")
     val connectionId: Long? = null,
-    @c_2("start_station_id")
+    @SerializedName("start_station_id")
     val startStationId: Int? = null,
-    @c_2("end_station_id")
+    @SerializedName("end_station_id")
     val endStationId: Int? = null,
-    @c_2("date")
+    @SerializedName("date")
     val date: Calendar? = null,
-    @c_2("tariff_id")
+    @SerializedName("tariff_id")
     val tariffId: Int? = null,
-    @c_2("tariff_name")
+    @SerializedName("tariff_name")
     val tariffName: String? = null,
-    @c_2("validity_text")
+    @SerializedName("validity_text")
     val validityText: String? = null,
-    @c_2("area_extract")
+    @SerializedName("area_extract")
     val areaExtract: String? = null,
-    @c_2("carrier_id")
+    @SerializedName("carrier_id")
     val carrierId: Int? = null,
-    @c_2("via_stations")
+    @SerializedName("via_stations")
     val viaStations: List<String>? = null,
-    @c_2("category")
+    @SerializedName("category")
     val category: String? = null,
-    @c_2("requires_main_ticket_nr")
+    @SerializedName("requires_main_ticket_nr")
     val requiresMainTicketNr: Boolean? = null,
-    @c_2("main_ticket_nr_info")
+    @SerializedName("main_ticket_nr_info")
     val mainTicketNrInfo: String? = null
 ) {
     /**

@@ -1,20 +1,20 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Section
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SectionJson(
-    @c_2("start_station_name")
+    @SerializedName("start_station_name")
     val startStationName: String? = null,
-    @c_2("end_station_name")
+    @SerializedName("end_station_name")
     val endStationName: String? = null,
-    @c_2("relation")
+    @SerializedName("relation")
     val relation: String? = null,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: String? = null,
-    @c_2("brand_short")
+    @SerializedName("brand_short")
     val brandShort: String? = null,
-    @c_2("train_class")
+    @SerializedName("train_class")
     val trainClass: String? = null
 ) {
     /**

@@ -3,14 +3,14 @@ package pl.torrevex.data.rest.model
 import pl.torrevex.domain.model.CardOperator
 import pl.torrevex.domain.model.SelectedCardOperator
 import pl.torrevex.domain.model.Tos
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SelectedCardOperatorJson(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("tos_urls")
+    @SerializedName("tos_urls")
     val terms: List<TosJson>? = null
 ) {
     /**

@@ -1,28 +1,28 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.SpecialEventConnection
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SpecialEventConnectionJson(
-    @c_2("arrival")
+    @SerializedName("arrival")
     val arrival: String? = null,
-    @c_2("departure")
+    @SerializedName("departure")
     val departure: String? = null,
-    @c_2("fully_booked")
+    @SerializedName("fully_booked")
     val fullyBooked: Boolean? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
-    @c_2("start_station")
+    @SerializedName("start_station")
     val startStation: String? = null,
-    @c_2("end_station")
+    @SerializedName("end_station")
     val endStation: String? = null,
-    @c_2("train_id")
+    @SerializedName("train_id")
     val trainId: Long? = null,
-    @c_2("travel_time")
+    @SerializedName("travel_time")
     val travelTime: String? = null
 ) {
     /**

@@ -1,32 +1,32 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.Train
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 /**
  * Train object from REST API.
  */
 data class TrainJson(
-    @c_2("id") val id: Long? = null,
-    @c_2("train_nr") val trainNr: String? = null,
-    @c_2("train_name") val trainName: String? = null,
-    @c_2("train_full_name") val trainFullName: String? = null,
-    @c_2("run_desc") val runDesc: String? = null,
-    @c_2("change_time") val changeTime: String? = null,
-    @c_2("train_id") val trainId: Long? = null,
-    @c_2("brand_id") val brandId: Int? = null,
-    @c_2("train_attribute_ids") val trainAttributeIds: List<Long>? = null,
-    @c_2("start_station_id") val startStationId: Long? = null,
-    @c_2("end_station_id") val endStationId: Long? = null,
-    @c_2("departure") val departure: Calendar? = null,
-    @c_2("arrival") val arrival: Calendar? = null,
-    @c_2("stops") val stops: List<TrainStopJson>? = null,
-    @c_2("direction") val direction: String? = null,
-    @c_2("travel_time") val travelTime: Int? = null,
-    @c_2("fixed_carriage_composition") val fixedCarriageComposition: Boolean? = null,
-    @c_2("is_option_groups_available") val isOptionGroupsAvailable: Boolean? = null,
-    @c_2("train_attributes_details") val trainAttributesDetails: String? = null
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("train_nr") val trainNr: String? = null,
+    @SerializedName("train_name") val trainName: String? = null,
+    @SerializedName("train_full_name") val trainFullName: String? = null,
+    @SerializedName("run_desc") val runDesc: String? = null,
+    @SerializedName("change_time") val changeTime: String? = null,
+    @SerializedName("train_id") val trainId: Long? = null,
+    @SerializedName("brand_id") val brandId: Int? = null,
+    @SerializedName("train_attribute_ids") val trainAttributeIds: List<Long>? = null,
+    @SerializedName("start_station_id") val startStationId: Long? = null,
+    @SerializedName("end_station_id") val endStationId: Long? = null,
+    @SerializedName("departure") val departure: Calendar? = null,
+    @SerializedName("arrival") val arrival: Calendar? = null,
+    @SerializedName("stops") val stops: List<TrainStopJson>? = null,
+    @SerializedName("direction") val direction: String? = null,
+    @SerializedName("travel_time") val travelTime: Int? = null,
+    @SerializedName("fixed_carriage_composition") val fixedCarriageComposition: Boolean? = null,
+    @SerializedName("is_option_groups_available") val isOptionGroupsAvailable: Boolean? = null,
+    @SerializedName("train_attributes_details") val trainAttributesDetails: String? = null
 ) {
     /**
      * Never throws on missing fields: each null becomes a neutral value (ids and counts 0, strings

@@ -1,27 +1,27 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.TrainStop
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 /**
  * Train stop/station serialize model
  */
 data class TrainStopJson(
-    @field:c_2("arrival") val arrival: Calendar? = null,
-    @field:c_2("departure") val departure: Calendar? = null,
-    @field:c_2("distance") val distance: Int? = null,
-    @field:c_2("in_path") val inPath: Boolean? = null,
-    @field:c_2("station_id") val stationId: Long? = null,
-    @field:c_2("next_day") val nextDay: Boolean? = null,
-    @field:c_2("position") val position: Int? = null,
-    @field:c_2("train_nr") val trainNr: String? = null,
-    @field:c_2("brand_id") val brandId: Int? = null,
-    @field:c_2("entry_only") val entryOnly: Boolean? = null,
-    @field:c_2("exit_only") val exitOnly: Boolean? = null,
-    @field:c_2("platform") val platform: String? = null,
-    @field:c_2("track") val track: String? = null,
-    @field:c_2("on_demand") val isRequestStop: Boolean? = null
+    @field:SerializedName("arrival") val arrival: Calendar? = null,
+    @field:SerializedName("departure") val departure: Calendar? = null,
+    @field:SerializedName("distance") val distance: Int? = null,
+    @field:SerializedName("in_path") val inPath: Boolean? = null,
+    @field:SerializedName("station_id") val stationId: Long? = null,
+    @field:SerializedName("next_day") val nextDay: Boolean? = null,
+    @field:SerializedName("position") val position: Int? = null,
+    @field:SerializedName("train_nr") val trainNr: String? = null,
+    @field:SerializedName("brand_id") val brandId: Int? = null,
+    @field:SerializedName("entry_only") val entryOnly: Boolean? = null,
+    @field:SerializedName("exit_only") val exitOnly: Boolean? = null,
+    @field:SerializedName("platform") val platform: String? = null,
+    @field:SerializedName("track") val track: String? = null,
+    @field:SerializedName("on_demand") val isRequestStop: Boolean? = null
 ) {
 
     /**

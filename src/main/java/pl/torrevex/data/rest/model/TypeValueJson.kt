@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.TypeValue
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type value serialize model
  */
 data class TypeValueJson(
-    @field:c_2("type") val type: String? = null,
-    @field:c_2("value") val value: String? = null
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("value") val value: String? = null
 ) {
 
     /**

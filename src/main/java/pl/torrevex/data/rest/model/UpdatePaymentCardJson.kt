@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Update payment card serialize model
  */
 data class UpdatePaymentCardJson(
-    @field:c_2("name") val name: String
+    @field:SerializedName("name") val name: String
 )

@@ -1,21 +1,21 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.UpdateUser
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateUserJson(
-    @field:c_2("agreed_to_terms") val agreedToTerms: Boolean?,
-    @field:c_2("privacy_accepted") val privacyAccepted: Boolean?,
-    @field:c_2("name") val name: String?,
-    @field:c_2("surname") val surname: String?,
-    @field:c_2("document_number") val documentNumber: String?,
-    @field:c_2("document_type_id") val documentType: Int?,
-    @field:c_2("birthday") val birthday: String?,
-    @field:c_2("discount_id") val discountId: Int?,
-    @field:c_2("discount_card_ids") val discountCardIds: List<Int>?,
-    @field:c_2("email") val email: String?,
-    @field:c_2("partial_update") val partialUpdate: Boolean,
-    @field:c_2("company_code") val companyCode: Int?
+    @field:SerializedName("agreed_to_terms") val agreedToTerms: Boolean?,
+    @field:SerializedName("privacy_accepted") val privacyAccepted: Boolean?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("surname") val surname: String?,
+    @field:SerializedName("document_number") val documentNumber: String?,
+    @field:SerializedName("document_type_id") val documentType: Int?,
+    @field:SerializedName("birthday") val birthday: String?,
+    @field:SerializedName("discount_id") val discountId: Int?,
+    @field:SerializedName("discount_card_ids") val discountCardIds: List<Int>?,
+    @field:SerializedName("email") val email: String?,
+    @field:SerializedName("partial_update") val partialUpdate: Boolean,
+    @field:SerializedName("company_code") val companyCode: Int?
 ) {
     /**
      * Only partialUpdate gets a fallback: a null there becomes false, because the field is

@@ -1,26 +1,26 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.User
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class UserJson(
-    @field:c_2("agreed_to_terms") val agreedToTerms: Boolean? = null,
-    @field:c_2("privacy_accepted") val privacyAccepted: Boolean? = null,
-    @field:c_2("email") val email: String? = null,
-    @field:c_2("name") val name: String? = null,
-    @field:c_2("surname") val surname: String? = null,
-    @field:c_2("document_number") val documentNumber: String? = null,
-    @field:c_2("document_type_id") val documentType: Int? = null,
-    @field:c_2("birthday") val birthday: String? = null,
-    @field:c_2("discount_id") val discountId: Int? = null,
-    @field:c_2("discount_card_ids") val discountCardIds: List<Int>? = null,
-    @field:c_2("affiliate_code") val affiliateCode: String? = null,
-    @field:c_2("passenger_id") val passengerId: Long? = null,
-    @field:c_2("money_back") val moneyBack: Boolean? = null,
-    @field:c_2("locale") val locale: String? = null,
-    @field:c_2("company_code") val companyCode: Int? = null,
-    @field:c_2("password") val password: String? = null
+    @field:SerializedName("agreed_to_terms") val agreedToTerms: Boolean? = null,
+    @field:SerializedName("privacy_accepted") val privacyAccepted: Boolean? = null,
+    @field:SerializedName("email") val email: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("surname") val surname: String? = null,
+    @field:SerializedName("document_number") val documentNumber: String? = null,
+    @field:SerializedName("document_type_id") val documentType: Int? = null,
+    @field:SerializedName("birthday") val birthday: String? = null,
+    @field:SerializedName("discount_id") val discountId: Int? = null,
+    @field:SerializedName("discount_card_ids") val discountCardIds: List<Int>? = null,
+    @field:SerializedName("affiliate_code") val affiliateCode: String? = null,
+    @field:SerializedName("passenger_id") val passengerId: Long? = null,
+    @field:SerializedName("money_back") val moneyBack: Boolean? = null,
+    @field:SerializedName("locale") val locale: String? = null,
+    @field:SerializedName("company_code") val companyCode: Int? = null,
+    @field:SerializedName("password") val password: String? = null
 ) : Serializable {
 
     /**

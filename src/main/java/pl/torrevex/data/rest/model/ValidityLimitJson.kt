@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
 import pl.torrevex.domain.model.ValidityLimit
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ValidityLimitJson(
-    @field:c_2("content") val content: String? = null
+    @field:SerializedName("content") val content: String? = null
 ) {
     /**
      * A null content becomes "".

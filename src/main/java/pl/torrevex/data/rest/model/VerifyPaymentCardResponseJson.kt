@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.model
 
-import u3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url defaults to null, so callers must handle a response with no redirect.
  */
 data class VerifyPaymentCardResponseJson(
-	@c_2("redirect_url") val url: String? = null
+	@SerializedName("redirect_url") val url: String? = null
 )

@@ -2,8 +2,8 @@ package pl.torrevex.data.rest.repositories;
 
 import app.functions.Invoke6;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g5.F_2;
+import okhttp3.ResponseBody;
 
 /**
  * Ignores the content: any non-null F_2 maps to true, and null fails the parameter check.
@@ -14,14 +14,14 @@ final class AlwaysTrueMapper extends Lambda implements Function1 {
 
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
 
-    public final Boolean invoke(F_2 it) {
+    public final Boolean invoke(ResponseBody it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((F_2) o);
+        return invoke((ResponseBody) o);
     }
 
     AlwaysTrueMapper() {

@@ -1,11 +1,11 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g5.E_2;
+import okhttp3.Response;
 
 import i7.ErrorReporting;
 
@@ -13,7 +13,7 @@ import i7.ErrorReporting;
  * Status check for fetchUrl responses. Any code other than 200 is reported together with url and
  * code. The code is then returned unchanged, so callers must inspect it.
  */
-final class AuthorizationStatusCheck extends n_2 implements l_2 {
+final class AuthorizationStatusCheck extends Lambda implements Function1 {
     final String url;
 
     AuthorizationStatusCheck(String url) {
@@ -21,9 +21,9 @@ final class AuthorizationStatusCheck extends n_2 implements l_2 {
         this.url = url;
     }
 
-    public final Integer checkAuthorizationStatus(E_2 it) {
-        m_2.g(it, "it");
-        int code = it.g();
+    public final Integer checkAuthorizationStatus(Response it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        int code = it.code();
         if (code != 200) {
             ErrorReporting.INSTANCE.logNetworkError(new Exception("Payment card authorization error (url: " + url + ", code " + code + ")"));
         }
@@ -31,7 +31,7 @@ final class AuthorizationStatusCheck extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        return checkAuthorizationStatus((E_2) obj);
+    public Object invoke(Object obj) {
+        return checkAuthorizationStatus((Response) obj);
     }
 }

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import pl.torrevex.data.rest.model.BlikAliasJson;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts BlikAliasJson items to domain objects, keeping their order and count. An empty input

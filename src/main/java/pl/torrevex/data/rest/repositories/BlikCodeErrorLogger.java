@@ -1,18 +1,18 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports every BLIK code payment failure with paymentId. Unlike the lookup loggers, nothing is
  * filtered.
  */
-final class BlikCodeErrorLogger extends n_2 implements l_2 {
+final class BlikCodeErrorLogger extends Lambda implements Function1 {
     final String paymentId;
 
     BlikCodeErrorLogger(String paymentId) {
@@ -25,8 +25,8 @@ final class BlikCodeErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logBlikCodeError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

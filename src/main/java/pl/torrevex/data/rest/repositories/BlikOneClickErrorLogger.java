@@ -1,17 +1,17 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports every BLIK alias payment failure with paymentId, without filtering.
  */
-final class BlikOneClickErrorLogger extends n_2 implements l_2 {
+final class BlikOneClickErrorLogger extends Lambda implements Function1 {
     final String paymentId;
 
     BlikOneClickErrorLogger(String paymentId) {
@@ -24,8 +24,8 @@ final class BlikOneClickErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logBlikOneClickError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.EditableBrand;
 
 import pl.torrevex.domain.model.TimetablePosition;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Sets one position's brand from a looked-up brand, changing that position in place.
  */
-final class BrandAssigner extends n_2 implements l_2 {
+final class BrandAssigner extends Lambda implements Function1 {
     final TimetablePosition position;
 
     public final void assignBrand(EditableBrand brand) {
-        m_2.g(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         // Ids of zero or below leave the position's current brand untouched.
         if (brand.getId() > 0) {
             position.setBrand(brand.toBrand());
@@ -26,9 +26,9 @@ final class BrandAssigner extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         assignBrand((EditableBrand) value);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     BrandAssigner(TimetablePosition position) {

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class ConstantListFunction extends Lambda implements Function1 {
     }
 
     public final List invoke(List it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.$favourites;
     }
 

@@ -1,25 +1,25 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Ignores the zipped results and always returns the same list it was built with.
  */
-final class ConstantListSupplier extends n_2 implements l_2 {
+final class ConstantListSupplier extends Lambda implements Function1 {
     final List list;
 
     public final List returnList(Object[] it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return list;
     }
 
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         return returnList((Object[]) value);
     }
 

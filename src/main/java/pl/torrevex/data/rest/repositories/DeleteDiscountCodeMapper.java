@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.DeleteDiscountCodeJson;
 import pl.torrevex.domain.model.DeleteDiscountCode;
@@ -12,11 +12,11 @@ import pl.torrevex.domain.model.DeleteDiscountCode;
  * Stateless mapper from DeleteDiscountCodeJson to DeleteDiscountCode; the one INSTANCE is shared
  * by every call.
  */
-final class DeleteDiscountCodeMapper extends n_2 implements l_2 {
+final class DeleteDiscountCodeMapper extends Lambda implements Function1 {
     public static final DeleteDiscountCodeMapper INSTANCE = new DeleteDiscountCodeMapper();
 
     public final DeleteDiscountCode mapToDomain(DeleteDiscountCodeJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
@@ -24,7 +24,7 @@ final class DeleteDiscountCodeMapper extends n_2 implements l_2 {
      * Any other input type throws ClassCastException.
      */
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         return mapToDomain((DeleteDiscountCodeJson) value);
     }
 

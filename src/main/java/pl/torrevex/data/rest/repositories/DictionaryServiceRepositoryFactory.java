@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.DictionariesDb;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 import data.api.TorrevexService;
 
@@ -12,12 +12,12 @@ import data.api.TorrevexService;
  * Builds a PassengerRepositoryImpl from two providers, one for the API service and one for the
  * dictionaries database.
  */
-public final class DictionaryServiceRepositoryFactory implements c_2<PassengerRepositoryImpl> {
-    private final a_2<TorrevexService> apiProvider;
-    private final a_2<DictionariesDb> dictionariesProvider;
+public final class DictionaryServiceRepositoryFactory implements Factory<PassengerRepositoryImpl> {
+    private final Provider<TorrevexService> apiProvider;
+    private final Provider<DictionariesDb> dictionariesProvider;
 
-    public DictionaryServiceRepositoryFactory(a_2<TorrevexService> apiProvider,
-                                               a_2<DictionariesDb> dictionariesProvider) {
+    public DictionaryServiceRepositoryFactory(Provider<TorrevexService> apiProvider,
+                                               Provider<DictionariesDb> dictionariesProvider) {
         this.apiProvider = apiProvider;
         this.dictionariesProvider = dictionariesProvider;
     }
@@ -25,8 +25,8 @@ public final class DictionaryServiceRepositoryFactory implements c_2<PassengerRe
     /**
      * Only stores the providers; neither is queried until get() runs.
      */
-    public static DictionaryServiceRepositoryFactory create(a_2<TorrevexService> apiProvider,
-                                                             a_2<DictionariesDb> dictionariesProvider) {
+    public static DictionaryServiceRepositoryFactory create(Provider<TorrevexService> apiProvider,
+                                                             Provider<DictionariesDb> dictionariesProvider) {
         return new DictionaryServiceRepositoryFactory(apiProvider, dictionariesProvider);
     }
 

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.DiscountCodeJson;
 import pl.torrevex.domain.model.DiscountCode;
@@ -12,11 +12,11 @@ import pl.torrevex.domain.model.DiscountCode;
  * Stateless mapper from DiscountCodeJson to DiscountCode; the one INSTANCE is shared by every
  * call.
  */
-final class DiscountCodeMapper extends n_2 implements l_2 {
+final class DiscountCodeMapper extends Lambda implements Function1 {
     public static final DiscountCodeMapper INSTANCE = new DiscountCodeMapper();
 
     public final DiscountCode mapToDomain(DiscountCodeJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
@@ -24,7 +24,7 @@ final class DiscountCodeMapper extends n_2 implements l_2 {
      * Any other input type throws ClassCastException.
      */
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         return mapToDomain((DiscountCodeJson) value);
     }
 

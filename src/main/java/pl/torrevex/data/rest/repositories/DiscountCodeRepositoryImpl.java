@@ -2,9 +2,9 @@ package pl.torrevex.data.rest.repositories;
 
 import app.data.api.DiscountApi;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -22,51 +22,51 @@ public final class DiscountCodeRepositoryImpl implements DiscountApi {
     private final TorrevexService torrevexApiService;
 
     public DiscountCodeRepositoryImpl(TorrevexService torrevexApiService) {
-        m_2.g(torrevexApiService, "torrevexApiService");
+        Intrinsics.checkNotNullParameter(torrevexApiService, "torrevexApiService");
         this.torrevexApiService = torrevexApiService;
     }
 
     /**
      * Applies the mapper and casts its result; a mapper returning another type fails the Single.
      */
-    private static final DiscountCode mapDiscountCode(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (DiscountCode) invoke1.m(value);
+    private static final DiscountCode mapDiscountCode(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (DiscountCode) invoke1.invoke(value);
     }
 
-    private static final DeleteDiscountCode mapDeleteDiscountCode(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (DeleteDiscountCode) invoke1.m(value);
+    private static final DeleteDiscountCode mapDeleteDiscountCode(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (DeleteDiscountCode) invoke1.invoke(value);
     }
 
     @Override
     public Single applyDiscountCode(String paymentId, DiscountCodeRequest discountCode) {
-        m_2.g(paymentId, "paymentId");
-        m_2.g(discountCode, "discountCode");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(discountCode, "discountCode");
         // The request is converted to JSON when this method runs, before anything subscribes to
         // the result.
         Single source = torrevexApiService.applyDiscountCode(
                 paymentId,
                 DiscountCodeRequestJson.Companion.fromDomain(discountCode)
         );
-        l_2 mapper = DiscountCodeMapper.INSTANCE;
+        Function1 mapper = DiscountCodeMapper.INSTANCE;
         // Service errors pass through unchanged; a response that is not a DiscountCodeJson fails
         // the Single with a ClassCastException.
         Single mapped = source.map(value -> mapDiscountCode(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public Single removeDiscount(String paymentId) {
-        m_2.g(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Single source = torrevexApiService.deleteDiscountCode(paymentId);
-        l_2 mapper = DeleteDiscountCodeMapper.INSTANCE;
+        Function1 mapper = DeleteDiscountCodeMapper.INSTANCE;
         // Same shape as applyDiscountCode, but the response maps to DeleteDiscountCode.
         Single mapped = source.map(value -> mapDeleteDiscountCode(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

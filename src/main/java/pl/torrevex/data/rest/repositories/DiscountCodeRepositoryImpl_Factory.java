@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import data.api.TorrevexService;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscountCodeRepositoryImpl from a provider of TorrevexService.
  */
-public final class DiscountCodeRepositoryImpl_Factory implements c_2<DiscountCodeRepositoryImpl> {
-    private final a_2<TorrevexService> provider;
+public final class DiscountCodeRepositoryImpl_Factory implements Factory<DiscountCodeRepositoryImpl> {
+    private final Provider<TorrevexService> provider;
 
-    public DiscountCodeRepositoryImpl_Factory(a_2<TorrevexService> provider) {
+    public DiscountCodeRepositoryImpl_Factory(Provider<TorrevexService> provider) {
         this.provider = provider;
     }
 
-    public static DiscountCodeRepositoryImpl_Factory create(a_2<TorrevexService> provider) {
+    public static DiscountCodeRepositoryImpl_Factory create(Provider<TorrevexService> provider) {
         return new DiscountCodeRepositoryImpl_Factory(provider);
     }
 

@@ -1,13 +1,13 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.EServiceNewCardResponseJson;
 
-final class EServiceCardTokenMapper extends n_2 implements l_2 {
+final class EServiceCardTokenMapper extends Lambda implements Function1 {
     public static final EServiceCardTokenMapper INSTANCE = new EServiceCardTokenMapper();
 
     EServiceCardTokenMapper() {
@@ -15,12 +15,12 @@ final class EServiceCardTokenMapper extends n_2 implements l_2 {
     }
 
     public final String toCardToken(EServiceNewCardResponseJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return toCardToken((EServiceNewCardResponseJson) obj);
     }
 }

@@ -1,13 +1,13 @@
 package pl.torrevex.data.rest.repositories;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Blik409ErrorMapper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g5.F_2;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Type;
 
@@ -24,20 +24,20 @@ public final class ErrorMapperImpl implements Blik409ErrorMapper {
     private final Gson gson;
 
     public ErrorMapperImpl(Gson gson) {
-        m_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     // Parses the error body of an HTTP error; any failure yields null
     @Override
     public Blik409Error toBlik409Error(Throwable throwable) {
-        m_2.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Blik409Error result;
-        F_2 errorBody;
+        ResponseBody errorBody;
         try {
             // A throwable that is not an HttpException throws here and so ends as null.
             Response response = ((HttpException) throwable).response();
-            String jsonString = (response == null || (errorBody = response.errorBody()) == null) ? null : errorBody.w();
+            String jsonString = (response == null || (errorBody = response.errorBody()) == null) ? null : errorBody.string();
             Type type = new TypeToken<Blik409ErrorJson>() {
             }.getType();
             result = ((Blik409ErrorJson) this.gson.fromJson(jsonString, type)).toDomain();

@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ErrorMapperImpl from a Gson provider.
  */
-public final class ErrorMapperImpl_Factory implements c_2<ErrorMapperImpl> {
-    private final a_2<Gson> provider;
+public final class ErrorMapperImpl_Factory implements Factory<ErrorMapperImpl> {
+    private final Provider<Gson> provider;
 
-    public ErrorMapperImpl_Factory(a_2<Gson> provider) {
+    public ErrorMapperImpl_Factory(Provider<Gson> provider) {
         this.provider = provider;
     }
 
-    public static ErrorMapperImpl_Factory create(a_2<Gson> provider) {
+    public static ErrorMapperImpl_Factory create(Provider<Gson> provider) {
         return new ErrorMapperImpl_Factory(provider);
     }
 

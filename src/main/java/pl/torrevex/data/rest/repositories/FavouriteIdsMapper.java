@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.model2.EditableFavourite;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts each stored EditableFavourite row to a domain Favourite, one for one and in the same
@@ -25,9 +25,9 @@ final class FavouriteIdsMapper extends Lambda implements Function1 {
     }
 
     public final List invoke(List it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = it;
-        ArrayList arrayList = new ArrayList(CollectionsKt.u(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList.add(((EditableFavourite) it2.next()).toFavourite());

@@ -1,20 +1,20 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
 import retrofit2.HttpException;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Error handler for the URL status request. It holds no payment id, so its reports carry
  * "unknown".
  */
-final class HttpErrorLogger extends n_2 implements l_2 {
+final class HttpErrorLogger extends Lambda implements Function1 {
     public static final HttpErrorLogger INSTANCE = new HttpErrorLogger();
 
     HttpErrorLogger() {
@@ -29,8 +29,8 @@ final class HttpErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logHttpError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged; it only gives the mapped Single the Long type.
@@ -16,7 +16,7 @@ final class IdentityLongMapper extends Lambda implements Function1 {
     }
 
     public final Long invoke(Long it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 

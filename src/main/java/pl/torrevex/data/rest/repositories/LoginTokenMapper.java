@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.AccessTokenJson;
 import pl.torrevex.domain.model.AccessToken;

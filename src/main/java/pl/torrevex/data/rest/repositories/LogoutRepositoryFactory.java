@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.repositories;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.UserDb;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import data.api.TorrevexService;
 

@@ -1,21 +1,21 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import pl.torrevex.data.rest.model.PaymentResponseJson;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Extracts order ids from an alias payment status reply. Null ids are replaced rather than passed
  * on, since an RxJava 2 map fails on a null result.
  */
-final class OrderIdsMapper extends n_2 implements l_2 {
+final class OrderIdsMapper extends Lambda implements Function1 {
     public static final OrderIdsMapper INSTANCE = new OrderIdsMapper();
 
     OrderIdsMapper() {
@@ -23,13 +23,13 @@ final class OrderIdsMapper extends n_2 implements l_2 {
     }
 
     public final List getOrderIdsOrEmpty(PaymentResponseJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Long> orderIds = it.getOrderIds();
-        return orderIds == null ? o_2.k() : orderIds;
+        return orderIds == null ? CollectionsKt.emptyList() : orderIds;
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return getOrderIdsOrEmpty((PaymentResponseJson) obj);
     }
 }

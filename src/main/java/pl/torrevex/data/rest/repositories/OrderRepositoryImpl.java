@@ -155,7 +155,7 @@ public final class OrderRepositoryImpl implements ClientApi {
             Collection targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Every element must be a Number, or the loop throws ClassCastException.
             for (Number number : (Iterable<Number>) iterable) {
-                targetList.add(getClient(number.longValue()).subscribeOn(u4.a_2.b()));
+                targetList.add(getClient(number.longValue()).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             }
             Function1 mapper = OrdersWithIdFilter.instance;
             single = Single.zip(targetList, new Function() {
@@ -194,7 +194,7 @@ public final class OrderRepositoryImpl implements ClientApi {
             Iterable iterable = (Iterable) orders;
             Collection targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Order order : (Iterable<Order>) iterable) {
-                targetList.add(loadTicketsForOrder(order).subscribeOn(u4.a_2.b()));
+                targetList.add(loadTicketsForOrder(order).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             }
             Function1 mapper = TicketedOrdersFilter.instance;
             single = Single.zip(targetList, new Function() {

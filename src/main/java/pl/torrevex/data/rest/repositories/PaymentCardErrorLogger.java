@@ -1,17 +1,17 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports every saved-card payment failure with paymentId, without filtering.
  */
-final class PaymentCardErrorLogger extends n_2 implements l_2 {
+final class PaymentCardErrorLogger extends Lambda implements Function1 {
     final String paymentId;
 
     PaymentCardErrorLogger(String paymentId) {
@@ -24,8 +24,8 @@ final class PaymentCardErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logCardError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
 import retrofit2.HttpException;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports alias payment status failures with paymentId. HttpExceptions whose a() is 404 are
  * skipped; every other throwable, HTTP or not, is reported.
  */
-final class PaymentCardLookupErrorLogger extends n_2 implements l_2 {
+final class PaymentCardLookupErrorLogger extends Lambda implements Function1 {
     final String paymentId;
 
     PaymentCardLookupErrorLogger(String paymentId) {
@@ -30,8 +30,8 @@ final class PaymentCardLookupErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logLookupError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.PaymentCardJson;
 import pl.torrevex.domain.model.PaymentCard;
 
-final class PaymentCardMapper extends n_2 implements l_2 {
+final class PaymentCardMapper extends Lambda implements Function1 {
     public static final PaymentCardMapper INSTANCE = new PaymentCardMapper();
 
     PaymentCardMapper() {
@@ -16,12 +16,12 @@ final class PaymentCardMapper extends n_2 implements l_2 {
     }
 
     public final PaymentCard toPaymentCard(PaymentCardJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return toPaymentCard((PaymentCardJson) obj);
     }
 }

@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.PaymentResponseJson;
 import pl.torrevex.domain.model.PaymentResponse;
 
-final class PaymentResponseMapper extends n_2 implements l_2 {
+final class PaymentResponseMapper extends Lambda implements Function1 {
     public static final PaymentResponseMapper INSTANCE = new PaymentResponseMapper();
 
     PaymentResponseMapper() {
@@ -16,12 +16,12 @@ final class PaymentResponseMapper extends n_2 implements l_2 {
     }
 
     public final PaymentResponse toPaymentResponse(PaymentResponseJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return toPaymentResponse((PaymentResponseJson) obj);
     }
 }

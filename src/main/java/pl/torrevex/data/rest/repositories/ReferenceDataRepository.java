@@ -3,12 +3,12 @@ package pl.torrevex.data.rest.repositories;
 import app.functions.Invoke1;
 import app.functions.Invoke6;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -97,7 +97,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Iterable iterable = (Iterable) keywords;
                 // The size hint is only the starting capacity. The list still grows if more
                 // elements come.
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Unchecked cast: an element of another type throws ClassCastException here, not
                 // at the cast.
                 for (StationKeyword keyword : (Iterable<StationKeyword>)iterable) {
@@ -153,7 +153,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Intrinsics.checkNotNullParameter(stations, "$stations");
                 StationDaoBase stationDao = ReferenceDataRepository.getDictionaries(repository).getPassengerDao();
                 Iterable iterable = (Iterable) stations;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Station station : (Iterable<Station>)iterable) {
                     list.add(new EditableStation(station));
                 }
@@ -200,7 +200,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Intrinsics.checkNotNullParameter(discounts, "$discounts");
                 DiscountRepository discountRepository = ReferenceDataRepository.getDictionaries(repository).getPostalCodeDao();
                 Iterable iterable = (Iterable) discounts;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Discount discount : (Iterable<Discount>)iterable) {
                     list.add(new EditableDiscount(discount));
                 }
@@ -247,7 +247,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Intrinsics.checkNotNullParameter(brands, "$brands");
                 BrandDao brandDao = ReferenceDataRepository.getDictionaries(repository).getDiscountDao();
                 Iterable iterable = (Iterable) brands;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Brand brand : (Iterable<Brand>)iterable) {
                     list.add(new EditableBrand(brand));
                 }
@@ -294,7 +294,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Intrinsics.checkNotNullParameter(carriers, "$carriers");
                 CarrierDaoBase carrierDao = ReferenceDataRepository.getDictionaries(repository).getBannerDao();
                 Iterable iterable = (Iterable) carriers;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Carrier carrier : (Iterable<Carrier>)iterable) {
                     list.add(new EditableCarrier(carrier));
                 }
@@ -341,7 +341,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 Intrinsics.checkNotNullParameter(attributes, "$attributes");
                 TrainDao trainDao = ReferenceDataRepository.getDictionaries(repository).getStationDao();
                 Iterable iterable = (Iterable) attributes;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TrainAttribute attribute : (Iterable<TrainAttribute>)iterable) {
                     list.add(new EditableTrainAttribute(attribute));
                 }

@@ -1,17 +1,17 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports every P24 card registration failure under "unknown". No payment id is involved.
  */
-final class RegisterP24ErrorLogger extends n_2 implements l_2 {
+final class RegisterP24ErrorLogger extends Lambda implements Function1 {
     public static final RegisterP24ErrorLogger INSTANCE = new RegisterP24ErrorLogger();
 
     RegisterP24ErrorLogger() {
@@ -23,8 +23,8 @@ final class RegisterP24ErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logRegisterP24Error((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

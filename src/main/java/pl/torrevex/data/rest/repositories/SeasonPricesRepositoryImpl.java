@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -22,7 +22,7 @@ import pl.torrevex.domain.model.SeasonPrices;
 
 import data.api.TorrevexService;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.data.api.PassengerApi;
 

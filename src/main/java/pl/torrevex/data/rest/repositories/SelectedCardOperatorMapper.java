@@ -1,14 +1,14 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.SelectedCardOperatorJson;
 import pl.torrevex.domain.model.SelectedCardOperator;
 
-final class SelectedCardOperatorMapper extends n_2 implements l_2 {
+final class SelectedCardOperatorMapper extends Lambda implements Function1 {
     public static final SelectedCardOperatorMapper INSTANCE = new SelectedCardOperatorMapper();
 
     SelectedCardOperatorMapper() {
@@ -16,12 +16,12 @@ final class SelectedCardOperatorMapper extends n_2 implements l_2 {
     }
 
     public final SelectedCardOperator toSelectedCardOperator(SelectedCardOperatorJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDomain();
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return toSelectedCardOperator((SelectedCardOperatorJson) obj);
     }
 }

@@ -2,15 +2,15 @@ package pl.torrevex.data.rest.repositories;
 
 import app.functions.Invoke1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.torrevex.data.rest.model.StationJson;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless shared mapper from StationJson to domain objects, used on every station response
@@ -26,7 +26,7 @@ final class StationMapper extends Lambda implements Invoke1 {
     public final List mapToDomain(List stations) {
         Intrinsics.checkNotNullParameter(stations, "stations");
         Iterable iterable = (Iterable) stations;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (StationJson json : (Iterable<StationJson>)iterable) {
             list.add(json.toDomain());
         }

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.EditableStation;
 
@@ -12,11 +12,11 @@ import pl.torrevex.domain.model.Station;
 /**
  * Stateless mapper turning one EditableStation into a Station; INSTANCE is shared.
  */
-final class StationMapper extends n_2 implements l_2 {
+final class StationMapper extends Lambda implements Function1 {
     public static final StationMapper INSTANCE = new StationMapper();
 
     public final Station mapStation(EditableStation it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toStation();
     }
 
@@ -24,7 +24,7 @@ final class StationMapper extends n_2 implements l_2 {
      * Any other input type throws ClassCastException.
      */
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         return mapStation((EditableStation) value);
     }
 

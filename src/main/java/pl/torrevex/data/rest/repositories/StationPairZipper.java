@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.EditableStation;
 
@@ -22,8 +22,8 @@ final class StationPairZipper extends Lambda implements Function2 {
     }
 
     public final Favourite invoke(EditableStation startStation, EditableStation endStation) {
-        Intrinsics.g(startStation, "startStation");
-        Intrinsics.g(endStation, "endStation");
+        Intrinsics.checkNotNullParameter(startStation, "startStation");
+        Intrinsics.checkNotNullParameter(endStation, "endStation");
         Favourite favourite = this.$favouriteDraft;
         favourite.setStartStation(startStation.toStation());
         favourite.setEndStation(endStation.toStation());

@@ -1,8 +1,8 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -21,7 +21,7 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
     private final DictionariesDb dictionaries;
 
     public StationRepositoryImpl(DictionariesDb dictionariesDb) {
-        m_2.g(dictionariesDb, "dictionariesDb");
+        Intrinsics.checkNotNullParameter(dictionariesDb, "dictionariesDb");
         this.dictionaries = dictionariesDb;
     }
 
@@ -29,34 +29,34 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
      * These helpers apply a mapper and cast its result; a mismatched mapper fails the Single with
      * ClassCastException.
      */
-    private static final List mapAllStations(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (List) invoke1.m(value);
+    private static final List mapAllStations(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) invoke1.invoke(value);
     }
 
-    private static final List mapStationsList(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (List) invoke1.m(value);
+    private static final List mapStationsList(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) invoke1.invoke(value);
     }
 
-    private static final Station mapStation(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (Station) invoke1.m(value);
+    private static final Station mapStation(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Station) invoke1.invoke(value);
     }
 
-    private static final Station mapStationById(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (Station) invoke1.m(value);
+    private static final Station mapStationById(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Station) invoke1.invoke(value);
     }
 
-    private static final List mapSearchResults(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (List) invoke1.m(value);
+    private static final List mapSearchResults(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) invoke1.invoke(value);
     }
 
     /**
@@ -65,9 +65,9 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
     @Override
     public Single getTimetable(long stationId) {
         Single source = dictionaries.getPassengerDao().findById(stationId);
-        l_2 mapper = StationByIdMapper.INSTANCE;
+        Function1 mapper = StationByIdMapper.INSTANCE;
         Single mapped = source.map(value -> mapStationById(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -77,9 +77,9 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
     @Override
     public Single getTimetableTypes() {
         Single source = dictionaries.getPassengerDao().getAllStations();
-        l_2 mapper = AllStationsMapper.INSTANCE;
+        Function1 mapper = AllStationsMapper.INSTANCE;
         Single mapped = source.map(value -> mapAllStations(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -90,9 +90,9 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
     @Override
     public Single getTimetableSettings() {
         Single source = dictionaries.getPassengerDao().getStationList();
-        l_2 mapper = StationListMapper.INSTANCE;
+        Function1 mapper = StationListMapper.INSTANCE;
         Single mapped = source.map(value -> mapStationsList(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -101,11 +101,11 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
      */
     @Override
     public Single getTimetableByName(String keywordPhrase) {
-        m_2.g(keywordPhrase, "keywordPhrase");
+        Intrinsics.checkNotNullParameter(keywordPhrase, "keywordPhrase");
         Single source = dictionaries.getPassengerDao().searchByKeyword(keywordPhrase);
-        l_2 mapper = SearchStationsMapper.INSTANCE;
+        Function1 mapper = SearchStationsMapper.INSTANCE;
         Single mapped = source.map(value -> mapSearchResults(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -114,11 +114,11 @@ public final class StationRepositoryImpl implements TimetableSettingsApi {
      */
     @Override
     public Single getTimetableByCode(String phrase) {
-        m_2.g(phrase, "phrase");
+        Intrinsics.checkNotNullParameter(phrase, "phrase");
         Single source = dictionaries.getPassengerDao().findByPhrase(phrase);
-        l_2 mapper = StationMapper.INSTANCE;
+        Function1 mapper = StationMapper.INSTANCE;
         Single mapped = source.map(value -> mapStation(mapper, value));
-        m_2.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

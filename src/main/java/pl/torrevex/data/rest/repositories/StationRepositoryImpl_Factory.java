@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.DictionariesDb;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a StationRepositoryImpl from a provider of the dictionaries database.
  */
-public final class StationRepositoryImpl_Factory implements c_2<StationRepositoryImpl> {
-    private final a_2<DictionariesDb> provider;
+public final class StationRepositoryImpl_Factory implements Factory<StationRepositoryImpl> {
+    private final Provider<DictionariesDb> provider;
 
-    public StationRepositoryImpl_Factory(a_2<DictionariesDb> provider) {
+    public StationRepositoryImpl_Factory(Provider<DictionariesDb> provider) {
         this.provider = provider;
     }
 
-    public static StationRepositoryImpl_Factory create(a_2<DictionariesDb> provider) {
+    public static StationRepositoryImpl_Factory create(Provider<DictionariesDb> provider) {
         return new StationRepositoryImpl_Factory(provider);
     }
 

@@ -1,12 +1,12 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
-import K4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g5.F_2;
+import okhttp3.ResponseBody;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;
@@ -26,9 +26,9 @@ import pl.torrevex.domain.model.Favourite;
 
 import data.api.TorrevexService;
 
-import u4.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.data.api.TicketsApi;
 
@@ -44,9 +44,9 @@ public final class TicketRepository implements TicketsApi {
     private final UserDb userDb;
 
     public TicketRepository(TorrevexService torrevexApiService, DictionariesDb dictionariesDb, UserDb userDb) {
-        Intrinsics.g(torrevexApiService, "torrevexApiService");
-        Intrinsics.g(dictionariesDb, "dictionariesDb");
-        Intrinsics.g(userDb, "userDb");
+        Intrinsics.checkNotNullParameter(torrevexApiService, "torrevexApiService");
+        Intrinsics.checkNotNullParameter(dictionariesDb, "dictionariesDb");
+        Intrinsics.checkNotNullParameter(userDb, "userDb");
         this.apiService = torrevexApiService;
         this.dictionariesDb = dictionariesDb;
         this.userDb = userDb;
@@ -58,12 +58,12 @@ public final class TicketRepository implements TicketsApi {
      */
     private final Single fetchFavouriteIds(long firstId, long secondId, List viaStations) {
         // Via station ids are stored joined with '#'.
-        String concat = CollectionsKt.R(viaStations, "#", null, null, 0, null, null, 62, null);
+        String concat = CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null);
         Single single = this.userDb.getDiscountSource().getFavouriteId(firstId, secondId, concat);
         final IdentityLongMapper identityLongMapper = IdentityLongMapper.INSTANCE;
         // IdentityLongMapper returns its input unchanged; it only gives the result the Long type.
         Single single2 = single.map(value -> TicketRepository.applyToLong(identityLongMapper, value));
-        Intrinsics.f(single2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
 
@@ -75,7 +75,7 @@ public final class TicketRepository implements TicketsApi {
         Single single = this.userDb.getDiscountSource().getFavourites();
         final FavouriteIdsMapper favouriteIdsMapper = FavouriteIdsMapper.INSTANCE;
         Single single2 = single.map(value -> TicketRepository.applyStationIds(favouriteIdsMapper, value));
-        Intrinsics.f(single2, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         return single2;
     }
 
@@ -88,10 +88,10 @@ public final class TicketRepository implements TicketsApi {
         final class InsertRecordsFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(Integer it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DiscountSource discountSource = TicketRepository.this.userDb.getDiscountSource();
                 List list = favourites;
-                ArrayList arrayList = new ArrayList(CollectionsKt.u(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(new EditableFavourite((Favourite) iterator.next()));
@@ -117,7 +117,7 @@ public final class TicketRepository implements TicketsApi {
         // A failure of either the delete or the sync is swallowed and the input list is still
         // returned, so the local store never fails getTicketTypes.
         Single single3 = single2.map(value -> TicketRepository.applyFavouriteList(fallback, value)).onErrorReturn(error -> TicketRepository.fallbackFavourites(list2, (Throwable) error));
-        Intrinsics.f(single3, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(single3, "onErrorReturn(...)");
         return single3;
     }
 
@@ -135,7 +135,7 @@ public final class TicketRepository implements TicketsApi {
         final class ResolveViaStationsFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(Favourite it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.access$saveFavourite(TicketRepository.this, it);
             }
 
@@ -151,8 +151,8 @@ public final class TicketRepository implements TicketsApi {
         final Function1 favouriteLambda = new ResolveViaStationsFunction();
         // Any failure yields the draft instead of an error, so one unknown station does not fail
         // the whole list. The draft then stays incomplete and ValidFavouriteFilter drops it.
-        Single singleFallbackFavourite = singleZip.flatMap(value -> TicketRepository.applyResolve(favouriteLambda, value)).onErrorReturn(error -> TicketRepository.fallbackFavourite(favouriteDraft, (Throwable) error)).subscribeOn(a_2.b());
-        Intrinsics.f(singleFallbackFavourite, "subscribeOn(...)");
+        Single singleFallbackFavourite = singleZip.flatMap(value -> TicketRepository.applyResolve(favouriteLambda, value)).onErrorReturn(error -> TicketRepository.fallbackFavourite(favouriteDraft, (Throwable) error)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(singleFallbackFavourite, "subscribeOn(...)");
         return singleFallbackFavourite;
     }
 
@@ -164,11 +164,11 @@ public final class TicketRepository implements TicketsApi {
         // Single.zip over no sources fails instead of emitting, so an empty input is answered with
         // an empty list directly.
         if (favourites.isEmpty()) {
-            singleJust = Single.just(CollectionsKt.k());
-            Intrinsics.d(singleJust);
+            singleJust = Single.just(CollectionsKt.emptyList());
+            Intrinsics.checkNotNull(singleJust);
         } else {
             List list = favourites;
-            ArrayList arrayList = new ArrayList(CollectionsKt.u(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(resolveStations((Favourite) iterator.next()));
@@ -177,7 +177,7 @@ public final class TicketRepository implements TicketsApi {
             // Each inner Single already turns its errors into a value, so this zip emits once
             // every favourite has been resolved.
             singleJust = Single.zip(arrayList, value -> TicketRepository.applyZipFavourites(validFavouriteFilter, value));
-            Intrinsics.d(singleJust);
+            Intrinsics.checkNotNull(singleJust);
         }
         return singleJust;
     }
@@ -193,7 +193,7 @@ public final class TicketRepository implements TicketsApi {
             singleZip = Single.just(favourite);
         } else {
             Iterable viaStationIds = favourite.getViaStationIds();
-            ArrayList arrayList = new ArrayList(CollectionsKt.u(viaStationIds, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(viaStationIds, 10));
             Iterator it = viaStationIds.iterator();
             while (it.hasNext()) {
                 long stationId = ((Number) it.next()).longValue();
@@ -205,7 +205,7 @@ public final class TicketRepository implements TicketsApi {
         // On failure the favourite comes back without via stations set by this step. If it has via
         // ids, ValidFavouriteFilter then treats it as incomplete.
         Single singleOnErrorReturn = singleZip.onErrorReturn(error -> TicketRepository.fallbackStationFavourite(favourite, (Throwable) error));
-        Intrinsics.f(singleOnErrorReturn, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(singleOnErrorReturn, "onErrorReturn(...)");
         return singleOnErrorReturn;
     }
 
@@ -218,7 +218,7 @@ public final class TicketRepository implements TicketsApi {
         final class EnsureFavouritesFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.access$buildFavourites(TicketRepository.this, it);
             }
 
@@ -233,7 +233,7 @@ public final class TicketRepository implements TicketsApi {
         }
         final EnsureFavouritesFunction ensureFavouritesFunction = new EnsureFavouritesFunction();
         Single singleFlatMap = singleFetchStationIds.flatMap(value -> TicketRepository.applyEnsureFavourites(ensureFavouritesFunction, value));
-        Intrinsics.f(singleFlatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 
@@ -244,20 +244,20 @@ public final class TicketRepository implements TicketsApi {
      */
     @Override
     public Single addTickets(final long firstId, final long secondId, final List viaStations) {
-        Intrinsics.g(viaStations, "viaStations");
+        Intrinsics.checkNotNullParameter(viaStations, "viaStations");
         // The via list is sent in the given order; the same order forms the key used to read the
         // entry back.
         Single singleAddFavourite = this.apiService.addFavourite(new FavouriteJson(null, Long.valueOf(firstId), Long.valueOf(secondId), null, viaStations, null, 41, null));
         final class TicketTypesFunction extends Lambda implements Function1 {
 
-            public final SingleSource invoke(F_2 it) {
-                Intrinsics.g(it, "it");
+            public final SingleSource invoke(ResponseBody it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.this.getTicketTypes();
             }
 
             @Override
             public Object invoke(Object obj) {
-                return invoke((F_2) obj);
+                return invoke((ResponseBody) obj);
             }
 
             TicketTypesFunction() {
@@ -270,7 +270,7 @@ public final class TicketRepository implements TicketsApi {
         final class RemoveTicketsFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.this.removeTickets(firstId, secondId, viaStations);
             }
 
@@ -286,7 +286,7 @@ public final class TicketRepository implements TicketsApi {
         final RemoveTicketsFunction removeTicketsFunction = new RemoveTicketsFunction();
         // The reloaded list is ignored; the result is the locally stored favourite for this key.
         Single singleFlatMap2 = singleFlatMap.flatMap(value -> TicketRepository.applyAddTickets(removeTicketsFunction, value));
-        Intrinsics.f(singleFlatMap2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap2, "flatMap(...)");
         return singleFlatMap2;
     }
 
@@ -295,10 +295,10 @@ public final class TicketRepository implements TicketsApi {
      */
     @Override
     public Single removeTickets(long firstId, long secondId, List viaStations) {
-        Intrinsics.g(viaStations, "viaStations");
+        Intrinsics.checkNotNullParameter(viaStations, "viaStations");
         // The via list becomes a key the same way as in fetchFavouriteIds, so both must use the
         // same separator.
-        Single singleFavourite = this.userDb.getDiscountSource().getFavourite(firstId, secondId, CollectionsKt.R(viaStations, "#", null, null, 0, null, null, 62, null));
+        Single singleFavourite = this.userDb.getDiscountSource().getFavourite(firstId, secondId, CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null));
         return singleFavourite;
     }
 
@@ -310,7 +310,7 @@ public final class TicketRepository implements TicketsApi {
         Single singleB = this.userDb.getDiscountSource().deleteAll();
         final TrueMapper trueMapper = TrueMapper.INSTANCE;
         Single singleMap = singleB.map(value -> TicketRepository.applyTrue(trueMapper, value));
-        Intrinsics.f(singleMap, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
 
@@ -320,12 +320,12 @@ public final class TicketRepository implements TicketsApi {
      */
     @Override
     public Single updateTickets(final long firstId, final long secondId, List viaStations) {
-        Intrinsics.g(viaStations, "viaStations");
+        Intrinsics.checkNotNullParameter(viaStations, "viaStations");
         Single singleFetchFavouriteIds = fetchFavouriteIds(firstId, secondId, viaStations);
         final class DeleteFavouriteFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(Long it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The server receives the id as its decimal string, e.g. 42 becomes "42".
                 return TicketRepository.access$getApiService(TicketRepository.this).deleteFavourite(String.valueOf(it.longValue()));
             }
@@ -345,14 +345,14 @@ public final class TicketRepository implements TicketsApi {
         Single singleFlatMap = singleFetchFavouriteIds.flatMap(value -> TicketRepository.applyDeleteFavourite(deleteFavouriteFunction, value));
         final class UpdateTicketsFunction extends Lambda implements Function1 {
 
-            public final SingleSource invoke(F_2 it) {
-                Intrinsics.g(it, "it");
-                return TicketRepository.access$getUserDb(TicketRepository.this).getDiscountSource().deleteFavourite(firstId, secondId, CollectionsKt.R(viaStations, "#", null, null, 0, null, null, 62, null));
+            public final SingleSource invoke(ResponseBody it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return TicketRepository.access$getUserDb(TicketRepository.this).getDiscountSource().deleteFavourite(firstId, secondId, CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null));
             }
 
             @Override
             public Object invoke(Object obj) {
-                return invoke((F_2) obj);
+                return invoke((ResponseBody) obj);
             }
 
             UpdateTicketsFunction() {
@@ -364,7 +364,7 @@ public final class TicketRepository implements TicketsApi {
         final class RemoveTicketsStepFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(Integer it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.this.removeTickets(firstId, secondId, viaStations);
             }
 
@@ -380,7 +380,7 @@ public final class TicketRepository implements TicketsApi {
         final RemoveTicketsStepFunction removeTicketsStepFunction = new RemoveTicketsStepFunction();
         // The deleted row count is ignored.
         Single singleFlatMap3 = singleFlatMap2.flatMap(value -> TicketRepository.applyRemoveTickets(removeTicketsStepFunction, value));
-        Intrinsics.f(singleFlatMap3, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap3, "flatMap(...)");
         return singleFlatMap3;
     }
 
@@ -396,7 +396,7 @@ public final class TicketRepository implements TicketsApi {
         final class FallbackFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(Throwable it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.loadStationIds(TicketRepository.this);
             }
 
@@ -416,7 +416,7 @@ public final class TicketRepository implements TicketsApi {
         final class EnsureFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.access$buildFavourites(TicketRepository.this, it);
             }
 
@@ -436,7 +436,7 @@ public final class TicketRepository implements TicketsApi {
         final class InsertFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketRepository.access$insertFavouriteRecords(TicketRepository.this, it);
             }
 
@@ -452,7 +452,7 @@ public final class TicketRepository implements TicketsApi {
         final InsertFunction insertFunction = new InsertFunction();
         // Replaces the local store with the resolved list and emits that list.
         Single singleFlatMap2 = singleFlatMap.flatMap(value -> TicketRepository.applyInsert(insertFunction, value));
-        Intrinsics.f(singleFlatMap2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap2, "flatMap(...)");
         return singleFlatMap2;
     }
 
@@ -487,20 +487,20 @@ public final class TicketRepository implements TicketsApi {
      * The error fallbacks ignore the throwable and return the value they captured.
      */
     private static final List insertFavouriteRecords$lambda$10(List list, Throwable it) {
-        Intrinsics.g(list, "$favourites");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(list, "$favourites");
+        Intrinsics.checkNotNullParameter(it, "it");
         return list;
     }
 
     private static final Favourite resolveStations$lambda$14(Favourite favourite, Throwable it) {
-        Intrinsics.g(favourite, "$favourite");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(favourite, "$favourite");
+        Intrinsics.checkNotNullParameter(it, "it");
         return favourite;
     }
 
     private static final Favourite resolveViaStations$lambda$18(Favourite favourite, Throwable it) {
-        Intrinsics.g(favourite, "$favourite");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(favourite, "$favourite");
+        Intrinsics.checkNotNullParameter(it, "it");
         return favourite;
     }
 
@@ -509,51 +509,51 @@ public final class TicketRepository implements TicketsApi {
      * to the type the stream expects.
      */
     private static final Long applyToLong(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Long) function1.invoke(obj);
     }
 
     private static final List applyStationIds(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final SingleSource applyInsertRecords(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final List applyFavouriteList(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final Favourite combineStations(Function2 function2, Object obj, Object obj2) {
-        Intrinsics.g(function2, "$tmp0");
-        Intrinsics.g(obj, "p0");
-        Intrinsics.g(obj2, "p1");
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj2, "p1");
         return (Favourite) function2.invoke(obj, obj2);
     }
 
     private static final SingleSource applyResolve(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final List applyZipFavourites(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final Favourite applyZipStations(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Favourite) function1.invoke(obj);
     }
 
@@ -570,68 +570,68 @@ public final class TicketRepository implements TicketsApi {
     }
 
     private static final SingleSource applyDocument(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyAddTickets(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final Boolean applyTrue(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Boolean) function1.invoke(obj);
     }
 
     private static final SingleSource applyEnsureFavourites(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyDeleteFavourite(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyUpdateTickets(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyRemoveTickets(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final List applyFavouriteJsonList(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) function1.invoke(obj);
     }
 
     private static final SingleSource applyErrorFallback(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyEnsure(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 
     private static final SingleSource applyInsert(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
-        Intrinsics.g(obj, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (SingleSource) function1.invoke(obj);
     }
 }

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -18,9 +18,9 @@ import pl.torrevex.domain.model.TimetableTypes;
 
 import data.api.TorrevexService;
 
-import x4.q_2;
+import kotlin.Unit;
 
-import y4.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.data.api.TimetableApi;
 
@@ -36,14 +36,14 @@ public final class TimetableRepositoryImpl implements TimetableApi {
 
     public TimetableRepositoryImpl(TorrevexService torrevexApiService,
                                    DictionariesDb dictionariesDb) {
-        m_2.g(torrevexApiService, "torrevexApiService");
-        m_2.g(dictionariesDb, "dictionariesDb");
+        Intrinsics.checkNotNullParameter(torrevexApiService, "torrevexApiService");
+        Intrinsics.checkNotNullParameter(dictionariesDb, "dictionariesDb");
         this.apiService = torrevexApiService;
         this.dictionaries = dictionariesDb;
     }
 
     private static final EditableBrand emptyBrand(Throwable it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EditableBrand();
     }
 
@@ -54,16 +54,16 @@ public final class TimetableRepositoryImpl implements TimetableApi {
         return timetableRepositoryImpl.resolveBrands(list);
     }
 
-    private static final List mapTimetable(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (List) invoke1.m(value);
+    private static final List mapTimetable(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) invoke1.invoke(value);
     }
 
-    private static final SingleSource mapResolvedTimetable(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (SingleSource) invoke1.m(value);
+    private static final SingleSource mapResolvedTimetable(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) invoke1.invoke(value);
     }
 
     private final Single resolveBrands(List list) {
@@ -72,7 +72,7 @@ public final class TimetableRepositoryImpl implements TimetableApi {
         // directly.
         if (!list.isEmpty()) {
             Iterable iterable = list;
-            ArrayList assignments = new ArrayList(o_2.u(iterable, 10));
+            ArrayList assignments = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iter = iterable.iterator();
             while (iter.hasNext()) {
                 TimetablePosition position = (TimetablePosition) iter.next();
@@ -80,7 +80,7 @@ public final class TimetableRepositoryImpl implements TimetableApi {
                 Single brand = dictionaries.getDiscountDao().findById(position.getBrandId());
                 Single brandSingle = brand.onErrorReturn(error -> emptyBrand((Throwable) error));
                 BrandAssigner assigner = new BrandAssigner(position);
-                l_2 assignBrand = assigner;
+                Function1 assignBrand = assigner;
                 // The assigner changes the position in place; the mapped value itself is not used
                 // further.
                 Single assigned = brandSingle.map(value -> mapTimetablePosition(assignBrand, value));
@@ -89,7 +89,7 @@ public final class TimetableRepositoryImpl implements TimetableApi {
             // Zip waits for every lookup, then drops their results and emits the original list,
             // whose positions now carry their brands.
             ConstantListSupplier supplier = new ConstantListSupplier(list);
-            l_2 invoke1 = supplier;
+            Function1 invoke1 = supplier;
             // Lookup errors were turned into empty brands above, so zip fails only if mapping or
             // assignment throws.
             Single zipped = Single.zip(assignments, value -> mapBrandList(invoke1, value));
@@ -97,38 +97,38 @@ public final class TimetableRepositoryImpl implements TimetableApi {
         } else {
             single = Single.just(list);
         }
-        m_2.d(single);
+        Intrinsics.checkNotNull(single);
         return single;
     }
 
-    private static final q_2 mapTimetablePosition(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (q_2) invoke1.m(value);
+    private static final Unit mapTimetablePosition(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Unit) invoke1.invoke(value);
     }
 
-    private static final List mapBrandList(l_2 invoke1, Object value) {
-        m_2.g(invoke1, "$tmp0");
-        m_2.g(value, "p0");
-        return (List) invoke1.m(value);
+    private static final List mapBrandList(Function1 invoke1, Object value) {
+        Intrinsics.checkNotNullParameter(invoke1, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List) invoke1.invoke(value);
     }
 
     @Override
     public Single getTimetableByType(long stationId, String date, TimetableTypes type) {
-        m_2.g(date, "date");
-        m_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The station id is sent as a decimal string, for example 5100 becomes "5100".
         Single source = apiService.getTimetable(String.valueOf(stationId), date, type.getType());
-        l_2 mapper = TimetablePositionsMapper.INSTANCE;
+        Function1 mapper = TimetablePositionsMapper.INSTANCE;
         Single mapped = source.map(value -> mapTimetable(mapper, value));
-        final class TimetableResolver extends n_2 implements l_2 {
+        final class TimetableResolver extends Lambda implements Function1 {
             public final SingleSource resolve(List it) {
-                m_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TimetableRepositoryImpl.resolveTimetable(TimetableRepositoryImpl.this, it);
             }
 
             @Override
-            public Object m(Object value) {
+            public Object invoke(Object value) {
                 return resolve((List) value);
             }
 
@@ -136,10 +136,10 @@ public final class TimetableRepositoryImpl implements TimetableApi {
                 super(1);
             }
         }
-        l_2 resolver = new TimetableResolver();
+        Function1 resolver = new TimetableResolver();
         // Brand lookups start only after the API list has been mapped, one per position.
         Single resolved = mapped.flatMap(value -> mapResolvedTimetable(resolver, value));
-        m_2.f(resolved, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "flatMap(...)");
         return resolved;
     }
 }

@@ -1,10 +1,10 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import pl.torrevex.data.database.DictionariesDb;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 import data.api.TorrevexService;
 
@@ -12,12 +12,12 @@ import data.api.TorrevexService;
  * Builds a TimetableRepositoryImpl from an API service provider and a dictionaries database
  * provider.
  */
-public final class TimetableRepositoryImpl_Factory implements c_2<TimetableRepositoryImpl> {
-    private final a_2<TorrevexService> apiProvider;
-    private final a_2<DictionariesDb> dictionariesProvider;
+public final class TimetableRepositoryImpl_Factory implements Factory<TimetableRepositoryImpl> {
+    private final Provider<TorrevexService> apiProvider;
+    private final Provider<DictionariesDb> dictionariesProvider;
 
-    public TimetableRepositoryImpl_Factory(a_2<TorrevexService> apiProvider,
-                                           a_2<DictionariesDb> dictionariesProvider) {
+    public TimetableRepositoryImpl_Factory(Provider<TorrevexService> apiProvider,
+                                           Provider<DictionariesDb> dictionariesProvider) {
         this.apiProvider = apiProvider;
         this.dictionariesProvider = dictionariesProvider;
     }
@@ -25,8 +25,8 @@ public final class TimetableRepositoryImpl_Factory implements c_2<TimetableRepos
     /**
      * Only stores the providers; neither is queried until get() runs.
      */
-    public static TimetableRepositoryImpl_Factory create(a_2<TorrevexService> apiProvider,
-                                                          a_2<DictionariesDb> dictionariesProvider) {
+    public static TimetableRepositoryImpl_Factory create(Provider<TorrevexService> apiProvider,
+                                                          Provider<DictionariesDb> dictionariesProvider) {
         return new TimetableRepositoryImpl_Factory(apiProvider, dictionariesProvider);
     }
 

@@ -14,7 +14,7 @@ import pl.torrevex.domain.model.Passenger
 import pl.torrevex.domain.model.Train
 import pl.torrevex.domain.model.TrainStop
 import app.data.api.ReservationApi
-import u4.a_2
+import io.reactivex.schedulers.Schedulers
 
 class TorrevexConnectionRepository(
     private val torrevexApiService: TorrevexService,
@@ -58,7 +58,7 @@ class TorrevexConnectionRepository(
                 connection
             }
             .onErrorReturn { connection }
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun buildTrain(from: Train): Single<Train> {
@@ -119,7 +119,7 @@ class TorrevexConnectionRepository(
                 }
                 from
             }
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getReservations(
@@ -149,12 +149,12 @@ class TorrevexConnectionRepository(
                         // batch.
                         ConnectionJson().toDomain()
                     }
-                    .subscribeOn(a_2.b())
+                    .subscribeOn(Schedulers.io())
             }
         ).toList()
             // Connections that failed to load come back empty (id 0) and are dropped here.
             .map { it.filter { connection -> connection.id > 0 } }
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun addPassenger(

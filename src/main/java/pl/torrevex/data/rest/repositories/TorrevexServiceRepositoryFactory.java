@@ -1,22 +1,22 @@
 package pl.torrevex.data.rest.repositories;
 
-import X3.c_2;
+import dagger.internal.Factory;
 
 import data.api.TorrevexService;
 
-import w4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscountCardRepositoryImpl from a provider of TorrevexService.
  */
-public final class TorrevexServiceRepositoryFactory implements c_2<DiscountCardRepositoryImpl> {
-    private final a_2<TorrevexService> provider;
+public final class TorrevexServiceRepositoryFactory implements Factory<DiscountCardRepositoryImpl> {
+    private final Provider<TorrevexService> provider;
 
-    public TorrevexServiceRepositoryFactory(a_2<TorrevexService> provider) {
+    public TorrevexServiceRepositoryFactory(Provider<TorrevexService> provider) {
         this.provider = provider;
     }
 
-    public static TorrevexServiceRepositoryFactory create(a_2<TorrevexService> provider) {
+    public static TorrevexServiceRepositoryFactory create(Provider<TorrevexService> provider) {
         return new TorrevexServiceRepositoryFactory(provider);
     }
 

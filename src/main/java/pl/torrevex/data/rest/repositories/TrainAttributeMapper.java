@@ -2,15 +2,15 @@ package pl.torrevex.data.rest.repositories;
 
 import app.functions.Invoke1;
 
-import internal.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.torrevex.data.rest.model.TrainAttributeJson;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless shared mapper from TrainAttributeJson to domain objects, applied to each train
@@ -26,7 +26,7 @@ final class TrainAttributeMapper extends Lambda implements Invoke1 {
     public final List mapToDomain(List attributes) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Iterable iterable = (Iterable) attributes;
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TrainAttributeJson json : (Iterable<TrainAttributeJson>)iterable) {
             list.add(json.toDomain());
         }

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.PaymentCardResponseJson;
 
@@ -11,7 +11,7 @@ import pl.torrevex.data.rest.model.PaymentCardResponseJson;
  * Extracts the transaction token. A null token becomes an empty string, because an RxJava 2 map
  * that returns null fails with NullPointerException.
  */
-final class TransactionTokenMapper extends n_2 implements l_2 {
+final class TransactionTokenMapper extends Lambda implements Function1 {
     public static final TransactionTokenMapper INSTANCE = new TransactionTokenMapper();
 
     TransactionTokenMapper() {
@@ -19,13 +19,13 @@ final class TransactionTokenMapper extends n_2 implements l_2 {
     }
 
     public final String getTokenOrEmpty(PaymentCardResponseJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String transactionToken = it.getTransactionToken();
         return transactionToken == null ? "" : transactionToken;
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return getTokenOrEmpty((PaymentCardResponseJson) obj);
     }
 }

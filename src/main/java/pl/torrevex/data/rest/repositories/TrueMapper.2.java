@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the deleted row count, so clear emits TRUE even when no rows were removed.
@@ -16,7 +16,7 @@ final class TrueMapper extends Lambda implements Function1 {
     }
 
     public final Boolean invoke(Integer it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 

@@ -1,17 +1,17 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import i7.ErrorReporting;
 
-import x4.q_2;
+import kotlin.Unit;
 
 /**
  * Reports every card token failure under "unknown", with no filtering.
  */
-final class UnknownErrorLogger extends n_2 implements l_2 {
+final class UnknownErrorLogger extends Lambda implements Function1 {
     public static final UnknownErrorLogger INSTANCE = new UnknownErrorLogger();
 
     UnknownErrorLogger() {
@@ -23,8 +23,8 @@ final class UnknownErrorLogger extends n_2 implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         logUnknownError((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.repositories;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 

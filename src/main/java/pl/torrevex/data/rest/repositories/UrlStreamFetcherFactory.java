@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.repositories;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. The shared factory comes from Companion, while get() returns a new UrlStreamFetcher

@@ -1,8 +1,8 @@
 package pl.torrevex.data.rest.repositories;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import data.api.TorrevexService;
 

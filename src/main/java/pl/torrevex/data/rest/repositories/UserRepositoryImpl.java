@@ -1,8 +1,8 @@
 package pl.torrevex.data.rest.repositories;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -15,7 +15,7 @@ import pl.torrevex.domain.model.User;
 
 import data.api.TorrevexService;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.data.api.UserUpdateApi;
 

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ final class ValidFavouriteFilter extends Lambda implements Function1 {
     }
 
     public final List invoke(Object[] array) {
-        Intrinsics.g(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         ArrayList arrayList = new ArrayList();
         for (Object obj : array) {
             Favourite favourite = null;

@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L4.m_2;
-import L4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.data.rest.model.VerifyPaymentCardResponseJson;
 
@@ -11,7 +11,7 @@ import pl.torrevex.data.rest.model.VerifyPaymentCardResponseJson;
  * Extracts the card verification URL. A null URL becomes an empty string, so map never returns
  * null.
  */
-final class VerifyCardUrlMapper extends n_2 implements l_2 {
+final class VerifyCardUrlMapper extends Lambda implements Function1 {
     public static final VerifyCardUrlMapper INSTANCE = new VerifyCardUrlMapper();
 
     VerifyCardUrlMapper() {
@@ -19,13 +19,13 @@ final class VerifyCardUrlMapper extends n_2 implements l_2 {
     }
 
     public final String getUrlOrEmpty(VerifyPaymentCardResponseJson it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String url = it.getUrl();
         return url == null ? "" : url;
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         return getUrlOrEmpty((VerifyPaymentCardResponseJson) obj);
     }
 }

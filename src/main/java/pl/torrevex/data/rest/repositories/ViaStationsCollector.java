@@ -1,9 +1,9 @@
 package pl.torrevex.data.rest.repositories;
 
-import K4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L4.Intrinsics;
-import L4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.model2.EditableStation;
 import pl.torrevex.domain.model.Favourite;
 import pl.torrevex.domain.model.Station;
 
-import y4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the via lookups from Single.zip in the order of the favourite's via station ids, so the
@@ -33,7 +33,7 @@ final class ViaStationsCollector extends Lambda implements Function1 {
     }
 
     public final Favourite invoke(Object[] objects) {
-        Intrinsics.g(objects, "objects");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         Favourite favourite = this.$favourite;
         ArrayList arrayList = new ArrayList();
         // Elements that are not EditableStation are skipped, which can leave fewer stations than
@@ -48,7 +48,7 @@ final class ViaStationsCollector extends Lambda implements Function1 {
             }
         }
         List<EditableStation> list = arrayList;
-        ArrayList<Station> arrayList2 = new ArrayList<>(CollectionsKt.u(list, 10));
+        ArrayList<Station> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (EditableStation editableStation2 : list) {
             arrayList2.add(editableStation2.toStation());
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.ui.adapter.BlikAliasAdapter;
 import app.ui.adapter.BlikAliasSelectionListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.BlikOneClickBinding;
 import app.ui.util.UiExtensionsKt;
@@ -74,7 +74,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
         PaymentMethod.BlikOneClick blikOneClick = (PaymentMethod.BlikOneClick) getPaymentMethod();
         List<BlikAlias> currentAliases = blikOneClick != null ? blikOneClick.getAliases() : null;
 
-        List<BlikAlias> aliases = currentAliases != null ? currentAliases : CollectionUtils.emptyList();
+        List<BlikAlias> aliases = currentAliases != null ? currentAliases : CollectionsKt.emptyList();
 
         // The adapter is built on every bind, even when the check below keeps the one already
         // shown.
@@ -175,7 +175,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
         if (blikOneClick6 != null) {
             List<BlikAlias> allAliases = blikOneClick6.getAliases();
             if (allAliases != null) {
-                IndexRange indices = CollectionUtils.getIndices((Collection) allAliases);
+                IndexRange indices = CollectionsKt.getIndices((Collection) allAliases);
                 if (indices != null) {
                     int index = indices.getFirst();
                     int last = indices.getLast();
@@ -236,7 +236,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
         if (blikOneClick != null) {
             PaymentMethod.BlikOneClick current = (PaymentMethod.BlikOneClick) getPaymentMethod();
             List aliases = current != null ? current.getAliases() : null;
-            BlikAlias chosenAlias = aliases != null ? (BlikAlias) CollectionUtils.getOrNull((List) aliases, aliasIndex) : null;
+            BlikAlias chosenAlias = aliases != null ? (BlikAlias) CollectionsKt.getOrNull((List) aliases, aliasIndex) : null;
             blikOneClick.setChosenAlias(chosenAlias);
         }
 

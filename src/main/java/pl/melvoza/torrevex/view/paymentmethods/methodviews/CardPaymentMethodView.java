@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.ui.adapter.PaymentCardAdapter;
 import app.ui.adapter.PaymentCardSelectionListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.CardBinding;
 import app.ui.util.UiExtensionsKt;
@@ -124,7 +124,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
                 if (cards == null) {
                     // A method without a card list still gets an empty adapter, so the list and
                     // the height fix below have one to work with.
-                    cards = CollectionUtils.emptyList();
+                    cards = CollectionsKt.emptyList();
                 }
 
                 cardsView1.setAdapter((ListAdapter) new PaymentCardAdapter(context, cards, (PaymentCardSelectionListener)this));
@@ -184,7 +184,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
         if (card5 != null) {
             List<PaymentCard> allCards = card5.getCardList();
             if (allCards != null) {
-                IndexRange indices = CollectionUtils.getIndices((Collection) allCards);
+                IndexRange indices = CollectionsKt.getIndices((Collection) allCards);
                 if (indices != null) {
                     int first = indices.getFirst();
                     int last = indices.getLast();
@@ -241,7 +241,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
         if (card != null) {
             PaymentMethod.Card current = (PaymentMethod.Card) this.getPaymentMethod();
             List cardList = current != null ? current.getCardList() : null;
-            PaymentCard chosenCard = cardList != null ? (PaymentCard) CollectionUtils.getOrNull((List) cardList, cardIndex) : null;
+            PaymentCard chosenCard = cardList != null ? (PaymentCard) CollectionsKt.getOrNull((List) cardList, cardIndex) : null;
             // The card is stored before reporting, so the listener reads the new choice.
             card.setChosenCard(chosenCard);
         }

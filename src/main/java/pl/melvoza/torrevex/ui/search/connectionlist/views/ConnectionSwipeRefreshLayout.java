@@ -2,7 +2,7 @@ package pl.melvoza.torrevex.ui.search.connectionlist.views;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Q4.j_2;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -24,7 +24,7 @@ import app.ui.views.RefreshProgressDrawable;
 public final class ConnectionSwipeRefreshLayout extends ViewGroup {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private float triggerPercentage;
-    private K4.a_2 refreshListener;
+    private kotlin.jvm.functions.Function0 refreshListener;
     private final RefreshProgressDrawable progressDrawable;
     private final CenteredInflatedLayout circleView;
     private final DecelerateInterpolator decelerateInterpolator;
@@ -176,9 +176,9 @@ public final class ConnectionSwipeRefreshLayout extends ViewGroup {
     private final void startRefreshing() {
         this.removeCallbacks(this.startRefreshRunnable);
         this.setRefreshing(true);
-        K4.a_2 listener = this.refreshListener;
+        kotlin.jvm.functions.Function0 listener = this.refreshListener;
         if (listener != null) {
-            listener.b();
+            listener.invoke();
         }
     }
 
@@ -230,7 +230,7 @@ public final class ConnectionSwipeRefreshLayout extends ViewGroup {
                 // 80 dp in pixels. At density 2.0 this is 160 px. It is also the drag distance
                 // that fully fills the trigger indicator in onTouchEvent.
                 this.indicatorSize = (int) (80 * this.getResources().getDisplayMetrics().density);
-                this.refreshTargetOffset = (int) j_2.c(parentView.getHeight() * 0.5F, this.indicatorSize + this.contentTopOffset);
+                this.refreshTargetOffset = (int) RangesKt.coerceAtLeast(parentView.getHeight() * 0.5F, this.indicatorSize + this.contentTopOffset);
             }
         }
     }
@@ -669,7 +669,7 @@ public final class ConnectionSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    public final void setOnRefreshListener(K4.a_2 listener) {
+    public final void setOnRefreshListener(kotlin.jvm.functions.Function0 listener) {
         this.refreshListener = listener;
     }
 
