@@ -16,7 +16,7 @@ import java.util.zip.*;
  *    needs), writing R.java for the app, an R.java per AAR package with that AAR's symbols, and
  *    target/resources.ap_ for Robolectric.
  * Steps 2 and 3 are skipped when their inputs have not changed (target/prepare.stamp).
- * Arguments: project dir, framework-res.apk.
+ * Arguments: project dir, framework-res.apk, the list of excluded paths (default build/excluded.txt).
  */
 public class Prepare {
     static Path base, target;
@@ -25,7 +25,7 @@ public class Prepare {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         String framework = args[1];
-        copySources();
+        copySources(Paths.get(args.length > 2 ? args[2] : base.resolve("build/excluded.txt").toString()));
         List<Path> mainAars = readList(target.resolve("aar-main.txt"));
         List<Path> allAars = readList(target.resolve("aar-all.txt"));
         String stamp = stamp(allAars);
@@ -81,11 +81,11 @@ public class Prepare {
         Files.writeString(stampFile, stamp);
     }
 
-    static void copySources() throws IOException {
+    static void copySources(Path list) throws IOException {
         Path src = base.resolve("src/main/java");
         Path out = target.resolve("src");
         List<String> excluded = new ArrayList<>();
-        for (String line : Files.readAllLines(base.resolve("build/excluded.txt"))) {
+        for (String line : Files.readAllLines(list)) {
             line = line.replaceAll("#.*", "").trim();
             if (!line.isEmpty()) excluded.add(line.replaceAll("/+$", ""));
         }
