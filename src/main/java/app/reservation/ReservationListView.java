@@ -1,6 +1,6 @@
 package app.reservation;
 
-import app.tickets.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 import presentation.BasePresenter;
 
-import app.tickets.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import app.analytics.ConfirmEvent;
 import app.links.EnvironmentProvider;

@@ -42,7 +42,7 @@ import app.search.SearchState;
 import app.search.SearchView;
 import app.search.ViewInteraction;
 
-import app.ticket.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import app.ticketlist.DebouncedClickListener;
 import app.ticketlist.TicketAdapter;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import orderdetails.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import pl.torrevex.domain.model.CalendarEventDto;
 import pl.torrevex.domain.model.ConnectionListDTO;

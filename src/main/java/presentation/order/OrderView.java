@@ -1,6 +1,6 @@
 package presentation.order;
 
-import orderdetails.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import pl.torrevex.domain.model.CalendarEventDto;
 import pl.torrevex.domain.model.ConnectionListDTO;

@@ -8,7 +8,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds2;
 import app.ticketlist.TicketView;
-import app.tickets.OrderTicketsState;
+import tickets.OrderTicketsState;
 import app.tickets.TicketDetailsPresenter;
 import app.tickets.TicketDetailsView;
 import app.ui.ScreenBrightnessController;

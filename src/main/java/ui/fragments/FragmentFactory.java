@@ -26,7 +26,7 @@ import reservation.summary.SummaryFragment;
 
 import app.payment4.PaymentFragment;
 
-import ticketdata.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import app.payment.state2.PaymentSummaryFragment;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import pl.torrevex.domain.model.Order;
 
-import app.tickets.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import app.reservation.ReservationPresenter;
 import app.reservation.ReservationListView;

@@ -4,7 +4,7 @@ import presentation.order.OrderPresenter;
 import presentation.order.OrderView;
 import presentation.order.ViewInteraction;
 
-import presentation.ticket.OrderTicketsState;
+import tickets.OrderTicketsState;
 
 import app.ui.CalendarEventIntentBuilder;
 import app.ui.DialogHelper;
