@@ -142,21 +142,21 @@ public final class OrdersSlideFragment extends MvpFragment<OrdersSlidePresentati
         SearchSecondaryConnectionFragment activeFragment = this.activeOrdersFragment;
 
         if (activeFragment == null) {
-            activeFragment = getFragmentProvider().createActiveOrdersFragment(list, z);
+            activeFragment = getFragmentProvider().createOrderDetailsFragment(list, z);
             activeFragment.setPresenter(this);
         }
         this.activeOrdersFragment = activeFragment;
         SearchNormalConnectionFragment finishedFragment = this.finishedOrdersFragment;
 
         if (finishedFragment == null) {
-            finishedFragment = getFragmentProvider().createFinishedOrdersFragment(list, z);
+            finishedFragment = getFragmentProvider().createOrderListFragment(list, z);
             finishedFragment.setPresenter(this);
         }
         this.finishedOrdersFragment = finishedFragment;
         OrderListFragment archiveFragment = this.archiveOrdersFragment;
 
         if (archiveFragment == null) {
-            archiveFragment = getFragmentProvider().createArchiveOrdersFragment(CollectionsKt.emptyList(), z, list2, num, num2);
+            archiveFragment = getFragmentProvider().createBaseOrderFragment(CollectionsKt.emptyList(), z, list2, num, num2);
             archiveFragment.setPresenter(this);
         }
         this.archiveOrdersFragment = archiveFragment;

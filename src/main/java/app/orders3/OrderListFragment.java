@@ -17,9 +17,9 @@ import app.orders.presenter.OrdersView;
 import app.orders2.OrdersSlideView;
 import app.resources3.StringIds2;
 import app.binding.RefreshListBinding;
-import events.OrdersEvent;
+import app.reservation.ReservationInteraction;
 import app.ui.util.UiExtensionsKt;
-import injection.InjectViewModel;
+import app.ui.CalendarEventIntentBuilder;
 
 import java.util.List;
 
@@ -47,31 +47,31 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-            super.b(recyclerView, dx, dy);
+            super.onScrolled(recyclerView, dx, dy);
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
             if (linearLayoutManager != null) {
-                int currentPage = linearLayoutManager.g2();
+                int currentPage = linearLayoutManager.findFirstVisibleItemPosition();
                 OrderListFragment orderListFragment = OrderListFragment.this;
                 OrdersSlideView presenter2 = orderListFragment.getPresenter2();
                 if (presenter2 != null) {
                     presenter2.onPageSelected(currentPage);
                 }
                 OrdersPresenter ordersPresenter = getPresenter(orderListFragment);
-                OrdersEvent.PageLoaded pageLoaded = new OrdersEvent.PageLoaded(null, null, currentPage);
-                ordersPresenter.onEvent(pageLoaded);
+                ReservationInteraction.PageLoaded pageLoaded = new ReservationInteraction.PageLoaded(null, null, currentPage);
+                ordersPresenter.handleInteraction(pageLoaded);
             }
         }
     };
-    public InjectViewModel viewModelFactory;
+    public CalendarEventIntentBuilder viewModelFactory;
     public FragmentFactory fragmentProvider;
 
     /**
      * The cast assumes getMvpPresenter returns an OrdersPresenter.
      */
     public static final OrdersPresenter getPresenter(OrderListFragment orderListFragment) {
-        return (OrdersPresenter) orderListFragment.getMvpPresenter();
+        return (OrdersPresenter) orderListFragment.getPresenter();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         RefreshListBinding binding = orderListFragment.getBinding();
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.i1(count);
+            recyclerView.scrollToPosition(count);
         }
     }
 
@@ -144,7 +144,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingMore() {
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
@@ -163,7 +163,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
             return;
         }
-        recyclerView.l(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
         if (binding == null || (recyclerView = binding.recyclerView) == null) {
             return;
         }
-        recyclerView.Z0(this.scrollListener);
+        recyclerView.removeOnScrollListener(this.scrollListener);
     }
 
     /**
@@ -251,6 +251,11 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
+    public void showLoadError() {
+        hideLoading2();
+    }
+
+    @Override
     public void showOrdersCount(int count) {
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
@@ -284,7 +289,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void showError2(Throwable error) {
+    public void showLoadMoreError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         RecyclerView recyclerView;
         RefreshListBinding binding = getBinding();
@@ -319,7 +324,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
             recyclerView.setAdapter(new OrderListAdapter(this, recyclerView2, orders, new kotlin.jvm.functions.Function0() {
                 private final void refresh() {
                     OrdersPresenter presenter = getPresenter(OrderListFragment.this);
-                    presenter.onEvent(OrdersEvent.RefreshRequest.INSTANCE);
+                    presenter.handleInteraction(ReservationInteraction.RefreshRequest.INSTANCE);
                 }
 
                 @Override
@@ -354,7 +359,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void showMoreOrders(final List orders) {
+    public void appendOrders(final List orders) {
         RecyclerView recyclerView;
         Intrinsics.checkNotNullParameter(orders, "orders");
         RefreshListBinding binding = getBinding();

@@ -1,14 +1,14 @@
 package app.orders3;
 
 import ui.fragments.FragmentFactory;
-import injection.InjectViewModel;
+import app.ui.CalendarEventIntentBuilder;
 
 /**
  * These static setters fill the public injected fields and must run before the fragment uses them.
  */
 public abstract class OrderListFragmentInjector
 {
-	public static void setViewModelFactory(final OrderListFragment orderListFragment, final InjectViewModel viewModelFactory) {
+	public static void setViewModelFactory(final OrderListFragment orderListFragment, final CalendarEventIntentBuilder viewModelFactory) {
 		orderListFragment.viewModelFactory = viewModelFactory;
 	}
 

@@ -56,9 +56,9 @@ public abstract class AbstractOrderPresenter extends ReservationPresenter {
      */
 	@Override
 	protected void onOrderSelected(long id) {
-		// Only archive orders are searched. An unknown id returns before any loading indicator is
+		// Only this tab's orders are searched. An unknown id returns before any loading indicator is
 		// shown.
-		List<Order> archiveOrders = ((ReservationListModel) getPresentationModel()).getArchiveOrders();
+		List<Order> archiveOrders = ((ReservationListModel) getPresentationModel()).getOrders();
 
 		Order order = null;
 		for (Order item : archiveOrders) {
@@ -128,7 +128,7 @@ public abstract class AbstractOrderPresenter extends ReservationPresenter {
 	 */
 	@Override
 	protected void onTicketSelected(long id) {
-		List<Order> archiveOrders = ((ReservationListModel) getPresentationModel()).getArchiveOrders();
+		List<Order> archiveOrders = ((ReservationListModel) getPresentationModel()).getOrders();
 
 		Order order = null;
 		for (Order item : archiveOrders) {

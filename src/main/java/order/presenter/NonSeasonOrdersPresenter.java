@@ -39,9 +39,9 @@ public final class NonSeasonOrdersPresenter extends AbstractOrderPresenter {
 	 */
 	@Override
 	protected void loadOrders() {
-		// Only archive orders with showAsSeason() false are shown here. SeasonOrdersPresenter
+		// Only orders with showAsSeason() false are shown here. SeasonOrdersPresenter
 		// shows the rest.
-		List<Order> items = ((ReservationListModel) getPresentationModel()).getArchiveOrders();
+		List<Order> items = ((ReservationListModel) getPresentationModel()).getOrders();
 		Collection<Order> filtered = new ArrayList<>();
 		for (Order item : items) {
 			if (!item.showAsSeason()) {
@@ -87,7 +87,7 @@ public final class NonSeasonOrdersPresenter extends AbstractOrderPresenter {
 				for (Order order : nonSeasons) {
 					listItems.add(order.toListItem());
 				}
-				// Rows keep the order of the filtered archive list.
+				// Rows keep the order of the filtered order list.
 				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isShowingArchive());
 			}
 		}

@@ -39,9 +39,9 @@ public final class SeasonOrdersPresenter extends AbstractOrderPresenter {
 	 */
 	@Override
 	protected void loadOrders() {
-		// Only archive orders with showAsSeason() true are shown here. NonSeasonOrdersPresenter
+		// Only orders with showAsSeason() true are shown here. NonSeasonOrdersPresenter
 		// shows the complement.
-		List<Order> items = ((ReservationListModel) getPresentationModel()).getArchiveOrders();
+		List<Order> items = ((ReservationListModel) getPresentationModel()).getOrders();
 		Collection<Order> filtered = new ArrayList<>();
 		for (Order item : items) {
 			if (item.showAsSeason()) {
@@ -87,7 +87,7 @@ public final class SeasonOrdersPresenter extends AbstractOrderPresenter {
 				for (Order order : seasons) {
 					listItems.add(order.toListItem());
 				}
-				// Rows keep the filtered order of the archive list.
+				// Rows keep the filtered order of the order list.
 				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isShowingArchive());
 			}
 		}

@@ -125,7 +125,7 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
     private void setupRecyclerView() {
         if (binding != null && binding.recyclerView != null) {
             // 1 is DividerItemDecoration.VERTICAL.
-            binding.recyclerView.h(new DividerItemDecoration(binding.recyclerView.getContext(), 1));
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), 1));
             binding.recyclerView.setHasFixedSize(false);
         }
     }
@@ -232,7 +232,7 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
     @Override
     public void showOrderTickets(OrderTicketsState ticketDto) {
         Intrinsics.checkNotNullParameter(ticketDto, "ticketDto");
-        TicketMenuFragment fragment = getFragmentFactory().createTicketInfoFragment(ticketDto);
+        TicketMenuFragment fragment = getFragmentFactory().createTicketMenuFragment(ticketDto);
         // The dialog is kept so onDestroyView can reach it. It gets this fragment as its
         // TicketMenuView for callbacks.
         ticketMenuDialog = fragment;
@@ -243,7 +243,7 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragment.e9(fragmentManager, "TicketMenuBottomSheetDialogTag");
+                fragment.show(fragmentManager, "TicketMenuBottomSheetDialogTag");
             }
         }
     }
@@ -290,6 +290,20 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
     }
 
     @Override
+    public void showRetryPrompt() {
+        // The overlay's default wait message while the first page loads.
+        showMessage(null);
+    }
+
+    /**
+     * The ticket menu is done with its work: the overlay it asked for goes away.
+     */
+    @Override
+    public void close() {
+        hideLoading();
+    }
+
+    @Override
     public void refresh() {
         if (presenter != null) {
             presenter.onRefreshRequested();
@@ -301,7 +315,7 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
         // The ticket dialog is handled and both references are dropped before super runs. This
         // fragment then holds no binding or dialog after its view is gone.
         if (ticketMenuDialog != null) {
-            ticketMenuDialog.k();
+            ticketMenuDialog.dismissAllowingStateLoss();
         }
 
         ticketMenuDialog = null;

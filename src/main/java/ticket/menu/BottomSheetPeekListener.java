@@ -28,6 +28,6 @@ public final class BottomSheetPeekListener implements ViewTreeObserver.OnGlobalL
         // later relayout.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int measuredHeight = view.getMeasuredHeight();
-        ((BottomSheetBehavior) this.behavior).R0(measuredHeight);
+        ((BottomSheetBehavior) this.behavior).setPeekHeight(measuredHeight);
     }
 }

@@ -67,7 +67,7 @@ import app.ui.util.UiExtensionsKt;
  * Bottom-sheet menu for one ticket order. Each set*Status call can reveal one action row and wire
  * its click, and every click first hides the whole sheet content before acting.
  */
-public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuPresentationModel, TicketsView, TicketsPresenter> implements TicketsView {
+public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuPresentationModel, TicketsView, TicketsPresenter> implements TicketsView, TicketMenuActions {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -175,7 +175,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
                         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         String str2 = ticketMenuFragment.getString(StringIds2.permissionDeniedMessage);
                         Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                        dialogHelper.showDialog(str, str2);
+                        dialogHelper.showTitledMessage(str, str2);
                     }
                     return;
                 }
@@ -299,7 +299,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 String str2 = getString(StringIds2.noAppFoundMessage);
                 Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                dialogHelper.showDialog(str, str2);
+                dialogHelper.showTitledMessage(str, str2);
             }
         }
     }
@@ -407,7 +407,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 String str2 = getString(StringIds2.noAppFoundMessage);
                 Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                dialogHelper.showDialog(str, str2);
+                dialogHelper.showTitledMessage(str, str2);
             }
         }
     }
@@ -427,7 +427,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
             }
         }
         try {
-            fragment.getFragmentProvider().createRefundFragment(order).e9(fragment.E6(), null);
+            fragment.getFragmentProvider().createRefundFragment(order).show(fragment.getParentFragmentManager(), null);
         } catch (Throwable unused) {
         }
     }
@@ -491,7 +491,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
      * returned, built from an empty placeholder order, with archive and login both false.
      */
     @Override
-    public TicketMenuPresentationModel getSavedState() {
+    public TicketMenuPresentationModel createSavedState() {
         Bundle arguments = getArguments();
         OrderTicketsState orderTicketsState = arguments != null ? (OrderTicketsState) getSerializableCompat(arguments, "ticketDtoTag", OrderTicketsState.class) : null;
         if (orderTicketsState == null) {
@@ -717,5 +717,89 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
         } else {
             requestWriteStoragePermission(Interaction.DownloadTicketFile.instance);
         }
+    }
+
+    // The presenter's TicketsView calls, each handed to the menu row or result it drives.
+
+    @Override
+    public void showOrderWithTickets(OrderWithTickets orderWithTickets) {
+        setTicketInfos(orderWithTickets);
+    }
+
+    @Override
+    public void showSeasonHeader(boolean season) {
+        // Season tickets have no single journey to put in a calendar.
+        setCalendarEventStatus(season);
+    }
+
+    @Override
+    public void showActions(boolean season, boolean hasCoordinates) {
+        setMapStatus(season, hasCoordinates);
+    }
+
+    @Override
+    public void showSeasonDetails(boolean season) {
+        setDetailsStatus(season);
+    }
+
+    @Override
+    public void setOrderActions(Order order, boolean editable) {
+        setRefundStatus(order, editable);
+    }
+
+    @Override
+    public void setStatus(String status, boolean editable) {
+        setDownloadFileStatus(status, editable);
+    }
+
+    @Override
+    public void showLoading() {
+        TicketMenuView ticketMenuView = this.view;
+        if (ticketMenuView != null) {
+            ticketMenuView.showMessage(null);
+        }
+    }
+
+    @Override
+    public void showDownloadLoading() {
+        onTicketSaved();
+    }
+
+    @Override
+    public void hideLoading() {
+        close();
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissMenu();
+    }
+
+    @Override
+    public void openConnection(Connection connection, Order order, TicketsPresentationModel.ViewMode viewMode) {
+        openConnectionView(connection, order, viewMode);
+    }
+
+    @Override
+    public void openTicketFile(File file) {
+        openFile(file);
+    }
+
+    @Override
+    public void showCalendarEvent(CalendarEventDto calendarEventDto) {
+        addCalendarEvent(calendarEventDto);
+    }
+
+    @Override
+    public void showNoSpaceError() {
+        DialogHelper dialogHelper = this.errorDialog;
+        if (dialogHelper != null) {
+            dialogHelper.showTitledMessage(getString(StringIds2.errorTitle), getString(StringIds2.noSpaceMessage));
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        handleError(throwable);
     }
 }

@@ -10,7 +10,7 @@ import app.auth.register.AuthRegisterFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ticket.view.TicketFragmentNEW;
+import ticket.ui.TicketDetailsFragment;
 
 import ticket.menu.TicketMenuFragment;
 
@@ -20,7 +20,7 @@ import app.map.ConnectionRouteFragment;
 
 import app.orders2.OrdersSlideFragment;
 
-import refund.ticket.RefundFragment;
+import refund.ticket.TicketRefundDialog;
 
 import reservation.summary.SummaryFragment;
 
@@ -138,17 +138,17 @@ public final class FragmentFactory {
     /**
      * No null check: a null order is stored as a null value under the key.
      */
-    public final RefundFragment createRefundFragment(Order order) {
-        RefundFragment fragment = new RefundFragment();
+    public final TicketRefundDialog createRefundFragment(Order order) {
+        TicketRefundDialog fragment = new TicketRefundDialog();
         Bundle args = new Bundle();
         args.putSerializable("refundedOrderTag", order);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public final TicketFragmentNEW createTicketFragment(OrderTicketsState ticketDto) {
+    public final TicketDetailsFragment createTicketFragment(OrderTicketsState ticketDto) {
         Intrinsics.checkNotNullParameter(ticketDto, "ticketDto");
-        TicketFragmentNEW fragment = new TicketFragmentNEW();
+        TicketDetailsFragment fragment = new TicketDetailsFragment();
         Bundle args = new Bundle();
         // View and menu fragments share "ticketDtoTag" and the OrderTicketsState type.
         args.putSerializable("ticketDtoTag", ticketDto);

@@ -86,7 +86,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 					getPresentationModel().setArchiveOrders(
 							CollectionsKt.plus(
-									(Collection) getPresentationModel().getOrders(),
+									(Collection) getPresentationModel().getArchiveOrders(),
 									(Iterable) orders
 							)
 					);
@@ -94,7 +94,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 					view = getView();
 					if (view != null)
 						view.showOrderSummary(
-								getPresentationModel().getOrders(),
+								getPresentationModel().getArchiveOrders(),
 								getPresentationModel().getPageIndex(),
 								getPresentationModel().getPosition()
 						);
@@ -172,7 +172,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 		// Picks the first order whose id matches. An unknown id does nothing.
 		Order selectedOrder = null;
 
-		Iterator<Order> iterator = getPresentationModel().getOrders().iterator();
+		Iterator<Order> iterator = getPresentationModel().getArchiveOrders().iterator();
 		while (iterator.hasNext()) {
 			Order order = iterator.next();
 
@@ -228,7 +228,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 				view = getView();
 				if (view != null)
 					view.showOrderSummary(
-							getPresentationModel().getOrders(),
+							getPresentationModel().getArchiveOrders(),
 							getPresentationModel().getPageIndex(),
 							getPresentationModel().getPosition()
 					);
@@ -300,7 +300,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 		// An empty list shows the order details and header instead of the list. The footer is
 		// hidden in both cases.
-		if (getPresentationModel().getOrders().isEmpty()) {
+		if (getPresentationModel().getArchiveOrders().isEmpty()) {
 			view = getView();
 			if (view != null) view.showOrderDetails();
 
@@ -315,7 +315,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 			view = getView();
 			if (view != null) {
-				List<Order> orders = getPresentationModel().getOrders();
+				List<Order> orders = getPresentationModel().getArchiveOrders();
 
 				List<Object> items = new ArrayList<>(
 						CollectionsKt.collectionSizeOrDefault(orders, 10)
@@ -405,7 +405,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 		super.attachView(view, presentationModel);
 
-		if (presentationModel.getOrders().isEmpty()) {
+		if (presentationModel.getArchiveOrders().isEmpty()) {
 			onStart();
 		} else {
 			updateView();

@@ -24,4 +24,9 @@ public interface OrdersView extends ReservationListView {
 	void hideLoadingMore();
 	
 	void showLoadMoreError(Throwable error);
+
+	/**
+	 * The first page failed: the list is hidden and the retry button offered.
+	 */
+	void showLoadError();
 }
