@@ -3,7 +3,7 @@ package auth;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import registration.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package auth;
 
-import app.auth.register.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 import app.auth.slide.AuthFragmentDto;
 import app.binding.LoginFormBinding;
 import app.model.LoginInteraction;
@@ -318,6 +318,11 @@ public final class AuthSlideFragment
         }
     }
 
+    /** The pager pushes the data typed on the other tab here, as it does to the login page. */
+    public void showPresentationModel(AuthRegisterEnteredData enteredData) {
+        restoreFields(enteredData);
+    }
+
     @Override
     public void showRequiredFieldsEmpty() {
         if (binding != null && binding.passwordLayout != null) {
@@ -392,7 +397,7 @@ public final class AuthSlideFragment
      * Each field becomes null rather than empty when the binding or its text is missing.
      */
     @Override
-    public void saveEnteredData() {
+    public void onPause() {
         String firstName = binding != null && binding.passwordField != null && binding.passwordField.getText() != null
                 ? binding.passwordField.getText().toString()
                 : null;
@@ -436,7 +441,7 @@ public final class AuthSlideFragment
                 result
         );
 
-        super.saveEnteredData();
+        super.onPause();
     }
 
     @Override
@@ -536,11 +541,11 @@ public final class AuthSlideFragment
         presenter.onInteraction(
                 new LoginInteraction.RegisterInteraction(
                         binding == null || binding.passwordField == null || binding.passwordField.getText() == null ? null : binding.passwordField.getText().toString(),
-                        binding != null && binding.passwordLayout != null && binding.passwordLayout.N(),
+                        binding != null && binding.passwordLayout != null && binding.passwordLayout.isErrorEnabled(),
                         binding == null || binding.repeatPasswordField == null || binding.repeatPasswordField.getText() == null ? null : binding.repeatPasswordField.getText().toString(),
-                        binding != null && binding.repeatLayout != null && binding.repeatLayout.N(),
+                        binding != null && binding.repeatLayout != null && binding.repeatLayout.isErrorEnabled(),
                         binding == null || binding.emailField == null || binding.emailField.getText() == null ? null : binding.emailField.getText().toString(),
-                        binding != null && binding.emailLayout != null && binding.emailLayout.N(),
+                        binding != null && binding.emailLayout != null && binding.emailLayout.isErrorEnabled(),
                         binding != null && binding.rememberCheck != null && binding.rememberCheck.isChecked(),
                         binding != null && binding.agreeCheck != null && binding.agreeCheck.isChecked(),
                         binding != null && binding.termsCheck != null && binding.termsCheck.isChecked(),
@@ -562,7 +567,7 @@ public final class AuthSlideFragment
             fragment.showPrivacyNotAccepted();
             return;
         }
-        Intent signInIntent = fragment.getMainProviderHandler().getSignInIntent2();
+        Intent signInIntent = fragment.getMainProviderHandler().getSignInIntent();
         fragment.activityResultLauncher.launch(signInIntent);
     }
 

@@ -57,7 +57,7 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
         }
         FragmentActivity host2 = this.getActivity();
         MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
-        androidx.appcompat.app.ActionBar actionBar = mainActivity2 != null ? mainActivity2.d1() : null;
+        androidx.appcompat.app.ActionBar actionBar = mainActivity2 != null ? mainActivity2.getSupportActionBar() : null;
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -113,7 +113,7 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
         // The message is dropped when the host is not a MainActivity or d1() returns null.
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
-            androidx.appcompat.app.ActionBar actionBar = mainActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(message);
             }

@@ -2,7 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 
 import java.io.Serializable;
 

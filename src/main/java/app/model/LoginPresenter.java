@@ -438,6 +438,11 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
         }
     }
 
+    /** The register screen's entry point for its interactions. */
+    public final void onInteraction(LoginInteraction interaction) {
+        handleInteraction(interaction);
+    }
+
     @Override
     public void bind(LoginView view, FormState presentationModel) {
         Intrinsics.checkNotNullParameter(view, "view");

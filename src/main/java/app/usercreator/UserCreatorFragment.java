@@ -95,11 +95,11 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         if (this.binding != null) {
             ViewPager2 callbackPager = this.binding.pager;
             if (callbackPager != null) {
-                callbackPager.g(new ViewPager2.OnPageChangeCallback() {
+                callbackPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         AppBarLayout appBarLayout;
-                        super.c(position);
+                        super.onPageSelected(position);
                         TabbedPagerBinding2 currentBinding = UserCreatorFragment.getBinding(UserCreatorFragment.this);
                         if (currentBinding != null && (appBarLayout = currentBinding.appBar) != null) {
                             // The first page uses its own elevation; all later pages share
@@ -124,7 +124,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
                 ViewPager2 pager = this.binding.pager;
                 if (pager != null) {
                     // Tab icons come from drawableResIds by position, through configureTab.
-                    new com.google.android.material.tabs.TabLayoutMediator(tabLayout, pager, (tab, position) -> configureTab(drawableResIds, this, tab, position)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(tabLayout, pager, (tab, position) -> configureTab(drawableResIds, this, tab, position)).attach();
                 }
             }
         }
@@ -156,9 +156,9 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
             int intValue = ((Number) it.next()).intValue();
             if (index == position) {
                 Context context = fragment.requireContext();
-                tab.p(context != null ? androidx.core.content.ContextCompat.getDrawable(context, intValue) : null);
-                tab.i.setClickable(false);
-                tab.i.setFocusable(false);
+                tab.setIcon(context != null ? androidx.core.content.ContextCompat.getDrawable(context, intValue) : null);
+                tab.view.setClickable(false);
+                tab.view.setFocusable(false);
             }
             index = nextIndex;
         }
@@ -183,12 +183,12 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
             } else {
                 toolbar = null;
             }
-            mainActivity.n1(toolbar);
-            androidx.appcompat.app.ActionBar actionBar = mainActivity.d1();
+            mainActivity.setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
-            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.d1();
+            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
@@ -216,7 +216,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
             mainActivity = null;
         }
         // Does nothing outside MainActivity or when there is no fragment manager.
-        if (mainActivity != null && (fragmentManager = mainActivity.R0()) != null) {
+        if (mainActivity != null && (fragmentManager = mainActivity.getSupportFragmentManager()) != null) {
             fragmentManager.popBackStack();
         }
     }
@@ -293,7 +293,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         try {
             TabbedPagerBinding2 tabbedPagerBinding2 = this.binding;
             if (tabbedPagerBinding2 != null && tabbedPagerBinding2.pager != null) {
-                tabbedPagerBinding2.pager.j(step, false);
+                tabbedPagerBinding2.pager.setCurrentItem(step, false);
             }
         } catch (Throwable ignored) {
         }

@@ -37,7 +37,7 @@ public final class GoogleAuthProvider implements SingleDataSource {
     }
 
     private static final Boolean clearMessagingToken() {
-        FirebaseMessaging.n().k();
+        FirebaseMessaging.getInstance().deleteToken();
         return Boolean.TRUE;
     }
 
@@ -45,17 +45,17 @@ public final class GoogleAuthProvider implements SingleDataSource {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The completion, cancel and failure listeners each settle the emitter. The failure
         // listener reports a new "Failure" exception, not the one it received.
-        FirebaseMessaging.n().q().c(task -> onTokenComplete(emitter, task)).a(() -> onTokenCanceled(emitter)).e(e -> onTokenFailure(emitter, e));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onTokenComplete(emitter, task)).addOnCanceledListener(() -> onTokenCanceled(emitter)).addOnFailureListener(e -> onTokenFailure(emitter, e));
     }
 
-    private static final void onTokenComplete(SingleEmitter emitter, a2.h_2 task) {
+    private static final void onTokenComplete(SingleEmitter emitter, com.google.android.gms.tasks.Task task) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "task");
         // A null or non-String task result throws inside this try and reaches the subscriber
         // through onError.
         try {
-            if (task.o()) {
-                emitter.onSuccess(((String) task.l()).toString());
+            if (task.isSuccessful()) {
+                emitter.onSuccess(((String) task.getResult()).toString());
             } else {
                 emitter.onError(new Exception("Task not completed"));
             }
@@ -94,22 +94,22 @@ public final class GoogleAuthProvider implements SingleDataSource {
     public final ProviderAuthData parseSignInResult(Intent data, Activity activity) {
         String str = null;
         // With no intent, no result or no account, the id passed on below is "" rather than null.
-        GoogleSignInResult result = data != null ? com.google.android.gms.auth.api.Auth.d.a(data) : null;
+        GoogleSignInResult result = data != null ? com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data) : null;
         if (result != null) {
             GoogleSignInAccount account = result.getSignInAccount();
             if (account != null) {
-                str = account.n();
+                str = account.getIdToken();
             }
         }
         if (activity != null) {
-            GoogleSignIn.getClient(activity, GoogleSignInOptions.x).v();
+            GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
         }
         // The trailing 4 and null select the default value for the third constructor argument.
         return new ProviderAuthData(str == null ? "" : str, this.environmentProvider.getAuthProvider(), null, 4, null);
     }
 
     public final Intent getSignInIntent() {
-        GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.x).d(this.environmentProvider.getGoogleClientId()).b().build();
+        GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(this.environmentProvider.getGoogleClientId()).requestEmail().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         Intent intent = GoogleSignIn.getClient(this.context, build).getSignInIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getSignInIntent(...)");

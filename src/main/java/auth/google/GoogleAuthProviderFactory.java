@@ -1,6 +1,6 @@
 package auth.google;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 

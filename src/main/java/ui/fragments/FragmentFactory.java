@@ -6,7 +6,6 @@ import app.auth.slide.AuthSlideFragment;
 import app.auth.slide.AuthFragmentDto;
 import app.auth.slide.AuthSlideDto;
 
-import app.auth.register.AuthRegisterFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +79,7 @@ import orders.ui.OrdersDto;
 
 import app.auth.login.AuthLoginFragment;
 
-import authdata.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 
 import app.datepicker.DatePickerDto;
 
@@ -314,9 +313,9 @@ public final class FragmentFactory {
         return fragment;
     }
 
-    public final AuthRegisterFragment createAuthRegisterFragment(AuthRegisterEnteredData enteredData, String paymentId) {
+    public final auth.AuthSlideFragment createAuthRegisterFragment(AuthRegisterEnteredData enteredData, String paymentId) {
         Intrinsics.checkNotNullParameter(enteredData, "enteredData");
-        AuthRegisterFragment fragment = new AuthRegisterFragment();
+        auth.AuthSlideFragment fragment = new auth.AuthSlideFragment();
         AuthFragmentDto dto = new AuthFragmentDto(enteredData, paymentId);
         Bundle args = new Bundle();
         // Same key as the login screen, not a register-specific one.

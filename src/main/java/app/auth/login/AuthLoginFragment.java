@@ -1,7 +1,7 @@
 package app.auth.login;
 
-import fblogin.FbLoginManager;
-import fblogin.FbLoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import login.presentation.LoginInteraction;
 import login.presentation.LoginPresenter;
@@ -25,10 +25,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.facebook.FacebookException;
 
-import activityresult.LaunchResult;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import resultcontract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -36,22 +36,22 @@ import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 import pl.torrevex.domain.model.User;
 
-import auth.google.MainProviderHandler;
+import auth.google.GoogleAuthProvider;
 
 import app.auth.slide.AuthFragmentDto;
-import app.auth.register.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 import app.binding.ProgressFormBinding;
 import app.mvp.MvpFragment;
 import app.resources.StringIds;
 import app.ui.DialogHelper;
 import app.ui.util.UiExtensionsKt;
-import ui.fragments.FragmentProvider;
+import ui.fragments.FragmentFactory;
 
-import fbcore.FbCallback;
-import fbcore.FbCallbackManager;
-import fbcore.FbSdk;
+import com.facebook.FacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 
-import app.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Login screen: email/password, a sign-in provider and Facebook. It reports results through the
@@ -61,8 +61,8 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
 
     public static final Companion Companion = new Companion();
 
-    public MainProviderHandler mainProviderHandler;
-    public FragmentProvider fragmentProvider;
+    public GoogleAuthProvider mainProviderHandler;
+    public FragmentFactory fragmentProvider;
 
     private ProgressFormBinding binding;
 
@@ -70,14 +70,14 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
      * Throws until AuthLoginFragmentInjector has set the field. Click handlers and showUser need
      * it set first.
      */
-    public final FragmentProvider getFragmentProvider() {
+    public final FragmentFactory getFragmentProvider() {
         if (this.fragmentProvider != null) {
             return this.fragmentProvider;
         }
         throw new UninitializedPropertyAccessException("lateinit property fragmentProvider has not been initialized");
     }
 
-    public final MainProviderHandler getMainProviderHandler() {
+    public final GoogleAuthProvider getMainProviderHandler() {
         if (this.mainProviderHandler != null) {
             return this.mainProviderHandler;
         }
@@ -88,44 +88,44 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
      * Created on each Facebook click. It is null until the first click, and the Facebook login
      * calls do nothing while it is null.
      */
-    private FbCallbackManager accessToken;
-    private final ResultLauncher loginLauncher;
+    private CallbackManager accessToken;
+    private final ActivityResultLauncher<Intent> loginLauncher;
 
     public AuthLoginFragment() {
         // Registered in the constructor because AndroidX only accepts launcher registration before
         // the fragment is started.
-        ResultLauncher loginLauncher = this.registerForActivityResult(new StartForResultContract(), result -> AuthLoginFragment.onLoginActivityResult(this, (LaunchResult) result));
+        ActivityResultLauncher<Intent> loginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> AuthLoginFragment.onLoginActivityResult(this, (ActivityResult) result));
         this.loginLauncher = loginLauncher;
     }
 
-    private static void onLoginActivityResult(AuthLoginFragment fragment, LaunchResult result) {
+    private static void onLoginActivityResult(AuthLoginFragment fragment, ActivityResult result) {
         // -1 is Activity.RESULT_OK. A cancelled or failed sign-in reaches the presenter with
         // nothing.
         if (result.getResultCode() == -1) {
-            ((LoginPresenter) fragment.getPresenter()).handleInteraction(new LoginInteraction.ProviderLogin(fragment.getMainProviderHandler().parseSignInResult(result.getData(), fragment.k6())));
+            ((LoginPresenter) fragment.getPresenter()).handleInteraction(new LoginInteraction.ProviderLogin(fragment.getMainProviderHandler().parseSignInResult(result.getData(), fragment.getActivity())));
         }
     }
 
-    public static final void deliverFacebookProfile(AuthLoginFragment fragment, FbLoginResult result) {
+    public static final void deliverFacebookProfile(AuthLoginFragment fragment, LoginResult result) {
         fragment.handleFacebookProfile(result);
     }
 
-    private final void handleFacebookProfile(FbLoginResult loginResult) {
+    private final void handleFacebookProfile(LoginResult loginResult) {
         // Login without the email permission is not forwarded. The user is instead asked to grant
         // just that permission.
-        if (loginResult.getDeniedPermissions().contains("email")) {
+        if (loginResult.getRecentlyDeniedPermissions().contains("email")) {
             this.showEmailPermissionDialog();
         } else {
-            ((LoginPresenter) this.getPresenter()).handleInteraction(new LoginInteraction.FacebookLogin(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId()));
+            ((LoginPresenter) this.getPresenter()).handleInteraction(new LoginInteraction.FacebookLogin(loginResult.getAccessToken().getUserId(), loginResult.getAccessToken().getToken()));
         }
     }
 
     private final void requestFacebookPermissions() {
-        FbCallbackManager accessToken = this.accessToken;
+        CallbackManager accessToken = this.accessToken;
         if (accessToken != null) {
             // Asks for public_profile and email together. The dialog re-request later asks for
             // email only.
-            FbLoginManager.Companion.getInstance().logInWithPermissions(this, accessToken, CollectionUtils.listOf("public_profile", "email"));
+            LoginManager.Companion.getInstance().logInWithReadPermissions(this, accessToken, CollectionsKt.listOf("public_profile", "email"));
         }
     }
 
@@ -182,7 +182,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
                                 if (text2 != null) {
                                     String password = text2.toString();
                                     if (password != null) {
-                                        FragmentActivity it = fragment.k6();
+                                        FragmentActivity it = fragment.getActivity();
                                         // The keyboard is hidden only when an activity is
                                         // available. The login is sent either way.
                                         if (it != null) {
@@ -200,7 +200,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     }
 
     private static void onProviderLoginClicked(AuthLoginFragment fragment, View view) {
-        Intent intent = fragment.getMainProviderHandler().getSignInIntent2();
+        Intent intent = fragment.getMainProviderHandler().getSignInIntent();
         fragment.loginLauncher.launch(intent);
     }
 
@@ -213,14 +213,14 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     }
 
 	private void startFacebookLogin() {
-		final FragmentActivity activity = k6();
+		final FragmentActivity activity = getActivity();
 		if (activity != null) {
-			FbSdk.initialize(activity);
+			FacebookSdk.sdkInitialize(activity);
 
 			// A fresh manager per click; the dialog's re-request reuses the latest one.
-			this.accessToken = FbCallbackManager.Factory.create();
+			this.accessToken = CallbackManager.Factory.create();
 
-			FbLoginManager.Companion.getInstance().registerCallback(accessToken, new FbCallback() {
+			LoginManager.Companion.getInstance().registerCallback(accessToken, new FacebookCallback() {
 				@Override
 				public void onCancel() {
 				}
@@ -228,14 +228,14 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
 				@Override
 				public void onSuccess(Object o) {
 					// Only success is forwarded. Cancel and error produce no reaction here.
-					onLoginSuccess((FbLoginResult) o);
+					onLoginSuccess((LoginResult) o);
 				}
 
 				@Override
 				public void onError(FacebookException error) {
 				}
 
-				public void onLoginSuccess(FbLoginResult loginResult) {
+				public void onLoginSuccess(LoginResult loginResult) {
 					deliverFacebookProfile(AuthLoginFragment.this, loginResult);
 				}
 			});
@@ -243,20 +243,20 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
 	}
 
 	private void showEmailPermissionDialog() {
-        Context context = q6();
+        Context context = getContext();
         if (context != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context).p(StringIds.FB_EMAIL_TITLE).g(StringIds.FB_EMAIL_MESSAGE).d(false).m(StringIds.FB_EMAIL_CONFIRM, (dialogInterface, which) -> onEmailPermissionConfirmed(this, dialogInterface, which)).setNegativeButton(StringIds.CANCEL, (dialogInterface, which) -> onEmailPermissionDismissed(dialogInterface, which));
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(StringIds.FB_EMAIL_TITLE).setMessage(StringIds.FB_EMAIL_MESSAGE).setCancelable(false).setPositiveButton(StringIds.FB_EMAIL_CONFIRM, (dialogInterface, which) -> onEmailPermissionConfirmed(this, dialogInterface, which)).setNegativeButton(StringIds.CANCEL, (dialogInterface, which) -> onEmailPermissionDismissed(dialogInterface, which));
             // The dialog is shown under the tag "LoginFbEmailDialog".
-            UiExtensionsKt.showDialogFragment(builder, q6(), "LoginFbEmailDialog", null, 4, null);
+            UiExtensionsKt.showDialogFragment(builder, getContext(), "LoginFbEmailDialog", null);
         }
     }
 
     private static final void onEmailPermissionConfirmed(AuthLoginFragment fragment, DialogInterface dialogInterface, int which) {
         // Reuses the callback manager from the last Facebook click, so a granted permission comes
         // back through the same onSuccess path.
-        FbCallbackManager accessToken = fragment.accessToken;
+        CallbackManager accessToken = fragment.accessToken;
         if (accessToken != null) {
-            FbLoginManager.Companion.getInstance().logInWithPermissions(fragment, accessToken, CollectionUtils.singletonListOf("email"));
+            LoginManager.Companion.getInstance().logInWithReadPermissions(fragment, accessToken, CollectionsKt.listOf("email"));
         }
     }
 
@@ -269,7 +269,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
      * also sent as a fragment result, before super runs.
      */
     @Override
-    public void H7() {
+    public void onPause() {
         String email;
         String password = null;
         AppCompatEditText appCompatEditText;
@@ -297,14 +297,14 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         // reads.
         bundle.putSerializable("AuthSlideFragmentEnteredDataKey", authSlideFragmentEnteredData);
         this.sendFragmentResult("AuthSlideFragmentRequestKey", bundle);
-        super.H7();
+        super.onPause();
     }
 
     @Override
     public void showLoginError() {
         DialogHelper dialogHelper = getHostActivity();
         String error = getString(StringIds.LOGIN_ERROR);
-        dialogHelper.showErrorMessage(error);
+        dialogHelper.showMessage(error);
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         if (progressForm != null) {
             ProgressOverlayView progressOverlay = progressForm.progressOverlay;
             if (progressOverlay != null) {
-                progressOverlay.showProgress(StringIds.LOADING);
+                progressOverlay.showMessageRes(StringIds.LOADING);
             }
         }
     }
@@ -321,7 +321,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     @Override
     public void showNetworkError() {
         // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(q6(), getString(StringIds.NETWORK_ERROR), 1).show();
+        Toast.makeText(requireContext(), getString(StringIds.NETWORK_ERROR), 1).show();
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         if (progressForm != null) {
             ProgressOverlayView progressOverlay = progressForm.progressOverlay;
             if (progressOverlay != null) {
-                progressOverlay.showProgress(StringIds.ITEMS_LOADING);
+                progressOverlay.showMessageRes(StringIds.ITEMS_LOADING);
             }
         }
     }
@@ -344,10 +344,10 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     @Override
     public void showPresentationModel(AuthRegisterEnteredData enteredData) {
         FragmentManager supportFragmentManager;
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
             // Uses the same request key that H7 sends its entered data under.
-            supportFragmentManager.v("AuthSlideFragmentRequestKey");
+            supportFragmentManager.clearFragmentResultListener("AuthSlideFragmentRequestKey");
         }
         TextView textView;
         ProgressFormBinding progressForm = this.binding;
@@ -379,7 +379,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         if (progressForm != null) {
             ProgressOverlayView progressOverlay = progressForm.progressOverlay;
             if (progressOverlay != null) {
-                progressOverlay.hideProgress();
+                progressOverlay.hide();
             }
         }
     }
@@ -387,17 +387,17 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     @Override
     public void showItems() {
         FragmentManager supportFragmentManager;
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
             supportFragmentManager.popBackStack();
         }
-        FragmentActivity activity2 = k6();
+        FragmentActivity activity2 = getActivity();
         // Only a MainActivity host is told the login finished; any other host gets no call.
         if (!(activity2 instanceof MainActivity) || activity2 == null) {
             activity2 = null;
         }
         if (((MainActivity) activity2) != null) {
-            ((MainActivity) activity2).onLoginCompleted();
+            ((MainActivity) activity2).openHome();
         }
     }
 
@@ -410,13 +410,13 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         String paymentId = null;
         AuthRegisterEnteredData enteredData;
         AuthFragmentDto authLoginFragmentDto;
-        Bundle arguments = this.o6();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             authLoginFragmentDto = (AuthFragmentDto) getSerializableCompat(arguments, "authLoginFragmentDtoTag", AuthFragmentDto.class);
         } else {
             authLoginFragmentDto = null;
         }
-        if (authLoginFragmentDto == null || (enteredData = authLoginFragmentDto.getEnteredData()) == null) {
+        if (authLoginFragmentDto == null || (enteredData = authLoginFragmentDto.getAuthEnteredData()) == null) {
             enteredData = new AuthRegisterEnteredData(null, null, 3, null);
         }
         if (authLoginFragmentDto != null) {
@@ -430,7 +430,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         // showItems runs before the register fragment replaces this one. It is added to the back
         // stack under the tag "DISCOUNT_QUERY_FRAGMENT".
         showItems();
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(activity, this.getFragmentProvider().createRegisterFragment(user), "DISCOUNT_QUERY_FRAGMENT");
         }
@@ -445,22 +445,22 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
     }
 
     @Override
-    public void w7() {
+    public void onDestroy() {
         FragmentManager supportFragmentManager;
-        FragmentActivity activity = k6();
+        FragmentActivity activity = getActivity();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
             // Same request key as H7.
-            supportFragmentManager.v("AuthSlideFragmentRequestKey");
+            supportFragmentManager.clearFragmentResultListener("AuthSlideFragmentRequestKey");
         }
-        super.w7();
+        super.onDestroy();
     }
 
     @Override
-    public void y7() {
+    public void onDestroyView() {
         // Every view access checks binding for null, so once it is cleared later view updates do
         // nothing.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     public static final class Companion {

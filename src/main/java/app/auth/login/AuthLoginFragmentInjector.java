@@ -1,8 +1,8 @@
 package app.auth.login;
 
-import ui.fragments.FragmentProvider;
+import ui.fragments.FragmentFactory;
 
-import auth.google.MainProviderHandler;
+import auth.google.GoogleAuthProvider;
 
 /**
  * Sets the public fields that the fragment's getters require. Both must be called before the
@@ -10,11 +10,11 @@ import auth.google.MainProviderHandler;
  */
 public abstract class AuthLoginFragmentInjector {
 
-    public static void setMainProviderHandler(AuthLoginFragment injectedFragment, MainProviderHandler mainProviderHandler) {
+    public static void setMainProviderHandler(AuthLoginFragment injectedFragment, GoogleAuthProvider mainProviderHandler) {
         injectedFragment.mainProviderHandler = mainProviderHandler;
     }
 
-    public static void setFragmentProvider(AuthLoginFragment injectedFragment, FragmentProvider fragmentProvider) {
+    public static void setFragmentProvider(AuthLoginFragment injectedFragment, FragmentFactory fragmentProvider) {
         injectedFragment.fragmentProvider = fragmentProvider;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.register.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 import login.presentation.PresentationModel;
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.slide;
 
-import auth.model.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 
 import kotlin.jvm.internal.Intrinsics;
 

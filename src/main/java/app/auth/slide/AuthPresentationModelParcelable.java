@@ -1,7 +1,7 @@
 package app.auth.slide;
 
 import auth.model.AuthPresentationModel;
-import auth.model.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 
 import kotlin.jvm.internal.Intrinsics;
 

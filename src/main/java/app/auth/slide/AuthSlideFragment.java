@@ -1,7 +1,6 @@
 package app.auth.slide;
 
-import auth.AuthRegisterFragment;
-import auth.model.AuthRegisterEnteredData;
+import app.auth.AuthRegisterEnteredData;
 import auth.model.AuthSlidePresenter;
 import auth.model.AuthSlideView;
 
@@ -60,7 +59,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         // Tabs are attached only when the binding, tab layout and pager all exist; showSlides
         // calls this after the pager has its adapter.
         if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null && (viewPager = mainPagerBinding.viewPager) != null) {
-            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).a();
+            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).attach();
         }
     }
 
@@ -69,13 +68,13 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         Intrinsics.checkNotNullParameter(authSlideFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
-            tab.r(authSlideFragment.getString(StringIds2.loginTabTitle));
+            tab.setText(authSlideFragment.getString(StringIds2.loginTabTitle));
         } else {
             // Any position beyond 1 keeps its tab title unset.
             if (position != 1) {
                 return;
             }
-            tab.r(authSlideFragment.getString(StringIds2.registerTabTitle));
+            tab.setText(authSlideFragment.getString(StringIds2.registerTabTitle));
         }
     }
 
@@ -108,11 +107,11 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
                     for (Fragment fragment : fragments) {
                         // Both page fragment types are dropped together here, while the adapter
                         // handles one type at a time.
-                        if ((fragment instanceof AuthLoginFragment) || (fragment instanceof AuthRegisterFragment)) {
-                            transaction.p(fragment);
+                        if ((fragment instanceof AuthLoginFragment) || (fragment instanceof auth.AuthSlideFragment)) {
+                            transaction.remove(fragment);
                         }
                     }
-                    transaction.i();
+                    transaction.commit();
                 }
             }
         } catch (Throwable ignored) {
@@ -197,15 +196,15 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         super.onViewCreated(view, bundle);
         MainPagerBinding mainPagerBinding = this.binding;
         if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null) {
-            tabLayout.h(new TabLayout.OnTabSelectedListener() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {}
+                public void onTabReselected(TabLayout.Tab tab) {}
 
                 @Override
-                public void b(TabLayout.Tab tab) {}
+                public void onTabUnselected(TabLayout.Tab tab) {}
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // The binding is read again when the callback fires because y7 may have
                     // cleared it since registration. The selected position goes to the presenter.
                     MainPagerBinding binding = AuthSlideFragment.getBinding(AuthSlideFragment.this);
@@ -223,7 +222,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
             if (fragmentManager != null) {
                 // Registered on the host activity's manager with this fragment; results arrive in
                 // handleFragmentResult.
-                fragmentManager.y1("AuthSlideFragmentRequestKey", this, (key, resultBundle) -> handleFragmentResult(this, key, resultBundle));
+                fragmentManager.setFragmentResultListener("AuthSlideFragmentRequestKey", this, (key, resultBundle) -> handleFragmentResult(this, key, resultBundle));
             }
         }
         setupToolbar();

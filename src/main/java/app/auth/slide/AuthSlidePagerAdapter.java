@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.login.AuthLoginFragment;
 import app.mvp.MvpFragment;
 import i7.ErrorReporting;
-import auth.AuthRegisterFragment;
-import auth.model.AuthRegisterEnteredData;
+import auth.AuthSlideFragment;
+import app.auth.AuthRegisterEnteredData;
 import ui.fragments.FragmentFactory;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +28,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
 
     private AuthLoginFragment loginFragment;
 
-    private AuthRegisterFragment registerFragment;
+    private AuthSlideFragment registerFragment;
 
     public AuthSlidePagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, AuthRegisterEnteredData enteredData, String paymentId, FragmentFactory fragmentProvider) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
@@ -50,10 +50,10 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             for (Fragment fragment : fragments) {
                 if (fragment instanceof AuthLoginFragment) {
-                    transaction.p(fragment);
+                    transaction.remove(fragment);
                 }
             }
-            transaction.i();
+            transaction.commit();
             // Cached after creation, so later calls skip the stale-fragment pass.
             this.loginFragment = this.fragmentProvider.createAuthLoginFragment(this.enteredData, this.paymentId);
         }
@@ -67,21 +67,21 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
     }
 
     // Removes stale register fragments left in the activity before creating a new one.
-    private final AuthRegisterFragment getRegisterFragment() {
+    private final AuthSlideFragment getRegisterFragment() {
         if (this.registerFragment == null) {
             FragmentManager fragmentManager = this.fragmentActivity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             List<Fragment> fragments = fragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             for (Fragment fragment : fragments) {
-                if (fragment instanceof AuthRegisterFragment) {
-                    transaction.p(fragment);
+                if (fragment instanceof AuthSlideFragment) {
+                    transaction.remove(fragment);
                 }
             }
-            transaction.i();
+            transaction.commit();
             this.registerFragment = this.fragmentProvider.createAuthRegisterFragment(this.enteredData, this.paymentId);
         }
-        AuthRegisterFragment authRegisterFragment = this.registerFragment;
+        AuthSlideFragment authRegisterFragment = this.registerFragment;
         if (authRegisterFragment != null) {
             return authRegisterFragment;
         }
@@ -106,7 +106,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
                 fragment = loginFragment;
                 loginFragment.showPresentationModel(this.enteredData);
             } else {
-                AuthRegisterFragment registerFragment = getRegisterFragment();
+                AuthSlideFragment registerFragment = getRegisterFragment();
                 fragment = registerFragment;
                 registerFragment.showPresentationModel(this.enteredData);
             }
@@ -136,7 +136,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         try {
-            super.s(holder, position, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } catch (Throwable e) {
             ErrorReporting.INSTANCE.logNetworkError(new Exception("Error in binding auth fragment #" + position, e));
         }
@@ -157,7 +157,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
         if (authLoginFragment != null) {
             authLoginFragment.showPresentationModel(enteredData);
         }
-        AuthRegisterFragment authRegisterFragment = this.registerFragment;
+        AuthSlideFragment authRegisterFragment = this.registerFragment;
         if (authRegisterFragment != null) {
             authRegisterFragment.showPresentationModel(enteredData);
         }
