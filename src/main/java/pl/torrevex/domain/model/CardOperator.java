@@ -29,6 +29,11 @@ public enum CardOperator implements Serializable {
         return this.id;
     }
 
+    // Kotlin callers reach the lookup as CardOperator.getById.
+    public static CardOperator getById(long id) {
+        return Companion.getById(id);
+    }
+
     CardOperator(long id) {
         this.id = id;
     }

@@ -1,6 +1,6 @@
 package pl.torrevex.domain.model
 
-import app.util.DateUtils
+import app.util.DateUtils.INSTANCE as DateUtils
 import kotlin.text.isBlank
 import kotlin.collections.emptyList
 import java.io.Serializable
@@ -68,12 +68,12 @@ data class Order(
 
     fun toListItem(): OrderListItem {
         return OrderListItem(
-            id = id,
+            orderId = id,
             ticketName = ticketName,
-            startDateTime = startDatetime,
-            isSeason = showAsSeason(),
-            owners = ticketOwners,
-            isNetworkRanger = isNetwork,
+            startDate = startDatetime,
+            showAsSeason = showAsSeason(),
+            ticketOwners = ticketOwners,
+            isNetwork = isNetwork,
             isZonal = isZonal,
             isRegioCard = isRegioCard,
             statusDisplayable = statusDisplayable,
@@ -85,7 +85,7 @@ data class Order(
     }
 
     /**
-     * The result starts with no tickets and an empty atbToken, and a null changes count becomes 0.
+     * The result starts with no tickets and an empty paymentMethod, and a null changes count becomes 0.
      * Stations are taken as they are at the time of the call.
      */
     fun toOrderWithTickets(): OrderWithTickets {
@@ -106,7 +106,7 @@ data class Order(
             status = status,
             connectionId = connectionId,
             paymentId = paymentId,
-            atbToken = "",
+            paymentMethod = "",
             isSeason = isSeason,
             name = name,
             isZonal = isZonal,

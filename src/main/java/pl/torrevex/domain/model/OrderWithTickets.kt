@@ -47,7 +47,7 @@ data class OrderWithTickets(
     var endStation: Station? = null
 ) : Serializable {
     // Explicit name, else "start - end" when both station names are known, else empty.
-    fun getTicketName(): String {
+    val ticketName: String get() {
         // An empty but non-null name is returned as is; it does not fall back to the station
         // names.
         name?.let { return it }

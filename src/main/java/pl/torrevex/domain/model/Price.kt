@@ -1,6 +1,6 @@
 package pl.torrevex.domain.model
 
-import app.util.DateUtils
+import app.util.DateUtils.INSTANCE as DateUtils
 import java.io.Serializable
 
 /**

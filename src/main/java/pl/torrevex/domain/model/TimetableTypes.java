@@ -1,7 +1,7 @@
 package pl.torrevex.domain.model;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TimetableTypes {
     /**

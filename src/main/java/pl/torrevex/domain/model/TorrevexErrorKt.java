@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import http.DocumentPayload;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -16,7 +16,7 @@ public final class TorrevexErrorKt {
      * when reading or parsing the body throws. Callers must handle a null result.
      */
     public static final TorrevexError toTorrevexError(Throwable throwable) {
-        DocumentPayload documentPayload;
+        ResponseBody documentPayload;
         Response<?> response;
         Intrinsics.checkNotNullParameter(throwable, "<this>");
         try {

@@ -34,8 +34,8 @@ data class DiscountJson(
         expressFirstClassPercentage = expressFirstClassPercentage ?: 0,
         dependentOnIds = dependentOnIds ?: emptyList(),
         seasonPassengerPercentage = seasonPassengerPercentage ?: 0,
-        displayable = displayable == true,
-        company = company == true,
+        isDisplayable = displayable == true,
+        isCompany = company == true,
         rank = rank ?: 0,
         shortName = shortName ?: "",
     )

@@ -67,7 +67,7 @@ data class OrderJson(
         isRegioCard = isRegioCard ?: false,
         isReturnBookingAvailable = isReturnBookingAvailable == true,
         isTravelPlanAvailable = isTravelPlanAvailable == true,
-        tickets = listOf(),
+        ticketOwners = listOf(),
         refundInfo = refundInfo,
         isRefundAmountUnknown = isRefundAmountUnknown == true,
         hasInvoices = hasInvoices == true,

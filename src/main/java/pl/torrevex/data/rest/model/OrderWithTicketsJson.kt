@@ -2,6 +2,7 @@ package pl.torrevex.data.rest.model
 
 import com.google.gson.annotations.SerializedName
 import pl.torrevex.domain.model.OrderWithTickets
+import pl.torrevex.domain.model.TicketOwner
 
 /**
  * Every field is nullable with a null default, so a response missing any key still parses. The
@@ -74,6 +75,9 @@ data class OrderWithTicketsJson(
         isRegioCard = isRegioCard ?: false,
         isReturnBookingAvailable = isReturnBookingAvailable ?: false,
         isTravelPlanAvailable = isTravelPlanAvailable ?: false,
+        // The response names no owners apart from each ticket's owner name: one owner per name.
+        ticketOwners = tickets.orEmpty().groupBy { it.ownerName.orEmpty() }
+            .map { (owner, ownTickets) -> TicketOwner(ownTickets.map { it.id ?: 0L }, owner.substringBefore(' '), owner.substringAfter(' ', "")) },
         tickets = tickets?.map { it.toDomain(isRegioCard == true) }.orEmpty(),
         refundInfo = refundInfo,
         isRefundAmountUnknown = isRefundAmountUnknown == true,
@@ -81,5 +85,8 @@ data class OrderWithTicketsJson(
         canCreateInvoice = canCreateInvoice ?: true,
         canBeExchangedWithNewName = canBeExchangedWithNewName == true,
         isPdfOnly = isPdfOnly == true,
+        statusDisplayable = null,
+        additionalStatusInfo = null,
+        isDisplayable = true,
     )
 }

@@ -16,8 +16,8 @@ data class ReservationExtraJson(
      */
     fun toDomain(): ReservationExtra {
         return ReservationExtra(
-            type = type.orEmpty(),
-            relations = relations.map { it.toDomain() }
+            type.orEmpty(),
+            relations.map { it.toDomain() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package pl.torrevex.data.rest.model
 
-import payment2.PaymentMethodFactory
+import payment2.PaymentMethodFactory.INSTANCE as PaymentMethodFactory
 import pl.torrevex.domain.model.PaymentMethodsAdditionalData
 import pl.torrevex.domain.model.ReservationResponse
 import com.google.gson.annotations.SerializedName
@@ -61,12 +61,12 @@ data class ReservationResponseJson(
                 connectionId = connectionId ?: 0,
                 reservationExtras = reservationExtras?.map { it.toDomain() } ?: emptyList(),
                 requestedBikesCount = requestedBikesCount ?: 0,
-                availableBikesCount = availableBikesCounts ?: 0,
+                availableBikesCounts = availableBikesCounts ?: 0,
                 warnings = warnings?.map { it.toDomain() } ?: emptyList(),
                 startStationId = startStationId ?: 0,
                 endStationId = endStationId ?: 0,
-                startDateTime = startDatetime ?: Calendar.getInstance(),
-                endDateTime = endDatetime ?: Calendar.getInstance(),
+                startDatetime = startDatetime ?: Calendar.getInstance(),
+                endDatetime = endDatetime ?: Calendar.getInstance(),
                 status = status ?: "",
                 tariffNames = tariffNames ?: emptyList(),
                 validityLimits = validityLimits?.map { it.toDomain() } ?: emptyList(),

@@ -83,7 +83,7 @@ data class SeasonOfferJson(
         validityExtract = validityExtract.orEmpty(),
         mobilExtract = mobilExtract.orEmpty(),
         discountName = discountName.orEmpty(),
-        requiresMainTicketNumber = requiresMainTicket == true,
+        requiresMainTicket = requiresMainTicket == true,
         mainTicketNrInfo = mainTicketNrInfo,
         carrierId = carrierId ?: -1,
         isTwoWay = isTwoWay == true

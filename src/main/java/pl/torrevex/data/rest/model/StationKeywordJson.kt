@@ -2,7 +2,7 @@ package pl.torrevex.data.rest.model
 
 import com.google.gson.annotations.SerializedName
 import pl.torrevex.domain.model.StationKeyword
-import util.normalizeText
+import app.util.TextUtils2
 
 data class StationKeywordJson (
 
@@ -21,7 +21,7 @@ data class StationKeywordJson (
          fun toDomain(): StationKeyword {
                   return StationKeyword(
                            id = id ?: 0L,
-                           keyword = keyword?.normalizeText() ?: "",
+                           keyword = keyword?.let(TextUtils2::normalizeText) ?: "",
                            stationId = stationId ?: 0L
                   )
          }

@@ -56,7 +56,7 @@ data class TicketJson(
     @SerializedName("discounts_extract") val discountsExtract: String? = null,
     @SerializedName("price_with_coupon") val discountPrice: String? = null,
 ) {
-    fun toDomain(isActive: Boolean): Ticket =
+    fun toDomain(isRegioCard: Boolean): Ticket =
         Ticket(
             id = id ?: 0L,
             price = price ?: "",
@@ -102,7 +102,7 @@ data class TicketJson(
             busInfo = busInfo ?: "",
             documentNotice = documentNotice ?: false,
             fullExtract = fullExtract ?: "",
-            isActive = isActive,
+            isRegioCard = isRegioCard,
             companyCodes = companyCodes ?: "",
             issuer = issuer?.toDomain() ?: TicketIssuer("", ""),
             discountsExtract = discountsExtract ?: "",

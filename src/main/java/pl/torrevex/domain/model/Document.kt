@@ -1,4 +1,4 @@
-package pl.melvoza.garralix.model
+package pl.torrevex.domain.model
 
 /**
  * The id here is an Int, while DocumentInfo.Document keeps its id as a String.
