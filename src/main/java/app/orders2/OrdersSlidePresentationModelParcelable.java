@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Orders screen state that can be written to a Parcel. The base-class accessors map onto
  * differently named fields: getItems and getOrders return active and archive orders, getLimit
- * returns archiveScrollIndex, getOffset returns archiveOrdersPage, getHasMore returns
+ * returns archiveScrollIndex, getOffset returns archiveOrdersPage, hasMore returns
  * isUserLoggedIn, isLoading returns isRefreshingOrders, and setPage sets selectedTab. Setters
  * change only the fields in this class.
  */
@@ -245,7 +245,7 @@ public final class OrdersSlidePresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public boolean getHasMore() {
+    public boolean hasMore() {
         return this.isUserLoggedIn;
     }
 

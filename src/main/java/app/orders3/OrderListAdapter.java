@@ -105,7 +105,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         // The cast throws ClassCastException for any other layout manager type. A null manager
         // passes the cast, and the listener then skips all work.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.l(new PaginationScrollListener(layoutManager, this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager, this));
     }
 
     /**
@@ -116,7 +116,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(orders, "orders");
         for (Object next : orders) {
             this.orders = CollectionsKt.plus(this.orders, (OrderListItem) next);
-            k(orders.size());
+            // Each order goes in at the end of the list, before the footer.
+            notifyItemInserted(this.orders.size() - 1);
         }
         this.loading = false;
     }
@@ -126,11 +127,11 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The footer stops counting towards e(), so the item count drops by one.
+     * The footer stops counting towards getItemCount(), so the item count drops by one.
      */
     public final void hideFooter() {
         this.footerVisible = false;
-        j();
+        notifyDataSetChanged();
     }
 
     public final void setLoading(boolean loading) {
@@ -142,7 +143,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
      */
     public final void showFooter() {
         this.footerVisible = true;
-        k(this.orders.size());
+        notifyItemInserted(this.orders.size());
     }
 
     /**
@@ -224,12 +225,12 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-            super.b(recyclerView, dx, dy);
+            super.onScrolled(recyclerView, dx, dy);
             RecyclerView.LayoutManager manager = this.layoutManager;
             if (manager != null) {
                 OrderListAdapter orderListAdapter = this.adapter;
-                OrderListAdapter.access$setTotalItemCount$p(orderListAdapter, manager.e());
-                OrderListAdapter.access$setLastVisibleItem$p(orderListAdapter, this.layoutManager.j2());
+                OrderListAdapter.access$setTotalItemCount$p(orderListAdapter, manager.getItemCount());
+                OrderListAdapter.access$setLastVisibleItem$p(orderListAdapter, this.layoutManager.findLastVisibleItemPosition());
                 if (!orderListAdapter.isLoading() && OrderListAdapter.access$getTotalItemCount$p(orderListAdapter) <= OrderListAdapter.access$getLastVisibleItem$p(orderListAdapter) + 1) {
                     // Posted so the footer change runs after this scroll callback returns rather
                     // than inside it.

@@ -310,4 +310,40 @@ public abstract class StringIds2 {
             public static int string_z1 = 2131886518;
             public static int string_z2 = 2131886599;
             public static int string_z3 = 2131886685;
+
+    // Orders and tickets screens: names their callers read, bound to res/values/strings_orders.xml.
+    public static final int EMPTY_STATE_MESSAGE = pl.torrevex.R.string.EMPTY_STATE_MESSAGE;
+    public static final int NO_ORDERS_MESSAGE = pl.torrevex.R.string.NO_ORDERS_MESSAGE;
+    public static final int PROGRESS_MESSAGE = pl.torrevex.R.string.PROGRESS_MESSAGE;
+    public static final int RESERVATION_LOADING_MESSAGE = pl.torrevex.R.string.RESERVATION_LOADING_MESSAGE;
+    public static final int activeOrdersTab = pl.torrevex.R.string.activeOrdersTab;
+    public static final int finishedOrdersTab = pl.torrevex.R.string.finishedOrdersTab;
+    public static final int archiveOrdersTab = pl.torrevex.R.string.archiveOrdersTab;
+    public static final int createdStatus = pl.torrevex.R.string.createdStatus;
+    public static final int paidStatus = pl.torrevex.R.string.paidStatus;
+    public static final int inProcessingStatus = pl.torrevex.R.string.inProcessingStatus;
+    public static final int beingRefundedStatus = pl.torrevex.R.string.beingRefundedStatus;
+    public static final int refundedStatus = pl.torrevex.R.string.refundedStatus;
+    public static final int autoRefundedStatus = pl.torrevex.R.string.autoRefundedStatus;
+    public static final int beingExchangedStatus = pl.torrevex.R.string.beingExchangedStatus;
+    public static final int exchangedStatus = pl.torrevex.R.string.exchangedStatus;
+    public static final int noOrders = pl.torrevex.R.string.noOrders;
+    public static final int routeFromLabel = pl.torrevex.R.string.routeFromLabel;
+    public static final int routeToLabel = pl.torrevex.R.string.routeToLabel;
+    public static final int seasonStartLabel = pl.torrevex.R.string.seasonStartLabel;
+    public static final int seasonEndLabel = pl.torrevex.R.string.seasonEndLabel;
+    public static final int validityPeriodFormat = pl.torrevex.R.string.validityPeriodFormat;
+    public static final int station_suffix = pl.torrevex.R.string.station_suffix;
+    public static final int ticket_net_price = pl.torrevex.R.string.ticket_net_price;
+    public static final int ticket_discount_price = pl.torrevex.R.string.ticket_discount_price;
+    public static final int errorTitle = pl.torrevex.R.string.errorTitle;
+    public static final int ticketSavedMessage = pl.torrevex.R.string.ticketSavedMessage;
+    public static final int ticketSaveFailedMessage = pl.torrevex.R.string.ticketSaveFailedMessage;
+    public static final int noSpaceMessage = pl.torrevex.R.string.noSpaceMessage;
+    public static final int noAppFoundMessage = pl.torrevex.R.string.noAppFoundMessage;
+    public static final int permissionDeniedMessage = pl.torrevex.R.string.permissionDeniedMessage;
+    public static final int paymentSuccessAnnouncement = pl.torrevex.R.string.paymentSuccessAnnouncement;
+    public static final int paymentSummaryFallback = pl.torrevex.R.string.paymentSummaryFallback;
+    public static final int calendarErrorTitle = pl.torrevex.R.string.calendarErrorTitle;
+    public static final int calendarErrorMessage = pl.torrevex.R.string.calendarErrorMessage;
 }

@@ -110,7 +110,7 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
         }
 
         if (actionBar != null) {
-            actionBar.v("");
+            actionBar.setTitle("");
         }
 
         // Needs the binding from onCreateView, which has already run.

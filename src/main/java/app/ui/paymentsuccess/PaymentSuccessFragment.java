@@ -108,7 +108,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
     @Override
     public PaymentSuccessArgs createSavedState() {
         Bundle arguments = getArguments();
-        PaymentSuccessDTO dto = arguments != null ? (PaymentSuccessDTO) getTypedArgument(arguments, "paymentSuccessDtoTag", PaymentSuccessDTO.class) : null;
+        PaymentSuccessDTO dto = arguments != null ? (PaymentSuccessDTO) getSerializableCompat(arguments, "paymentSuccessDtoTag", PaymentSuccessDTO.class) : null;
 
         List orders;
 
@@ -211,7 +211,7 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = getString(StringIds2.calendarErrorMessage);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            hostActivity.showMessageDialog(title, message);
+            hostActivity.showTitledMessage(title, message);
         } catch (Throwable th) {
             handleError(th);
         }
@@ -252,9 +252,9 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
     }
 
     @Override
-    public void w7() {
+    public void onDestroy() {
         this.disposables.dispose();
-        super.w7();
+        super.onDestroy();
     }
 
     /**
@@ -274,11 +274,11 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
             }
             ActionBar actionBar = mainActivity != null ? mainActivity.getSupportActionBar() : null;
             if (actionBar != null) {
-                actionBar.v("");
+                actionBar.setTitle("");
             }
             ActionBar supportActionBar = mainActivity != null ? mainActivity.getSupportActionBar() : null;
             if (supportActionBar != null) {
-                supportActionBar.s(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             toolbar.setNavigationOnClickListener((View.OnClickListener) (v) -> {
