@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import login.presentation.LoginPresenter;
 import presentation.search.SearchPresenter;
-import usercreator.UserCreatorBirthdayPresenter;
+import birthday.presentation.UserCreatorBirthdayPresenter;
 
 /**
  * Every method builds a new instance on each call. Parameters are null-checked by Intrinsics,

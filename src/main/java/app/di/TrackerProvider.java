@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import usercreator.UserCreatorBirthdayPresenter;
+import birthday.presentation.UserCreatorBirthdayPresenter;
 
 /**
  * Abstract with no get(). provideTracker needs only the module, because the presenter is built

@@ -329,7 +329,7 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         if (userCreatorDto != null && (user = userCreatorDto.getUser()) != null) {
             updateUser = new UpdateUser(user);
         } else {
-            updateUser = new UpdateUser(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            updateUser = new UpdateUser((User) null);
         }
         // 60 is 4 | 8 | 16 | 32, so userDataChanged, currentPageIndex, maxPageIndex and
         // isFromConnectionDetails take their defaults: false, null, 0 and false.

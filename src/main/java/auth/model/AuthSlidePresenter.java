@@ -8,12 +8,13 @@ import presentation.BasePresenter;
  * Presenter of the sign-in pager. It keeps the selected tab and the typed data across view
  * re-creation, and shows the "session expired" message once when the pager was opened for that.
  */
-public final class AuthSlidePresenter extends BasePresenter<AuthSlideView, AuthPresentationModel> {
+public final class AuthSlidePresenter extends BasePresenter {
 
     @Override
-    public void bind(AuthSlideView view, AuthPresentationModel presentationModel) {
-        super.bind(view, presentationModel);
-        AuthPresentationModel model = getPresentationModel();
+    public void bind(Object viewObject, Object presentationModel) {
+        super.bind(viewObject, presentationModel);
+        AuthSlideView view = (AuthSlideView) viewObject;
+        AuthPresentationModel model = ((AuthPresentationModel) getPresentationModel());
         view.showSlides(model.getEnteredData(), model.getSelectedTab(), model.getPaymentId());
         if (model.isSessionExpired()) {
             model.setSessionExpired(false);
@@ -22,10 +23,10 @@ public final class AuthSlidePresenter extends BasePresenter<AuthSlideView, AuthP
     }
 
     public final void updateEnteredData(AuthRegisterEnteredData enteredData) {
-        getPresentationModel().setEnteredData(enteredData);
+        ((AuthPresentationModel) getPresentationModel()).setEnteredData(enteredData);
     }
 
     public final void selectTab(int position) {
-        getPresentationModel().setSelectedTab(position);
+        ((AuthPresentationModel) getPresentationModel()).setSelectedTab(position);
     }
 }

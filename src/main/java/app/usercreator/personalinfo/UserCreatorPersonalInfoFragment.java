@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import O5.BaseUserCreatorFragment;
-import O5.UserUpdateListener;
+import app.usercreator.BaseUserCreatorFragment;
+import app.usercreator.UserUpdateListener;
 
-import R6.DialogHelper;
+import app.ui.DialogHelper;
 
-import H5.UiExtensionsKt;
+import app.ui.util.UiExtensionsKt;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -236,7 +236,7 @@ public final class UserCreatorPersonalInfoFragment
         }
         // mask 128 leaves the last optional parameter at its default value
         DialogHelper.showInputDialog$default(dialogHelper, StringIds.o0, StringIds.S,
-                StringIds.o0, StringIds.M2, (String) null, 32,
+                StringIds.o0, StringIds.M2, (Integer) null, 32,
                 new NameEditedCallback(), null, 128, null);
     }
 
@@ -262,7 +262,7 @@ public final class UserCreatorPersonalInfoFragment
     public void applyUserData(UpdateUser userData) {
         UserUpdateListener onResult = getCallback();
         if (onResult != null) {
-            onResult.applyUserData(userData);
+            onResult.submitUserData(userData);
         }
     }
 
