@@ -31,7 +31,7 @@ public final class ViewAnimatorBuilder{
         Intrinsics.checkNotNullParameter(viewAnimator, "viewAnimator");
         Intrinsics.checkNotNullParameter(array, "views");
         this.animator = viewAnimator;
-        this.views = (View[])((Collection)ArraysKt.E(array)).toArray(new View[0]);
+        this.views = (View[])((Collection)ArraysKt.filterNotNull(array)).toArray(new View[0]);
         this.animators = (List)new ArrayList();
     }
 
@@ -166,5 +166,22 @@ public final class ViewAnimatorBuilder{
     public final ViewAnimatorBuilder addTargets(final View... array) {
         Intrinsics.checkNotNullParameter(array, "views");
         return this.animator.animate(Arrays.copyOf(array, array.length));
+    }
+
+    // Shorter names for the same settings, as the screens call them.
+    public final ViewAnimatorBuilder duration(final long n) {
+        return this.setDuration(n);
+    }
+
+    public final ViewAnimatorBuilder startDelay(final long n) {
+        return this.setStartDelay(n);
+    }
+
+    public final ViewAnimatorBuilder onStop(final kotlin.jvm.functions.Function0 action) {
+        return this.setStopListener(action);
+    }
+
+    public final ViewAnimatorBuilder withEndAction(final kotlin.jvm.functions.Function0 action) {
+        return this.setStopListener(action);
     }
 }

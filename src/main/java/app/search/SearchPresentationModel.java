@@ -29,6 +29,11 @@ public abstract class SearchPresentationModel {
         this(launchContext, returnTrip, dateTimeArrival, new ConnectionsState());
     }
 
+    // Kotlin default-argument form: mask bit 8 gives searchConnections its default.
+    public SearchPresentationModel(final SearchNormalConnectionLaunchContext launchContext, final boolean returnTrip, final boolean dateTimeArrival, final ConnectionsState searchConnections, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(launchContext, returnTrip, dateTimeArrival, (mask & 8) != 0 ? new ConnectionsState() : searchConnections);
+    }
+
     public abstract boolean isLoaded();
     public abstract void setLoaded(boolean loaded);
     public abstract SearchNormalConnectionLaunchContext getLaunchContext();

@@ -304,7 +304,7 @@ public final class SearchPresenter extends BasePresenter {
                 for (Pair s : (List<Pair>) viaStations) {
                     final SearchView view = (SearchView) getView();
                     if (view != null) {
-                        view.showViaStation((StationItem) s.d(), ((Number) s.c()).intValue());
+                        view.showViaStation((StationItem) s.getSecond(), ((Number) s.getFirst()).intValue());
                     }
                 }
             }

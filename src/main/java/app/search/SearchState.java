@@ -73,6 +73,23 @@ public abstract class SearchState implements Serializable {
             return this.chosenDateTime;
         }
 
+        // The presenter's names for the same fields.
+        public final StationBase getStartStation() {
+            return this.startStationBasePayload;
+        }
+
+        public final StationBase getEndStation() {
+            return this.endStationBasePayload;
+        }
+
+        public final String getMapping() {
+            return this.chosenDateTime;
+        }
+
+        public final List getViaStations() {
+            return this.viaStationsIds;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {
@@ -135,6 +152,10 @@ public abstract class SearchState implements Serializable {
         }
 
         public final Throwable getThrowable() {
+            return this.throwable;
+        }
+
+        public final Throwable getError() {
             return this.throwable;
         }
     }

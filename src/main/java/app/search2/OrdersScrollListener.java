@@ -21,12 +21,12 @@ public final class OrdersScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = manager;
         if (layoutManager != null) {
-            layoutManager.A1();
+            manager.findFirstVisibleItemPosition();
         }
 
         layoutManager = manager;
         if (layoutManager != null) {
-            layoutManager.z1();
+            manager.findLastVisibleItemPosition();
         }
 
     }

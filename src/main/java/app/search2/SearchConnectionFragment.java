@@ -127,7 +127,7 @@ public final class SearchConnectionFragment
         Function1 locationHandler = value -> {
             Location location = (Location) value;
             ((SearchPresenter) this.getPresenter()).handleInteraction(
-                new ViewInteraction.LocationInteraction(
+                new ViewInteraction.SearchStationByLocation(
                     new pl.torrevex.domain.model.Location(location.getLatitude(), location.getLongitude())));
             return Unit.INSTANCE;
         };
@@ -201,7 +201,7 @@ public final class SearchConnectionFragment
             SearchConnectionView connectionView = currentBinding.connectionView;
             if (connectionView != null) {
                 Function0 startStationClickAction = () -> {
-                    ((SearchPresenter) this.getPresenter()).handleInteraction(ViewInteraction.StartStationClickInteraction.INSTANCE);
+                    ((SearchPresenter) this.getPresenter()).handleInteraction(ViewInteraction.ClearSearchInteraction.INSTANCE);
                     return Unit.INSTANCE;
                 };
                 Function0 locationClickAction = () -> {
@@ -217,7 +217,7 @@ public final class SearchConnectionFragment
             SearchConnectionView connectionView = currentBinding.connectionView;
             if (connectionView != null) {
                 Function0 endStationClickAction = () -> {
-                    ((SearchPresenter) this.getPresenter()).handleInteraction(ViewInteraction.EndStationClickInteraction.INSTANCE);
+                    ((SearchPresenter) this.getPresenter()).handleInteraction(ViewInteraction.ReloadInteraction.INSTANCE);
                     return Unit.INSTANCE;
                 };
                 connectionView.setupEndStationClickListener(endStationClickAction);
@@ -230,7 +230,7 @@ public final class SearchConnectionFragment
             if (connectionView != null) {
                 Function1 viaStationIndexCallback = value -> {
                     ((SearchPresenter) this.getPresenter()).handleInteraction(
-                        new ViewInteraction.ViaStationClickInteraction(((Number) value).intValue()));
+                        new ViewInteraction.OpenSearchViaStationInteraction(((Number) value).intValue()));
                     return Unit.INSTANCE;
                 };
                 connectionView.setupViaStationListeners(viaStationIndexCallback, IgnoreIntCallback.INSTANCE);
@@ -243,7 +243,7 @@ public final class SearchConnectionFragment
             if (connectionView != null) {
                 Function1 dateTimeCallback = value -> {
                     ((SearchPresenter) this.getPresenter()).handleInteraction(
-                        new ViewInteraction.DateTimeClickInteraction(((Number) value).longValue()));
+                        new ViewInteraction.OpenDateTimePickerInteraction(((Number) value).longValue()));
                     return Unit.INSTANCE;
                 };
                 connectionView.setupDateTimeClickListener(dateTimeCallback);
@@ -297,10 +297,10 @@ public final class SearchConnectionFragment
         }
 
         if (layoutManager != null) {
-            layoutManager.K1(false);
+            layoutManager.setStackFromEnd(false);
         }
 
-        SnapHelper snapHelper = new androidx.recyclerview.widget.SnapHelper();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         SearchResultsBinding currentBinding = this.binding;
         RecyclerView resultsList;
         if (currentBinding != null) {

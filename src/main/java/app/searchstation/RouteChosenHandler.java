@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import searchcontract.SearchStationEvent;
-import searchcontract.Station;
+import app.model.search.SearchAction;
+import app.model.search.StationItem;
 
 /**
  * Three-argument callback given to SearchConnectionsAdapter. Arguments are cast unchecked, and
@@ -22,17 +22,17 @@ final class RouteChosenHandler extends Lambda implements Function3 {
       this.fragment = fragment;
    }
 
-   public final void onRouteChosen(Station startStation, Station endStation, List viaStations) {
+   public final void onRouteChosen(StationItem startStation, StationItem endStation, List viaStations) {
       Intrinsics.checkNotNullParameter(startStation, "startStation");
       Intrinsics.checkNotNullParameter(endStation, "endStation");
       Intrinsics.checkNotNullParameter(viaStations, "viaStations");
       // Forwards the start, end and via stations unchanged as one ConnectionSelected event.
-      SearchStationFragment.accessPresenter(this.fragment).onEvent(new SearchStationEvent.ConnectionSelected(startStation, endStation, viaStations));
+      SearchStationFragment.accessPresenter(this.fragment).onInteraction(new SearchAction.ShowConnection(startStation, endStation, viaStations));
    }
 
    @Override
    public Object invoke(Object o, Object o1, Object o2) {
-      this.onRouteChosen((Station)o, (Station)o1, (List)o2);
+      this.onRouteChosen((StationItem)o, (StationItem)o1, (List)o2);
       return Unit.INSTANCE;
    }
 }

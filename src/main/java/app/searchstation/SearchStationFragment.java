@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.ViewAnimator;
 
-import base.BaseMvpFragment;
+import app.mvp.MvpFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,12 +45,12 @@ import kotlin.jvm.internal.Lambda;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.melvoza.torrevex.ui.searchstation.SearchStationToolbarView;
 
-import res.R;
+import pl.torrevex.R;
 
-import searchcontract.SearchStationEvent;
-import searchcontract.SearchStationPresenter;
-import searchcontract.SearchStationView;
-import searchcontract.Station;
+import app.model.search.SearchAction;
+import app.model.search.SearchViewModel;
+import app.model.search.SearchView;
+import app.model.search.StationItem;
 
 import system.SystemBarsHelper;
 
@@ -59,10 +59,10 @@ import ui.fragments.FragmentFactory;
 /**
  * Base screen for picking a station. It switches between a stations list (tab 0) and a
  * search-connections list (tab 1), and forwards user actions to the presenter as
- * SearchStationEvent values. Every view access is null-checked because the binding is null before
+ * SearchAction values. Every view access is null-checked because the binding is null before
  * onCreateView and after onDestroyView.
  */
-public abstract class SearchStationFragment<P extends SearchStationPresenter, M extends Parcelable> extends BaseMvpFragment<M, SearchStationView, P> implements SearchStationView, OnStationClickListener {
+public abstract class SearchStationFragment<P extends SearchViewModel, M extends Parcelable> extends MvpFragment<M, SearchView, P> implements SearchView, StationClickListener {
    public static final Companion Companion = new Companion(null);
    private FragmentSearchStationBinding binding;
    public FragmentFactory presenter2;
@@ -81,11 +81,11 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
          }
 
          @Override
-         public final StationsAdapter invoke() {
+         public final StationListAdapter invoke() {
             SearchStationFragment fragment;
             // This fragment implements OnStationClickListener, so the check always passes and the
             // fragment itself is the click listener.
-            return new StationsAdapter(new ArrayList<>(), false, !((fragment = SearchStationFragment.this) instanceof OnStationClickListener) ? null : fragment);
+            return new StationListAdapter(new ArrayList<>(), false, !((fragment = SearchStationFragment.this) instanceof StationClickListener) ? null : fragment);
          }
       }
       this.stationsAdapterLazy = LazyKt.lazy(new CreateStationsAdapter());
@@ -95,10 +95,10 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
          }
 
          @Override
-         public final SearchConnectionsAdapter invoke() {
+         public final ConnectionListAdapter invoke() {
             // A route chosen in the connections list comes back through RouteChosenHandler as a
             // ConnectionSelected event.
-            return new SearchConnectionsAdapter(new ArrayList<>(), new RouteChosenHandler(SearchStationFragment.this));
+            return new ConnectionListAdapter(new ArrayList<>(), new RouteChosenHandler(SearchStationFragment.this));
          }
       }
       this.connectionsAdapterLazy = LazyKt.lazy(new CreateConnectionsAdapter());
@@ -141,7 +141,7 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
                   }
 
                   // The lists are switched before the presenter hears of the tab change.
-                  SearchStationFragment.accessPresenter(SearchStationFragment.this).onEvent(SearchStationEvent.ConnectionsTabSelected.INSTANCE);
+                  SearchStationFragment.accessPresenter(SearchStationFragment.this).onInteraction(SearchAction.ClearSearch.INSTANCE);
                }
             } else {
                FragmentSearchStationBinding binding = SearchStationFragment.this.getBinding();
@@ -160,7 +160,7 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
                   }
                }
 
-               SearchStationFragment.accessPresenter(SearchStationFragment.this).onEvent(SearchStationEvent.StationsTabSelected.INSTANCE);
+               SearchStationFragment.accessPresenter(SearchStationFragment.this).onInteraction(SearchAction.Reset.INSTANCE);
             }
 
          }
@@ -175,9 +175,9 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
       fragment.navigateBack();
    }
 
-   public static final SearchStationPresenter accessPresenter(SearchStationFragment fragment) {
+   public static final SearchViewModel accessPresenter(SearchStationFragment fragment) {
       // Unchecked cast of the base presenter to SearchStationPresenter.
-      return (SearchStationPresenter)fragment.getPresenter();
+      return (SearchViewModel)fragment.getPresenter();
    }
 
    /**
@@ -186,7 +186,7 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
     */
    private final void navigateBack() {
       ViewExtensions.hideKeyboard(this);
-      this.sendResult("SearchStationFragmentResultKey", new Bundle());
+      this.sendFragmentResult("SearchStationFragmentResultKey", new Bundle());
 
       // The back stack is popped only when the host is MainActivity. Any throwable from the pop is
       // swallowed, so closing never fails here.
@@ -210,12 +210,12 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
 
    }
 
-   private final SearchConnectionsAdapter getConnectionsAdapter() {
-      return (SearchConnectionsAdapter)this.connectionsAdapterLazy.getValue();
+   private final ConnectionListAdapter getConnectionsAdapter() {
+      return (ConnectionListAdapter)this.connectionsAdapterLazy.getValue();
    }
 
-   private final StationsAdapter getStationsAdapter() {
-      return (StationsAdapter)this.stationsAdapterLazy.getValue();
+   private final StationListAdapter getStationsAdapter() {
+      return (StationListAdapter)this.stationsAdapterLazy.getValue();
    }
 
    /**
@@ -332,7 +332,7 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
    public void showSearchConnections(List searchConnectionsList) {
       Intrinsics.checkNotNullParameter(searchConnectionsList, "searchConnectionsList");
       this.selectConnectionsTab();
-      this.getConnectionsAdapter().setConnections(searchConnectionsList);
+      this.getConnectionsAdapter().updateConnections(searchConnectionsList);
       FragmentSearchStationBinding binding = this.binding;
       if (binding != null) {
          AppCompatTextView listHeader = binding.listHeader;
@@ -373,7 +373,7 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
 
                public final void emitSearchText(String it) {
                   Intrinsics.checkNotNullParameter(it, "it");
-                  SearchStationFragment.accessPresenter(SearchStationFragment.this).onEvent(new SearchStationEvent.SearchTextChanged(it));
+                  SearchStationFragment.accessPresenter(SearchStationFragment.this).onInteraction(new SearchAction.SearchPhrase(it));
                }
 
                @Override
@@ -581,9 +581,9 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
    }
 
    @Override
-   public void onStationClicked(Station station) {
+   public void onStationSelected(StationItem station) {
       Intrinsics.checkNotNullParameter(station, "station");
-      ((SearchStationPresenter)this.getPresenter()).onEvent(new SearchStationEvent.StationSelected(station));
+      ((SearchViewModel)this.getPresenter()).onInteraction(new SearchAction.CloseStation(station));
    }
 
    protected final FragmentSearchStationBinding getBinding() {
@@ -956,6 +956,65 @@ public abstract class SearchStationFragment<P extends SearchStationPresenter, M 
       // nothing.
       this.binding = null;
       super.onDestroyView();
+   }
+
+   // The presenter's names for the view operations above.
+   @Override
+   public void showLoading() {
+      this.showProgress();
+   }
+
+   @Override
+   public void hideLoading() {
+      this.hideProgress();
+   }
+
+   @Override
+   public void hideNoResults() {
+      this.hideEmptyState();
+   }
+
+   @Override
+   public void hideKeyboard() {
+      ViewExtensions.hideKeyboard(this);
+   }
+
+   /** A phrase that matched no station. */
+   @Override
+   public void showEmptySearch() {
+      this.showEmptyState();
+   }
+
+   @Override
+   public void showRecentSearches(List stationList, boolean isStartStation) {
+      this.showRecentStations(stationList, isStartStation);
+   }
+
+   @Override
+   public void showAllStations(List stationList, boolean isStartStation) {
+      this.showPopularStations(stationList, isStartStation);
+   }
+
+   /** Favourite routes go to the routes tab. */
+   @Override
+   public void showFavourites(List favourites) {
+      this.showSearchConnections(favourites);
+   }
+
+   /** No favourite routes: the hint is shown only to a user who is not logged in. */
+   @Override
+   public void setShowGroups(boolean loggedIn) {
+      this.showNoResults(loggedIn);
+   }
+
+   @Override
+   public void showSearchLayout() {
+      this.hideEmptyState();
+   }
+
+   @Override
+   public void dismissStations() {
+      this.close();
    }
 
    public static final class Companion {

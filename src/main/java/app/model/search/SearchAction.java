@@ -89,6 +89,10 @@ public abstract class SearchAction implements Serializable {
          return this.searchPhrase;
       }
 
+      public final String getPhrase() {
+         return this.getSearchPhrase();
+      }
+
       @Override
       public boolean equals(Object other) {
          if (this == other) {

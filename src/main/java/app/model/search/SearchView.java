@@ -7,23 +7,45 @@ public interface SearchView {
 
    void showProgress();
 
-   void showNoResults();
+   void showNoResults(boolean showHint);
 
-   void hideResults();
+   void hideNoResults();
 
-   void showStationList(List stations, boolean visible);
+   void showSearchResults(List stations, boolean visible);
 
-   void showStations(List stations);
+   void showSearchConnections(List stations);
 
-   void showFavourites(List stations, boolean visible);
+   void showFavourites(List stations);
 
    void showRecentStations(List stations, boolean visible);
 
-   void clearInput();
+   void clearStations();
 
    void hideKeyboard();
 
-   void setSearchEnabled(boolean enabled);
+   void setShowGroups(boolean enabled);
 
-   void closeSearch();
+   void dismissStations();
+
+   void showLoading();
+
+   void showEmptySearch();
+
+   void showRecentSearches(List stations, boolean visible);
+
+   void showAllStations(List stations, boolean visible);
+
+   void showSearchLayout();
+
+   void focusSearch();
+
+   void showEmptyState();
+
+   void hideProgress();
+
+   void showPopularStations(List stations, boolean visible);
+
+   void close();
+
+   void hideEmptyState();
 }

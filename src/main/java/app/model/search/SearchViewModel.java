@@ -6,5 +6,5 @@ import presentation.BasePresenter;
  * Subclasses receive every SearchAction through this single method.
  */
 public abstract class SearchViewModel extends BasePresenter {
-   public abstract void handleAction(SearchAction action);
+   public abstract void onInteraction(SearchAction action);
 }

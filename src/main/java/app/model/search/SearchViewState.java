@@ -45,6 +45,10 @@ public abstract class SearchViewState implements Serializable {
       public final boolean isVisible() {
          return this.visible;
       }
+
+      public final boolean isEnabled() {
+         return this.visible;
+      }
    }
 
    public static final class Default extends SearchViewState {

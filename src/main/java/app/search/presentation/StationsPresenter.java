@@ -14,9 +14,9 @@ import app.model.search.SearchViewState.Toggle;
 import app.model.search.StationItem;
 
 import app.search.SearchParams;
-import app.search.StationRole.EndStation;
-import app.search.StationRole.StartStation;
-import app.search.StationRole.ViaStation;
+import app.search.LaunchMode.EndStation;
+import app.search.LaunchMode.StartStation;
+import app.search.LaunchMode.ViaStation;
 
 import app.search.presentation.SearchStationState.FavouriteStationsPresentationModel;
 import app.search.presentation.SearchStationState.PresentationStage;
