@@ -1,10 +1,10 @@
 package callbacks;
 
-import events.DataEvent;
+import app.analytics2.EcommerceEvent;
 
 /**
  * Single-method callback that takes one data event.
  */
 public interface DataCallback {
-    void onData(DataEvent dataEvent);
+    void onData(EcommerceEvent dataEvent);
 }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 /**
  * Single-method callback that takes an analytics event.

@@ -28,7 +28,7 @@ public final class ErrorReporting {
             if (httpException != null) {
                 // Attach the URL of the failed HTTP request
                 Response<?> response = httpException.response();
-                g5.Response rawResponse = response != null ? response.raw() : null;
+                okhttp3.Response rawResponse = response != null ? response.raw() : null;
                 HttpUrl url = null;
                 if (rawResponse != null) {
                     Request request = rawResponse.request();

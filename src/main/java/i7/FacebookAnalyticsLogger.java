@@ -9,7 +9,7 @@ import android.content.Context;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import v0.AppEventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import callbacks.SuccessCallback;
 

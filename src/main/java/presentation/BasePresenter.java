@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the presentation model from the first bind across later binds; the model lasts only until
  * stop.
  */
-public abstract class BasePresenter implements Presenter {
-    private Object model;
+public abstract class BasePresenter<V, M> implements Presenter<V, M> {
+    private V model;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    protected Object presentationModel;
+    protected M presentationModel;
 
-    protected final Object getPresentationModel() {
-        Object obj = this.presentationModel;
+    protected final M getPresentationModel() {
+        M obj = this.presentationModel;
         if (obj != null) {
             return obj;
         }
@@ -24,15 +24,15 @@ public abstract class BasePresenter implements Presenter {
         // setPresentationModel it throws UninitializedPropertyAccessException, so the return below
         // is never reached.
         Intrinsics.throwUninitializedPropertyAccessException("presentationModel");
-        return Unit.INSTANCE;
+        return null;
     }
 
-    protected final Object getModel() {
+    protected final V getModel() {
         return this.model;
     }
 
     @Override // presentation.Presenter
-    public void bind(Object model, Object presentationModel) {
+    public void bind(V model, M presentationModel) {
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         this.model = model;
         // Later binds keep the first presentation model and drop the argument, which must still be
@@ -53,7 +53,7 @@ public abstract class BasePresenter implements Presenter {
         return this.presentationModel != null;
     }
 
-    protected final void setPresentationModel(Object obj) {
+    protected final void setPresentationModel(M obj) {
         Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.presentationModel = obj;
     }

@@ -3,8 +3,8 @@ package presentation;
 /**
  * In BasePresenter, bind may follow stop, and only the model is replaced then.
  */
-public interface Presenter {
-    void bind(Object model, Object presentationModel);
+public interface Presenter<V, M> {
+    void bind(V model, M presentationModel);
     void dispose();
     void stop();
 }

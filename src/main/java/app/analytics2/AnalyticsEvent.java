@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Base for ecommerce analytics events. Each subclass fixes which fields it fills and passes a mask
  * that picks defaults for the rest.
  */
-public abstract class AnalyticsEvent implements Serializable {
+public abstract class AnalyticsEvent implements Serializable, EcommerceEvent {
 
     public static final Companion Companion = new Companion(null);
 
@@ -85,6 +85,21 @@ public abstract class AnalyticsEvent implements Serializable {
         return value;
     }
 
+    /**
+     * The e-commerce logger's "tax" is the discount granted: the two names stand for the seventh
+     * field of the same event.
+     */
+    @Override
+    public final Double getTax() {
+        return discount;
+    }
+
+    /** The logger's "application_id" is the event's affiliation. */
+    @Override
+    public final String getApplicationId() {
+        return affiliation;
+    }
+
     private AnalyticsEvent(Double value, final List items, final String coupon, final String loginMethod, final String transactionId, final String paymentType, final Double discount, final String currency, final String affiliation) {
         this.value = value;
         this.items = items;
@@ -97,7 +112,7 @@ public abstract class AnalyticsEvent implements Serializable {
         this.affiliation = affiliation;
     }
 
-    public static final class BeginCheckoutEvent extends AnalyticsEvent {
+    public static final class BeginCheckoutEvent extends AnalyticsEvent implements EcommerceEvent.BeginCheckoutEvent {
 
         public BeginCheckoutEvent(final double value) {
             // 504 = 8+16+32+64+128+256. loginMethod, transactionId, paymentType and discount
@@ -106,7 +121,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class AddToCartEvent extends AnalyticsEvent {
+    public static final class AddToCartEvent extends AnalyticsEvent implements EcommerceEvent.AddToCartEvent {
 
         public AddToCartEvent(final double value, final List items) {
             // Same 504 defaults as checkout, but the coupon is an empty string, not null.
@@ -114,7 +129,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class ViewItemListEvent extends AnalyticsEvent {
+    public static final class ViewItemListEvent extends AnalyticsEvent implements EcommerceEvent.ViewItemListEvent {
 
         public ViewItemListEvent(final List items) {
             // Only bit 256 is set, so affiliation becomes "undefined" while currency stays null,
@@ -123,7 +138,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class PurchaseEvent extends AnalyticsEvent {
+    public static final class PurchaseEvent extends AnalyticsEvent implements EcommerceEvent.PurchaseEvent {
 
         public PurchaseEvent(final double value, final List items, final String coupon, final String loginMethod) {
             // 496 = 504 - 8, so the given loginMethod is kept and the other fields take the same
@@ -132,7 +147,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class PurchaseWithPaymentEvent extends AnalyticsEvent {
+    public static final class PurchaseWithPaymentEvent extends AnalyticsEvent implements EcommerceEvent.PurchaseEvent {
 
         public PurchaseWithPaymentEvent(final double value, final List items, final String coupon, final String transactionId, final String paymentType, final double discount, final String loginMethod) {
             // 384 = 128+256. Only currency and affiliation take defaults; transactionId,
@@ -141,7 +156,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class RemoveFromCartEvent extends AnalyticsEvent {
+    public static final class RemoveFromCartEvent extends AnalyticsEvent implements EcommerceEvent.RemoveFromCartEvent {
 
         public RemoveFromCartEvent(final double value, final List items) {
             // Same 504 defaults as checkout, with no coupon.
@@ -149,7 +164,7 @@ public abstract class AnalyticsEvent implements Serializable {
         }
     }
 
-    public static final class ViewCartEvent extends AnalyticsEvent {
+    public static final class ViewCartEvent extends AnalyticsEvent implements EcommerceEvent.AddToCartEvent {
 
         public ViewCartEvent(final double value, final List items) {
             // Same 504 defaults as checkout, with no coupon.
@@ -160,7 +175,7 @@ public abstract class AnalyticsEvent implements Serializable {
     /**
      * One ecommerce line item. equals and hashCode cover all fifteen fields.
      */
-    public static final class EcommerceItem implements Serializable {
+    public static final class EcommerceItem implements Serializable, EcommerceEvent.EcommerceItem {
 
         private final String itemId;
 
@@ -271,7 +286,7 @@ public abstract class AnalyticsEvent implements Serializable {
 
             // Only the separator is given; 62 defaults prefix, postfix, limit, truncated and
             // transform. With no named brands the result is an empty string.
-            return CollectionsKt.joinToString$default(brandNames, ", ", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(brandNames, ", ", "", "", -1, "...", null);
         }
 
         public final Double getDiscount() {

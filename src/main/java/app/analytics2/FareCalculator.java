@@ -64,10 +64,10 @@ public final class FareCalculator {
             if (tariffNames != null) {
                 // Only the separator is given and the other options keep their defaults, e.g.
                 // ["A", "B"] becomes "A, B".
-                tariffName = CollectionsKt.joinToString$default(
+                tariffName = CollectionsKt.joinToString(
                         tariffNames,
                         ", ",
-                        null, null, 0, null, null, 62, null
+                        "", "", -1, "...", null
                 );
             }
         }
@@ -390,10 +390,10 @@ public final class FareCalculator {
         if (selectedPrice != null) {
             List<String> tariffNames = selectedPrice.getTariffNames();
             if (tariffNames != null) {
-                tariffName = CollectionsKt.joinToString$default(
+                tariffName = CollectionsKt.joinToString(
                         tariffNames,
                         ", ",
-                        null, null, 0, null, null, 62, null
+                        "", "", -1, "...", null
                 );
             }
         }
@@ -472,10 +472,10 @@ public final class FareCalculator {
         if (selectedPrice != null) {
             List<String> tariffNames = selectedPrice.getTariffNames();
             if (tariffNames != null) {
-                tariffName = CollectionsKt.joinToString$default(
+                tariffName = CollectionsKt.joinToString(
                         tariffNames,
                         ", ",
-                        null, null, 0, null, null, 62, null
+                        "", "", -1, "...", null
                 );
             }
         }
@@ -548,10 +548,10 @@ public final class FareCalculator {
                 discountShortName = "N";
             }
 
-            String tariffName = CollectionsKt.joinToString$default(
+            String tariffName = CollectionsKt.joinToString(
                     price.getTariffNames(),
                     ", ",
-                    null, null, 0, null, null, 62, null
+                    "", "", -1, "...", null
             );
 
             items.add(new AnalyticsEvent.EcommerceItem(

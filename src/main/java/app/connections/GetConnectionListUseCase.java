@@ -48,13 +48,13 @@ public final class GetConnectionListUseCase extends SingleUseCase {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return (ConnectionListDTO) function.j(p0, p1);
+        return (ConnectionListDTO) function.invoke(p0, p1);
     }
 
     private static final SingleSource createSingle$lambda$1(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (SingleSource) function.m(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private final Single mapConnections(ConnectionListDTO connectionListDTO) {
@@ -71,7 +71,7 @@ public final class GetConnectionListUseCase extends SingleUseCase {
     private static final ConnectionListDTO mapConnections$lambda$2(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ConnectionListDTO) function.m(p0);
+        return (ConnectionListDTO) function.invoke(p0);
     }
 
     @Override

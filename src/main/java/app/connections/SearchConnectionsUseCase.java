@@ -215,7 +215,7 @@ public final class SearchConnectionsUseCase extends SingleUseCase {
      * emitted.
      */
     private final Single buildConnectionInformation(final List aConnectionsList, final List aViaStationSlugs) {
-        Completable sequenced = ((Completable)saveRecentStationsUseCase.execute()).l();
+        Completable sequenced = ((Completable)saveRecentStationsUseCase.execute()).onErrorComplete();
         Single filterSource = resolveConnectionFilter(aConnectionsList);
         final Function1 makeInformation = new Function1<ConnectionFilter, ConnectionInformation>(){
             public final ConnectionInformation invoke(final ConnectionFilter filter) {

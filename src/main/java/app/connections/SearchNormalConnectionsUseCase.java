@@ -99,13 +99,13 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
         String optionsSegment = (String) kotlin.collections.ArraysKt.getOrNull(segments, 5);
         // Options are dash-separated. Only "direct" and "purchasable" are read, and other words
         // are ignored.
-        List options = optionsSegment != null ? kotlin.text.StringsKt.split$default(optionsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        List options = optionsSegment != null ? kotlin.text.StringsKt.split(optionsSegment, new String[]{"-"}, false, 0) : null;
         String brandsSegment = (String) kotlin.collections.ArraysKt.getOrNull(segments, 6);
         // The brands segment splits on "--" into a checked group and a visible group, each
         // dash-separated.
-        List brandGroups = brandsSegment != null ? kotlin.text.StringsKt.split$default(brandsSegment, new String[]{"--"}, false, 0, 6, null) : null;
+        List brandGroups = brandsSegment != null ? kotlin.text.StringsKt.split(brandsSegment, new String[]{"--"}, false, 0) : null;
         String checkedBrandsSegment = brandGroups != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(brandGroups) : null;
-        List checkedBrandParts = checkedBrandsSegment != null ? kotlin.text.StringsKt.split$default(checkedBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        List checkedBrandParts = checkedBrandsSegment != null ? kotlin.text.StringsKt.split(checkedBrandsSegment, new String[]{"-"}, false, 0) : null;
         // A missing group leaves its id list null, which fetchBrands treats like an empty one.
         ArrayList checkedBrandIds = checkedBrandParts != null ? new ArrayList() : null;
         if (checkedBrandParts != null) {
@@ -118,7 +118,7 @@ public final class SearchNormalConnectionsUseCase extends SingleUseCase {
             }
         }
         String visibleBrandsSegment = brandGroups != null ? (String) kotlin.collections.CollectionsKt.getOrNull(brandGroups, 1) : null;
-        List visibleBrandParts = visibleBrandsSegment != null ? kotlin.text.StringsKt.split$default(visibleBrandsSegment, new String[]{"-"}, false, 0, 6, null) : null;
+        List visibleBrandParts = visibleBrandsSegment != null ? kotlin.text.StringsKt.split(visibleBrandsSegment, new String[]{"-"}, false, 0) : null;
         ArrayList visibleBrandIds = visibleBrandParts != null ? new ArrayList() : null;
         if (visibleBrandParts != null) {
             Iterator it2 = visibleBrandParts.iterator();

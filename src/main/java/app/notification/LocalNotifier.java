@@ -53,12 +53,12 @@ public final class LocalNotifier implements NotificationHandler {
     private final Notification buildNotification(PendingIntent pendingIntent,
                                                  Message notificationMessage) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01")
-                .t(AppDrawables.notificationIcon)
+                .setSmallIcon(AppDrawables.notificationIcon)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .h(notificationMessage.getMessage())
+                        .bigText(notificationMessage.getMessage())
                 )
-                .e(false)
-                .g(ContextCompat.getColor(context, AppColors.notificationColor))
+                .setAutoCancel(false)
+                .setColor(ContextCompat.getColor(context, AppColors.notificationColor))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent);
 
@@ -66,7 +66,7 @@ public final class LocalNotifier implements NotificationHandler {
 
         // The title is set only when it is non-empty; otherwise it is left unset.
         if (notificationMessage.getTitle().length() > 0) {
-            builder.j(notificationMessage.getTitle());
+            builder.setContentTitle(notificationMessage.getTitle());
         }
         Notification build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 final class FileStreamExtractor extends Lambda implements Function1 {
   public final InputStream getStream(ResponseBody it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return it.a();
+    return it.byteStream();
   }
 
   @Override

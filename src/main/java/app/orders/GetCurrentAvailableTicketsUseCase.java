@@ -223,7 +223,7 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
                 }
                 arrayList3.add(new CurrentAvailableTicket.PassengerDiscountCounter(name2, ticket.getDiscountedPassengersCount()));
             }
-            arrayList2 = CollectionsKt.m0(arrayList3);
+            arrayList2 = CollectionsKt.toMutableList((java.util.Collection) arrayList3);
         }
         // With no discounted tickets, this leaves an empty list rather than null.
         if (arrayList2 == null) {

@@ -150,7 +150,7 @@ public final class OrderSyncUseCase extends SingleUseCase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 OrdersApi ordersLocal = OrderSyncUseCase.access$getOrdersLocal(OrderSyncUseCase.this);
                 long id = order.getId();
-                byte[] bytes = it.b();
+                byte[] bytes = it.bytes();
                 Intrinsics.checkNotNullExpressionValue(bytes, "bytes(...)");
                 // The bytes are not emitted onward. The chain keeps carrying the same order.
                 return ordersLocal.saveOrderBytes(id, bytes).r(() -> keepOrder(order));

@@ -20,7 +20,7 @@ final class TicketBytesExtractor extends Lambda implements Function1 {
      */
     public final byte[] extractBytes(ResponseBody it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.b();
+        return it.bytes();
     }
 
     @Override

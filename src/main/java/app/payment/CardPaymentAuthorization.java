@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 import pl.torrevex.domain.model.PaymentAuthorizationResult;
 import pl.torrevex.domain.model.PaymentMethod;
 
-import app.rx.providers.ExecutionThread;
+import app.rx.providers.SingleProvider;
 
-import app.data.api.PaymentRepository;
+import app.data.api.StationsApi;
 
-import app.rx.providers.PostExecutionThread;
+import app.rx.providers.SingleFactory;
 
 /**
  * Authorizes a card payment based on its authorization URL state and emits a
@@ -22,16 +22,16 @@ import app.rx.providers.PostExecutionThread;
  */
 public final class CardPaymentAuthorization extends SingleUseCase {
     private final PaymentMethod.Card card;
-    private final PaymentRepository paymentRepository;
+    private final StationsApi paymentRepository;
 
-    public CardPaymentAuthorization(PaymentMethod.Card paymentMethod, PaymentRepository paymentRepository, ExecutionThread executionThread, PostExecutionThread postExecutionThread) {
+    public CardPaymentAuthorization(PaymentMethod.Card paymentMethod, StationsApi paymentRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
         this.card = paymentMethod;
         this.paymentRepository = paymentRepository;
     }
 
     private final Single authorizeUrl(String url) {
-        Single statusCode = this.paymentRepository.authorizePayment(url);
+        Single statusCode = this.paymentRepository.getStationsByRegion(url);
         Function1 statusMapper = StatusCodeMapper.INSTANCE;
         // The repository's status code is mapped to a result: 200 becomes Success, and any other
         // code becomes PaymentRejected.

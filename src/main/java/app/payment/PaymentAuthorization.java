@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import pl.torrevex.domain.model.PaymentMethod;
 
-import app.rx.providers.ExecutionThread;
+import app.rx.providers.SingleProvider;
 
-import app.rx.providers.PostExecutionThread;
+import app.rx.providers.SingleFactory;
 
 /**
  * Picks the authorization use case by payment method type, builds it through the injected factory,
@@ -26,7 +26,7 @@ public final class PaymentAuthorization extends SingleUseCase {
     private final String paymentId;
     private final PaymentMethod paymentMethod;
 
-    public PaymentAuthorization(String paymentId, PaymentMethod paymentMethod, Function1 getAuthorizeCardPaymentUseCase, Function2 getAuthorizeBlikCodePaymentUseCase, Function1 getAuthorizeBlikOneClickPaymentUseCase, ExecutionThread executionThread, PostExecutionThread postExecutionThread) {
+    public PaymentAuthorization(String paymentId, PaymentMethod paymentMethod, Function1 getAuthorizeCardPaymentUseCase, Function2 getAuthorizeBlikCodePaymentUseCase, Function1 getAuthorizeBlikOneClickPaymentUseCase, SingleProvider executionThread, SingleFactory postExecutionThread) {
         super(executionThread, postExecutionThread);
         this.paymentId = paymentId;
         this.paymentMethod = paymentMethod;

@@ -11,7 +11,7 @@ import io.reactivex.Completable;
  * Subclasses supply only the stream. Every subclass gets the same scheduler pairing from the two
  * providers.
  */
-public abstract class ObservableUseCase implements UseCase {
+public abstract class ObservableUseCase implements UseCase<Completable> {
     private final SingleProvider executionThread;
     private final SingleFactory postExecutionThread;
 
@@ -28,7 +28,7 @@ public abstract class ObservableUseCase implements UseCase {
     // Subscribes on the execution thread and delivers results on the post-execution thread.
     @Override
     public Completable execute() {
-        Completable observeOn = createObservable().p(this.executionThread.provideSingle()).k(this.postExecutionThread.provideSingle());
+        Completable observeOn = createObservable().subscribeOn(this.executionThread.provideSingle()).observeOn(this.postExecutionThread.provideSingle());
         Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }

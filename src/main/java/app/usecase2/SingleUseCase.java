@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Same scheduling contract as ObservableUseCase, but for a Single.
  */
-public abstract class SingleUseCase implements UseCase {
+public abstract class SingleUseCase<T> implements UseCase<Single<T>> {
     private final SingleProvider executionThread;
     private final SingleFactory postExecutionThread;
 
@@ -24,10 +24,10 @@ public abstract class SingleUseCase implements UseCase {
 
     // Subscribes on the execution thread and delivers results on the post-execution thread.
     @Override
-    public Single execute() {
+    public Single<T> execute() {
         // observeOn comes last so the subscriber's callbacks run on the post-execution scheduler.
         // subscribeOn acts upstream wherever it sits.
-        Single observeOn = createSingle().subscribeOn(executionThread.provideSingle()).observeOn(postExecutionThread.provideSingle());
+        Single<T> observeOn = createSingle().subscribeOn(executionThread.provideSingle()).observeOn(postExecutionThread.provideSingle());
         Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
         return observeOn;
     }
@@ -35,5 +35,5 @@ public abstract class SingleUseCase implements UseCase {
     /**
      * Called again on every execute, and nothing here caches the result.
      */
-    protected abstract Single createSingle();
+    protected abstract Single<T> createSingle();
 }

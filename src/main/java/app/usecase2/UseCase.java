@@ -1,8 +1,8 @@
 package app.usecase2;
 
-public interface UseCase {
+public interface UseCase<T> {
     /**
      * Returns Object so implementations can narrow the type, for example to Single.
      */
-    Object execute();
+    T execute();
 }

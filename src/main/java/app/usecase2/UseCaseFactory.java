@@ -80,7 +80,7 @@ import app.payment.usecase.UserDataUseCase;
 import app.payment.usecase.UserPaymentDataUseCase;
 
 import app.payment.BlikPaymentAuthorization;
-import app.payment.BlikPaymentAuthorization2;
+import app.payment.PaymentAuthorization;
 import app.payment.CardPaymentAuthorization;
 import app.payment.PaymentAuthorizationWithRetry;
 
@@ -99,12 +99,12 @@ import app.passengers.UpdatePassengerDetailsUseCase;
 import app.passengers.SetFavouriteConnectionUseCase;
 import app.passengers.UpdatePassengerTicketsUseCase;
 
-import reservation.usecase.CreateReservationUseCase;
+import reservation.usecase.CreateSeasonReservationUseCase;
 import reservation.usecase.ReservationByPaymentUseCase;
 import reservation.usecase.ReservationDetailsUseCase;
 import reservation.usecase.ReservationSummaryUseCase;
-import reservation.usecase.SeasonReservationUseCase;
-import reservation.usecase.UpdateReservationUseCase;
+import reservation.usecase.GetSeasonReservationUseCase;
+import reservation.usecase.UpdateSeasonReservationUseCase;
 
 import assets.AssetsStatusUseCase;
 import assets.AppStartupUseCase;
@@ -967,7 +967,7 @@ public final class UseCaseFactory {
      * This returns PresentationModel rather than UseCase, as do createPassengerDetails and
      * createPassengerSave. Callers expecting UseCase cannot use these three directly.
      */
-    public final PresentationModel createPassengerDiscounts(Passenger passenger) {
+    public final ObservableUseCase createPassengerDiscounts(Passenger passenger) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
@@ -1029,7 +1029,7 @@ public final class UseCaseFactory {
      * The id stays a long here, unlike createPassengerDeletion, which converts it to a string
      * first.
      */
-    public final PresentationModel createPassengerDetails(long id) {
+    public final ObservableUseCase createPassengerDetails(long id) {
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
@@ -1257,7 +1257,7 @@ public final class UseCaseFactory {
      * paymentId and paymentMethod are required. platform and version are plain ints with no
      * checks.
      */
-    public final PaymentUseCase createPaymentProcess(String paymentId, PaymentMethod paymentMethod, int platform, int version) {
+    public final SingleUseCase createPaymentProcess(String paymentId, PaymentMethod paymentMethod, int platform, int version) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
 
@@ -1460,7 +1460,7 @@ public final class UseCaseFactory {
      * passenger is required. passengersRepository is resolved as PassengerUpdateApi, as in the
      * other passenger builders.
      */
-    public final PresentationModel createPassengerSave(@NotNull Passenger passenger) {
+    public final ObservableUseCase createPassengerSave(@NotNull Passenger passenger) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
@@ -1764,7 +1764,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new CreateReservationUseCase(sourceTripId, reservationRequest, seasonReservationApi, executionThread, postExecutionThread);
+        return new CreateSeasonReservationUseCase(sourceTripId, reservationRequest, seasonReservationApi, executionThread, postExecutionThread);
     }
 
     /**
@@ -1792,7 +1792,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new UpdateReservationUseCase(sourceTripId, reservationRequest, seasonReservationApi, executionThread, postExecutionThread);
+        return new UpdateSeasonReservationUseCase(sourceTripId, reservationRequest, seasonReservationApi, executionThread, postExecutionThread);
     }
 
     public final UseCase createLogoutRequest() {
@@ -1835,7 +1835,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new SeasonReservationUseCase(seasonReservation, seasonReservationApi, userApi, executionThread, postExecutionThread);
+        return new GetSeasonReservationUseCase(seasonReservation, seasonReservationApi, userApi, executionThread, postExecutionThread);
     }
 
     public final UseCase createOrdersCached() {
@@ -1938,7 +1938,7 @@ public final class UseCaseFactory {
      * This builds the authorization counterpart of createPaymentProcess from the same paymentId
      * and PaymentMethod pair. Unlike that method, it takes no platform or version.
      */
-    public final PaymentUseCase createPaymentSubmit(@NotNull String paymentId, @NotNull PaymentMethod paymentMethod) {
+    public final SingleUseCase createPaymentSubmit(@NotNull String paymentId, @NotNull PaymentMethod paymentMethod) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         // As in createPaymentProcess, the three function objects hold this factory and nothing
@@ -1953,7 +1953,7 @@ public final class UseCaseFactory {
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
 
-        return new BlikPaymentAuthorization2(
+        return new PaymentAuthorization(
                 paymentId,
                 paymentMethod,
                 authorizeCardPaymentFunction,

@@ -55,7 +55,7 @@ public final class FetchUser extends SingleUseCase {
          public final SingleSource invoke(User it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return FetchUser.access$getLocalRepository$p(FetchUser.this).saveUser(it)
-                  .f(FetchUser.access$getLocalRepository$p(FetchUser.this).getUserCards());
+                  .andThen(FetchUser.access$getLocalRepository$p(FetchUser.this).getUserCards());
          }
 
          @Override

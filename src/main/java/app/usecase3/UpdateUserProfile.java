@@ -88,7 +88,7 @@ public final class UpdateUserProfile extends SingleUseCase {
             // Single.just(it) hands back the reloaded user instead of reading it again from the
             // local store.
             return UpdateUserProfile.access$getLocalRepository$p(UpdateUserProfile.this).saveUser(it)
-                  .f(Single.just(it));
+                  .andThen(Single.just(it));
          }
 
          @Override

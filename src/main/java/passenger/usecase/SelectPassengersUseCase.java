@@ -156,7 +156,7 @@ public final class SelectPassengersUseCase extends ObservableUseCase {
                 // The user's passenger id is turned into text with String.valueOf.
                 // buildSelectionCompletable is called when the user arrives, not when
                 // createObservable is called.
-                return passengersRepository.removePassengerByName(String.valueOf(user.getPassengerId())).e(SelectPassengersUseCase.this.buildSelectionCompletable());
+                return passengersRepository.removePassengerByName(String.valueOf(user.getPassengerId())).andThen(SelectPassengersUseCase.this.buildSelectionCompletable());
             }
 
             @Override

@@ -24,8 +24,8 @@ final class CreateReservationResponseToListMapper extends Lambda implements Func
 
     @NotNull
     public final List toList(@NotNull ReservationResponse it) {
-        Intrinsics.g(it, "it");
-        return CollectionsKt.e(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.listOf(it);
     }
 
     @Override

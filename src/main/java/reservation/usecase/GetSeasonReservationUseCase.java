@@ -32,11 +32,11 @@ public final class GetSeasonReservationUseCase extends SingleUseCase {
     private final UserApi userRepository;
 
     public GetSeasonReservationUseCase(@NotNull SeasonReservation seasonReservation, @NotNull SeasonReservationApi reservationRepository, @NotNull UserApi userRepository, @NotNull SingleProvider executionThread, @NotNull SingleFactory postExecutionThread) {
-        Intrinsics.g(seasonReservation, "seasonReservation");
-        Intrinsics.g(reservationRepository, "reservationRepository");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(seasonReservation, "seasonReservation");
+        Intrinsics.checkNotNullParameter(reservationRepository, "reservationRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.seasonReservation = seasonReservation;
         this.reservationRepository = reservationRepository;
@@ -56,14 +56,14 @@ public final class GetSeasonReservationUseCase extends SingleUseCase {
      * These helpers adapt the Kotlin function objects to the Rx lambdas and cast their results.
      */
     private static final SingleSource applyFlatMap(final Function1 function, final Object value) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     private static final List applyMap(final Function1 function, final Object value) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
@@ -80,7 +80,7 @@ public final class GetSeasonReservationUseCase extends SingleUseCase {
 
             @NotNull
             public final SingleSource select(@NotNull Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // true calls reserveForUser and false calls reserveForGuest, and both receive the
                 // same seasonReservation.
                 return it.booleanValue() ? getReservationRepository(GetSeasonReservationUseCase.this).reserveForUser(getSeasonReservation(GetSeasonReservationUseCase.this)) : getReservationRepository(GetSeasonReservationUseCase.this).reserveForGuest(getSeasonReservation(GetSeasonReservationUseCase.this));
@@ -100,7 +100,7 @@ public final class GetSeasonReservationUseCase extends SingleUseCase {
         // The single response is wrapped into a list through the shared mapper, the same shape the
         // create and update use cases return.
         Single resultSingle = listSingle.map(o -> applyMap(mapper, o));
-        Intrinsics.f(resultSingle, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(resultSingle, "map(...)");
         return resultSingle;
     }
 }

@@ -23,10 +23,10 @@ public final class ReservationByPaymentUseCase extends SingleUseCase {
     private final SeasonReservationApi reservationRepository;
 
     public ReservationByPaymentUseCase(@NotNull String paymentId, long reservationId, @NotNull SeasonReservationApi reservationRepository, @NotNull SingleProvider executionThread, @NotNull SingleFactory postExecutionThread) {
-        Intrinsics.g(paymentId, "paymentId");
-        Intrinsics.g(reservationRepository, "reservationRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(reservationRepository, "reservationRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.paymentId = paymentId;
         this.reservationId = reservationId;

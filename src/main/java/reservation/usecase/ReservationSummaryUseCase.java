@@ -51,13 +51,13 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
     private final Function0 getUserDataUseCase;
 
     public ReservationSummaryUseCase(@NotNull List reservationResponses, @NotNull String initialPrice, @Nullable Long discountId, @NotNull ReservationApi connectionsRepository, @NotNull UserApi userRepository, @NotNull Function0 getUserDataUseCase, @NotNull SingleProvider executionThread, @NotNull SingleFactory postExecutionThread) {
-        Intrinsics.g(reservationResponses, "reservationResponses");
-        Intrinsics.g(initialPrice, "initialPrice");
-        Intrinsics.g(connectionsRepository, "connectionsRepository");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(getUserDataUseCase, "getUserDataUseCase");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(reservationResponses, "reservationResponses");
+        Intrinsics.checkNotNullParameter(initialPrice, "initialPrice");
+        Intrinsics.checkNotNullParameter(connectionsRepository, "connectionsRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(getUserDataUseCase, "getUserDataUseCase");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.reservationResponses = reservationResponses;
         this.initialPrice = initialPrice;
@@ -70,7 +70,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
     private final Single createSummaryWithUser() {
         ReservationApi connectionsRepository = this.connectionsRepository;
         Iterable reservations = (Iterable)this.reservationResponses;
-        ArrayList connectionIds = new ArrayList(CollectionsKt.u(reservations, 10));
+        ArrayList connectionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservations, 10));
         Iterator iterator = reservations.iterator();
 
         while(iterator.hasNext()) {
@@ -93,17 +93,17 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
 
             @NotNull
             public final ReservationSummaryDto summarize(@NotNull List connections, @NotNull User user) {
-                Intrinsics.g(connections, "connections");
-                Intrinsics.g(user, "user");
+                Intrinsics.checkNotNullParameter(connections, "connections");
+                Intrinsics.checkNotNullParameter(user, "user");
                 List reservations = getReservations(ReservationSummaryUseCase.this);
-                ReservationResponse firstReservation = (ReservationResponse) CollectionsKt.L(getReservations(ReservationSummaryUseCase.this));
+                ReservationResponse firstReservation = (ReservationResponse) CollectionsKt.firstOrNull(getReservations(ReservationSummaryUseCase.this));
                 String firstReservationPrice = firstReservation == null ? null : firstReservation.getPrice();
                 // A missing reservation, a missing price or a null result counts as 0.0, here and
                 // for the initial price below, so two missing values count as the same price. The
                 // two values are then compared by exact double equality.
-                Double firstPriceValue = firstReservationPrice == null ? null : StringsKt.i(firstReservationPrice);
+                Double firstPriceValue = firstReservationPrice == null ? null : StringsKt.toDoubleOrNull(firstReservationPrice);
                 double reservationPrice = firstPriceValue == null ? 0.0d : firstPriceValue;
-                Double priceToDouble = StringsKt.i(getInitialPrice(ReservationSummaryUseCase.this));
+                Double priceToDouble = StringsKt.toDoubleOrNull(getInitialPrice(ReservationSummaryUseCase.this));
                 // The price changed when the first reservation's price differs from the initial price
                 boolean hasPriceChanged = !(reservationPrice == (priceToDouble == null ? 0.0d : priceToDouble.doubleValue()));
                 Long discountId = getDiscountId(ReservationSummaryUseCase.this);
@@ -120,7 +120,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
 
         // zip emits once both sources succeed, and an error from either fails the whole summary.
         Single summarySingle = Single.zip(connectionsSingle, userSingle, (o, o1) -> zipSummary(summaryWithUserFunction, o, o1)).subscribeOn(SchedulerProvider.background());
-        Intrinsics.f(summarySingle, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(summarySingle, "subscribeOn(...)");
 
         return summarySingle;
     }
@@ -128,7 +128,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
     private final Single createSummaryWithoutUser() {
         ReservationApi connectionsRepository = this.connectionsRepository;
         Iterable reservations = (Iterable)this.reservationResponses;
-        ArrayList connectionIds = new ArrayList(CollectionsKt.u(reservations, 10));
+        ArrayList connectionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservations, 10));
         Iterator iterator = reservations.iterator();
 
         while(iterator.hasNext()) {
@@ -146,13 +146,13 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
 
             @NotNull
             public final ReservationSummaryDto summarize(@NotNull List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 List reservationList = getReservations(ReservationSummaryUseCase.this);
-                ReservationResponse firstReservation = (ReservationResponse) CollectionsKt.L(getReservations(ReservationSummaryUseCase.this));
+                ReservationResponse firstReservation = (ReservationResponse) CollectionsKt.firstOrNull(getReservations(ReservationSummaryUseCase.this));
                 String firstReservationPrice = firstReservation == null ? null : firstReservation.getPrice();
-                Double firstPriceValue = firstReservationPrice == null ? null : StringsKt.i(firstReservationPrice);
+                Double firstPriceValue = firstReservationPrice == null ? null : StringsKt.toDoubleOrNull(firstReservationPrice);
                 double reservationPrice = firstPriceValue == null ? 0.0d : firstPriceValue;
-                Double priceToDouble = StringsKt.i(getInitialPrice(ReservationSummaryUseCase.this));
+                Double priceToDouble = StringsKt.toDoubleOrNull(getInitialPrice(ReservationSummaryUseCase.this));
                 // Uses the same price rule as the with-user branch: nulls count as 0.0, and values
                 // must be exactly equal.
                 boolean isSamePrice = reservationPrice == (priceToDouble == null ? 0.0d : priceToDouble.doubleValue());
@@ -169,7 +169,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
         Function1 summaryWithoutUserFunction = new SummaryWithoutUser();
 
         Single summarySingle = connectionsSingle.map(o -> mapSummary(summaryWithoutUserFunction, o));
-        Intrinsics.f(summarySingle, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(summarySingle, "map(...)");
 
         return summarySingle;
     }
@@ -187,7 +187,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
 
             @NotNull
             public final SingleSource select(@NotNull Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The branch is picked only after getUserId emits, so no seats are cancelled if
                 // that call fails.
                 return it.booleanValue() ? getSummaryWithUser(ReservationSummaryUseCase.this) : getSummaryWithoutUser(ReservationSummaryUseCase.this);
@@ -201,7 +201,7 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
         Function1 selectSummaryFunction = new SelectSummary();
 
         Single summarySingle = userStateSingle.flatMap(o -> applyFlatMap(selectSummaryFunction, o));
-        Intrinsics.f(summarySingle, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(summarySingle, "flatMap(...)");
 
         return summarySingle;
     }
@@ -231,22 +231,22 @@ public final class ReservationSummaryUseCase extends SingleUseCase {
      * These helpers adapt the Kotlin function objects to the Rx lambdas and cast their results.
      */
     private static final SingleSource applyFlatMap(final Function1 function, final Object value){
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (SingleSource) function.invoke(value);
     }
 
     private static final ReservationSummaryDto zipSummary(final Function2 function,
                                                         final Object first,final Object second){
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(first, "p0");
-        Intrinsics.g(second, "p1");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(first, "p0");
+        Intrinsics.checkNotNullParameter(second, "p1");
         return (ReservationSummaryDto)function.invoke(first,second);
     }
 
     private static final ReservationSummaryDto mapSummary(final Function1 function, final Object value){
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ReservationSummaryDto) function.invoke(value);
     }
 }

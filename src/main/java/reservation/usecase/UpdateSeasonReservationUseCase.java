@@ -28,10 +28,10 @@ public final class UpdateSeasonReservationUseCase extends SingleUseCase {
     private final SeasonReservationApi reservationRepository;
 
     public UpdateSeasonReservationUseCase(long reservationId, @NotNull ReservationRequest reservationRequest, @NotNull SeasonReservationApi reservationRepository, @NotNull SingleProvider executionThread, @NotNull SingleFactory postExecutionThread) {
-        Intrinsics.g(reservationRequest, "reservationRequest");
-        Intrinsics.g(reservationRepository, "reservationRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(reservationRequest, "reservationRequest");
+        Intrinsics.checkNotNullParameter(reservationRepository, "reservationRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.reservationId = reservationId;
         this.reservationRequest = reservationRequest;
@@ -46,7 +46,7 @@ public final class UpdateSeasonReservationUseCase extends SingleUseCase {
         // The shared mapper is applied to the one emitted response, and a repository error passes
         // through untouched.
         Single list = updateResponse.map(o -> applyMap(mapper, o));
-        Intrinsics.f(list, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "map(...)");
         return list;
     }
 
@@ -55,8 +55,8 @@ public final class UpdateSeasonReservationUseCase extends SingleUseCase {
      * UpdateReservationResponseToListMapper.toList declares.
      */
     private static final List applyMap(final Function1 function, final Object value) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 }

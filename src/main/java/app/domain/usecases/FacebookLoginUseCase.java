@@ -26,10 +26,10 @@ public final class FacebookLoginUseCase extends SingleUseCase {
             SingleFactory postExecutionThread
     ) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(authorizationRepository, "authorizationRepository");
-        Intrinsics.g(loginData, "loginData");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(loginData, "loginData");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.authorizationRepository = authorizationRepository;
         this.loginData = loginData;
     }

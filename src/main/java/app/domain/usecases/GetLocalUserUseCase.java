@@ -22,9 +22,9 @@ public final class GetLocalUserUseCase extends SingleUseCase {
             SingleFactory postExecutionThread
     ) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(userLocalRepository, "userLocalRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userLocalRepository, "userLocalRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.userLocalRepository = userLocalRepository;
     }
 

@@ -22,7 +22,7 @@ final class NoMessageDictionariesMapper extends Lambda implements Function1 {
     }
 
     public final Notification.NoMessage noMessage(Boolean it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Notification.NoMessage.INSTANCE;
     }
 }

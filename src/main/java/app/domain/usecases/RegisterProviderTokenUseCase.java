@@ -35,19 +35,19 @@ public final class RegisterProviderTokenUseCase extends ObservableUseCase {
         // Java requires the super call first, so the threads are passed on before their null
         // checks run.
         super(executionThread, postExecutionThread);
-        Intrinsics.g(token, "token");
-        Intrinsics.g(authorizationRepository, "authorizationRepository");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.token = token;
         this.authorizationRepository = authorizationRepository;
         this.userRepository = userRepository;
     }
 
     private static final CompletableSource invokeMapper(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (CompletableSource) mapper.invoke(value);
     }
 
@@ -71,11 +71,11 @@ public final class RegisterProviderTokenUseCase extends ObservableUseCase {
              * nothing is saved.
              */
             public final CompletableSource toCompletable(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.booleanValue()
                         ? RegisterProviderTokenUseCase.getAuthorizationRepository(RegisterProviderTokenUseCase.this)
                         .saveProviderToken(new MainProviderToken(RegisterProviderTokenUseCase.getToken(RegisterProviderTokenUseCase.this)))
-                        : Completable.h();
+                        : Completable.complete();
             }
         }
 
@@ -86,7 +86,7 @@ public final class RegisterProviderTokenUseCase extends ObservableUseCase {
                 completable = userSingle.flatMapCompletable(providerId -> {
             return (CompletableSource)invokeMapper(mapper, providerId);
         });
-        Intrinsics.f(completable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 

@@ -33,11 +33,11 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
             SingleFactory postExecutionThread
     ) {
         super(executionThread, postExecutionThread);
-        Intrinsics.g(getOrderUseCase, "getOrderUseCase");
-        Intrinsics.g(reloadDictionaries, "reloadDictionaries");
-        Intrinsics.g(getServiceMessageTypeUseCase, "getServiceMessageTypeUseCase");
-        Intrinsics.g(executionThread, "executionThread");
-        Intrinsics.g(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(getOrderUseCase, "getOrderUseCase");
+        Intrinsics.checkNotNullParameter(reloadDictionaries, "reloadDictionaries");
+        Intrinsics.checkNotNullParameter(getServiceMessageTypeUseCase, "getServiceMessageTypeUseCase");
+        Intrinsics.checkNotNullParameter(executionThread, "executionThread");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
         this.getOrderUseCase = getOrderUseCase;
         this.reloadDictionaries = reloadDictionaries;
         this.getServiceMessageTypeUseCase = getServiceMessageTypeUseCase;
@@ -48,20 +48,20 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
      * null.
      */
     private static final Notification.Message.GetTicket mapGetTicket(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Notification.Message.GetTicket) mapper.invoke(value);
     }
 
     private static final Notification.NoMessage mapNoMessageOrder(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Notification.NoMessage) mapper.invoke(value);
     }
 
     private static final Notification.NoMessage mapNoMessageDictionaries(Function1 mapper, Object value) {
-        Intrinsics.g(mapper, "$tmp0");
-        Intrinsics.g(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Notification.NoMessage) mapper.invoke(value);
     }
 
@@ -79,7 +79,7 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
             Single mapped = orderSingle.map(order -> {
                 return (Notification.Message.GetTicket) mapGetTicket(ticketMapper, order);
             });
-            Intrinsics.f(mapped, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
             result = mapped;
         } else if (messageType instanceof ServiceMessageType.ReloadOrder) {
             Single orderSingle = (Single)((UseCase)this.getOrderUseCase.invoke(((ServiceMessageType.ReloadOrder)messageType).getTicketId())).execute();
@@ -87,11 +87,11 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
             Single mapped = orderSingle.map(order -> {
                 return (Notification.NoMessage)mapNoMessageOrder(orderMapper, order);
             });
-            Intrinsics.f(mapped, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
             result = mapped;
         } else if (messageType instanceof ServiceMessageType.RenewSeasonTicket) {
             Single renewSingle = Single.just(((ServiceMessageType.RenewSeasonTicket)messageType).getNotificationMessage());
-            Intrinsics.f(renewSingle, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(renewSingle, "just(...)");
             result = renewSingle;
         } else if (messageType instanceof ServiceMessageType.ReloadDictionaries) {
             Single reloadSingle = (Single)((UseCase)this.reloadDictionaries.invoke()).execute();
@@ -99,7 +99,7 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
             result = reloadSingle.map((obj) -> {
                return mapNoMessageDictionaries(dictionariesMapper, obj);
             });
-            Intrinsics.f(result, "map(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         } else {
             // Any type other than Unknown throws here while the Single is being built. Unknown
             // becomes an error Single whose message includes its data.
@@ -109,7 +109,7 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
 
             String data = ((ServiceMessageType.Unknown)messageType).getData();
             Single errorSingle = Single.error((Throwable)(new Exception("Unknown message: " + data)));
-            Intrinsics.f(errorSingle, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(errorSingle, "error(...)");
             result = errorSingle;
         }
 

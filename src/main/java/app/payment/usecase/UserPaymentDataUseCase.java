@@ -48,10 +48,10 @@ public final class UserPaymentDataUseCase extends SingleUseCase {
     @Override
     protected Single createSingle() {
         // Each of the four sources gets its own subscribeOn with Schedulers.b().
-        Single addressesUseCase = this.userRemoteRepository.getUserAddresses().subscribeOn(Schedulers.b());
-        Single regionsUseCase = this.userRemoteRepository.getUserRegions().subscribeOn(Schedulers.b());
-        Single stationsUseCase = this.paymentRepository.getAllStations().subscribeOn(Schedulers.b());
-        Single cardsUseCase = this.userLocalRepository.getUserCards().subscribeOn(Schedulers.b());
+        Single addressesUseCase = this.userRemoteRepository.getUserAddresses().subscribeOn(Schedulers.io());
+        Single regionsUseCase = this.userRemoteRepository.getUserRegions().subscribeOn(Schedulers.io());
+        Single stationsUseCase = this.paymentRepository.getAllStations().subscribeOn(Schedulers.io());
+        Single cardsUseCase = this.userLocalRepository.getUserCards().subscribeOn(Schedulers.io());
 
         // The combiner casts by position: the first two results to List, the third to
         // SelectedCardOperator, the fourth to User. The zip argument order must stay in step with

@@ -10,10 +10,10 @@ import io.reactivex.Single;
 /**
  * Emits the user profile from getUserProfile. GetUserUseCase emits preferences instead.
  */
-public final class GetLocalUserUseCase extends SingleUseCase {
+public final class LocalUserDataUseCase extends SingleUseCase {
    private final UserApi userLocalRepository;
 
-   public GetLocalUserUseCase(UserApi userLocalRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
+   public LocalUserDataUseCase(UserApi userLocalRepository, SingleProvider executionThread, SingleFactory postExecutionThread) {
       super(executionThread, postExecutionThread);
       this.userLocalRepository = userLocalRepository;
    }
