@@ -1,6 +1,6 @@
 package order.presenter;
 
-import analytics.AnalyticsLogger;
+import callbacks.SuccessCallback;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ import app.reservation.ReservationPresenter;
 
 import tickets.OrderTicketsState;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 /**
  * This class provides common functionality for season and non-season orders presenters.
@@ -34,7 +34,7 @@ public abstract class AbstractOrderPresenter extends ReservationPresenter {
 	 * @param analyticsLogger application's analytics logger
 	 * @param environmentProvider application's environment links provider
 	 */
-	public AbstractOrderPresenter(UseCaseFactory useCaseFactory, AnalyticsLogger analyticsLogger, EnvironmentProvider environmentProvider) {
+	public AbstractOrderPresenter(UseCaseFactory useCaseFactory, SuccessCallback analyticsLogger, EnvironmentProvider environmentProvider) {
 		super(useCaseFactory, analyticsLogger, environmentProvider);
 	}
 

@@ -1,6 +1,6 @@
 package order.presenter;
 
-import analytics.AnalyticsLogger;
+import callbacks.SuccessCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.Order;
 import app.reservation.ReservationListModel;
 import app.reservation.ReservationListView;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,7 +30,7 @@ public final class SeasonOrdersPresenter extends AbstractOrderPresenter {
 	 * @param analyticsLogger     application's analytics logger
 	 * @param environmentProvider application's environment links provider
 	 */
-	public SeasonOrdersPresenter(UseCaseFactory useCaseFactory, AnalyticsLogger analyticsLogger, EnvironmentProvider environmentProvider) {
+	public SeasonOrdersPresenter(UseCaseFactory useCaseFactory, SuccessCallback analyticsLogger, EnvironmentProvider environmentProvider) {
 		super(useCaseFactory, analyticsLogger, environmentProvider);
 	}
 
@@ -48,7 +48,7 @@ public final class SeasonOrdersPresenter extends AbstractOrderPresenter {
 				filtered.add(item);
 			}
 		}
-		List<Order> seasons = CollectionsKt.d0(filtered);
+		List<Order> seasons = CollectionsKt.toList(filtered);
 
 		// When nothing matches, the order details and tickets header are shown instead of a list.
 		if (seasons.isEmpty()) {

@@ -17,7 +17,7 @@ import pl.torrevex.domain.model.Payment;
 
 import presentation.BasePresenter;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 /**
  * Routes view interactions to actions on the first order. Every view call is skipped when

@@ -150,9 +150,9 @@ public final class TicketRefundDialog extends MvpDialogFragment<RefundDialogStat
         FragmentActivity activity = getActivity();
         AlertDialog createdDialog = null;
         // Buttons get null listeners here. Their real handlers are attached in onDialogShown.
-        AlertDialog builtDialog = activity != null ? new AlertDialog.Builder(activity).p(StringIds.refundDialogTitle).j(getString(StringIds.positiveButtonText), null).n(getString(StringIds.negativeButtonText), null).r(LayoutInflater.from(requireContext()).inflate(LayoutIds.refundDialogLayout, null, false)).a() : null;
+        AlertDialog builtDialog = activity != null ? new AlertDialog.Builder(activity).setTitle(StringIds.refundDialogTitle).setPositiveButton(getString(StringIds.positiveButtonText), null).setNegativeButton(getString(StringIds.negativeButtonText), null).setView(LayoutInflater.from(requireContext()).inflate(LayoutIds.refundDialogLayout, null, false)).create() : null;
         if (builtDialog != null) {
-            b9(false);
+            setCancelable(false);
             // Back and outside touches never dismiss the dialog, so it only ends through close().
             builtDialog.setCancelable(false);
             builtDialog.setCanceledOnTouchOutside(false);

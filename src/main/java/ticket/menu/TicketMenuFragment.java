@@ -506,9 +506,7 @@ public final class TicketMenuFragment extends MvpBottomSheetFragment<TicketMenuP
         }
         OrderWithTickets orderWithTickets = orderTicketsState != null ? orderTicketsState.getOrderWithTickets() : null;
         if (orderWithTickets == null) {
-            orderWithTickets = new OrderWithTicketsJson(null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, -1, 1, null).toDomain();
+            orderWithTickets = new OrderWithTicketsJson().toDomain();
         }
         return new TicketMenuPresentationModel(orderWithTickets, orderTicketsState != null ? orderTicketsState.isArchive() : false, orderTicketsState != null ? orderTicketsState.isUserLoggedIn() : false);
     }

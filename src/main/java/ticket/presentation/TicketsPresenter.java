@@ -1,6 +1,6 @@
 package ticket.presentation;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import presentation.BasePresenter;
 
+import pl.torrevex.domain.model.CalendarEventDto;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.GetFileResult;
 import pl.torrevex.domain.model.Order;
@@ -30,7 +31,7 @@ public final class TicketsPresenter extends BasePresenter<TicketsView, TicketsPr
         if (view != null) {
             view.showLoading();
         }
-        Single<Connection> single = this.useCases.createConnectionsTimetable(orderWithTickets.getConnectionId(), orderWithTickets.getId()).execute();
+        Single<Connection> single = (Single<Connection>) this.useCases.createConnectionsTimetable(orderWithTickets.getConnectionId(), orderWithTickets.getId()).execute();
         Disposable disposable = single.subscribe(new Consumer<Connection>() {
             @Override
             public void accept(Connection it) {
@@ -68,7 +69,7 @@ public final class TicketsPresenter extends BasePresenter<TicketsView, TicketsPr
         if (view != null) {
             view.showDownloadLoading();
         }
-        Single<GetFileResult> single = this.useCases.createOrderSync(getPresentationModel().getOrderWithTickets().getId()).execute();
+        Single<GetFileResult> single = (Single<GetFileResult>) this.useCases.createOrderSync(getPresentationModel().getOrderWithTickets().getId()).execute();
         Disposable disposable = single.subscribe(new Consumer<GetFileResult>() {
             @Override
             public void accept(GetFileResult getFileResult) {
@@ -175,7 +176,7 @@ public final class TicketsPresenter extends BasePresenter<TicketsView, TicketsPr
         try {
             TicketsView view = getModel();
             if (view != null) {
-                view.showCalendarEvent(this.useCases.createOrderView(order).execute());
+                view.showCalendarEvent((CalendarEventDto) this.useCases.createOrderView(order).execute());
             }
         } catch (Throwable throwable) {
             TicketsView view2 = getModel();

@@ -152,16 +152,9 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
             }
         }
 
-        // Placeholder order built from an all-null JSON with only the two numeric fields set, so
-        // the model's non-null order rule still holds.
-        orderWithTickets = new OrderWithTicketsJson(
-                null,    null,      null,      null,      null,      null,
-                null,      null,      null,      null,      null,      null,
-                null,      null,      null,      null,      null,      null,
-                null,      null,      null,      null,      null,      null,
-                null,      null,      null,      null,      null,      null,
-                null,      null,      null, -1, 1, null
-        ).toDomain();
+        // Placeholder order built from an empty JSON (every field at its default), so the
+        // model's non-null order rule still holds.
+        orderWithTickets = new OrderWithTicketsJson().toDomain();
 
         return new TicketPresentationModel(
                 orderWithTickets,

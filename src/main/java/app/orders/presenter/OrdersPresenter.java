@@ -56,7 +56,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 		// it unchanged, so the same page is requested again next time.
 		int pageIndex = getPresentationModel().getPageIndex();
 
-		Single<List<Order>> single = getUseCaseFactory()
+		Single<List<Order>> single = (Single<List<Order>>) getUseCaseFactory()
 				.createOrderFetch(pageIndex)
 				.execute();
 
@@ -200,7 +200,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 		OrdersView view = getView();
 		if (view != null) view.showRetryPrompt();
 
-		Single<List<Order>> single = getUseCaseFactory()
+		Single<List<Order>> single = (Single<List<Order>>) getUseCaseFactory()
 				.createOrderFetch(1)
 				.execute();
 
