@@ -20,7 +20,7 @@ public final class CardFormatter {
         try {
             // Index 1 is read without a length check. When fewer than two portions come back, the
             // exception is caught and the empty string is returned.
-            String[] portions = expiry != null ? (String[]) new Regex("/").c(expiry, 0).toArray(new String[0])
+            String[] portions = expiry != null ? (String[]) new Regex("/").split(expiry, 0).toArray(new String[0])
                     : null;
             String month = portions != null ? portions[0] : null;
             String year = portions != null ? portions[1] : null;
@@ -43,7 +43,7 @@ public final class CardFormatter {
     public String formatCardNumberWith(String inputCardNumber, String seperator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputCardNumber, "inputCardNumber");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seperator, "seperator");
-        String cardNumber = StringsKt.replace$default(inputCardNumber, seperator, "", false, 4, (Object) null);
+        String cardNumber = StringsKt.replace(inputCardNumber, seperator, "", false);
         // Groups of four joined by seperator: "1234567890" with " " gives "1234 5678 90".
         if (cardNumber.length() >= 4) {
             String formattedCardNumber = cardNumber.substring(0, 4);
@@ -106,7 +106,7 @@ public final class CardFormatter {
 
     public String normalizeExpiryDate(String dateYear) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateYear, "dateYear");
-        String str = StringsKt.replace$default(dateYear, "/", "", false, 4, (Object) null);
+        String str = StringsKt.replace(dateYear, "/", "", false);
         // Fewer than two characters are returned unchanged.
         if (str.length() >= 2) {
             String monthDigits = str.substring(0, 2);

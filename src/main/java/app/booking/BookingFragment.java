@@ -59,6 +59,7 @@ import app.ui.CalendarEventIntentBuilder;
 import connectionoptions.ConnectionOptionsDTO;
 
 import app.booking2.BookingData;
+import booking.details.ConnectionBookingParcel;
 import booking.details.ConnectionDetailsDto;
 
 import java.util.Calendar;
@@ -200,7 +201,7 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
     }
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getDialogFragmentManager() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -340,7 +341,7 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
         Bundle bundle = getArguments();
         // Missing arguments or a missing DTO leave the connection null in the initial state.
         ConnectionDetailsDto connectionDetailsDto = bundle != null ? getSerializableCompat(bundle, "connectionDetailsDtoTag", ConnectionDetailsDto.class) : null;
-        return new BookingData(connectionDetailsDto != null ? connectionDetailsDto.getConnection() : null, null, null, null, 14, null);
+        return new ConnectionBookingParcel(connectionDetailsDto != null ? connectionDetailsDto.getConnection() : null, null, null, null, 14, null);
     }
 
     public final CalendarEventIntentBuilder getCalendarManager() {
@@ -405,7 +406,7 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
     public void showTrain(Train train) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTrainFragment(train), "TRAIN_DETAILS_FRAGMENT");
+            UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTrainDetailsFragment(train), "TRAIN_DETAILS_FRAGMENT");
         }
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ConstraintInputBinding;
 import app.resources3.StringIds2;
 import i7.ErrorReporting;
-import fragment.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Unit;
 
 /**
@@ -88,7 +88,7 @@ public final class TicketNumberDialog extends DialogFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("TicketNumberDialogNumberKey", number);
                 Unit unit = Unit.INSTANCE;
-                FragmentResults.setFragmentResult(this, "TicketNumberDialogResultKey", bundle);
+                FragmentKt.setFragmentResult(this, "TicketNumberDialogResultKey", bundle);
             } catch (Throwable error) {
                 ErrorReporting.INSTANCE.logNetworkError(error);
             }
@@ -171,12 +171,12 @@ public final class TicketNumberDialog extends DialogFragment {
         if (context == null) {
             throw new IllegalStateException("Null context");
         }
-        final AlertDialog alertDialog = new AlertDialog.Builder(context).p(StringIds2.ticketNumberDialogTitle).i(StringIds2.dialogNegativeButton, new DialogInterface.OnClickListener() {
+        final AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(StringIds2.ticketNumberDialogTitle).setNegativeButton(StringIds2.dialogNegativeButton, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int which) {
                 TicketNumberDialog.dismissDialog(dialogInterface, which);
             }
-        }).m(StringIds2.dialogPositiveButton, null).r(inflate != null ? inflate.getRoot() : null).a();
+        }).setPositiveButton(StringIds2.dialogPositiveButton, null).setView(inflate != null ? inflate.getRoot() : null).create();
         Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
         ConstraintInputBinding constraintInputBinding = this.binding;
         AppCompatEditText appCompatEditText = constraintInputBinding != null ? constraintInputBinding.inputText : null;

@@ -1,5 +1,7 @@
 package app.booking2;
 
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import pl.torrevex.domain.model.Passenger;
  * Serializable booking state: connection, passenger list, one passenger and a reference string.
  * The fields are private and set only here, so subclasses supply the accessors.
  */
-public abstract class BookingData implements Serializable {
+public abstract class BookingData implements Serializable, Parcelable {
    private Connection connection;
    private List passengers;
    private Passenger passenger;

@@ -3,10 +3,10 @@ package app.booking2;
 import app.analytics.TravelOptionsEvent;
 import callbacks.DataCallback;
 import callbacks.SuccessCallback;
-import ecommerce.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 import app.analytics2.FareCalculator;
 import presentation.BasePresenter;
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -1025,9 +1025,9 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
     * connection is missing, and the failure branch also runs when there is no view to show the
     * text.
     */
-   public final void onInteraction(ConnectionDetailsInteraction interaction) {
+   public final void handleInteraction(ConnectionEvent interaction) {
       Object handled = null;
-      if (interaction instanceof ConnectionDetailsInteraction.ConnectionText) {
+      if (interaction instanceof ConnectionEvent.Loading) {
          Connection connection = ((BookingData) this.getPresentationModel()).getConnection();
          if (connection != null) {
             BookingView view = (BookingView) this.getModel();
@@ -1046,9 +1046,9 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
          if (view != null) {
             view.showFailure(new Exception("Connection is null"));
          }
-      } else if (interaction instanceof ConnectionDetailsInteraction.CheckPassengers) {
+      } else if (interaction instanceof ConnectionEvent.Refresh) {
          this.checkPassengers();
-      } else if (interaction instanceof ConnectionDetailsInteraction.ConnectionInfo) {
+      } else if (interaction instanceof ConnectionEvent.CancelClicked) {
          Connection connection = ((BookingData) this.getPresentationModel()).getConnection();
          if (connection != null) {
             BookingView view = (BookingView) this.getModel();
@@ -1066,11 +1066,11 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
          if (view != null) {
             view.showFailure(new Exception("Connection is null"));
          }
-      } else if (interaction instanceof ConnectionDetailsInteraction.UpdatePassengerPrices) {
-         ConnectionDetailsInteraction.UpdatePassengerPrices update = (ConnectionDetailsInteraction.UpdatePassengerPrices) interaction;
+      } else if (interaction instanceof ConnectionEvent.SearchRequested) {
+         ConnectionEvent.SearchRequested update = (ConnectionEvent.SearchRequested) interaction;
          this.updatePassengerPrices(update.getPassengers(), update.getRemovedDiscountName(), update.getRemovedDiscountShortName(), update.getAddedDiscountName(), update.getAddedDiscountShortName());
-      } else if (interaction instanceof ConnectionDetailsInteraction.ListItemClicked) {
-         ConnectionDetailsInteraction.ListItemClicked click = (ConnectionDetailsInteraction.ListItemClicked) interaction;
+      } else if (interaction instanceof ConnectionEvent.ItemSelected) {
+         ConnectionEvent.ItemSelected click = (ConnectionEvent.ItemSelected) interaction;
          // Shows the first train whose id matches the clicked item. No match, or a missing
          // connection or train list, does nothing.
          if (click.getItem() instanceof ConnectionDetailsListItem.ConnectionDetailsTrainItem) {
@@ -1096,20 +1096,20 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
                }
             }
          }
-      } else if (interaction instanceof ConnectionDetailsInteraction.ShowPassenger) {
+      } else if (interaction instanceof ConnectionEvent.Retry) {
          BookingView view = (BookingView) this.getModel();
          if (view != null) {
             view.showPassenger(((BookingData) this.getPresentationModel()).getPassenger());
          }
-      } else if (interaction instanceof ConnectionDetailsInteraction.ApplyDiscount) {
-         this.applyPassengerDiscount(((ConnectionDetailsInteraction.ApplyDiscount) interaction).getPassenger());
-      } else if (interaction instanceof ConnectionDetailsInteraction.ChangeSelection) {
-         ConnectionDetailsInteraction.ChangeSelection change = (ConnectionDetailsInteraction.ChangeSelection) interaction;
+      } else if (interaction instanceof ConnectionEvent.PassengerRemoved) {
+         this.applyPassengerDiscount(((ConnectionEvent.PassengerRemoved) interaction).getPassenger());
+      } else if (interaction instanceof ConnectionEvent.PassengerUnchecked) {
+         ConnectionEvent.PassengerUnchecked change = (ConnectionEvent.PassengerUnchecked) interaction;
          this.changePassengerSelection(change.getPassenger(), change.getChangeSelection());
-      } else if (interaction instanceof ConnectionDetailsInteraction.ChangeDiscount) {
-         ConnectionDetailsInteraction.ChangeDiscount change = (ConnectionDetailsInteraction.ChangeDiscount) interaction;
+      } else if (interaction instanceof ConnectionEvent.PassengerChecked) {
+         ConnectionEvent.PassengerChecked change = (ConnectionEvent.PassengerChecked) interaction;
          this.changePassengerDiscount(change.getPassenger(), change.getDiscountChange());
-      } else if (interaction instanceof ConnectionDetailsInteraction.Close) {
+      } else if (interaction instanceof ConnectionEvent.ConfirmClicked) {
          // A RemoveFromCartEvent is sent only when there is a connection and the calculator
          // returns one. The keyboard is hidden in every case.
          Connection connection = ((BookingData) this.getPresentationModel()).getConnection();

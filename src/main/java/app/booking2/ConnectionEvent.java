@@ -85,6 +85,11 @@ public abstract class ConnectionEvent implements Serializable {
       public final boolean isSelected() {
          return this.selected;
       }
+
+      /** The presenter's name for the flag: re-add the passenger on the server first. */
+      public final boolean getDiscountChange() {
+         return this.selected;
+      }
    }
 
    public static final class PassengerRemoved extends ConnectionEvent {
@@ -118,6 +123,11 @@ public abstract class ConnectionEvent implements Serializable {
       }
 
       public final boolean isSelected() {
+         return this.selected;
+      }
+
+      /** The presenter's name for the flag: remove the passenger on the server first. */
+      public final boolean getChangeSelection() {
          return this.selected;
       }
    }
@@ -183,6 +193,24 @@ public abstract class ConnectionEvent implements Serializable {
       }
 
       public final String getTime() {
+         return this.time;
+      }
+
+      // The presenter reads the four strings as the discount removed and the discount added
+      // (name and short text each), the order PassengersView fills them in.
+      public final String getRemovedDiscountName() {
+         return this.departureStation;
+      }
+
+      public final String getRemovedDiscountShortName() {
+         return this.arrivalStation;
+      }
+
+      public final String getAddedDiscountName() {
+         return this.date;
+      }
+
+      public final String getAddedDiscountShortName() {
          return this.time;
       }
    }

@@ -53,7 +53,7 @@ public interface Tab {
 
    void showPassenger(Passenger passenger);
 
-   void showPassengerSelection(List passengers, String label, Passenger passenger, boolean enabled);
+   void showPassengerSelection(List<Passenger> passengers, String label, Passenger passenger, boolean enabled);
 
    void showPrice(Price price);
 
@@ -66,7 +66,7 @@ public interface Tab {
    /**
     * The two lists come with their counts as separate arguments.
     */
-   void showSummary(List firstList, Connection connection, List secondList, int firstCount, int secondCount, Passenger passenger);
+   void showSummary(List firstList, Connection connection, List<Passenger> secondList, int firstCount, int secondCount, Passenger passenger);
 
    void showTitle(String title);
 

@@ -77,7 +77,7 @@ public final class ExpiryFragment extends CardNumberFragmentBase {
     @Override
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        String digits = kotlin.text.StringsKt.replace$default(editable.toString(), "/", "", false, 4, null);
+        String digits = kotlin.text.StringsKt.replace(editable.toString(), "/", "", false);
         int selectionEnd = 0;
         String yearPart = "";
         // The first two digits are the month and any further digits are the year. With fewer than

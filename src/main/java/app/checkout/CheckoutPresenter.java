@@ -267,7 +267,7 @@ public final class CheckoutPresenter extends BasePresenter {
             public final void handle(List cards) {
                 CheckoutView view = (CheckoutView) getModel();
                 if (view != null) {
-                    view.hideProgress();
+                    view.hideProgress2();
                 }
                 List reservations = ((PresentationModel) getPresentationModel()).getReservations();
                 if (reservations != null) {
@@ -348,7 +348,7 @@ public final class CheckoutPresenter extends BasePresenter {
             public final void handleError(Throwable throwable) {
                 CheckoutView view = (CheckoutView) getModel();
                 if (view != null) {
-                    view.hideProgress();
+                    view.hideProgress2();
                 }
                 CheckoutView view1 = (CheckoutView) getModel();
                 if (view1 != null) {
@@ -567,7 +567,7 @@ public final class CheckoutPresenter extends BasePresenter {
                         // Tariff names are joined with ", ", so ["A", "B"] gives "A, B", and a
                         // missing list gives "". The 62 mask leaves every argument except the
                         // separator at its default.
-                        tariffs = CollectionsKt.joinToString$default(tariffNames, ", ", null, null, 0, null, null, 62, null);
+                        tariffs = CollectionsKt.joinToString(tariffNames, ", ", "", "", -1, "...", null);
                     }
                     List reservations3 = ((PresentationModel) getPresentationModel()).getReservations();
                     ReservationResponse reservationResponse3;
@@ -659,7 +659,7 @@ public final class CheckoutPresenter extends BasePresenter {
                                 || (tariffNames = reservationResponse2.getTariffNames()) == null) {
                             tariffs = "";
                         } else {
-                            tariffs = CollectionsKt.joinToString$default(tariffNames, ", ", null, null, 0, null, null, 62, null);
+                            tariffs = CollectionsKt.joinToString(tariffNames, ", ", "", "", -1, "...", null);
                         }
                         List reservations3 = ((PresentationModel) getPresentationModel()).getReservations();
                         ReservationResponse reservationResponse3;

@@ -68,6 +68,11 @@ public abstract class CheckoutState implements Serializable {
             this.couponCode = couponCode;
         }
 
+        /** The presenter's name for the code. */
+        public final String getCode() {
+            return getCouponCode();
+        }
+
         public final String getCouponCode() {
             return this.couponCode;
         }
@@ -87,6 +92,10 @@ public abstract class CheckoutState implements Serializable {
 
         public final List getOrders() {
             return this.orders;
+        }
+
+        public final Payment getDetails() {
+            return getPayment();
         }
 
         public final Payment getPayment() {

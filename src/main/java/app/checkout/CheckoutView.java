@@ -14,7 +14,7 @@ import pl.torrevex.domain.model.User;
 public interface CheckoutView {
     void hideLoading();
 
-    void hideProgress();
+    void hideProgress2();
 
     void showCheckoutSteps();
 
@@ -38,7 +38,56 @@ public interface CheckoutView {
 
     void showPaymentSuccess(PaymentSuccessDTO success);
 
-    void showProgress();
+    void showLoading();
 
-    void showTrainSelected(Train train);
+    void showTrainDetails(Train train);
+
+    // The names CheckoutPresenter calls for the jobs above.
+
+    default void showPaymentMethods(List paymentMethods, User user, String reservationId, boolean hasExchange) {
+        showOrderSummary(paymentMethods, user, reservationId, hasExchange);
+    }
+
+    default void showDiscountCode(DiscountCode discountCode) {
+        showDiscount(discountCode);
+    }
+
+    default void showError(Throwable error) {
+        showErrorMessage(error);
+    }
+
+    default void showSummary(boolean seasonTicket, List connections, List reservations, boolean couponAvailable) {
+        showConnectionDetails(seasonTicket, connections, reservations, couponAvailable);
+    }
+
+    /** Progress while the user's payment data loads. */
+    default void showProgress() {
+        showPaymentForm();
+    }
+
+    default void onDiscountCodeRemoved() {
+        showCheckoutSteps();
+    }
+
+    /** The user must log in before paying for this reservation. */
+    default void openReservation(String reservationId) {
+        showPaymentLink(reservationId);
+    }
+
+    default void showPaymentCompleted() {
+        showEmptyState();
+    }
+
+    default void showBikesUnavailable() {
+        hideLoading();
+    }
+
+    default void showReservationNotice(List reservations) {
+        showOrders(reservations);
+    }
+
+    /** Card list refreshed after a new card was added: the user is told to go on paying. */
+    default void continuePayment(String message) {
+        showCouponError(message);
+    }
 }

@@ -20,7 +20,7 @@ final class PaymentErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleError(Throwable th) {
-        this.view.hideProgress();
+        this.view.hideProgress2();
 
         CheckoutView checkoutView = this.view;
 

@@ -84,7 +84,7 @@ final class UserPaymentDataHandler extends Lambda implements Function1 {
         // user is stored.
         CheckoutPresenter.access$showPaymentMethods(this.presenter);
 
-        this.view.hideProgress();
+        this.view.hideProgress2();
         CheckoutPresenter.access$trackCheckoutEvent(this.presenter);
     }
 

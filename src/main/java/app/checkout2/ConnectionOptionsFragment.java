@@ -87,13 +87,13 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         // A null result (no binding or no marker) compares unequal to TRUE, so nothing is
         // reported.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            ((ReservationPresenter) getPresenter()).onInteraction(ConnectionOptionsAction.CheckVisibility.INSTANCE);
+            ((ReservationPresenter) getPresenter()).onInteraction(ConnectionOptionsAction.NextPriceList.INSTANCE);
         }
     }
 
     private static final void onConfirmClicked(ConnectionOptionsFragment connectionOptionsFragment, View view) {
         Intrinsics.checkNotNullParameter(connectionOptionsFragment, "this$0");
-        ((ReservationPresenter) connectionOptionsFragment.getPresenter()).onInteraction(ConnectionOptionsAction.ConfirmClick.INSTANCE);
+        ((ReservationPresenter) connectionOptionsFragment.getPresenter()).onInteraction(ConnectionOptionsAction.Reserve.INSTANCE);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
                 @Override
                 public void onExtraSelected(int count, String type) {
                     Intrinsics.checkNotNullParameter(type, "type");
-                    ((ReservationPresenter) ConnectionOptionsFragment.this.getPresenter()).onInteraction(new ConnectionOptionsAction.ExtraSelected(count, type));
+                    ((ReservationPresenter) ConnectionOptionsFragment.this.getPresenter()).onInteraction(new ConnectionOptionsAction.SelectExtraValue(count, type));
                 }
             }, extraType));
         }
@@ -426,7 +426,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
     @Override
     public void showSummary(ReservationSummaryDto reservationSummaryDto) {
         Intrinsics.checkNotNullParameter(reservationSummaryDto, "dto");
-        ((ReservationPresenter) getPresenter()).onInteraction(ConnectionOptionsAction.ShowSummary.INSTANCE);
+        ((ReservationPresenter) getPresenter()).onInteraction(ConnectionOptionsAction.ClearPassenger.INSTANCE);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Without an activity the presenter has still been told, but no navigation happens.
@@ -551,7 +551,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
             recyclerView.setAdapter(new PriceAdapter(list, new PriceSelectionListener() {
                 @Override
                 public void onPriceSelected(int position) {
-                    ((ReservationPresenter) ConnectionOptionsFragment.this.getPresenter()).onInteraction(new ConnectionOptionsAction.PriceSelected(position));
+                    ((ReservationPresenter) ConnectionOptionsFragment.this.getPresenter()).onInteraction(new ConnectionOptionsAction.SelectPrice(position));
                 }
             }));
             // The list scrolls with the outer scroll view instead of on its own.
@@ -581,7 +581,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         FragmentActivity activity = getActivity();
         if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
             // Shown with no tag.
-            getFragmentProvider().createPlaceholderFragment().show(supportFragmentManager, (String) null);
+            getFragmentProvider().createTicketNumberDialog().show(supportFragmentManager, (String) null);
         }
     }
 }

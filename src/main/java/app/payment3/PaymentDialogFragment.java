@@ -11,7 +11,7 @@ import app.mvp.MvpDialogFragment;
 
 import app.binding.ProgressItemBinding;
 
-import app.blik.ui.BlikAliasesDialogFragment;
+import app.blik.ui.BlikCodeDialogFragment2;
 import app.blik.ui.BlikCodeDialogFragment;
 import app.blik.ui.BlikCodeResult;
 import app.blik.ui.CardAuthorizationDialogFragment;
@@ -159,9 +159,9 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     }
 
     private static final void onBlikCodeResult(PaymentDialogFragment fragment, String resultKey, Bundle bundle) {
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(resultKey, "resultKey");
-        Intrinsics.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(resultKey, "resultKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The hashCode check precedes the string comparison; any other key returns without
         // touching the presenter.
         if (resultKey.hashCode() != -2114884399 || !resultKey.equals("BlikCodeDialogFragmentResultKey")) {
@@ -177,12 +177,12 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
             // Neither value set means the BLIK dialog was cancelled.
             if (aliasSelected.getAliasId() == null && aliasSelected.getLabel() == null) {
                 ErrorReporting.INSTANCE.logNetworkError(new Exception("Setting status payment cancelled (BLIK)"));
-                ((PaymentPresenter) fragment.getPresenter()).updateState(new PaymentState.Failed(PaymentState.Failed.Reason.Cancelled.INSTANCE));
+                ((PaymentPresenter) fragment.getPresenter()).dispatch(new PaymentState.Error(PaymentState.Error.ErrorType.Cancelled.INSTANCE));
             } else {
-                ((PaymentPresenter) fragment.getPresenter()).updateState(new PaymentState.Confirming(new PaymentState.Confirming.Input.Blik(aliasSelected.getAliasId(), aliasSelected.getLabel())));
+                ((PaymentPresenter) fragment.getPresenter()).dispatch(new PaymentState.ReturnRequired(new PaymentState.ReturnRequired.ReturnStatus.ReturnResult(aliasSelected.getAliasId(), aliasSelected.getLabel())));
             }
         } else if (result instanceof BlikCodeResult.ErrorResult) {
-            ((PaymentPresenter) fragment.getPresenter()).updateState(new PaymentState.Confirming(new PaymentState.Confirming.Input.Blik(null, ((BlikCodeResult.ErrorResult) result).getMessage())));
+            ((PaymentPresenter) fragment.getPresenter()).dispatch(new PaymentState.ReturnRequired(new PaymentState.ReturnRequired.ReturnStatus.ReturnResult(null, ((BlikCodeResult.ErrorResult) result).getMessage())));
         }
     }
 
@@ -190,7 +190,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
      * A null dialogHelper skips only the message; the listener is still notified.
      */
     private final void closeWithMessage(String message) {
-        R8();
+        dismissAllowingStateLoss();
         DialogHelper dialogHelper = this.dialogHelper;
         if (dialogHelper != null) {
             dialogHelper.showMessage(message);
@@ -220,7 +220,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         DialogHelper dialogHelper = this.dialogHelper;
         if (dialogHelper != null) {
             String message = getString(StringIds.payment_cancelled);
-            Intrinsics.f(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             dialogHelper.showMessage(message);
         }
     }
@@ -230,7 +230,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         FragmentManager fragmentManager;
         FragmentActivity activity = getActivity();
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
-            BlikCodeDialogFragment.Factory.newInstance(true).e9(fragmentManager, "BlikCodeDialog");
+            BlikCodeDialogFragment2.Factory.newInstance(true).show(fragmentManager, "BlikCodeDialog");
         }
     }
 
@@ -249,7 +249,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     public void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = U8();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setWindowAnimations(StyleIds.InputDialogAnimation);
         }
@@ -267,7 +267,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
             DialogHelper helper = this.dialogHelper;
             if (helper != null) {
                 String message = getString(StringIds.payment_cancelled);
-                Intrinsics.f(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 helper.showTitledMessage("", message);
             }
             PaymentDialogListener paymentDialogListener = Companion.getListener();
@@ -290,8 +290,8 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         // The string returned by card authorization becomes a redirect confirmation input.
         factory.setResultCallback(it -> {
             String value = (String) it;
-            Intrinsics.g(value, "it");
-            ((PaymentPresenter) getPresenter()).updateState(new PaymentState.Confirming(new PaymentState.Confirming.Input.Redirect(value)));
+            Intrinsics.checkNotNullParameter(value, "it");
+            ((PaymentPresenter) getPresenter()).dispatch(new PaymentState.ReturnRequired(new PaymentState.ReturnRequired.ReturnStatus.ReturnUrl(value)));
             return Unit.INSTANCE;
         });
     }
@@ -299,7 +299,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = U8();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Together with setCancelable(false), the back key cannot close the dialog.
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -313,21 +313,21 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         registerResultListener();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
-        Dialog dialog = U8();
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Neither cancelable nor closable by touching outside; the dialog ends through the
             // presenter-driven paths that notify the listener.
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = U8();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
@@ -344,8 +344,8 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
 
     @Override
     public void showConfirmation(List orders, Payment payment) {
-        Intrinsics.g(orders, "orders");
-        Intrinsics.g(payment, "payment");
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(payment, "payment");
         try {
             dismiss();
         } catch (Throwable ignored) {
@@ -358,9 +358,9 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
 
     @Override
     public void showError(Throwable error) {
-        Intrinsics.g(error, "error");
-        R8();
-        ErrorHandler.handleError(getErrorUtils(), error, null, 2, null);
+        Intrinsics.checkNotNullParameter(error, "error");
+        dismissAllowingStateLoss();
+        handleError(error);
         PaymentDialogListener paymentDialogListener = listener;
         if (paymentDialogListener != null) {
             paymentDialogListener.onClose();
@@ -370,10 +370,10 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public void showOrders(List blikAliases) {
         FragmentManager fragmentManager;
-        Intrinsics.g(blikAliases, "blikAliases");
+        Intrinsics.checkNotNullParameter(blikAliases, "blikAliases");
         FragmentActivity activity = getActivity();
         if (activity != null && (fragmentManager = activity.getSupportFragmentManager()) != null) {
-            BlikAliasesDialogFragment.Companion.newInstance(blikAliases).e9(fragmentManager, "BlikAliasesDialog");
+            BlikCodeDialogFragment.Companion.newInstance(blikAliases).show(fragmentManager, "BlikAliasesDialog");
         }
     }
 
@@ -406,13 +406,13 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
 
     @Override
     public void showStatusCode(int errorCode) {
-        R8();
+        dismissAllowingStateLoss();
         DialogHelper dialogHelper = this.dialogHelper;
         if (dialogHelper != null) {
             String title = getString(StringIds.error);
-            Intrinsics.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = getString(StringIds.payment_status_code_is, String.valueOf(errorCode));
-            Intrinsics.f(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             dialogHelper.showTitledMessage(title, message);
         }
         PaymentDialogListener paymentDialogListener = listener;
@@ -426,14 +426,14 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         // A null message falls back to the generic wrong-status text.
         if (msg == null) {
             msg = getString(StringIds.payment_wrong_status);
-            Intrinsics.f(msg, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
         }
         closeWithMessage(msg);
     }
 
     @Override
     public void showUrl(String redirectUrl) {
-        Intrinsics.g(redirectUrl, "redirectUrl");
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         MainActivity mainActivity = null;
         FragmentActivity host = getActivity();
         // Card authorization opens only when the host is MainActivity; otherwise the URL is
@@ -449,12 +449,12 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
     @Override
     public void dismissDialog() {
         String message = getString(StringIds.payment_link_error);
-        Intrinsics.f(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         closeWithMessage(message);
     }
 
     @Override
-    public void dispatchRetry() {
+    public void onRetry() {
         showRetryDelay(AppStrings.retry_delay);
     }
 

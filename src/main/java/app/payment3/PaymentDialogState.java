@@ -27,7 +27,7 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
     public static final class PaymentStateCreator implements Parcelable.Creator<PaymentDialogState> {
         @Override
         public final PaymentDialogState createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must mirror writeToParcel exactly: method, coupon, id, state, then amount
             // and total, each as a presence flag before its value.
             return new PaymentDialogState((PaymentMethod) parcel.readSerializable(), parcel.readString(), parcel.readString(),
@@ -43,7 +43,7 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
 
     public PaymentDialogState(PaymentMethod paymentMethod, String couponValue, String paymentId, PaymentState paymentState, Integer amount, Integer total) {
         super(paymentMethod, couponValue, paymentId, paymentState, amount, total);
-        Intrinsics.g(paymentState, "paymentState");
+        Intrinsics.checkNotNullParameter(paymentState, "paymentState");
         this.paymentMethod2 = paymentMethod;
         this.couponValue = couponValue;
         this.paymentId = paymentId;
@@ -99,7 +99,7 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
     @Override
     public void setPaymentState(PaymentState paymentState) {
         // paymentState must never be null.
-        Intrinsics.g(paymentState, "<set-?>");
+        Intrinsics.checkNotNullParameter(paymentState, "<set-?>");
         this.paymentState2 = paymentState;
     }
 
@@ -115,7 +115,7 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.paymentMethod2);
         out.writeString(this.couponValue);
         out.writeString(this.paymentId);

@@ -19,7 +19,7 @@ public final class PaymentDto implements Serializable {
     private final PaymentMethod paymentMethod;
 
     public PaymentDto(PaymentMethod paymentMethod, String couponValue, String paymentId) {
-        Intrinsics.g(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.paymentMethod = paymentMethod;
         this.couponValue = couponValue;
         this.paymentId = paymentId;
@@ -66,7 +66,7 @@ public final class PaymentDto implements Serializable {
         }
         PaymentDto paymentDto = (PaymentDto) other;
         // Compares all three fields, null-safe, matching the fields used by hashCode.
-        if (!Intrinsics.b(this.paymentMethod, paymentDto.paymentMethod) || !Intrinsics.b(this.couponValue, paymentDto.couponValue) || !Intrinsics.b(this.paymentId, paymentDto.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentMethod, paymentDto.paymentMethod) || !Intrinsics.areEqual(this.couponValue, paymentDto.couponValue) || !Intrinsics.areEqual(this.paymentId, paymentDto.paymentId)) {
             return false;
         }
         return true;

@@ -452,7 +452,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
         if (context == null) {
             throw new IllegalStateException("Null context");
         }
-        final AlertDialog createdDialog = new AlertDialog.Builder(context).p(StringIds2.ticketOwnerDialogText).m(StringIds2.confirmButtonLabel, null).i(StringIds2.cancelButtonLabel, (dialog, which) -> onDialogCancel(dialog, which)).r(this.binding != null ? this.binding.getRoot() : null).create();
+        final AlertDialog createdDialog = new AlertDialog.Builder(context).setTitle(StringIds2.ticketOwnerDialogText).setPositiveButton(StringIds2.confirmButtonLabel, null).setNegativeButton(StringIds2.cancelButtonLabel, (dialog, which) -> onDialogCancel(dialog, which)).setView(this.binding != null ? this.binding.getRoot() : null).create();
         Intrinsics.checkNotNullExpressionValue(createdDialog, "create(...)");
         // The dialog's buttons exist only once it is shown, so the confirm handler is installed
         // from the show listener.

@@ -47,7 +47,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
         @Override
         @NotNull
         public final TicketOwnerPresentationModelParcelable createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Passenger newTicketOwner = (Passenger)parcel.readSerializable();
             Passenger userTicketOwner = (Passenger)parcel.readSerializable();
             boolean isForMe;
@@ -133,7 +133,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
      * only this class's fields.
      */
     public TicketOwnerPresentationModelParcelable(@NotNull Passenger newTicketOwner, @Nullable Passenger userTicketOwner, boolean isForMe, @Nullable String userName, @Nullable String userSurname, @Nullable Integer userDiscountId, @Nullable String userCompanyCode, @Nullable Boolean userWithRegioCard, @Nullable String newName, @Nullable String newSurname, @Nullable Integer newDiscountId, @Nullable String newCompanyCode, @Nullable Boolean newWithRegioCard, @Nullable List discounts) {
-        Intrinsics.g(newTicketOwner, "newTicketOwner");
+        Intrinsics.checkNotNullParameter(newTicketOwner, "newTicketOwner");
         super(newTicketOwner, userTicketOwner, isForMe, userName, userSurname, userDiscountId, userCompanyCode, userWithRegioCard, newName, newSurname, newDiscountId, newCompanyCode, newWithRegioCard, discounts);
         this.newTicketOwner = newTicketOwner;
         this.userTicketOwner = userTicketOwner;
@@ -231,7 +231,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
 
     @Override
     public void setTicketOwner(@NotNull Passenger newTicketOwner) {
-        Intrinsics.g(newTicketOwner, "<set-?>");
+        Intrinsics.checkNotNullParameter(newTicketOwner, "<set-?>");
         this.newTicketOwner = newTicketOwner;
     }
 
@@ -428,7 +428,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.newTicketOwner);
         out.writeSerializable(this.userTicketOwner);
         out.writeInt(this.isForMe ? 1 : 0);

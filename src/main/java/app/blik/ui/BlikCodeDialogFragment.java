@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentKt;
 
-import app.R;
+import pl.torrevex.R;
 
 /**
  * Lets the user pick one BLIK alias. The outcome is posted under the fragment result key
@@ -51,7 +51,7 @@ public final class BlikCodeDialogFragment extends DialogFragment {
             // A List is not Serializable itself, so the aliases are wrapped. The key must match
             // the one read in onCreateDialog.
             args.putSerializable("blikAliasList", new BlikAliasListWrapper(blikAliases));
-            fragment.A8(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -166,9 +166,9 @@ public final class BlikCodeDialogFragment extends DialogFragment {
 
         BlikCodeDialogFragment fragment = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .p(R.string.blik_alias_dialog_title)
-                .n(getString(R.string.confirm), (dialog, which) -> onConfirm(fragment, dialog, which))
-                .j(getString(R.string.cancel), (dialog, which) -> onCancel(fragment, dialog, which));
+                .setTitle(R.string.blik_alias_dialog_title)
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> onConfirm(fragment, dialog, which))
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> onCancel(fragment, dialog, which));
 
         LayoutInflater inflater;
         // Without a host there is no inflater, so the dialog gets no content view and aliasGroup
@@ -179,7 +179,7 @@ public final class BlikCodeDialogFragment extends DialogFragment {
 
         aliasGroup = view != null ? (RadioGroup) view.findViewById(R.id.blik_alias_group) : null;
         populateAliases(aliasGroup, aliases);
-        builder.r(view);
+        builder.setView(view);
 
         AlertDialog alertDialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");

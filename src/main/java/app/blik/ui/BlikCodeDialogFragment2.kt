@@ -77,16 +77,16 @@ class BlikCodeDialogFragment2() : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext() ?: throw IllegalStateException("Null context")
         val alertDialogBuilder = AlertDialog.Builder(context)
-            .n(getString(StringIds2.blikCodeTitle), null)
-            .j(getString(StringIds2.positiveButton), { dialog: DialogInterface, which: Int ->
+            .setPositiveButton(getString(StringIds2.blikCodeTitle), null)
+            .setNegativeButton(getString(StringIds2.positiveButton), { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             })
 
         if (getArguments()?.getBoolean("isBlikOneClick") == true) {
-            alertDialogBuilder.p(StringIds2.oneClickTitle)
-            alertDialogBuilder.g(StringIds2.oneClickMessage)
+            alertDialogBuilder.setTitle(StringIds2.oneClickTitle)
+            alertDialogBuilder.setMessage(StringIds2.oneClickMessage)
         } else {
-            alertDialogBuilder.p(StringIds2.blikCodeMessage)
+            alertDialogBuilder.setTitle(StringIds2.blikCodeMessage)
         }
 
         // With no activity, contentView and inputLayout stay null, so submitCode reads an empty
@@ -96,10 +96,10 @@ class BlikCodeDialogFragment2() : DialogFragment() {
         // This must follow the inputLayout assignment, because the watcher is attached to and
         // reads that layout.
         addTextWatcher()
-        alertDialogBuilder.r(contentView)
+        alertDialogBuilder.setView(contentView)
         // dialog is assigned before attachShowListener, which reads this lateinit property; the
         // other order would throw UninitializedPropertyAccessException.
-        dialog = alertDialogBuilder.a()
+        dialog = alertDialogBuilder.create()
         attachShowListener()
         return dialog
     }
@@ -107,7 +107,7 @@ class BlikCodeDialogFragment2() : DialogFragment() {
     override fun onDestroyView() {
         // Drops the view reference so the input layout is not kept once the view is torn down.
         inputLayout = null
-        dialog.l(null)
+        dialog.setView(null)
         super.onDestroyView()
     }
 
@@ -122,7 +122,7 @@ class BlikCodeDialogFragment2() : DialogFragment() {
             val bundle = Bundle()
             // This key must match the one read in W8 and submitCode.
             bundle.putBoolean("isBlikOneClick", isBlikOneClick)
-            A8(bundle)
+            setArguments(bundle)
         }
     }
 }

@@ -24,6 +24,10 @@ class CardAuthorizationDialogFragment : DialogFragment() {
     private var startUrl: String? = null
 
     companion object Factory {
+        /** Java callers reach the companion as INSTANCE. */
+        @JvmField
+        val INSTANCE: Factory = this
+
 
         /**
          * The callbacks live in the companion, so every instance shares them and they outlive any
@@ -37,10 +41,10 @@ class CardAuthorizationDialogFragment : DialogFragment() {
 
         fun show(activity: AppCompatActivity, startUrl: String) {
             val fragment = CardAuthorizationDialogFragment()
-            fragment.A8(Bundle().apply {
+            fragment.setArguments(Bundle().apply {
                 putString("START_URL_KEY", startUrl)
             })
-            fragment.e9(activity.getSupportFragmentManager(), "CardAuthorizationDialog")
+            fragment.show(activity.getSupportFragmentManager(), "CardAuthorizationDialog")
         }
 
         fun setDismissCallback(callback: (() -> Unit)?) {
@@ -80,11 +84,11 @@ class CardAuthorizationDialogFragment : DialogFragment() {
     }
 
     private fun fitWindowToScreen() {
-        val dialog = U8()
+        val dialog = getDialog()
         val attributes = dialog?.window?.attributes
         attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
         attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
-        U8()?.window?.attributes = attributes as WindowManager.LayoutParams
+        getDialog()?.window?.attributes = attributes as WindowManager.LayoutParams
     }
 
     override fun onResume() {
@@ -99,7 +103,7 @@ class CardAuthorizationDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        U8()?.window?.setWindowAnimations(StyleIds.windowAnimation)
+        getDialog()?.window?.setWindowAnimations(StyleIds.windowAnimation)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import pl.torrevex.domain.model.SeasonReservation;
 import pl.torrevex.domain.model.TariffExtra;
 import pl.torrevex.domain.model.TypeId;
 import presentation.BasePresenter;
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 import app.util.DateUtils;
 
 /**
@@ -68,6 +68,12 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
             // The chosen passenger becomes the ticket owner before reserving, so reserve's owner
             // check passes.
             getPresentationModel().setPassenger(((ConnectionOptionsAction.SelectPassenger) interaction).getPassenger());
+            reserve();
+        }
+        if (interaction instanceof ConnectionOptionsAction.TicketNumberEntered) {
+            // The main ticket number asked for by showMainTicketRequired is the coupon that
+            // reserveForPrice checks; with it the reservation is tried again.
+            getPresentationModel().setMainTicketNumber(((ConnectionOptionsAction.TicketNumberEntered) interaction).getNumber());
             reserve();
         }
     }

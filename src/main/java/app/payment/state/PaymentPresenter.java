@@ -62,7 +62,7 @@ public final class PaymentPresenter extends BasePresenter {
             view.showRetryDelay(paymentMethod.getPaymentAuthMessageRes());
         }
 
-        Single single = this.useCaseFactory.createPaymentSubmit(paymentId, paymentMethod).c();
+        Single single = this.useCaseFactory.createPaymentSubmit(paymentId, paymentMethod).execute();
         Function1 authorizationHandler = new AuthorizationResultHandler();
         Consumer resultConsumer = value -> acceptResult(authorizationHandler, value);
         Function1 authorizationErrorHandler = new AuthorizationErrorHandler();
@@ -106,7 +106,7 @@ public final class PaymentPresenter extends BasePresenter {
             view.onRetry();
         }
 
-        Single single = (Single) this.useCaseFactory.createPaymentCompletion(paymentId).c();
+        Single single = (Single) this.useCaseFactory.createPaymentCompletion(paymentId).execute();
         Function1 finalResultHandler = new FinalResultHandler();
         Consumer resultConsumer = value -> acceptStatus(finalResultHandler, value);
         Function1 finalErrorHandler = new FinalErrorHandler();
@@ -123,7 +123,7 @@ public final class PaymentPresenter extends BasePresenter {
     }
 
     private final void proceedWithUser(List orders, Payment payment) {
-        Single single = (Single) this.useCaseFactory.createUserLoad().c();
+        Single single = (Single) this.useCaseFactory.createUserLoad().execute();
         Function1 userHandler = new UserHandler(orders, payment);
         Consumer userConsumer = value -> acceptUser(userHandler, value);
         Function1 userErrorHandler = new UserErrorHandler(orders, payment);
@@ -152,7 +152,7 @@ public final class PaymentPresenter extends BasePresenter {
         if (orderIds == null) {
             orderIds = CollectionsKt.emptyList();
         }
-        Single single = (Single) factory.createOrdersList(orderIds).c();
+        Single single = (Single) factory.createOrdersList(orderIds).execute();
         Function1 ordersHandler = new OrdersHandler(completedPayment);
         Consumer ordersConsumer = value -> acceptOrders(ordersHandler, value);
         Function1 ordersErrorHandler = new OrdersErrorHandler();
@@ -355,7 +355,7 @@ public final class PaymentPresenter extends BasePresenter {
             String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
             // A missing payment id is reported here as the text "null", while showError reports it
             // as an empty string.
-            factory.createPaymentError(error, paymentId == null ? "null" : paymentId).c();
+            factory.createPaymentError(error, paymentId == null ? "null" : paymentId).execute();
             PaymentView view = (PaymentView) getModel();
             if (view != null) {
                 view.dismissDialog();
@@ -392,7 +392,7 @@ public final class PaymentPresenter extends BasePresenter {
         dispatch(new PaymentState.Error(new PaymentState.Error.ErrorType.ErrorCause(error)));
         UseCaseFactory factory = this.useCaseFactory;
         String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
-        factory.createPaymentError(error, paymentId == null ? "" : paymentId).c();
+        factory.createPaymentError(error, paymentId == null ? "" : paymentId).execute();
     }
 
     private final void startPayment() {
@@ -416,7 +416,7 @@ public final class PaymentPresenter extends BasePresenter {
         Integer errorCode = ((PaymentRecord) getPresentationModel()).getErrorCode();
         // The subcode comes before the code in this call, the reverse of the order the fields are
         // read in.
-        Single single = factory.createPaymentProcess(orderId, paymentMethod, subcode, errorCode == null ? 0 : errorCode.intValue()).c();
+        Single single = factory.createPaymentProcess(orderId, paymentMethod, subcode, errorCode == null ? 0 : errorCode.intValue()).execute();
         Function1 startResultHandler = new StartResultHandler();
         Consumer startConsumer = value -> acceptStartResult(startResultHandler, value);
         Function1 startErrorHandler = new StartErrorHandler();

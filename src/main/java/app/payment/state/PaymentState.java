@@ -28,6 +28,8 @@ public abstract class PaymentState implements Serializable {
     */
    public static final class Authorization extends PaymentState {
       public static final PaymentState.Authorization instance;
+      /** The name callers use for the shared instance. */
+      public static final PaymentState.Authorization INSTANCE;
 
       private Authorization() {
          super((DefaultConstructorMarker)null);
@@ -67,6 +69,7 @@ public abstract class PaymentState implements Serializable {
          // making more instances.
          PaymentState.Authorization singleton = new PaymentState.Authorization();
          instance = singleton;
+         INSTANCE = singleton;
       }
    }
 
@@ -120,6 +123,8 @@ public abstract class PaymentState implements Serializable {
           */
          public static final class BlikCodeDialog extends PaymentState.DialogRequired.DialogType {
             public static final PaymentState.DialogRequired.DialogType.BlikCodeDialog instance;
+            /** The name callers use for the shared instance. */
+            public static final PaymentState.DialogRequired.DialogType.BlikCodeDialog INSTANCE;
 
             private BlikCodeDialog() {
                super((DefaultConstructorMarker)null);
@@ -154,6 +159,7 @@ public abstract class PaymentState implements Serializable {
             static {
                PaymentState.DialogRequired.DialogType.BlikCodeDialog singleton = new PaymentState.DialogRequired.DialogType.BlikCodeDialog();
                instance = singleton;
+               INSTANCE = singleton;
             }
          }
 
@@ -201,6 +207,8 @@ public abstract class PaymentState implements Serializable {
 
          public static final class Cancelled extends PaymentState.Error.ErrorType {
             public static final PaymentState.Error.ErrorType.Cancelled instance;
+            /** The name callers use for the shared instance. */
+            public static final PaymentState.Error.ErrorType.Cancelled INSTANCE;
 
             private Cancelled() {
                super((DefaultConstructorMarker)null);
@@ -231,6 +239,7 @@ public abstract class PaymentState implements Serializable {
             static {
                PaymentState.Error.ErrorType.Cancelled singleton = new PaymentState.Error.ErrorType.Cancelled();
                instance = singleton;
+               INSTANCE = singleton;
             }
          }
 
@@ -307,6 +316,8 @@ public abstract class PaymentState implements Serializable {
     */
    public static final class Finalization extends PaymentState {
       public static final PaymentState.Finalization instance;
+      /** The name callers use for the shared instance. */
+      public static final PaymentState.Finalization INSTANCE;
 
       private Finalization() {
          super((DefaultConstructorMarker)null);
@@ -337,6 +348,7 @@ public abstract class PaymentState implements Serializable {
       static {
          PaymentState.Finalization singleton = new PaymentState.Finalization();
          instance = singleton;
+         INSTANCE = singleton;
       }
    }
 
@@ -345,6 +357,8 @@ public abstract class PaymentState implements Serializable {
     */
    public static final class Initial extends PaymentState {
       public static final PaymentState.Initial instance;
+      /** The name callers use for the shared instance. */
+      public static final PaymentState.Initial INSTANCE;
 
       private Initial() {
          super((DefaultConstructorMarker)null);
@@ -375,6 +389,7 @@ public abstract class PaymentState implements Serializable {
       static {
          PaymentState.Initial singleton = new PaymentState.Initial();
          instance = singleton;
+         INSTANCE = singleton;
       }
    }
 
@@ -535,6 +550,8 @@ public abstract class PaymentState implements Serializable {
           */
          public static final class Delayed extends PaymentState.Result.ResultType {
             public static final PaymentState.Result.ResultType.Delayed instance;
+            /** The name callers use for the shared instance. */
+            public static final PaymentState.Result.ResultType.Delayed INSTANCE;
 
             private Delayed() {
                super((DefaultConstructorMarker)null);
@@ -565,6 +582,7 @@ public abstract class PaymentState implements Serializable {
             static {
                PaymentState.Result.ResultType.Delayed singleton = new PaymentState.Result.ResultType.Delayed();
                instance = singleton;
+               INSTANCE = singleton;
             }
          }
       }
@@ -575,6 +593,8 @@ public abstract class PaymentState implements Serializable {
     */
    public static final class WaitForReturnFromDialog extends PaymentState {
       public static final PaymentState.WaitForReturnFromDialog instance;
+      /** The name callers use for the shared instance. */
+      public static final PaymentState.WaitForReturnFromDialog INSTANCE;
 
       private WaitForReturnFromDialog() {
          super((DefaultConstructorMarker)null);
@@ -605,6 +625,7 @@ public abstract class PaymentState implements Serializable {
       static {
          PaymentState.WaitForReturnFromDialog singleton = new PaymentState.WaitForReturnFromDialog();
          instance = singleton;
+         INSTANCE = singleton;
       }
    }
 }

@@ -257,14 +257,14 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
             toolbar = null;
         }
         if (mainActivity != null) {
-            mainActivity.n1(toolbar);
+            mainActivity.setSupportActionBar(toolbar);
         }
-        androidx.appcompat.app.ActionBar actionBar = mainActivity != null ? mainActivity.d1() : null;
+        androidx.appcompat.app.ActionBar actionBar = mainActivity != null ? mainActivity.getSupportActionBar() : null;
         if (actionBar != null) {
             actionBar.setTitle(getString(StringIds2.toolbarTitle));
         }
         if (mainActivity != null) {
-            androidx.appcompat.app.ActionBar actionBar2 = mainActivity.d1();
+            androidx.appcompat.app.ActionBar actionBar2 = mainActivity.getSupportActionBar();
             if (actionBar2 != null) {
                 actionBar2.setDisplayHomeAsUpEnabled(true);
             }
@@ -296,11 +296,11 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         }
         // The neutral button only closes the dialog. The other button runs
         // onDialogNegativeClicked.
-        new AlertDialog.Builder(context).p(StringIds2.errorDialogTitle).h(message)
-                .m(StringIds2.dismissButtonText, (dialogInterface, which) -> {
+        new AlertDialog.Builder(context).setTitle(StringIds2.errorDialogTitle).setMessage(message)
+                .setPositiveButton(StringIds2.dismissButtonText, (dialogInterface, which) -> {
                 })
-                .k(StringIds2.retryButtonText, (dialogInterface, which) -> onDialogNegativeClicked(this, dialogInterface, which))
-                .s();
+                .setNeutralButton(StringIds2.retryButtonText, (dialogInterface, which) -> onDialogNegativeClicked(this, dialogInterface, which))
+                .show();
     }
 
     private static void onDialogNegativeClicked(PaymentSummaryFragment paymentSummaryFragment, DialogInterface dialogInterface, int which) {
@@ -673,8 +673,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                     // null or empty list hides the view instead.
                     Collection<Tos> collection = tos;
                     if (collection != null && !collection.isEmpty()) {
-                        tosTextView.setText(androidx.core.text.HtmlCompat.fromHtml(CollectionsKt.joinToString$default(tos, "<br>", null, null, 0, null, TosLinkFormatter.INSTANCE,
-                                30, null), 0));
+                        tosTextView.setText(androidx.core.text.HtmlCompat.fromHtml(CollectionsKt.joinToString(tos, "<br>", "", "", -1, "...", TosLinkFormatter.INSTANCE), 0));
                         // Without LinkMovementMethod the links would be displayed but could not be
                         // tapped.
                         tosTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -29,7 +29,7 @@ public final class CarriageType {
             CarriageType currentType = parseType(carriageNumber.charAt(0));
             // A leading '3' returns the unchanged TYPE_3 before any drawable is picked. Only a
             // first character of '4' or '5' gets past the next check.
-            if (StringsKt.startsWith$default(carriageNumber, "3", false, 2, null)) {
+            if (StringsKt.startsWith(carriageNumber, "3", false)) {
 
                 return CarriageType.typeThree();
             }

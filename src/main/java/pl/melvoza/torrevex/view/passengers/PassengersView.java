@@ -52,7 +52,7 @@ public final class PassengersView extends FrameLayout implements PassengersAdapt
     public interface PassengersListener {
         void refresh();
 
-        void updateSummary(List passengers, String selectedSeatsText, String transportType, String selectedDiscountText, String selectedDiscountSubtitleText);
+        void updateSummary(List<Passenger> passengers, String selectedSeatsText, String transportType, String selectedDiscountText, String selectedDiscountSubtitleText);
 
         void selectPassenger(Passenger passenger, boolean z);
 

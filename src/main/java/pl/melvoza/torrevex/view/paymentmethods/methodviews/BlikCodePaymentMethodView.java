@@ -19,16 +19,16 @@ import pl.torrevex.domain.model.PaymentMethod;
 
 import app.resources3.LayoutIds;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.PhoneTextWatcher;
 
 final public class BlikCodePaymentMethodView extends PaymentMethodView {
     public BlikCodePaymentMethodView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputLayoutBinding requiredBinding = getBinding();
         // The binding already exists here because the super constructor inflated the layout. The
         // watcher is tied to its input layout, or to null if no binding was made.
@@ -108,7 +108,7 @@ final public class BlikCodePaymentMethodView extends PaymentMethodView {
     }
 
     @Override
-    public void setBinding(LayoutBinding binding) {
+    public void setBinding(ViewBinding binding) {
         setBinding((InputLayoutBinding) binding);
     }
 

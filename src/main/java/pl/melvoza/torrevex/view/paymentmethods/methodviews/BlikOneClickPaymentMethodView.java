@@ -26,13 +26,13 @@ import java.util.List;
 import pl.torrevex.domain.model.BlikAlias;
 import pl.torrevex.domain.model.PaymentMethod;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import app.resources3.LayoutIds;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lets the user pick one saved BLIK alias. Picking one stores it on the bound method and reports
@@ -42,7 +42,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
 
     public BlikOneClickPaymentMethodView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private BlikOneClickBinding binding;
@@ -69,7 +69,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
 
     private void setupAliases() {
         Context context = getContext();
-        RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         PaymentMethod.BlikOneClick blikOneClick = (PaymentMethod.BlikOneClick) getPaymentMethod();
         List<BlikAlias> currentAliases = blikOneClick != null ? blikOneClick.getAliases() : null;
@@ -116,7 +116,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
                 // Equal counts keep the shown adapter. This also holds when neither side has a
                 // count, as when the shown adapter is of another type and the method has no alias
                 // list.
-                if (RuntimeChecks.areEqual(shownCount, listSize))
+                if (Intrinsics.areEqual(shownCount, listSize))
                     break stopDead;
             }
 
@@ -175,7 +175,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
         if (blikOneClick6 != null) {
             List<BlikAlias> allAliases = blikOneClick6.getAliases();
             if (allAliases != null) {
-                IndexRange indices = CollectionsKt.getIndices((Collection) allAliases);
+                IntRange indices = CollectionsKt.getIndices((Collection) allAliases);
                 if (indices != null) {
                     int index = indices.getFirst();
                     int last = indices.getLast();
@@ -206,7 +206,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
     }
 
     @Override
-    public void setBinding(LayoutBinding binding) {
+    public void setBinding(ViewBinding binding) {
         setBinding((BlikOneClickBinding) binding);
     }
 

@@ -27,14 +27,14 @@ import java.util.List;
 import pl.torrevex.domain.model.PaymentCard;
 import pl.torrevex.domain.model.PaymentMethod;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import app.resources3.LayoutIds;
 import resources.StringIds;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lets the user pick one saved payment card. Tapping the title closes the method list.
@@ -43,7 +43,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
 
     public CardPaymentMethodView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private CardBinding binding;
@@ -105,7 +105,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
             Integer cardCount = cardList != null ? Integer.valueOf(cardList.size()) : null;
             // Only the counts are compared, so a list with the same number of different cards
             // keeps the old adapter and its rows.
-            if (RuntimeChecks.areEqual(adapterCardsCount, cardCount)) {
+            if (Intrinsics.areEqual(adapterCardsCount, cardCount)) {
                 replaceAdapter = false;
             }
         }
@@ -117,7 +117,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
             if (cardsView1 != null) {
 
                 Context context = getContext();
-                RuntimeChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                 PaymentMethod.Card card = (PaymentMethod.Card) getPaymentMethod();
                 List cards = card != null ? card.getCardList() : null;
@@ -184,7 +184,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
         if (card5 != null) {
             List<PaymentCard> allCards = card5.getCardList();
             if (allCards != null) {
-                IndexRange indices = CollectionsKt.getIndices((Collection) allCards);
+                IntRange indices = CollectionsKt.getIndices((Collection) allCards);
                 if (indices != null) {
                     int first = indices.getFirst();
                     int last = indices.getLast();
@@ -214,7 +214,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
     }
 
     @Override
-    public void setBinding(LayoutBinding binding) {
+    public void setBinding(ViewBinding binding) {
         setBinding((CardBinding) binding);
     }
 

@@ -11,9 +11,9 @@ import app.payment2.PaymentMethodListener;
 
 import pl.torrevex.domain.model.PaymentMethod;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for one payment option view. Subclasses inflate their layout while this constructor runs
@@ -23,7 +23,7 @@ abstract public class PaymentMethodView extends ConstraintLayout {
 
     public PaymentMethodView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // inflateLayout runs before the subclass constructors and field initializers. A subclass
         // binding field must therefore have no initializer, or it would wipe the binding set here.
         init();
@@ -39,7 +39,7 @@ abstract public class PaymentMethodView extends ConstraintLayout {
     abstract protected void inflateLayout();
 
     public final void bind(PaymentMethod paymentMethod, PaymentMethodListener listener) {
-        RuntimeChecks.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.paymentMethod = paymentMethod;
         this.listener = listener;
         bindView();
@@ -48,8 +48,8 @@ abstract public class PaymentMethodView extends ConstraintLayout {
 
     abstract protected void bindView();
 
-    abstract protected LayoutBinding getBinding();
-    abstract protected void setBinding(LayoutBinding t);
+    abstract protected ViewBinding getBinding();
+    abstract protected void setBinding(ViewBinding t);
 
     protected final PaymentMethodListener getListener() {
         return this.listener;
