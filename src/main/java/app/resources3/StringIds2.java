@@ -346,4 +346,39 @@ public abstract class StringIds2 {
     public static final int paymentSummaryFallback = pl.torrevex.R.string.paymentSummaryFallback;
     public static final int calendarErrorTitle = pl.torrevex.R.string.calendarErrorTitle;
     public static final int calendarErrorMessage = pl.torrevex.R.string.calendarErrorMessage;
+
+    // Account screens (sign-in, consents, user creator, user data, special events)
+    public static final int emailRequiredTitle = pl.torrevex.R.string.acc_email_required_title;
+    public static final int emailRequiredMessage = pl.torrevex.R.string.acc_email_required_message;
+    public static final int emailRequiredConfirm = pl.torrevex.R.string.acc_email_required_confirm;
+    public static final int emailRequiredCancel = pl.torrevex.R.string.acc_email_required_cancel;
+    public static final int passwordMismatchMessage = pl.torrevex.R.string.acc_password_mismatch;
+    public static final int loadingMessage = pl.torrevex.R.string.acc_loading;
+    public static final int termsNotAcceptedMessage = pl.torrevex.R.string.acc_terms_not_accepted;
+    public static final int privacyNotAcceptedMessage = pl.torrevex.R.string.acc_privacy_not_accepted;
+    public static final int invalidEmailError = pl.torrevex.R.string.acc_invalid_email;
+    public static final int passwordTooShortError = pl.torrevex.R.string.acc_password_too_short;
+    public static final int loginTabTitle = pl.torrevex.R.string.acc_login_tab;
+    public static final int registerTabTitle = pl.torrevex.R.string.acc_register_tab;
+    public static final int errorMessage = pl.torrevex.R.string.acc_error_message;
+    public static final int progressMessage = pl.torrevex.R.string.acc_progress;
+    public static final int errorDialogTitle = pl.torrevex.R.string.acc_error_title;
+    public static final int errorDialogMessage = pl.torrevex.R.string.acc_error_dialog_message;
+    public static final int discountNamePlaceholder = pl.torrevex.R.string.acc_discount_placeholder;
+    public static final int loadingDetails = pl.torrevex.R.string.acc_loading_details;
+    public static final int loading = pl.torrevex.R.string.acc_loading_price;
+    public static final int savingMessage = pl.torrevex.R.string.acc_saving;
+    public static final int consentsDialogTitle = pl.torrevex.R.string.acc_consents_title;
+    public static final int consentsDialogConfirm = pl.torrevex.R.string.acc_consents_confirm;
+    public static final int toolbarTitleRes = pl.torrevex.R.string.acc_user_data_title;
+    public static final int confirmDialogTitleRes = pl.torrevex.R.string.acc_confirm_title;
+    public static final int confirmDialogMessageRes = pl.torrevex.R.string.acc_confirm_message;
+    public static final int negativeButtonRes = pl.torrevex.R.string.acc_discard;
+    public static final int positiveButtonRes = pl.torrevex.R.string.acc_save;
+    public static final int loadingMessageRes = pl.torrevex.R.string.acc_loading_user;
+    public static final int savedMessageRes = pl.torrevex.R.string.acc_saved;
+    public static final int savingMessageRes = pl.torrevex.R.string.acc_saving_user;
+    public static final int nameErrorRes = pl.torrevex.R.string.acc_name_error;
+    public static final int surnameErrorRes = pl.torrevex.R.string.acc_surname_error;
+    public static final int R = pl.torrevex.R.string.acc_loading_cards;
 }

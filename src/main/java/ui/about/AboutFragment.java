@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentManager;
 
 import pl.melvoza.torrevex.ui.main.MainActivity;
 
-import app.resources3.R;
+import pl.torrevex.R;
 
 /**
  * About screen. It wires the info text links, the rate, contact and legal link buttons, and the
@@ -93,12 +93,12 @@ public final class AboutFragment extends Fragment {
             String title = getString(R.string.version_title);
             // The version suffix is a fixed literal joined to the localized title, so it has to be
             // edited by hand.
-            actionBar.v(title + " v5.2.2.1");
+            actionBar.setTitle(title + " v5.2.2.1");
         }
         if (activity != null) {
             ActionBar abOfInfo = activity.getSupportActionBar();
             if (abOfInfo != null) {
-                abOfInfo.s(true);
+                abOfInfo.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {
