@@ -495,7 +495,7 @@ public final class TicketFormPresenter extends BasePresenter {
         // The company code is sent as a number: "1234" becomes 1234, while a non-numeric or null
         // code is sent as null. The card flag becomes the list [1] when checked, otherwise an
         // empty list.
-        UpdateUser updateUser = new UpdateUser(null, null, ((TicketFormModel) getPresentationModel()).getEditedFirstName(), ((TicketFormModel) getPresentationModel()).getEditedLastName(), null, null, null, ((TicketFormModel) getPresentationModel()).getEditedDiscountId(), Intrinsics.areEqual(((TicketFormModel) getPresentationModel()).getEditedHasDiscountCards(), Boolean.TRUE) ? CollectionsKt.listOf(1) : CollectionsKt.emptyList(), null, null, editedCompanyCode2 != null ? StringsKt.toIntOrNull(editedCompanyCode2) : null, 1651, null);
+        UpdateUser updateUser = new UpdateUser(null, null, ((TicketFormModel) getPresentationModel()).getEditedFirstName(), ((TicketFormModel) getPresentationModel()).getEditedLastName(), null, null, null, ((TicketFormModel) getPresentationModel()).getEditedDiscountId(), Intrinsics.areEqual(((TicketFormModel) getPresentationModel()).getEditedHasDiscountCards(), Boolean.TRUE) ? CollectionsKt.listOf(1) : CollectionsKt.emptyList(), null, true, editedCompanyCode2 != null ? StringsKt.toIntOrNull(editedCompanyCode2) : null);
         // The request is built from the edited fields at click time, so later edits do not change
         // it.
         Single single = (Single) useCaseFactory.updateUserUseCase(updateUser).execute();

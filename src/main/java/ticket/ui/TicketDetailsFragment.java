@@ -221,7 +221,7 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
         // ticket through.
         if (this.binding != null && this.binding.ticketsContainer != null
                 && (children = ViewGroupKt.getChildren(this.binding.ticketsContainer)) != null) {
-            ticketIds = SequencesKt.n(children, TicketIdSelector.INSTANCE);
+            ticketIds = SequencesKt.mapNotNull(children, TicketIdSelector.INSTANCE);
         } else {
             ticketIds = null;
         }
@@ -235,7 +235,7 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
 
                     TicketView ticketView;
                     if (ctx != null) {
-                        ticketView = TicketView.factory.create(ctx, ticket, orderWithTickets);
+                        ticketView = TicketView.Factory.create(ctx, ticket, orderWithTickets);
                     } else {
                         ticketView = null;
                     }

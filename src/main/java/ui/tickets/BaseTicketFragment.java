@@ -3,7 +3,6 @@ package ui.tickets;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.Button;
 
@@ -51,7 +50,7 @@ public abstract class BaseTicketFragment<P extends AbstractOrderPresenter> exten
         // A missing result and a missing list both fall through to the full reload below.
         List refreshedOrders = ticketRefundResult != null ? ticketRefundResult.getRefreshedOrders() : null;
         if (refreshedOrders != null) {
-            OrdersSlideView ordersSlideView = getOrdersSlideView();
+            OrdersSlideView ordersSlideView = getPresenter2();
             if (ordersSlideView != null) {
                 ordersSlideView.showOrders(refreshedOrders);
             }
@@ -119,7 +118,6 @@ public abstract class BaseTicketFragment<P extends AbstractOrderPresenter> exten
         if (resultKey.equals("TicketChangeResultKey")) {
             // After a ticket change, the list is reloaded from scratch rather than patched.
             TicketChangeResultDto ticketChangeResultDto = (TicketChangeResultDto) baseTicketFragment.getSerializableCompat(bundle, "TicketChangeResultDtoKey", TicketChangeResultDto.class);
-            b_2.a(ticketChangeResultDto);
             ((AbstractOrderPresenter) baseTicketFragment.getPresenter()).handleInteraction(ReservationInteraction.Start.INSTANCE);
         }
     }
@@ -172,7 +170,7 @@ public abstract class BaseTicketFragment<P extends AbstractOrderPresenter> exten
         // Marked stale before the request, and showOrders clears the flag once a list arrives.
         this.ordersStale = true;
         ((AbstractOrderPresenter) getPresenter()).handleInteraction(ReservationInteraction.Confirm.INSTANCE);
-        hideProgress();
+        hideLoading();
         showContent();
         showTicketsHeader();
     }
