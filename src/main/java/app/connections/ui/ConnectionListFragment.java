@@ -86,7 +86,7 @@ public final class ConnectionListFragment extends MvpFragment<
     public FragmentFactory fragmentProvider;
 
     /**
-     * Set in onCreateView and cleared in y7, and null outside that span.
+     * Set in onCreateView and cleared in onDestroyView, and null outside that span.
      */
     private ConnectionListBinding binding;
     /**
@@ -124,7 +124,7 @@ public final class ConnectionListFragment extends MvpFragment<
     @Override
     public ConnectionSearch createSavedState() {
         ConnectionSearch searchResult;
-        Bundle argBundle = o6();
+        Bundle argBundle = getArguments();
         ConnectionListDTO connectionList = argBundle != null ? (ConnectionListDTO) getSerializableCompat(argBundle, "connectionsListTag", ConnectionListDTO.class) : null;
         String searchDate = connectionList != null ? connectionList.getSearchDate() : null;
         // Dates longer than 19 characters are cut to their first 19
@@ -161,7 +161,7 @@ public final class ConnectionListFragment extends MvpFragment<
                 if (rv.getItemDecorationCount() == 0) {
                     RecyclerView.ItemAnimator itemAnimator = rv.getItemAnimator();
                     if (itemAnimator instanceof SimpleItemAnimator) {
-                        ((SimpleItemAnimator) itemAnimator).Q(false);
+                        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                     }
                     rv.setHasFixedSize(false);
                 }
@@ -182,7 +182,7 @@ public final class ConnectionListFragment extends MvpFragment<
         }
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -202,8 +202,8 @@ public final class ConnectionListFragment extends MvpFragment<
             icon = null;
         }
         if (icon != null) {
-            Context ctx = q6();
-            icon.setImageDrawable(ctx != null ? ContextCompat.e(ctx, DrawableIds.drawableSmall18) : null);
+            Context ctx = requireContext();
+            icon.setImageDrawable(ctx != null ? ContextCompat.getDrawable(ctx, DrawableIds.drawableSmall18) : null);
         }
         ConnectionListBinding connectionListBinding2 = this.binding;
         if (connectionListBinding2 != null) {
@@ -217,7 +217,7 @@ public final class ConnectionListFragment extends MvpFragment<
             textView = null;
         }
         if (textView != null) {
-            textView.setText(message != null ? S6(StringIds2.search_empty_format, message) : R6(StringIds2.search_empty_text));
+            textView.setText(message != null ? getString(StringIds2.search_empty_format, message) : getString(StringIds2.search_empty_text));
         }
         ConnectionListBinding connectionListBinding3 = this.binding;
         if (connectionListBinding3 != null) {
@@ -267,8 +267,8 @@ public final class ConnectionListFragment extends MvpFragment<
             icon = null;
         }
         if (icon != null) {
-            Context ctx = q6();
-            icon.setImageDrawable(ctx != null ? ContextCompat.e(ctx, DrawableIds.drawableWide7) : null);
+            Context ctx = requireContext();
+            icon.setImageDrawable(ctx != null ? ContextCompat.getDrawable(ctx, DrawableIds.drawableWide7) : null);
         }
         ConnectionListBinding connectionListBinding2 = this.binding;
         if (connectionListBinding2 != null) {
@@ -282,7 +282,7 @@ public final class ConnectionListFragment extends MvpFragment<
             textView = null;
         }
         if (textView != null) {
-            textView.setText(R6(StringIds2.no_connections_text));
+            textView.setText(getString(StringIds2.no_connections_text));
         }
         ConnectionListBinding connectionListBinding3 = this.binding;
         if (connectionListBinding3 != null) {
@@ -333,8 +333,8 @@ public final class ConnectionListFragment extends MvpFragment<
             icon = null;
         }
         if (icon != null) {
-            Context ctx = q6();
-            icon.setImageDrawable(ctx != null ? ContextCompat.e(ctx, DrawableIds.drawableSmall18) : null);
+            Context ctx = requireContext();
+            icon.setImageDrawable(ctx != null ? ContextCompat.getDrawable(ctx, DrawableIds.drawableSmall18) : null);
         }
         ConnectionListBinding connectionListBinding2 = this.binding;
         if (connectionListBinding2 != null) {
@@ -474,7 +474,7 @@ public final class ConnectionListFragment extends MvpFragment<
     public void refreshAdapter() {
         RecyclerView.Adapter adapter = this.adapter;
         if(adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -493,7 +493,7 @@ public final class ConnectionListFragment extends MvpFragment<
     @Override
     public void showLoadingError() {
         DialogHelper hostActivity = getHostActivity();
-        String string = R6(StringIds2.loading_error_text);
+        String string = getString(StringIds2.loading_error_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         hostActivity.showMessage(string);
     }
@@ -501,7 +501,7 @@ public final class ConnectionListFragment extends MvpFragment<
     @Override
     public void showSearchError() {
         DialogHelper hostActivity = getHostActivity();
-        String string = R6(StringIds2.search_error_text);
+        String string = getString(StringIds2.search_error_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         hostActivity.showMessage(string);
     }
@@ -538,10 +538,10 @@ public final class ConnectionListFragment extends MvpFragment<
         if (!(connectionListBinding == null || (filterButton = connectionListBinding.addFab) == null)) {
             if (hasFilter) {
                 filterButton.setImageResource(DrawableIds.drawableSmall23);
-                filterButton.setContentDescription(R6(StringIds2.filter_active_text));
+                filterButton.setContentDescription(getString(StringIds2.filter_active_text));
             } else {
                 filterButton.setImageResource(DrawableIds.drawableSmall24);
-                filterButton.setContentDescription(R6(StringIds2.filter_inactive_text));
+                filterButton.setContentDescription(getString(StringIds2.filter_inactive_text));
             }
         }
     }
@@ -553,7 +553,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (!(connectionListBinding == null || (rv = connectionListBinding.connectionList) == null)) {
             RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.D1(0);
+                layoutManager.scrollToPosition(0);
             }
         }
         ConnectionListBinding connectionListBinding2 = this.binding;
@@ -622,7 +622,7 @@ public final class ConnectionListFragment extends MvpFragment<
 
     @Override
     public void openAuthSlide() {
-        FragmentActivity hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             // The null arguments with mask 3 leave both optional parameters of
@@ -636,8 +636,8 @@ public final class ConnectionListFragment extends MvpFragment<
     public void openFilterDialog(ConnectionFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         DialogFragment filterDialog = getFragmentProvider().createConnectionFiltersFragment(filter);
-        FragmentActivity hostActivity = k6();
-        FragmentManager fragmentManager = hostActivity != null ? hostActivity.R0() : null;
+        FragmentActivity hostActivity = getActivity();
+        FragmentManager fragmentManager = hostActivity != null ? hostActivity.getSupportFragmentManager() : null;
         if (fragmentManager != null) {
             filterDialog.show(fragmentManager, null);
         }
@@ -646,7 +646,7 @@ public final class ConnectionListFragment extends MvpFragment<
     @Override
     public void openConnectionDetails(Connection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        FragmentActivity hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(hostActivity, getFragmentProvider().createConnectionDetailsFragment(connection), "CONNECTION_DETAILS_FRAGMENT");
         }
@@ -656,7 +656,7 @@ public final class ConnectionListFragment extends MvpFragment<
     public void showStationNames(String startStationName, String endStationName) {
         Intrinsics.checkNotNullParameter(startStationName, "startStationName");
         Intrinsics.checkNotNullParameter(endStationName, "endStationName");
-        FragmentActivity hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         ConnectionListBinding connectionListBinding = this.binding;
         Toolbar toolbar = null;
@@ -670,16 +670,16 @@ public final class ConnectionListFragment extends MvpFragment<
             // With no binding, the toolbar is null here and is passed through as null.
             mainActivity.setSupportActionBar(toolbar);
         }
-        ActionBar actionBar = mainActivity != null ? mainActivity.d1() : null;
+        ActionBar actionBar = mainActivity != null ? mainActivity.getSupportActionBar() : null;
         if (actionBar != null) {
             // The action bar title is emptied, and the route is shown by the station text views
             // set below.
-            actionBar.v("");
+            actionBar.setTitle("");
         }
         if (mainActivity != null) {
-            ActionBar supportActionBar = mainActivity.d1();
+            ActionBar supportActionBar = mainActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.s(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {
@@ -688,30 +688,30 @@ public final class ConnectionListFragment extends MvpFragment<
             // Setting this listener earlier would let that step overwrite it.
             toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         }
-        View rootView = V6();
+        View rootView = getView();
         TextView textView = rootView != null ? (TextView) rootView.findViewById(ResourceIds.startStationText) : null;
         if (textView != null) {
             textView.setText(startStationName);
         }
-        View rootView2 = V6();
+        View rootView2 = getView();
         TextView textView2 = rootView2 != null ? (TextView) rootView2.findViewById(ResourceIds.endStationText) : null;
         if (textView2 != null) {
             textView2.setText(endStationName);
         }
-        View rootView3 = V6();
+        View rootView3 = getView();
         ImageButton imageButton = rootView3 != null ? (ImageButton) rootView3.findViewById(ResourceIds.toolbarActionButton) : null;
         // The action button is shown on each call, together with the back-button description.
         if (imageButton != null) {
             UiExtensionsKt.showView(imageButton);
             Context ctx = imageButton.getContext();
-            imageButton.setImageDrawable(ctx != null ? ContextCompat.e(ctx, DrawableIds.drawableSmall20) : null);
-            imageButton.setContentDescription(R6(StringIds2.back_button_description));
+            imageButton.setImageDrawable(ctx != null ? ContextCompat.getDrawable(ctx, DrawableIds.drawableSmall20) : null);
+            imageButton.setContentDescription(getString(StringIds2.back_button_description));
         }
     }
 
     @Override
     public void onIdSelected(long connectionId) {
-        ((ConnectionListPresenter) getPresenter()).onInteraction(new ConnectionListInteraction.IdSelected(connectionId));
+        ((ConnectionListPresenter) getPresenter()).onInteraction(new ConnectionListInteraction.SelectConnection(connectionId));
     }
 
     @Override
@@ -719,7 +719,7 @@ public final class ConnectionListFragment extends MvpFragment<
         Intrinsics.checkNotNullParameter(specialEvent, "specialEvent");
         // Ignored unless the host is MainActivity. The "specialEventTag" tag must match any lookup
         // of this fragment by tag.
-        FragmentActivity hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             UiExtensionsKt.replaceFragmentWithBackStack(mainActivity, getFragmentProvider().createSpecialEventFragment(specialEvent), "specialEventTag");
@@ -735,11 +735,11 @@ public final class ConnectionListFragment extends MvpFragment<
     }
 
     @Override
-    public void y7() {
-        // The binding is dropped before super.y7() runs. Every view method here null-checks it, so
+    public void onDestroyView() {
+        // The binding is dropped before super.onDestroyView() runs. Every view method here null-checks it, so
         // presenter calls that arrive later do nothing rather than touch old views.
         this.binding = null;
-        super.y7();
+        super.onDestroyView();
     }
 
     @Override
@@ -762,15 +762,15 @@ public final class ConnectionListFragment extends MvpFragment<
     }
 
     private final void applyFilter(ConnectionFilter filter) {
-        ((ConnectionListPresenter) getPresenter()).onInteraction(new ConnectionListInteraction.FilterChanged(filter));
+        ((ConnectionListPresenter) getPresenter()).onInteraction(new ConnectionListInteraction.Search(filter));
     }
 
     private final void loadNextPage() {
-        ((ConnectionListPresenter) getPresenter()).onInteraction(ConnectionListInteraction.LoadNextPage.INSTANCE);
+        ((ConnectionListPresenter) getPresenter()).onInteraction(ConnectionListInteraction.LoadLater.INSTANCE);
     }
 
     private final void resetPrice() {
-        ((ConnectionListPresenter) getPresenter()).onInteraction(ConnectionListInteraction.ResetPrice.INSTANCE);
+        ((ConnectionListPresenter) getPresenter()).onInteraction(ConnectionListInteraction.ClearPrices.INSTANCE);
     }
 
     private final void setupRefreshListener() {
@@ -787,7 +787,7 @@ public final class ConnectionListFragment extends MvpFragment<
                     }
 
                     public final void onRefresh() {
-                        ((ConnectionListPresenter) ConnectionListFragment.this.getPresenter()).onInteraction(ConnectionListInteraction.Refresh.INSTANCE);
+                        ((ConnectionListPresenter) ConnectionListFragment.this.getPresenter()).onInteraction(ConnectionListInteraction.Reload.INSTANCE);
                     }
 
                     @Override
@@ -806,7 +806,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             RecyclerView rv = connectionListBinding.connectionList;
             if (rv != null) {
-                rv.l(new RecyclerView.OnScrollListener() {
+                rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -822,7 +822,7 @@ public final class ConnectionListFragment extends MvpFragment<
                             return;
                         }
                         // Request the next page once the last item comes into view
-                        if (linearLayoutManager.e() <= linearLayoutManager.j2() + 1) {
+                        if (linearLayoutManager.getItemCount() <= linearLayoutManager.findLastVisibleItemPosition() + 1) {
                             loadNextPage();
                         }
                     }
@@ -832,8 +832,8 @@ public final class ConnectionListFragment extends MvpFragment<
     }
 
     private final void setupButtonListeners() {
-        // Retry sends Search, the date button sends ChangeDate, the floating button sends Swap and
-        // the filter button sends OpenFilter. Each listener is attached only if its view exists.
+        // Retry sends Search, the date button sends LoadEarlier, the floating button and the filter
+        // button send OpenFilter. Each listener is attached only if its view exists.
         ConnectionListBinding connectionListBinding = this.binding;
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
@@ -875,17 +875,17 @@ public final class ConnectionListFragment extends MvpFragment<
 
     private static final void onSearchClick(ConnectionListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(ConnectionListInteraction.Search.INSTANCE);
+        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(new ConnectionListInteraction.Search(null));
     }
 
     private static final void onDateClick(ConnectionListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(ConnectionListInteraction.ChangeDate.INSTANCE);
+        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(ConnectionListInteraction.LoadEarlier.INSTANCE);
     }
 
     private static final void onSwapClick(ConnectionListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(ConnectionListInteraction.Swap.INSTANCE);
+        ((ConnectionListPresenter) this$0.getPresenter()).onInteraction(ConnectionListInteraction.OpenFilter.INSTANCE);
     }
 
     private static final void onFilterClick(ConnectionListFragment this$0, View view) {
@@ -898,14 +898,14 @@ public final class ConnectionListFragment extends MvpFragment<
         // while it is at least started, a result set while it is stopped waits until it starts
         // again, and the listeners are removed when it is destroyed. Registering again for the
         // same key replaces the earlier listener.
-        FragmentActivity hostActivity = k6();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
-            FragmentManager fragmentManager = hostActivity.R0();
+            FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 fragmentManager.setFragmentResultListener("FilterBottomSheetDialogResultKey", this, (resultKey, bundle) -> onFilterResult(this, resultKey, bundle));
             }
         }
-        FragmentActivity hostActivity2 = k6();
+        FragmentActivity hostActivity2 = getActivity();
         if (hostActivity2 != null) {
             FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
             if (fragmentManager2 != null) {
@@ -952,12 +952,156 @@ public final class ConnectionListFragment extends MvpFragment<
      */
     private static final void onNavigationClick(ConnectionListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentActivity hostActivity = this$0.k6();
+        FragmentActivity hostActivity = this$0.getActivity();
         if (hostActivity != null) {
-            FragmentManager fragmentManager = hostActivity.R0();
+            FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 fragmentManager.popBackStack();
             }
         }
+    }
+    // ConnectionListPresenter's calls, carried out through the view operations above.
+    @Override
+    public void setStationNames(String originName, String destinationName) {
+        showStationNames(originName, destinationName);
+    }
+
+    @Override
+    public void setInitialListItems(List items) {
+        showConnections(items);
+    }
+
+    @Override
+    public void setListItems(List items) {
+        if (this.adapter == null) {
+            showConnections(items);
+        } else {
+            updateConnections(items);
+        }
+    }
+
+    @Override
+    public void clearConnections() {
+        setListItems(new java.util.ArrayList());
+    }
+
+    @Override
+    public void showList() {
+        showRefreshIndicator();
+    }
+
+    @Override
+    public void hideContent() {
+        hideRefreshIndicator();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoadingProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void hideErrorViews() {
+        hideStateLayout();
+    }
+
+    /** The filter left no connection: the empty state offers the filter button. */
+    @Override
+    public void showEmptyResults() {
+        showEmptyState(null);
+    }
+
+    @Override
+    public void showApiError(String code) {
+        showEmptyState(code);
+        showRetryButton();
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        onError(error);
+    }
+
+    @Override
+    public void hideLoadMore() {
+        stopRefreshing();
+    }
+
+    @Override
+    public void showLoadEarlierError(Throwable error) {
+        showLoadError(error);
+    }
+
+    @Override
+    public void showLoadLaterError(Throwable error) {
+        showLoadError(error);
+    }
+
+    /** Filtering is offered once results are in. */
+    @Override
+    public void updateFilters() {
+        setFabVisible(true);
+    }
+
+    @Override
+    public void openFilter(ConnectionFilter filter) {
+        openFilterDialog(filter);
+    }
+
+    @Override
+    public void showResetFilterButton() {
+        setFilterIcon(true);
+    }
+
+    @Override
+    public void hideResetFilterButton() {
+        setFilterIcon(false);
+    }
+
+    /** The favourite toggle in the toolbar is offered to a logged-in user only. */
+    @Override
+    public void setPurchasable(boolean purchasable) {
+        View rootView = getView();
+        View favouriteButton = rootView != null ? rootView.findViewById(ResourceIds.toolbarActionButton) : null;
+        if (favouriteButton != null) {
+            favouriteButton.setVisibility(purchasable ? View.VISIBLE : View.GONE);
+            favouriteButton.setOnClickListener(view -> ((ConnectionListPresenter) getPresenter()).onInteraction(ConnectionListInteraction.ToggleFavorite.INSTANCE));
+        }
+    }
+
+    @Override
+    public void setFavorite(boolean favorite) {
+        View rootView = getView();
+        View favouriteButton = rootView != null ? rootView.findViewById(ResourceIds.toolbarActionButton) : null;
+        if (favouriteButton != null) {
+            favouriteButton.setSelected(favorite);
+        }
+    }
+
+    @Override
+    public void showFavoriteAdded() {
+        getHostActivity().showMessage(getString(StringIds2.favourite_route_added));
+    }
+
+    @Override
+    public void showFavoriteRemoved() {
+        getHostActivity().showMessage(getString(StringIds2.favourite_route_removed));
+    }
+
+    @Override
+    public void showSpecialEventProgress() {
+        showLoadingProgress();
+    }
+
+    /** Special events are for logged-in users: the sign-in screen opens instead. */
+    @Override
+    public void showNoSpecialEvent() {
+        hideLoading();
+        openAuthSlide();
     }
 }
