@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Search state passed between screens as a Parcelable. The read order in createFromParcel must
@@ -83,7 +83,7 @@ public final class SearchConnectionBundle implements Parcelable {
     public SearchConnectionBundle(StationBundleItem startStation, StationBundleItem endStation, List viaStations, Calendar chosenDateTime, long maxDateTime, List visibility, boolean isDateSet, int mask, DefaultConstructorMarker marker) {
         // Mask 7 makes each default station use id -1 with an empty name and slug. The default via
         // list holds four such stations. 2592000000 ms is 30 × 24 × 3600 × 1000, which is 30 days.
-        this((mask & 1) != 0 ? new StationBundleItem(0L, null, null, 7, null) : startStation, (mask & 2) != 0 ? new StationBundleItem(0L, null, null, 7, null) : endStation, (mask & 4) != 0 ? CollectionUtils.listOf(new StationBundleItem[]{new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null)}) : viaStations, (mask & 8) != 0 ? CalendarUtils.roundToNextHour() : chosenDateTime, (mask & 16) != 0 ? Calendar.getInstance().getTimeInMillis() + 2592000000L : maxDateTime, (mask & 32) != 0 ? new ArrayList() : visibility, (mask & 64) != 0 ? false : isDateSet);
+        this((mask & 1) != 0 ? new StationBundleItem(0L, null, null, 7, null) : startStation, (mask & 2) != 0 ? new StationBundleItem(0L, null, null, 7, null) : endStation, (mask & 4) != 0 ? CollectionsKt.listOf(new StationBundleItem[]{new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null), new StationBundleItem(0L, null, null, 7, null)}) : viaStations, (mask & 8) != 0 ? CalendarUtils.roundToNextHour() : chosenDateTime, (mask & 16) != 0 ? Calendar.getInstance().getTimeInMillis() + 2592000000L : maxDateTime, (mask & 32) != 0 ? new ArrayList() : visibility, (mask & 64) != 0 ? false : isDateSet);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == ViewType.CONNECTION_ITEM.getCode()) {
-            Object companion = ConnectionViewHolder.INSTANCE;
+            Object companion = ConnectionViewHolder.Companion;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(LayoutIds.connectionItem, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");

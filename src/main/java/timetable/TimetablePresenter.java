@@ -4,7 +4,7 @@ import app.model.search.StationItem;
 
 import app.search.SearchParams;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import app.util.DateUtils;
 
@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.time.Instant;
-import java.util.DesugarCalendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
      * Selecting a tab re-applies that timetable's stored state. Initial then starts a fetch and
      * Content redraws the stored list.
      */
-    public final void handleInteraction(ViewInteraction viewInteraction) {
+    public final void onInteraction(ViewInteraction viewInteraction) {
         Intrinsics.checkNotNullParameter(viewInteraction, "viewInteraction");
         if (viewInteraction instanceof ViewInteraction.ArrivalsSelected) {
             getPresentationModel().setSelectedTimetable(TimetableTypes.ARRIVALS);
@@ -456,16 +455,16 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
         if (previous != null) {
             Calendar previousDate = previous.getDepartureDate();
             if (previousDate != null) {
-                Instant instant = DesugarCalendar.toInstant(previousDate);
+                Instant instant = previousDate.toInstant();
                 if (instant != null) {
                     long epochMilli = instant.toEpochMilli();
                     if (next != null) {
                         Calendar nextDate = next.getDepartureDate();
                         if (nextDate != null) {
-                            Instant instant2 = DesugarCalendar.toInstant(nextDate);
+                            Instant instant2 = nextDate.toInstant();
                             if (instant2 != null) {
                                 long epochMilli2 = instant2.toEpochMilli();
-                                long epochMilli3 = DesugarCalendar.toInstant(getPresentationModel().getDateTime()).toEpochMilli();
+                                long epochMilli3 = getPresentationModel().getDateTime().toInstant().toEpochMilli();
                                 return departures.indexOf(epochMilli3 - epochMilli >= epochMilli2 - epochMilli3 ? next : previous);
                             }
                         }
@@ -495,16 +494,16 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
         if (previous != null) {
             Calendar previousDate = previous.getArrivalDate();
             if (previousDate != null) {
-                Instant instant = DesugarCalendar.toInstant(previousDate);
+                Instant instant = previousDate.toInstant();
                 if (instant != null) {
                     long epochMilli = instant.toEpochMilli();
                     if (next != null) {
                         Calendar nextDate = next.getArrivalDate();
                         if (nextDate != null) {
-                            Instant instant2 = DesugarCalendar.toInstant(nextDate);
+                            Instant instant2 = nextDate.toInstant();
                             if (instant2 != null) {
                                 long epochMilli2 = instant2.toEpochMilli();
-                                long epochMilli3 = DesugarCalendar.toInstant(getPresentationModel().getDateTime()).toEpochMilli();
+                                long epochMilli3 = getPresentationModel().getDateTime().toInstant().toEpochMilli();
                                 return arrivals.indexOf(epochMilli3 - epochMilli >= epochMilli2 - epochMilli3 ? next : previous);
                             }
                         }

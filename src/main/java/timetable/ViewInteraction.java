@@ -24,6 +24,7 @@ public abstract class ViewInteraction implements Serializable {
 
     public static final class DeparturesSelected extends ViewInteraction {
         public static final DeparturesSelected instance = new DeparturesSelected();
+        public static final DeparturesSelected INSTANCE = instance;
 
         private DeparturesSelected() {
             super(null);
@@ -32,6 +33,7 @@ public abstract class ViewInteraction implements Serializable {
 
     public static final class ArrivalsSelected extends ViewInteraction {
         public static final ArrivalsSelected instance = new ArrivalsSelected();
+        public static final ArrivalsSelected INSTANCE = instance;
 
         private ArrivalsSelected() {
             super(null);
@@ -40,6 +42,7 @@ public abstract class ViewInteraction implements Serializable {
 
     public static final class ShowStationSearch extends ViewInteraction {
         public static final ShowStationSearch instance = new ShowStationSearch();
+        public static final ShowStationSearch INSTANCE = instance;
 
         private ShowStationSearch() {
             super(null);

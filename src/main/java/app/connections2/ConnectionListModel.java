@@ -16,12 +16,12 @@ import pl.torrevex.domain.model.Station;
  */
 public abstract class ConnectionListModel {
     private boolean loading;
-    private List connections;
+    private ArrayList connections;
     private List brands;
 
     public ConnectionListModel(Station origin, Station destination, List stationIds, String searchDate, ConnectionFilter connectionFilter, boolean directOnly, boolean loading, List connections, List brands) {
         this.loading = loading;
-        this.connections = connections;
+        this.connections = (ArrayList) connections;
         this.brands = brands;
     }
 
@@ -58,11 +58,11 @@ public abstract class ConnectionListModel {
         this.loading = loading;
     }
 
-    public final List getConnections() {
+    public final ArrayList getConnections() {
         return connections;
     }
 
-    public final void setConnections(List connections) {
+    public final void setConnections(ArrayList connections) {
         this.connections = connections;
     }
 

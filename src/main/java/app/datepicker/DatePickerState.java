@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import app.timepicker.TimePickerModel;
 
-import java.util.DesugarCalendar;
 
 import java.util.Calendar;
 
@@ -40,7 +39,7 @@ public final class DatePickerState extends TimePickerModel implements Parcelable
         Intrinsics.checkNotNullParameter(maxDate, "maxDate");
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (zero-based), DAY_OF_MONTH,
         // HOUR_OF_DAY and MINUTE. maxDate is passed as epoch milliseconds.
-        super(showTimePicker, initDate.get(1), initDate.get(2), initDate.get(5), initDate.get(11), initDate.get(12), initDate, DesugarCalendar.toInstant(maxDate).toEpochMilli(), null, null, 768, null);
+        super(showTimePicker, initDate.get(1), initDate.get(2), initDate.get(5), initDate.get(11), initDate.get(12), initDate, maxDate.toInstant().toEpochMilli(), null, null, 768, null);
         this.initDate = initDate;
         this.maxDate = maxDate;
         this.showTimePicker = showTimePicker;

@@ -72,6 +72,15 @@ public final class SearchParams {
         return arrayList;
     }
 
+    // Kotlin property names for the checks below, as the timetable presenter reads them.
+    public final boolean getHasDateTime() {
+        return hasDateTime();
+    }
+
+    public final boolean getHasStartStation() {
+        return hasStartStation();
+    }
+
     public final boolean hasDateTime() {
         return this.chosenDateTime != null;
     }

@@ -19,7 +19,7 @@ import pl.torrevex.domain.model.User;
 import app.search.SearchPresentationModel.ConnectionsState;
 import app.search.SearchPresentationModel.LoadState;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import kotlin.Pair;
 
@@ -359,6 +359,11 @@ public final class SearchPresenter extends BasePresenter {
         } else if (viewInteraction instanceof ViewInteraction.SearchStationByLocation) {
             searchStationByLocation(((ViewInteraction.SearchStationByLocation) viewInteraction).getLocation());
         }
+    }
+
+    /** The bound view, or null between stop and the next bind. */
+    private SearchView getView() {
+        return (SearchView) getModel();
     }
 
     @Override

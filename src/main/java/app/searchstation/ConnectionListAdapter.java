@@ -39,7 +39,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
      * is the one given to the constructor, so whoever passed it in sees the change too.
      */
     public final void updateConnections(List<SearchConnection> connectionList) {
-        Intrinsics.g(connectionList, "connectionList");
+        Intrinsics.checkNotNullParameter(connectionList, "connectionList");
         this.connections.clear();
         this.connections.addAll(connectionList);
         notifyDataSetChanged();
@@ -58,13 +58,13 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
         ) {
             super(itemView);
 
-            Intrinsics.g(onClickListener, "onClickListener");
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             this.clickListener = onClickListener;
 
             ConstraintFiveTextBinding binding = ConstraintFiveTextBinding.bind(itemView);
-            Intrinsics.f(binding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
 
             this.binding = binding;
         }
@@ -78,7 +78,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
                 ConnectionViewHolder holder,
                 View view
         ) {
-            Intrinsics.g(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
 
             if (connection != null) {
                 Function3<StationItem, StationItem, List<StationItem>, Unit> listener =
@@ -170,7 +170,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
 
                     this.binding.thirdText.setText(viaText.toString());
                     AppCompatTextView thirdText = this.binding.thirdText;
-                    Intrinsics.f(thirdText, "itemConnectionViaStations");
+                    Intrinsics.checkNotNullExpressionValue(thirdText, "itemConnectionViaStations");
                     UiExtensionsKt.showView(thirdText);
                     // Returning here skips the hide step below.
                     return;
@@ -178,7 +178,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             }
 
             AppCompatTextView thirdText = this.binding.thirdText;
-            Intrinsics.f(thirdText, "itemConnectionViaStations");
+            Intrinsics.checkNotNullExpressionValue(thirdText, "itemConnectionViaStations");
             UiExtensionsKt.goneView(thirdText);
         }
     }
@@ -190,7 +190,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only ConnectionViewHolder instances are bound; any other holder is left untouched.
         if (holder instanceof ConnectionViewHolder) {
             SearchConnection connection = (SearchConnection)this.connections.get(position);
@@ -201,12 +201,12 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it to the parent, because RecyclerView attaches
         // rows itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.connectionItem, parent, false);
         Function3<StationItem, StationItem, List<StationItem>, Unit> listener = this.clickListener;
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new ConnectionViewHolder(listener, view);
     }
 
@@ -217,8 +217,8 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             List<SearchConnection> connectionList,
             Function3<StationItem, StationItem, List<StationItem>, Unit> onClickListener
     ) {
-        Intrinsics.g(connectionList, "connectionList");
-        Intrinsics.g(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(connectionList, "connectionList");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.connections = connectionList;
         this.clickListener = onClickListener;
     }

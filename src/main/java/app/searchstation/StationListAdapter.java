@@ -30,7 +30,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
      * showDetails is stored before the items are replaced and every row is redrawn.
      */
     public final void setStations(List<StationItem> stations, boolean showDetails) {
-        Intrinsics.g(stations, "newStationViewModelList");
+        Intrinsics.checkNotNullParameter(stations, "newStationViewModelList");
         this.showDetails = showDetails;
         this.stationItems.clear();
         this.stationItems.addAll(stations);
@@ -51,7 +51,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindStationViewHolder(StationViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StationItem station =
                 (StationItem)this.stationItems.get(position);
         holder.bindStation(station);
@@ -65,10 +65,10 @@ public final class StationListAdapter extends RecyclerView.Adapter {
 
     @Override
     public StationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         StationClickListener clickListener = this.listener;
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.stationItem, parent, false);
-        Intrinsics.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
 
         return new StationViewHolder(clickListener, view);
     }
@@ -78,7 +78,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
      * may be null, in which case taps are ignored.
      */
     public StationListAdapter(List stationViewModelList, boolean showDetails, StationClickListener listener) {
-        Intrinsics.g(stationViewModelList, "stationViewModelList");
+        Intrinsics.checkNotNullParameter(stationViewModelList, "stationViewModelList");
         this.stationItems = stationViewModelList;
         this.showDetails = showDetails;
         this.listener = listener;
@@ -94,7 +94,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
          * whatever is currently bound.
          */
         public final void bindStation(StationItem stationItem) {
-            Intrinsics.g(stationItem, "stationItem");
+            Intrinsics.checkNotNullParameter(stationItem, "stationItem");
             this.station = stationItem;
             AvatarItemBinding binding = this.binding;
             View root = binding.getRoot();
@@ -133,7 +133,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
                 title = stationItem.getFormattedAddress();
             }
 
-            Intrinsics.d(title);
+            Intrinsics.checkNotNull(title);
             binding.titleView.setText(title);
             // 0 and 8 are View.VISIBLE and View.GONE, so the icon appears only for groups.
             binding.iconView.setVisibility(stationItem.isGroup() ? 0 : 8);
@@ -141,10 +141,10 @@ public final class StationListAdapter extends RecyclerView.Adapter {
 
         public StationViewHolder(StationClickListener listener, View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.listener = listener;
             AvatarItemBinding binding = AvatarItemBinding.bind(itemView);
-            Intrinsics.f(binding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.binding = binding;
             // Attached once per holder. It reads the station at tap time, so rebinding changes
             // what is reported.
@@ -155,7 +155,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
          * Taps before the first bind, or with no listener, do nothing.
          */
         private static final void notifySelected(StationViewHolder viewHolder, View view) {
-            Intrinsics.g(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             StationItem station = viewHolder.station;
             if (station != null) {
                 StationClickListener listener = viewHolder.listener;

@@ -55,7 +55,7 @@ public final class TimetableAdapter extends RecyclerView.Adapter {
         // clear runs before addAll, so passing the adapter's own list would leave it empty.
         this.timetable.clear();
         this.timetable.addAll(newTimetable);
-        m(0, newTimetable.size());
+        notifyItemRangeChanged(0, newTimetable.size());
     }
 
     @Override

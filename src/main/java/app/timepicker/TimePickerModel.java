@@ -75,7 +75,7 @@ public abstract class TimePickerModel implements Serializable {
     }
 
     public final void setDate(Calendar calendar) {
-        Intrinsics.g(calendar, "<set-?>");
+        Intrinsics.checkNotNullParameter(calendar, "<set-?>");
         this.date = calendar;
     }
 
@@ -116,9 +116,9 @@ public abstract class TimePickerModel implements Serializable {
     }
 
     public TimePickerModel(boolean dateTimeMode, int year, int month, int day, int hour, int minute, Calendar date, long timeMillis, SimpleDateFormat dateForCalendarFormatter, SimpleDateFormat dateForCalendarWithoutTimeFormatter) {
-        Intrinsics.g(date, "date");
-        Intrinsics.g(dateForCalendarFormatter, "dateForCalendarFormatter");
-        Intrinsics.g(dateForCalendarWithoutTimeFormatter, "dateForCalendarWithoutTimeFormatter");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(dateForCalendarFormatter, "dateForCalendarFormatter");
+        Intrinsics.checkNotNullParameter(dateForCalendarWithoutTimeFormatter, "dateForCalendarWithoutTimeFormatter");
         this.dateTimeMode = dateTimeMode;
         this.year = year;
         this.month = month;

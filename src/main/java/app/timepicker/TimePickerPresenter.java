@@ -17,7 +17,7 @@ public final class TimePickerPresenter extends BasePresenter {
     private final SearchParams mediator;
 
     public TimePickerPresenter(SearchParams stationsChangesMediator) {
-        Intrinsics.g(stationsChangesMediator, "stationsChangesMediator");
+        Intrinsics.checkNotNullParameter(stationsChangesMediator, "stationsChangesMediator");
         this.mediator = stationsChangesMediator;
     }
 
@@ -35,8 +35,8 @@ public final class TimePickerPresenter extends BasePresenter {
     }
 
     private final void showMinuteOptions() {
-        Iterable range = (Iterable) CollectionsKt.k0(RangesKt.k(0, 4));
-        ArrayList arrayList = new ArrayList(CollectionsKt.u(range, 10));
+        Iterable range = (Iterable) CollectionsKt.toList(RangesKt.until(0, 4));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         // Minute labels in quarter-hour steps
         for (Number number : (Iterable<Number>) range) {
             // Index n becomes a two-digit label of n*15 minutes, e.g. 0 → "00", 3 → "45".
@@ -63,13 +63,13 @@ public final class TimePickerPresenter extends BasePresenter {
         // the same hour. Calendar is lenient, so a day past the month's end rolls into the next
         // month.
         calendar.set(12, ((TimePickerModel) getPresentationModel()).getMinute() % 60);
-        Intrinsics.f(calendar, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(calendar, "apply(...)");
         timePickerModel.setDate(calendar);
         TimePickerView timePickerView = (TimePickerView) getModel();
         if (timePickerView != null) {
             // The mode decides whether the text includes the time.
             String text = (((TimePickerModel) getPresentationModel()).isDateTimeMode() ? ((TimePickerModel) getPresentationModel()).getDateTimeFormat() : ((TimePickerModel) getPresentationModel()).getDateFormat()).format(((TimePickerModel) getPresentationModel()).getDate().getTime());
-            Intrinsics.d(text);
+            Intrinsics.checkNotNull(text);
             timePickerView.showDisplayText(text);
 
         }
@@ -81,7 +81,7 @@ public final class TimePickerPresenter extends BasePresenter {
     }
 
     public final void onInteraction(TimePickerInteraction viewInteraction) {
-        Intrinsics.g(viewInteraction, "viewInteraction");
+        Intrinsics.checkNotNullParameter(viewInteraction, "viewInteraction");
         if (viewInteraction instanceof TimePickerInteraction.DateSelected) {
             TimePickerModel timePickerModel = (TimePickerModel) getPresentationModel();
             TimePickerInteraction.DateSelected dateSelected = (TimePickerInteraction.DateSelected) viewInteraction;
@@ -105,8 +105,8 @@ public final class TimePickerPresenter extends BasePresenter {
     }
 
     public void render(TimePickerView view, TimePickerModel presentationModel) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(presentationModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         // This must be super.bind, because bind in this class calls render and would recurse.
         super.bind(view, presentationModel);
         // The earliest selectable date is 5000 ms before now, so the current moment is still

@@ -49,7 +49,7 @@ public final class ConnectionPresenter extends BasePresenter<ConnectionState, Co
             final Connection connection = ((ConnectionState)this.getPresentationModel()).getConnection();
             // Without a connection the state stays Initial and nothing is requested.
             if (connection != null) {
-               Single inProgressSingle = (Single)this.useCaseFactory.createConnectionDetails(connection).build();
+               Single inProgressSingle = (Single)this.useCaseFactory.createConnectionDetails(connection).execute();
 
                final class ConnectionInProgress extends Lambda implements Function1 {
                   ConnectionInProgress() {
@@ -144,7 +144,7 @@ public final class ConnectionPresenter extends BasePresenter<ConnectionState, Co
             if (connection != null) {
                // The train lookup is a separate request from the header load and can succeed or
                // fail independently.
-               Single inProgressSingle = (Single)this.useCaseFactory.createConnectionLookup(connection).build();
+               Single inProgressSingle = (Single)this.useCaseFactory.createConnectionLookup(connection).execute();
 
                final class TrainsInProgress extends Lambda implements Function1 {
                   TrainsInProgress() {

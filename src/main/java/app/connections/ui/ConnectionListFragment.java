@@ -1085,12 +1085,12 @@ public final class ConnectionListFragment extends MvpFragment<
 
     @Override
     public void showFavoriteAdded() {
-        getHostActivity().showMessage(getString(StringIds2.favourite_route_added));
+        getHostActivity().showMessage(getString(pl.torrevex.R.string.favourite_route_added));
     }
 
     @Override
     public void showFavoriteRemoved() {
-        getHostActivity().showMessage(getString(StringIds2.favourite_route_removed));
+        getHostActivity().showMessage(getString(pl.torrevex.R.string.favourite_route_removed));
     }
 
     @Override

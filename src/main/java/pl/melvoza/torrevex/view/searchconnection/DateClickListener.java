@@ -2,7 +2,6 @@ package pl.melvoza.torrevex.view.searchconnection;
 
 import android.view.View;
 
-import java.util.DesugarCalendar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +25,6 @@ public final class DateClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        this.callback.invoke(DesugarCalendar.toInstant(SearchConnectionView.access$getViewModel(this.view).getChosenDateTime()).toEpochMilli());
+        this.callback.invoke(SearchConnectionView.access$getViewModel(this.view).getChosenDateTime().toInstant().toEpochMilli());
     }
 }
