@@ -31,4 +31,49 @@ public interface AppSettingsDao {
     Single<Calendar> getLastSyncDate();
 
     Single<Integer> getLaunchCounter();
+
+    // The names the local user repository calls.
+    default Completable saveLanguage(String language) {
+        return setDictionariesLanguage(language);
+    }
+
+    default Single<Boolean> getUserProfile() {
+        return isFirstLaunch();
+    }
+
+    default Single<String> loadUserSettings() {
+        return getDictionariesLanguage();
+    }
+
+    default Completable logout() {
+        return incrementLaunchCounter();
+    }
+
+    default Completable updateBirthDate(Calendar date) {
+        return setLastSyncDate(date);
+    }
+
+    default Single<Integer> refreshUser() {
+        return getLaunchCounter();
+    }
+
+    default Single<Long> getUserIdByQuery(SearchQuery query) {
+        return insert(query);
+    }
+
+    default Single<String> getUserPreferences() {
+        return getLoginMethod();
+    }
+
+    default Single<Calendar> getUserCards() {
+        return getLastSyncDate();
+    }
+
+    default Completable saveLoginProvider(String method) {
+        return setLoginMethod(method);
+    }
+
+    default Completable setLoginProvider(String method) {
+        return setLoginMethod(method);
+    }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import app.converters.converter;
+import app.converters.Converters;
 import app.model2.SearchQuery;
 
 import androidx.room.RxRoom;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * and the setters change nothing.
  */
 public final class AppSettingsDaoImpl implements AppSettingsDao {
-    private final converter converter = new converter();
+    private final Converters converter = new Converters();
 
     private final androidx.room.RoomDatabase database;
 

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
-import converter.DiscountIdsConverter;
+import app.converters.DiscountIdsConverter;
 
 import app.model2.EditableFavourite;
 
@@ -111,13 +111,13 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = insertionAdapter.m(discounts);
-          database.z();
+          final List<Long> _result = insertionAdapter.insertAndReturnIdsList(discounts);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -131,15 +131,15 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
           // Handed back even when execution throws, so the shared statement stays reusable.
@@ -162,12 +162,12 @@ public final class FavouriteDaoImpl implements FavouriteDao {
       public List<EditableFavourite> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfStartStationId = CursorUtil.e(_cursor, "start_station_id");
-          final int _cursorIndexOfEndStationId = CursorUtil.e(_cursor, "end_station_id");
-          final int _cursorIndexOfHits = CursorUtil.e(_cursor, "hits");
-          final int _cursorIndexOfViaStationIds = CursorUtil.e(_cursor, "via_station_ids");
-          final int _cursorIndexOfPersisted = CursorUtil.e(_cursor, "persisted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_station_id");
+          final int _cursorIndexOfEndStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "end_station_id");
+          final int _cursorIndexOfHits = CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+          final int _cursorIndexOfViaStationIds = CursorUtil.getColumnIndexOrThrow(_cursor, "via_station_ids");
+          final int _cursorIndexOfPersisted = CursorUtil.getColumnIndexOrThrow(_cursor, "persisted");
           final List<EditableFavourite> _result = new ArrayList<EditableFavourite>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EditableFavourite _item;
@@ -213,7 +213,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
       // stays held until then.
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -259,7 +259,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -269,7 +269,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -310,7 +310,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -320,7 +320,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -335,18 +335,18 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteStatement.b();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         _stmt.bindLong(1, startStationId);
         _stmt.bindLong(2, endStationId);
         _stmt.bindString(3, viaIds);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.y();
-            database.z();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
           deleteStatement.release(_stmt);

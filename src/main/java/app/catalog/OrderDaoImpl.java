@@ -17,9 +17,9 @@ import app.order.model.TicketSnapshot;
 import app.order.model.TravelSummaryLeg;
 import app.order.model.TravelSummaryReservation;
 
-import converter.BrandIdsConverter;
-import converter.Converters;
-import converter.DiscountIdsConverter;
+import app.converters.BrandIdsConverter;
+import app.converters.Converters;
+import app.converters.DiscountIdsConverter;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

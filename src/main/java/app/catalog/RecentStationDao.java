@@ -102,17 +102,17 @@ public final class RecentStationDao extends RecentStationStore {
         return Single.fromCallable((Callable)(new Callable() {
             @Override
             public final List call() {
-                RecentStationDao.this.database.e();
+                RecentStationDao.this.database.beginTransaction();
 
                 List ids;
                 try {
                     // The whole list goes through one adapter call inside this try. If any row
                     // throws, the finally still runs.
-                    List inserted = RecentStationDao.this.insertionAdapter.m(stations);
-                    RecentStationDao.this.database.z();
+                    List inserted = RecentStationDao.this.insertionAdapter.insertAndReturnIdsList(stations);
+                    RecentStationDao.this.database.setTransactionSuccessful();
                     ids = inserted;
                 } finally {
-                    RecentStationDao.this.database.i();
+                    RecentStationDao.this.database.endTransaction();
                 }
 
                 return ids;
@@ -128,21 +128,21 @@ public final class RecentStationDao extends RecentStationStore {
         return Single.fromCallable((Callable)(new Callable() {
             @Override
             public final Integer call() {
-                SupportSQLiteStatement _stmt = RecentStationDao.this.deleteStatement.b();
+                SupportSQLiteStatement _stmt = RecentStationDao.this.deleteStatement.acquire();
 
                 Integer deleted;
                 try {
-                    RecentStationDao.this.database.e();
+                    RecentStationDao.this.database.beginTransaction();
 
                     try {
                         int count = _stmt.executeUpdateDelete();
-                        RecentStationDao.this.database.z();
+                        RecentStationDao.this.database.setTransactionSuccessful();
                         deleted = count;
                     } finally {
-                        RecentStationDao.this.database.i();
+                        RecentStationDao.this.database.endTransaction();
                     }
                 } finally {
-                    RecentStationDao.this.deleteStatement.h(_stmt);
+                    RecentStationDao.this.deleteStatement.release(_stmt);
                 }
 
                 return deleted;

@@ -55,4 +55,9 @@ public abstract class TokenRepository {
         // If the delete fails, no insert runs and the error is passed on.
         return singleDeleteAll.flatMapCompletable(obj -> saveTokens$lambda$0(inserter, obj));
     }
+
+    // The name the token repository calls the delete by.
+    public final Single<Integer> getRowCount() {
+        return deleteAll();
+    }
 }

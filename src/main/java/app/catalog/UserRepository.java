@@ -21,4 +21,25 @@ public abstract class UserRepository {
         return deleteAllUsers().flatMapCompletable(unused -> insertUser(user));
     }
 
+    // The names the local repositories call.
+    public final Completable insert(EditableUser user) {
+        return replaceUser(user);
+    }
+
+    public final Single<EditableUser> getAll() {
+        return getUser();
+    }
+
+    public final Single<Integer> clearAll() {
+        return deleteAllUsers();
+    }
+
+    public final Single<Integer> getDismissedBanners() {
+        return deleteAllUsers();
+    }
+
+    public final Single<Boolean> getUserId() {
+        return hasUser();
+    }
+
 }

@@ -79,9 +79,8 @@ public final class EditableBrand {
     }
 
     public final Brand toBrand() {
-        // Passes a fixed false, so whatever the source Brand held in that position is not kept on
-        // the round trip.
-        return new Brand(this.id, this.name, this.displayName, this.logoText, this.color, this.carrierId, false, 64, null);
+        // isChecked is not kept on the round trip: the Brand starts checked, Brand's default.
+        return new Brand(this.id, this.name, this.displayName, this.logoText, this.color, this.carrierId);
     }
 
     public EditableBrand() {

@@ -92,7 +92,7 @@ public final class EditableFavourite {
         Long start = this.startStationId;
         long startId = start != null ? start.longValue() : 0L;
         Long end = this.endStationId;
-        return new Favourite(id, startId, end != null ? end.longValue() : 0L, this.hits, this.viaStationIds, this.persisted, null, null, null, 448, null);
+        return new Favourite(id, startId, end != null ? end.longValue() : 0L, this.hits, this.viaStationIds, this.persisted, null, null, null);
     }
 
     public EditableFavourite() {

@@ -122,7 +122,7 @@ public final class EditableUser {
     public final User toUser() {
         // middleName, companyName, userId and sessionToken are not passed, so edits to them never
         // reach the resulting User.
-        return new User(this.agreedToTerms, this.privacyAccepted, this.email, this.name, this.surname, this.documentNumber, this.documentType, this.birthday, this.discountId, this.discountCardIds, this.affiliateCode, this.passengerId, this.moneyBack, this.locale, this.companyCode, null, 32768, null);
+        return new User(this.agreedToTerms, this.privacyAccepted, this.email, this.name, this.surname, this.documentNumber, this.documentType, this.birthday, this.discountId, this.discountCardIds, this.affiliateCode, this.passengerId, this.moneyBack, this.locale, this.companyCode);
     }
 
     public final String getAffiliateCode() {

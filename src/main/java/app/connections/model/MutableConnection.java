@@ -127,9 +127,7 @@ public final class MutableConnection {
          null,
          null,
          null,
-         false,
-         7864320,
-         null
+         false
       );
    }
 

@@ -113,8 +113,6 @@ public final class MutableTrain {
          null,
          null,
          null,
-         null,
-         7864320,
          null
       );
    }

@@ -82,7 +82,7 @@ public final class MutableTrainStop {
       // A missing request-stop flag counts as false.
       boolean requestStop = Intrinsics.areEqual(this.requestStop, Boolean.TRUE);
       return new TrainStop(
-         stationId, arrival, departure, distance, inPath, nextDay, position, trainNr, brandId, entryOnly, exitOnly, platform, track, requestStop, null, 16384, null
+         stationId, arrival, departure, distance, inPath, nextDay, position, trainNr, brandId, entryOnly, exitOnly, platform, track, requestStop, null
       );
    }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import pl.torrevex.domain.model.Order;
 import pl.torrevex.domain.model.OrderWithTickets;
@@ -15,7 +15,7 @@ import pl.torrevex.domain.model.OrderWithTickets;
  * told otherwise.
  */
 public final class OrderDraft {
-    private List<Integer> brandIds = CollectionUtils.emptyList();
+    private List<Integer> brandIds = CollectionsKt.emptyList();
     private boolean canBeExchanged;
     private boolean canBeExchangedWithNewName;
     private boolean canBeReturned;
@@ -360,11 +360,9 @@ public final class OrderDraft {
     public final Order toOrder(List ticketOwners) {
         Intrinsics.checkNotNullParameter(ticketOwners, "ticketOwners");
         // The argument order must match Order's constructor exactly. Many neighbours share a type
-        // (booleans, Strings, longs), so a swap still compiles. The trailing 0, 12, null is
-        // Kotlin's default-argument form: the first mask covers parameters 1 to 32 and the second
-        // covers 33 to 64. The value 12 sets bits 2 and 3 of the second mask, which are the 35th
-        // and 36th parameters, so the two nulls before it take Order's own defaults.
-        return new Order(this.id, this.startStationId, this.endStationId, this.startDatetime, this.endDatetime, this.validFrom, this.validTo, this.canBeReturned, this.canBeExchanged, this.brandIds, this.changes, this.price, this.returnablePrice, this.status, this.connectionId, this.paymentId, this.season, this.name, this.zonal, this.network, this.renewable, this.regioCard, this.returnBookingAvailable, this.travelPlanAvailable, ticketOwners, this.refundInfo, this.refundAmountUnknown, this.hasInvoices, this.canCreateInvoice, this.canBeExchangedWithNewName, this.pdfOnly, this.statusDisplayable, this.additionalStatusInfo, this.displayable, null, null, 0, 12, null);
+        // (booleans, Strings, longs), so a swap still compiles. The two trailing nulls are the
+        // stations, which Order also defaults to null.
+        return new Order(this.id, this.startStationId, this.endStationId, this.startDatetime, this.endDatetime, this.validFrom, this.validTo, this.canBeReturned, this.canBeExchanged, this.brandIds, this.changes, this.price, this.returnablePrice, this.status, this.connectionId, this.paymentId, this.season, this.name, this.zonal, this.network, this.renewable, this.regioCard, this.returnBookingAvailable, this.travelPlanAvailable, ticketOwners, this.refundInfo, this.refundAmountUnknown, this.hasInvoices, this.canCreateInvoice, this.canBeExchangedWithNewName, this.pdfOnly, this.statusDisplayable, this.additionalStatusInfo, this.displayable, null, null);
     }
 
     public final OrderWithTickets toOrderWithTickets(List tickets, List ticketOwners) {
@@ -379,10 +377,9 @@ public final class OrderDraft {
         String validTo = getValidTo();
         boolean canBeReturned = getCanBeReturned();
         boolean canBeExchanged = getCanBeExchanged();
-        // A null paymentMethod is passed as "". ticketOwners comes before tickets. Mask 48 sets
-        // bits 4 and 5 of the second mask word, which are the 37th and 38th parameters, so the two
-        // nulls take OrderWithTickets' defaults.
-        return new OrderWithTickets(id, startStationId, endStationId, startDatetime, endDatetime, validFrom, validTo, canBeReturned, canBeExchanged, getBrandIds(), getChanges(), getPrice(), getReturnablePrice(), getStatus(), getConnectionId(), getPaymentId(), getPaymentMethod() == null ? "" : getPaymentMethod(), getSeason(), getName(), getZonal(), getNetwork(), getRenewable(), getRegioCard(), getReturnBookingAvailable(), getTravelPlanAvailable(), ticketOwners, tickets, this.refundInfo, this.refundAmountUnknown, this.hasInvoices, this.canCreateInvoice, this.canBeExchangedWithNewName, this.pdfOnly, this.statusDisplayable, this.additionalStatusInfo, this.displayable, null, null, 0, 48, null);
+        // A null paymentMethod is passed as "". ticketOwners comes before tickets. The two
+        // trailing nulls are the stations, as OrderWithTickets' defaults.
+        return new OrderWithTickets(id, startStationId, endStationId, startDatetime, endDatetime, validFrom, validTo, canBeReturned, canBeExchanged, getBrandIds(), getChanges(), getPrice(), getReturnablePrice(), getStatus(), getConnectionId(), getPaymentId(), getPaymentMethod() == null ? "" : getPaymentMethod(), getSeason(), getName(), getZonal(), getNetwork(), getRenewable(), getRegioCard(), getReturnBookingAvailable(), getTravelPlanAvailable(), ticketOwners, tickets, this.refundInfo, this.refundAmountUnknown, this.hasInvoices, this.canCreateInvoice, this.canBeExchangedWithNewName, this.pdfOnly, this.statusDisplayable, this.additionalStatusInfo, this.displayable, null, null);
     }
 
     public OrderDraft(Order order) {

@@ -91,23 +91,23 @@ public abstract class DictionariesDb extends RoomDatabase {
     }
 
     @NotNull
-    public abstract BannerDao getBannerDao();
+    public abstract CarrierDaoBase getBannerDao();
 
     @NotNull
-    public abstract CarrierDaoBase getCityDao();
+    public abstract BannerDao getCityDao();
 
     @NotNull
-    public abstract DiscountRepository getDiscountDao();
+    public abstract BrandDao getDiscountDao();
 
     @NotNull
     public abstract StationDaoBase getPassengerDao();
 
     @NotNull
-    public abstract BrandDao getPostalCodeDao();
+    public abstract DiscountRepository getPostalCodeDao();
 
     @NotNull
-    public abstract TrainDao getRouteDao();
+    public abstract StationKeywordDao getRouteDao();
 
     @NotNull
-    public abstract StationKeywordDao getStationDao();
+    public abstract TrainDao getStationDao();
 }

@@ -6,12 +6,12 @@ import app.catalog.BannerDao;
 import app.catalog.BannerDaoImpl;
 import app.catalog.BrandDao;
 import app.catalog.BrandDaoImpl;
-import catalog.BrandStoreContract;
-import catalog.CarrierDao;
+import app.catalog.BrandStoreContract;
+import app.catalog.CarrierDao;
 import app.catalog.CarrierDaoBase;
 import app.catalog.DiscountRepository;
 import app.catalog.DiscountRepositoryImpl;
-import catalog.SettingsStoreContract;
+import app.catalog.SettingsStoreContract;
 import app.catalog.StationDao;
 import app.catalog.StationDaoBase;
 import app.catalog.StationDaoDefaults;
@@ -220,24 +220,22 @@ public final class DictionariesDb_Impl extends DictionariesDb {
         _db.execSQL("DROP TABLE IF EXISTS `station`");
         _db.execSQL("DROP TABLE IF EXISTS `stationKeyword`");
         _db.execSQL("DROP TABLE IF EXISTS `train_attribute`");
-        final List _callbacks = DictionariesDb_Impl.this.h;
+        final List _callbacks = DictionariesDb_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List _callbacks = DictionariesDb_Impl.this.h;
+        final List _callbacks = DictionariesDb_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onCreate(_db);
           }
         }
       }
@@ -245,14 +243,13 @@ public final class DictionariesDb_Impl extends DictionariesDb {
       // Field a is set to this handle before u runs, so both see the same database.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        DictionariesDb_Impl.this.a = _db;
-        DictionariesDb_Impl.this.u(_db);
-        final List _callbacks = DictionariesDb_Impl.this.h;
+        DictionariesDb_Impl.this.mDatabase = _db;
+        DictionariesDb_Impl.this.internalInitInvalidationTracker(_db);
+        final List _callbacks = DictionariesDb_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onOpen(_db);
           }
         }
       }
@@ -483,7 +480,7 @@ public final class DictionariesDb_Impl extends DictionariesDb {
 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    final HashMap _typeConvertersMap = new HashMap();
     _typeConvertersMap.put(BannerDao.class, BannerDaoImpl.emptyList());
     _typeConvertersMap.put(BrandDao.class, BrandDaoImpl.emptyList());
     _typeConvertersMap.put(StationDao.class, StationDaoDefaults.emptyList());

@@ -121,24 +121,22 @@ public final class TicketsDb_Impl extends TicketsDb {
                 db.execSQL("DROP TABLE IF EXISTS `train_stop`");
                 db.execSQL("DROP TABLE IF EXISTS `travel_summary_leg`");
                 db.execSQL("DROP TABLE IF EXISTS `travel_summary_reservation`");
-                List list = TicketsDb_Impl.this.h;
+                List list = TicketsDb_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List list = TicketsDb_Impl.this.h;
+                List list = TicketsDb_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onCreate(db);
                     }
                 }
             }
@@ -147,14 +145,13 @@ public final class TicketsDb_Impl extends TicketsDb {
             public void onOpen(SupportSQLiteDatabase db) {
                 // The handle is stored on the instance before u is called, and both happen before
                 // the list is examined.
-                TicketsDb_Impl.this.a = db;
-                TicketsDb_Impl.this.u(db);
-                List list = TicketsDb_Impl.this.h;
+                TicketsDb_Impl.this.mDatabase = db;
+                TicketsDb_Impl.this.internalInitInvalidationTracker(db);
+                List list = TicketsDb_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onOpen(db);
                     }
                 }
             }

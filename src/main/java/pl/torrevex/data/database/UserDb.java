@@ -172,16 +172,38 @@ public abstract class UserDb extends RoomDatabase {
     public abstract AppSettingsDao getAppSettingsDao();
 
     @NotNull
-    public abstract DiscountSource getUserDao();
+    public abstract app.catalog.FavouriteDao getFavouriteDao();
 
     @NotNull
-    public abstract UserRepository getDismissedBannerDao();
+    public abstract UserRepository getUserRepository();
 
     @NotNull
-    public abstract RecentStationStore getRecentStationDao();
+    public abstract RecentStationStore getRecentStationStore();
 
     @NotNull
-    public abstract TokenRepository getTokenDao();
+    public abstract TokenRepository getTokenRepository();
+
+    // The names the repositories reach these DAOs by: favourites, the user, the tokens and the
+    // recent stations.
+    @NotNull
+    public DiscountSource getDiscountSource() {
+        return getFavouriteDao();
+    }
+
+    @NotNull
+    public UserRepository getDismissedBannerDao() {
+        return getUserRepository();
+    }
+
+    @NotNull
+    public TokenRepository getRecentStationDao() {
+        return getTokenRepository();
+    }
+
+    @NotNull
+    public RecentStationStore getTokenDao() {
+        return getRecentStationStore();
+    }
 
     @NotNull
     public static final Migration getMigration1To2() {

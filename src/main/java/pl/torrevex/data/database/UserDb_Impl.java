@@ -16,7 +16,7 @@ import app.catalog.AbstractStore;
 import app.catalog.AppSettingsDao;
 import app.catalog.AppSettingsDaoImpl;
 import app.catalog.BaseStore;
-import dao.FavouriteDao;
+import app.catalog.FavouriteDao;
 import app.catalog.FavouriteDaoImpl;
 import app.catalog.RecentStationDao;
 import app.catalog.RecentStationStore;
@@ -185,24 +185,22 @@ public final class UserDb_Impl extends UserDb {
                 _db.execSQL("DROP TABLE IF EXISTS `recent_station`");
                 _db.execSQL("DROP TABLE IF EXISTS `tokens`");
                 _db.execSQL("DROP TABLE IF EXISTS `user`");
-                final List _callbacks = UserDb_Impl.this.h;
+                final List _callbacks = UserDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
             public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                final List _callbacks = UserDb_Impl.this.h;
+                final List _callbacks = UserDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) _iterator.next()).onCreate(_db);
                     }
                 }
             }
@@ -211,14 +209,13 @@ public final class UserDb_Impl extends UserDb {
             public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The connection is stored in a before u is called with it, so it is already
                 // recorded on this database when u runs.
-                UserDb_Impl.this.a = _db;
-                UserDb_Impl.this.u(_db);
-                final List _callbacks = UserDb_Impl.this.h;
+                UserDb_Impl.this.mDatabase = _db;
+                UserDb_Impl.this.internalInitInvalidationTracker(_db);
+                final List _callbacks = UserDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final Iterator _iterator = _callbacks.iterator();
-                    if (_iterator.hasNext()) {
-                        android.support.v4.media.session.b_2.a(_iterator.next());
-                        throw null;
+                    while (_iterator.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) _iterator.next()).onOpen(_db);
                     }
                 }
             }
@@ -412,13 +409,13 @@ public final class UserDb_Impl extends UserDb {
      */
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(AppSettingsDao.class, AppSettingsDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(FavouriteDao.class, FavouriteDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(RecentStationStore.class, RecentStationDao.getRequiredConverters());
-        _typeConvertersMap.put(TokenRepository.class, TokenDao.getRequiredConverters());
-        _typeConvertersMap.put(UserRepository.class, UserRepositoryImpl.getRequiredConverters());
-        _typeConvertersMap.put(BaseStore.class, AbstractStore.getRequiredConverters());
+        final HashMap _typeConvertersMap = new HashMap();
+        _typeConvertersMap.put(AppSettingsDao.class, AppSettingsDaoImpl.emptyList());
+        _typeConvertersMap.put(FavouriteDao.class, FavouriteDaoImpl.noFavourites());
+        _typeConvertersMap.put(RecentStationStore.class, RecentStationDao.emptyList());
+        _typeConvertersMap.put(TokenRepository.class, TokenDao.emptyTokens());
+        _typeConvertersMap.put(UserRepository.class, UserRepositoryImpl.emptyList());
+        _typeConvertersMap.put(BaseStore.class, AbstractStore.emptyList());
         return _typeConvertersMap;
     }
 }

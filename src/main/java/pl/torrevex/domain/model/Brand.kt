@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * isChecked is mutable and part of equals, so toggling it changes hashCode.
  */
-data class Brand(
+data class Brand @JvmOverloads constructor(
     val id: Int,
     val name: String,
     val displayName: String,

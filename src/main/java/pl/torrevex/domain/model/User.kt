@@ -2,7 +2,7 @@ package pl.torrevex.domain.model
 
 import java.io.Serializable
 
-data class User(
+data class User @JvmOverloads constructor(
     var agreedToTerms: Boolean,
     val privacyAccepted: Boolean,
     val email: String,

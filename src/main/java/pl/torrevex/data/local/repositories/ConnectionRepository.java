@@ -49,7 +49,7 @@ public final class ConnectionRepository implements ConnectionApi {
     // Empty connection used when the stored connection cannot be read
     private static Connection emptyConnectionOnError(Throwable throwable) {
         // Every field is null. searchConnections only enriches a connection whose id is positive.
-        return new ConnectionJson(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null).toDomain();
+        return new ConnectionJson(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null).toDomain();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is a string, numbers included; user agent, accept header, colour depth and challenge
  * window size have fixed defaults.
  */
-data class CustomerBrowserJson(
+data class CustomerBrowserJson @JvmOverloads constructor(
 	@SerializedName("browser_screen_height")
 	val browserHeightPx: String,
 	@SerializedName("browser_screen_width")

@@ -42,7 +42,7 @@ public final class PassengerRepositoryImpl implements PassengerUpdateApi {
     @Override
     public Completable updatePassenger(Passenger passenger) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
-        PassengerJson passengerJson = new PassengerJson(passenger, null, 2, null);
+        PassengerJson passengerJson = new PassengerJson(passenger, null);
         return this.apiService.addPassenger(passengerJson);
     }
 
@@ -86,7 +86,7 @@ public final class PassengerRepositoryImpl implements PassengerUpdateApi {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         // The path id comes from passenger.getId(), so the passenger must already carry its server
         // id.
-        return this.apiService.updatePassenger(new PassengerJson(passenger, null, 2, null), String.valueOf(passenger.getId()));
+        return this.apiService.updatePassenger(new PassengerJson(passenger, null), String.valueOf(passenger.getId()));
     }
 
     @Override

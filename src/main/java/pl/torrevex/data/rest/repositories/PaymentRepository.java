@@ -194,7 +194,7 @@ public final class PaymentRepository implements StationsApi {
         // The offset is the raw zone offset in whole minutes, so daylight saving is not included.
         // For UTC+1: 3600000 ms / 1000 / 60 = 60. screenHeight is passed before screenWidth, as in
         // searchStationsPaged.
-        Single mapped = torrevexApiService.verifyPaymentCard(new VerifyPaymentCardRequestJson(cardToken, cvv, new CustomerBrowserJson(String.valueOf(screenHeight), String.valueOf(screenWidth), String.valueOf(Calendar.getInstance().getTimeZone().getRawOffset() / 1000 / 60), null, null, null, null, 120, null))).map(new Function() {
+        Single mapped = torrevexApiService.verifyPaymentCard(new VerifyPaymentCardRequestJson(cardToken, cvv, new CustomerBrowserJson(String.valueOf(screenHeight), String.valueOf(screenWidth), String.valueOf(Calendar.getInstance().getTimeZone().getRawOffset() / 1000 / 60)))).map(new Function() {
             @Override
             public final Object apply(Object obj) {
                 return PaymentRepository.mapVerifyCardUrl(VerifyCardUrlMapper.INSTANCE, obj);
@@ -252,7 +252,7 @@ public final class PaymentRepository implements StationsApi {
         Function1 errorLogger = new PaymentCardErrorLogger(paymentId);
         // doOnError sits before map, so only request failures are reported. A failure inside
         // PaymentResponseMapper is not.
-        Single doOnError = torrevexApiService.createSecurePaymentCardPayment(new PaymentCardRequestJson(paymentId, token, new CustomerBrowserJson(String.valueOf(screenHeight), String.valueOf(screenWidth), String.valueOf(Calendar.getInstance().getTimeZone().getRawOffset() / 1000 / 60), null, null, null, null, 120, null))).doOnError(new Consumer() {
+        Single doOnError = torrevexApiService.createSecurePaymentCardPayment(new PaymentCardRequestJson(paymentId, token, new CustomerBrowserJson(String.valueOf(screenHeight), String.valueOf(screenWidth), String.valueOf(Calendar.getInstance().getTimeZone().getRawOffset() / 1000 / 60)))).doOnError(new Consumer() {
             @Override
             public final void accept(Object obj) {
                 PaymentRepository.logPaymentCardError(errorLogger, obj);

@@ -103,7 +103,7 @@ public final class ReservationRepository implements SeasonReservationApi {
         // endpoint therefore still lets the reservation load.
         Single<SelectedCardOperatorJson> single = apiService.getSelectedCardOperator().
                 subscribeOn(Schedulers.io()).
-                onErrorReturn(error -> new SelectedCardOperatorJson(null, null, null, 7, null));
+                onErrorReturn(error -> new SelectedCardOperatorJson(null, null, null));
         Single<List<PaymentCardJson>> single2 = apiService.getPaymentCards().
                 subscribeOn(Schedulers.io()).
                 onErrorReturn(error -> CollectionsKt.emptyList());

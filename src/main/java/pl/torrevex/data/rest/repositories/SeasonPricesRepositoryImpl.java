@@ -58,7 +58,7 @@ public final class SeasonPricesRepositoryImpl implements PassengerApi {
         routIdText = String.valueOf(routId);
         PassengerJson currentPassengerJson = null;
         if(currentPassenger != null) {
-            currentPassengerJson = new PassengerJson(currentPassenger,  null, 2, null);
+            currentPassengerJson = new PassengerJson(currentPassenger,  null);
         }
         List passengerList = (List)passengers;
         // Converts the passengers in input order, one PassengerJson per passenger.
@@ -67,10 +67,10 @@ public final class SeasonPricesRepositoryImpl implements PassengerApi {
 
         while (passengerIterator.hasNext()) {
             Passenger passenger = (Passenger)passengerIterator.next();
-            passengerJsons.add(new PassengerJson(passenger, null, 2, null));
+            passengerJsons.add(new PassengerJson(passenger, null));
         }
 
-        Single response = apiService.getSeasonPrices(routIdText, new LoggedOutRequestJson(currentPassengerJson,  (List) passengerJsons,  null, 4, null));
+        Single response = apiService.getSeasonPrices(routIdText, new LoggedOutRequestJson(currentPassengerJson,  (List) passengerJsons,  null));
         final SeasonPricesJsonMapper seasonPricesJsonMapper = SeasonPricesJsonMapper.INSTANCE;
         // Created per call because it reads this instance's resourcesProvider for the header and
         // label texts.

@@ -247,7 +247,7 @@ public final class TicketRepository implements TicketsApi {
         Intrinsics.checkNotNullParameter(viaStations, "viaStations");
         // The via list is sent in the given order; the same order forms the key used to read the
         // entry back.
-        Single singleAddFavourite = this.apiService.addFavourite(new FavouriteJson(null, Long.valueOf(firstId), Long.valueOf(secondId), null, viaStations, null, 41, null));
+        Single singleAddFavourite = this.apiService.addFavourite(new FavouriteJson(null, Long.valueOf(firstId), Long.valueOf(secondId), null, viaStations, null));
         final class TicketTypesFunction extends Lambda implements Function1 {
 
             public final SingleSource invoke(ResponseBody it) {

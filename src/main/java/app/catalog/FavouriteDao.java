@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * The favourites DAO of UserDb (table favourite), implemented by FavouriteDaoImpl.
+ */
+public interface FavouriteDao extends DiscountSource {
+}
