@@ -1,6 +1,7 @@
 package enums;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public abstract class EnumEntriesKt {
     /**

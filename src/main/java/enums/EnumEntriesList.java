@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum's constants, where each constant is expected at the index of its own
@@ -25,7 +26,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
     }
 
     @Override
-    public int c() {
+    public int getSize() {
         return this.entries.length;
     }
 
@@ -43,7 +44,7 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
 
     @Override
     public Enum get(int index) {
-        AbstractList.m.b(index, this.entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index];
     }
 

@@ -2,7 +2,9 @@ package app.error;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SuppressAwareExceptionHandler extends F4.a_2 {
+import app.exception.ThrowableSuppressor;
+
+public abstract class SuppressAwareExceptionHandler extends ThrowableSuppressor {
 
 
     /**
@@ -36,14 +38,14 @@ public abstract class SuppressAwareExceptionHandler extends F4.a_2 {
     }
 
     @Override
-    public void a(Throwable th, Throwable exception) {
+    public void addSuppressed(Throwable th, Throwable exception) {
         Intrinsics.checkNotNullParameter(th, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed is available only from API 19. Older levels fall back to the superclass.
         if (isSdkAtLeast(19)) {
             th.addSuppressed(exception);
         } else {
-            super.a(th, exception);
+            super.addSuppressed(th, exception);
         }
     }
 }

@@ -27,8 +27,8 @@ public abstract class ThrowableSuppressor {
         }
     }
 
-    public O4.c_2 createStrategy() {
-        return new O4.b_2();
+    public kotlin.random.Random createStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -11,6 +11,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 public class Jdk9Platform extends Platform {
     public static final Companion Companion;
     private static final boolean supported;
@@ -74,8 +76,8 @@ public class Jdk9Platform extends Platform {
 
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
-        Intrinsics.g(sslSocket, "sslSocket");
-        Intrinsics.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SSLParameters sslParameters = sslSocket.getSSLParameters();
         Collection names = (Collection) Platform.Companion.alpnProtocolNames(protocols);
         // The protocol list replaces any earlier one in the parameters, which take effect only
@@ -85,12 +87,12 @@ public class Jdk9Platform extends Platform {
     }
 
     @Override
-    public String selectProtocol(SSLSocket sslSocket) {
-        Intrinsics.g(sslSocket, "sslSocket");
+    public String getSelectedProtocol(SSLSocket sslSocket) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         try {
             String applicationProtocol = sslSocket.getApplicationProtocol();
             // An empty string means nothing was negotiated; it and null both map to null.
-            if (applicationProtocol != null && !Intrinsics.b(applicationProtocol, "")) {
+            if (applicationProtocol != null && !Intrinsics.areEqual(applicationProtocol, "")) {
                 return applicationProtocol;
             }
             return null;

@@ -1,6 +1,6 @@
 package operators.switchmapcompletable;
 
-import functions.CompletableMapper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
@@ -11,14 +11,14 @@ import io.reactivex.FlowableSubscriber;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
-import exceptions.Exceptions;
-import disposal.DisposableHelper;
-import objects.ObjectUtils;
-import subscriptions.SubscriptionUtils;
-import atomics.AtomicThrowable;
-import atomics.ExceptionHelper;
-import plugins.ErrorPlugins;
-import streams.Subscription;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 /**
  * Completable that maps each upstream item to a CompletableSource and runs only the latest one,
@@ -27,10 +27,10 @@ import streams.Subscription;
 public final class FlowableSwitchMapCompletable extends Completable {
 
     final Flowable source;
-    final CompletableMapper mapper;
+    final Function mapper;
     final boolean delayErrors;
 
-    public FlowableSwitchMapCompletable(Flowable source, CompletableMapper mapper, boolean delayErrors) {
+    public FlowableSwitchMapCompletable(Flowable source, Function mapper, boolean delayErrors) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -44,7 +44,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
     static final class SwitchMapCompletableSubscriber implements FlowableSubscriber, Disposable {
         final CompletableObserver downstream;
 
-        final CompletableMapper mapper;
+        final Function mapper;
 
         final boolean delayErrors;
 
@@ -66,7 +66,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
          */
         volatile boolean done;
 
-        SwitchMapCompletableSubscriber(CompletableObserver downstream, CompletableMapper mapper, boolean delayErrors) {
+        SwitchMapCompletableSubscriber(CompletableObserver downstream, Function mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -119,7 +119,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
                 }
                 return;
             }
-            ErrorPlugins.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionUtils.validate(upstream, s)) {
+            if (SubscriptionHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);
                 // Unbounded request, since items are only mapped and switched, never buffered.
@@ -158,7 +158,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
             CompletableSource c;
 
             try {
-                c = (CompletableSource) ObjectUtils.requireNonNull(mapper.apply(t), "The mapper returned a null CompletableSource");
+                c = (CompletableSource) ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 upstream.cancel();
@@ -202,7 +202,7 @@ public final class FlowableSwitchMapCompletable extends Completable {
                     }
                 }
             } else {
-                ErrorPlugins.reportUndeliverable(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

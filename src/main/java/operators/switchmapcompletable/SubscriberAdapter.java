@@ -6,7 +6,7 @@ import io.reactivex.Notification;
 import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns every terminal signal of a Single, Maybe or Completable source into a Notification

@@ -8,10 +8,12 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes and provides lookup for the Issuer of certificates present in a list of certificates.
  */
-public final class CertificateIssuerIndex implements ChainCleaner {
+public final class CertificateIssuerIndex implements TrustRootIndex {
     /**
      * One set per subject, since several CA certificates may share a subject name; insertion order
      * decides which candidate is tried first.
@@ -38,7 +40,7 @@ public final class CertificateIssuerIndex implements ChainCleaner {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Iterable<X509Certificate> issuers = issuersByPrincipal.get(issuerX500Principal);
         if (issuers == null) return null;

@@ -11,10 +11,10 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 /**
- * Shared descending comparator. It implements both Comparator interfaces, and the private
+ * Shared descending comparator. It implements java.util.Comparator, and the private
  * constructor keeps INSTANCE unique.
  */
-final class ReverseNaturalOrder implements Comparator, java.util.Comparator {
+final class ReverseNaturalOrder implements Comparator {
     public static final ReverseNaturalOrder INSTANCE = new ReverseNaturalOrder();
 
     public int compareDescending(Comparable a, Comparable b) {
@@ -41,32 +41,32 @@ final class ReverseNaturalOrder implements Comparator, java.util.Comparator {
     @Override
     public Comparator thenComparing(Comparator comparator) {
         // All the then* methods pass through to the shared default implementations.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     private ReverseNaturalOrder() {

@@ -2,7 +2,7 @@ package app.geo.projection;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import F3.b_2;
+import app.geometry.Point;
 
 /**
  * Web Mercator mapping between LatLng and world coordinates scaled by worldSize. Y grows
@@ -18,10 +18,10 @@ public class MapProjection {
     /**
      * Inverse of toPoint. The longitude is not wrapped here before LatLng is built.
      */
-    public LatLng toLatLng(b_2 point) {
-        double d = point.a;
+    public LatLng toLatLng(Point point) {
+        double d = point.x;
         double d2 = this.worldSize;
-        return new LatLng(90.0d - Math.toDegrees(Math.atan(Math.exp(-(0.5d - (point.b / d2)) * 2.0d * 3.141592653589793d)) * 2.0d), ((d / d2) - 0.5d) * 360.0d);
+        return new LatLng(90.0d - Math.toDegrees(Math.atan(Math.exp(-(0.5d - (point.y / d2)) * 2.0d * 3.141592653589793d)) * 2.0d), ((d / d2) - 0.5d) * 360.0d);
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.geo.projection;
 
-import F3.b_2;
+import app.geometry.Point;
 
 /**
  * A point in MapProjection world coordinates, as returned by toPoint.
  */
-public class WorldPoint extends b_2 {
+public class WorldPoint extends Point {
     public WorldPoint(double x, double y) {
         super(x, y);
     }
