@@ -31,9 +31,9 @@ public final class StationClusterRenderer extends DefaultClusterRenderer<Station
         protected void applyMarkerOptions(StationClusterItem item, MarkerOptions markerOptions) {
                 if (item != null && markerOptions != null) {
                         markerOptions.icon(item.getIcon());
-                        markerOptions.J(item.getSnippet());
-                        markerOptions.K(item.getTitle());
-                        markerOptions.d(0.5f, 0.5f);
+                        markerOptions.snippet(item.getSnippet());
+                        markerOptions.title(item.getTitle());
+                        markerOptions.anchor(0.5f, 0.5f);
                 }
                 // The base renderer is called even when item or markerOptions is null. In that
                 // case no options are set here.

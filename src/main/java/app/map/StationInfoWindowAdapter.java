@@ -39,19 +39,19 @@ public final class StationInfoWindowAdapter implements GoogleMap.InfoWindowAdapt
 
         // Builds the station view from the JSON kept in the marker; rows without a time are hidden
         @Override
-        public View a(Marker marker) {
+        public View getInfoContents(Marker marker) {
                 String arrival;
                 String departure;
                 String text;
                 Intrinsics.checkNotNullParameter(marker, "marker");
-                // Returns null when marker.b() is null.
-                if (marker.b() == null) {
+                // Returns null when marker.getSnippet() is null.
+                if (marker.getSnippet() == null) {
                         return null;
                 }
                 View view = LayoutInflater.from(this.context).inflate(LayoutIds.layoutStationInfoWindow, (ViewGroup) null);
                 // Malformed JSON makes fromJson throw JsonSyntaxException. The JSON literal null
                 // yields a null stationMarker, which hides both rows.
-                StationMarker stationMarker = (StationMarker) this.gson.fromJson(marker.b(), StationMarker.class);
+                StationMarker stationMarker = (StationMarker) this.gson.fromJson(marker.getSnippet(), StationMarker.class);
                 String name = stationMarker != null ? stationMarker.getStationName() : null;
                 // A missing station or name shows as an empty string.
                 if (name == null) {
@@ -102,7 +102,7 @@ public final class StationInfoWindowAdapter implements GoogleMap.InfoWindowAdapt
         }
 
         @Override
-        public View b(Marker marker) {
+        public View getInfoWindow(Marker marker) {
                 Intrinsics.checkNotNullParameter(marker, "marker");
                 return null;
         }

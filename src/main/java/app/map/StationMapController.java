@@ -131,7 +131,7 @@ public final class StationMapController implements OnMapReadyCallback {
         this.clusterManager = clusterManager;
         GoogleMap googleMap = this.googleMap;
         if (googleMap != null) {
-            googleMap.j(clusterManager);
+            googleMap.setOnCameraIdleListener(clusterManager);
         }
         ClusterManager<StationClusterItem> manager = this.clusterManager;
         if (manager == null) {
@@ -169,7 +169,7 @@ public final class StationMapController implements OnMapReadyCallback {
         Intrinsics.checkNotNullExpressionValue(cu, "newLatLngBounds(...)");
         GoogleMap googleMap = this.googleMap;
         if (googleMap != null) {
-            googleMap.b(cu);
+            googleMap.moveCamera(cu);
         }
     }
 
@@ -184,7 +184,7 @@ public final class StationMapController implements OnMapReadyCallback {
         this.googleMap = googleMapReady;
         if (googleMapReady != null) {
             googleMapReady.setInfoWindowAdapter(new StationInfoWindowAdapter(this.context, this.gson));
-            googleMapReady.getUiSettings().a(false);
+            googleMapReady.getUiSettings().setMapToolbarEnabled(false);
             googleMapReady.setMapStyle(MapStyleOptions.loadRawResourceStyle(this.context, ColorIds2.mapStyle));
         }
         // A callback set after the map is ready is never invoked.
@@ -224,7 +224,7 @@ public final class StationMapController implements OnMapReadyCallback {
         }
         MapView mapView2 = this.mapView;
         if (mapView2 != null) {
-            mapView2.e();
+            mapView2.onStart();
         }
         MapView mapView3 = this.mapView;
         if (mapView3 != null) {
@@ -249,7 +249,7 @@ public final class StationMapController implements OnMapReadyCallback {
     public final void onDestroy() {
         GoogleMap googleMap = this.googleMap;
         if (googleMap != null) {
-            googleMap.c();
+            googleMap.clear();
         }
         // The my-location layer is turned off only while both permissions are still granted,
         // because the call requires them.
@@ -261,7 +261,7 @@ public final class StationMapController implements OnMapReadyCallback {
         }
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
         // Dropping the reference makes onResume, onStart, onStop and onLowMemory return null from
         // now on.
@@ -274,7 +274,7 @@ public final class StationMapController implements OnMapReadyCallback {
     public final Unit onResume() {
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
             Unit unit = Unit.INSTANCE;
             return unit;
         }
@@ -284,7 +284,7 @@ public final class StationMapController implements OnMapReadyCallback {
     public final Unit onStart() {
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.e();
+            mapView.onStart();
             Unit unit = Unit.INSTANCE;
             return unit;
         }
@@ -294,7 +294,7 @@ public final class StationMapController implements OnMapReadyCallback {
     public final Unit onStop() {
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.g();
+            mapView.onStop();
             Unit unit = Unit.INSTANCE;
             return unit;
         }
@@ -304,7 +304,7 @@ public final class StationMapController implements OnMapReadyCallback {
     public final Unit onLowMemory() {
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.h();
+            mapView.onLowMemory();
             Unit unit = Unit.INSTANCE;
             return unit;
         }
@@ -336,7 +336,7 @@ public final class StationMapController implements OnMapReadyCallback {
             addStationMarkers(trainStationsMarker);
             StationMapController controller = this;
             // The camera fit is handed to the map as a callback rather than run immediately.
-            map.k(() -> fitBoundsAfterClustering(controller));
+            map.setOnMapLoadedCallback(() -> fitBoundsAfterClustering(controller));
         }
     }
 
