@@ -126,7 +126,7 @@ public final class DiscountPresenter extends BasePresenter {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((DiscountModel) getPresentationModel()).getSearchPhrase().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (StringsKt.contains$default(lowerCase, lowerCase2, false, 2, null) || StringsKt.contains$default(t2.getFormattedDiscountValue(), ((DiscountModel) getPresentationModel()).getSearchPhrase(), false, 2, null)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false) || StringsKt.contains(t2.getFormattedDiscountValue(), ((DiscountModel) getPresentationModel()).getSearchPhrase(), false)) {
                     arrayList.add(t);
                 }
             }

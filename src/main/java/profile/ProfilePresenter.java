@@ -20,7 +20,7 @@ import pl.torrevex.domain.model.User;
 
 import presentation.BasePresenter;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import kotlin.Unit;
 

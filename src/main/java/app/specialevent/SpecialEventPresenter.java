@@ -214,8 +214,8 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 				} else {
 					double1 = null;
 				}
-				// Kotlin default-arguments constructor: 93 marks the parameters left at their defaults
-				ReservationRequest request = new ReservationRequest(null, tariffIds, null, null, null, double1, null, 93, null);
+				// Only the tariffs and the displayed price are set; the other fields stay null
+				ReservationRequest request = new ReservationRequest(null, tariffIds, null, null, null, double1, null);
 				Single single2 = (Single) useCaseFactory.createReservationUpdate(specialEvent.getConnectionId(), request).execute();
 				Function1 pairWithUser = new Function1<List, Pair<User, List>>() {
 					@Override

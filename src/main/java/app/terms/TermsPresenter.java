@@ -212,7 +212,7 @@ public final class TermsPresenter extends BasePresenter {
             view.showSavingProgress();
         }
 
-        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(((TermsPresentationModel)this.getPresentationModel()).isAgreedToTerms(), ((TermsPresentationModel)this.getPresentationModel()).isNewsletterAccepted(), null, null, null, null, null, null, null, null, null, null, 4092, null)).execute();
+        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(((TermsPresentationModel)this.getPresentationModel()).isAgreedToTerms(), ((TermsPresentationModel)this.getPresentationModel()).isNewsletterAccepted(), null, null, null, null, null, null, null, null, true, null)).execute();
 
         // user update success handler
         class ConsentsSuccess extends Lambda implements Function1 {
