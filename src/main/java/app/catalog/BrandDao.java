@@ -17,7 +17,20 @@ public interface BrandDao {
 
     Single getTop(int p1);
 
-    List findByIds(List p1);
+    List replaceAll(List p1);
+
+    // The names the repositories call: one brand by id, brands by name.
+    default Single findById(int id) {
+        return getTop(id);
+    }
+
+    default Single find(int id) {
+        return getTop(id);
+    }
+
+    default Single getByNames(List names) {
+        return deleteByIds(names);
+    }
 
     abstract class BrandReplacer {
         // Clears the stored brands only when new ones are given, then inserts them.

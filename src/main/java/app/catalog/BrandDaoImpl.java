@@ -188,7 +188,7 @@ public final class BrandDaoImpl implements BrandDao {
         // is skipped if either of them throws.
         database.beginTransaction();
         try {
-            List<Long> _result = BrandDao.DefaultImpls.replaceAll(this, brands);
+            List<Long> _result = BrandDao.BrandReplacer.replaceAll(this, brands);
             database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -4,12 +4,14 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import app.model2.EditableCarrier;
+
 public abstract class CarrierDaoBase {
-    public abstract Single insertAll(List carriers);
+    public abstract Single insertAll(List<EditableCarrier> carriers);
 
     public abstract void deleteAll();
 
-    public abstract List insertAndReturn(List carriers);
+    public abstract List insertAndReturn(List<EditableCarrier> carriers);
 
     /**
      * Empty input skips deleteAll, so the existing carriers are kept rather than cleared.

@@ -30,6 +30,24 @@ public abstract class DiscountRepository {
 
     protected abstract Single<EditableDiscount> getDiscountById(int id);
 
+    // The names the repositories call: one discount by id, the listed ones, the asynchronous
+    // insert.
+    public final Single<EditableDiscount> findById(int id) {
+        return getDiscountById(id);
+    }
+
+    public final Single<EditableDiscount> getById(int id) {
+        return getDiscountById(id);
+    }
+
+    public final Single<List<EditableDiscount>> getAll() {
+        return getVisibleDiscounts();
+    }
+
+    public final Single<List<EditableDiscount>> insertAll(List<EditableDiscount> discounts) {
+        return insertDiscounts(discounts);
+    }
+
     /**
      * @return {@link Single} that emits the discount with ID equal to {@code discountId}, or the discount
      * with ID 22 if no discount with {@code discountId} was found. Any other error is passed on.

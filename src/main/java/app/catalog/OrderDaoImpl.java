@@ -341,7 +341,7 @@ public final class OrderDaoImpl extends OrderService {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final SeatPreference value) {
-        android.support.v4.media.session.b_2.a(value);
+        java.util.Objects.requireNonNull(value);
         bindSeatPreference(stmt, null);
       }
 
@@ -358,7 +358,7 @@ public final class OrderDaoImpl extends OrderService {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final SeatReservation value) {
-        android.support.v4.media.session.b_2.a(value);
+        java.util.Objects.requireNonNull(value);
         bindReservation(stmt, null);
       }
 
@@ -375,7 +375,7 @@ public final class OrderDaoImpl extends OrderService {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final SeatsReservation value) {
-        android.support.v4.media.session.b_2.a(value);
+        java.util.Objects.requireNonNull(value);
         bindSeatsReservation(stmt, null);
       }
 
@@ -418,7 +418,7 @@ public final class OrderDaoImpl extends OrderService {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final TravelSummaryLeg value) {
-        android.support.v4.media.session.b_2.a(value);
+        java.util.Objects.requireNonNull(value);
         bindLeg(stmt, null);
       }
 
@@ -435,7 +435,7 @@ public final class OrderDaoImpl extends OrderService {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final TravelSummaryReservation value) {
-        android.support.v4.media.session.b_2.a(value);
+        java.util.Objects.requireNonNull(value);
         bindTravelReservation(stmt, null);
       }
 
@@ -1223,7 +1223,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  protected Single<Integer> deleteTicketSections(final List<Long> orderIds) {
+  protected Single<Integer> deleteTickets(final List<Long> orderIds) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -1303,7 +1303,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  protected Single<Integer> fetchOwnerIds(final long orderId) {
+  protected Single<Integer> fetchSavedTicketOwnersBySnapshot(final long orderId) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -1621,7 +1621,7 @@ public final class OrderDaoImpl extends OrderService {
                 _tmp_2 = _cursor.getInt(_cursorIndexOfCanBeExchangedWithNewName);
                 _tmpCanBeExchangedWithNewName = _tmp_2 != 0;
                 _item.setCanBeExchangedWithNewName(_tmpCanBeExchangedWithNewName);
-                final List<Long> _tmpBrandIds;
+                final List<Integer> _tmpBrandIds;
                 final String _tmp_3;
                 // The brand_ids text is decoded by the same converter instance that encoded it.
                 _tmp_3 = _cursor.getString(_cursorIndexOfBrandIds);
@@ -1768,7 +1768,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  protected Single<List<ExtraDraft>> fetchOwnersOf(final long ticketId) {
+  protected Single<List<ExtraDraft>> fetchExtrasOf(final long ticketId) {
     final String _sql = "SELECT * FROM extra WHERE ticket_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1926,7 +1926,7 @@ public final class OrderDaoImpl extends OrderService {
                 _tmp_2 = _cursor.getInt(_cursorIndexOfCanBeExchangedWithNewName);
                 _tmpCanBeExchangedWithNewName = _tmp_2 != 0;
                 _result.setCanBeExchangedWithNewName(_tmpCanBeExchangedWithNewName);
-                final List<Long> _tmpBrandIds;
+                final List<Integer> _tmpBrandIds;
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfBrandIds);
                 _tmpBrandIds = brandIdsConverter.decode(_tmp_3);
@@ -2157,7 +2157,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  public Single<List<Long>> deleteOrdersByIds(final List<Long> ids) {
+  public Single<List<Long>> findIdsToDelete(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT id FROM `order` WHERE id NOT IN (");
     // The placeholder count is ids.size(), and the same count is given when creating the
@@ -2371,7 +2371,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  protected Single<List<TicketSnapshot>> fetchExtrasOf(final long orderId) {
+  protected Single<List<TicketSnapshot>> fetchTicketsOf(final long orderId) {
     final String _sql = "SELECT * FROM ticket WHERE order_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2690,7 +2690,7 @@ public final class OrderDaoImpl extends OrderService {
   }
 
   @Override
-  public Completable saveOrdersBatch(final List<TicketFile> pdfs) {
+  public Completable saveOrderPdfs(final List<TicketFile> pdfs) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {

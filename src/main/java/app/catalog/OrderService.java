@@ -32,7 +32,7 @@ import java.util.List;
  * failed source fails the whole call.
  */
 public abstract class OrderService {
-    protected abstract Single saveSections(List sectionDrafts);
+    protected abstract Single saveSections(List<SectionDraft> sectionDrafts);
 
     public abstract Single fetchAllOrderIds();
 
@@ -40,37 +40,37 @@ public abstract class OrderService {
 
     protected abstract Single fetchAllTickets();
 
-    protected abstract Single saveTicketOwners(List ticketOwners);
+    protected abstract Single saveTicketOwners(List<TicketOwnerSnapshot> ticketOwners);
 
-    protected abstract Single deleteOrderTickets(List ids);
+    protected abstract Single deleteOrderTickets(List<Long> ids);
 
     protected abstract Single fetchTicketExtraIds(long ticketId);
 
     protected abstract Single fetchAllOrders();
 
-    protected abstract Single deleteExtras(List ids);
+    protected abstract Single deleteExtras(List<Long> ids);
 
     protected abstract Single fetchAllPtus();
 
-    protected abstract Single deleteTickets(List ids);
+    protected abstract Single deleteTickets(List<Long> ids);
 
     protected abstract Single fetchPtuIds(long ticketId);
 
     protected abstract Single fetchAllSections();
 
-    protected abstract Single deleteSectionsBy(List ids);
+    protected abstract Single deleteSectionsBy(List<Long> ids);
 
     protected abstract Single fetchAllExtraIds();
 
-    protected abstract Single deleteOrdersBy(List ids);
+    protected abstract Single deleteOrdersBy(List<Long> ids);
 
     protected abstract Single fetchAllTicketIds();
 
-    protected abstract Single deletePtus(List ids);
+    protected abstract Single deletePtus(List<Long> ids);
 
     protected abstract Single fetchAllOwners();
 
-    protected abstract Single deleteSections(List ids);
+    protected abstract Single deleteSections(List<Long> ids);
 
     protected abstract Single fetchSectionIds(long ticketId);
 
@@ -78,19 +78,19 @@ public abstract class OrderService {
 
     protected abstract Single fetchSavedTicketOwnersBySnapshot(long snapshotTime);
 
-    protected abstract Single deleteOwners(List ids);
+    protected abstract Single deleteOwners(List<Long> ids);
 
     protected abstract Single fetchAllPtuIds();
 
-    protected abstract Single deleteExtrasBy(List ids);
+    protected abstract Single deleteExtrasBy(List<Long> ids);
 
     protected abstract Single checkSeatsAvailable();
 
-    protected abstract Single deleteTicketOwners(List ids);
+    protected abstract Single deleteTicketOwners(List<Long> ids);
 
     protected abstract Single checkPaymentsOk();
 
-    protected abstract Single deleteOrderSections(List ids);
+    protected abstract Single deleteOrderSections(List<Long> ids);
 
     protected abstract Single fetchAllOrdersWithTickets();
 
@@ -102,7 +102,7 @@ public abstract class OrderService {
 
     public abstract Single loadAll();
 
-    public abstract Single findIdsToDelete(List orderIds);
+    public abstract Single findIdsToDelete(List<Long> orderIds);
 
     protected abstract Single fetchPtusOf(long ticketId);
 
@@ -112,15 +112,15 @@ public abstract class OrderService {
 
     protected abstract Single fetchTicketsOf(long orderId);
 
-    protected abstract Single saveOrderTickets(List extraDrafts);
+    protected abstract Single saveOrderTickets(List<ExtraDraft> extraDrafts);
 
     protected abstract Single saveOrderWith(OrderDraft order);
 
     public abstract Completable saveDraft(TicketFile order);
 
-    public abstract Completable deleteOrdersByIds(List orderIds);
+    public abstract Completable saveOrderPdfs(List<TicketFile> pdfs);
 
-    protected abstract Single saveExtras(List ptuDrafts);
+    protected abstract Single saveExtras(List<PtuDraft> ptuDrafts);
 
     /**
      * The tickets, owners and order row are saved in separate pipelines with no ordering between
@@ -132,22 +132,27 @@ public abstract class OrderService {
         Single ownersSaved = createTicketOwners(order.getTicketOwners(), order.getId());
         Single orderSaved = saveOrderWith(new OrderDraft(order));
         return Single.zip(ticketsSaved, ownersSaved, orderSaved,
-                (o1, o2, o3) -> (Boolean) ConstantTrueTriple.INSTANCE.i(o1, o2, o3))
+                (o1, o2, o3) -> (Boolean) ConstantTrueTriple.INSTANCE.invoke(o1, o2, o3))
             .ignoreElement();
+    }
+
+    // The name the local order repository calls.
+    public final Completable saveOrders(List orders) {
+        return saveOrdersBatch(orders);
     }
 
     public final Completable saveOrdersBatch(List orders) {
         Completable completable;
         // Empty input completes at once without calling any save.
         if (orders.isEmpty()) {
-            completable = Completable.h();
+            completable = Completable.complete();
         } else {
             // Every order's save pipeline is assembled here, before any of them is subscribed.
             Collection saves = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
             for (OrderWithTickets order : (Iterable<OrderWithTickets>) orders) {
                 saves.add(saveOrder(order));
             }
-            completable = Completable.j(saves);
+            completable = Completable.merge(saves);
         }
         return completable;
     }
@@ -169,7 +174,7 @@ public abstract class OrderService {
                     built.add(buildTicketOf(ticket, regioCard));
                 }
                 // Results keep source order; the collector keeps only Ticket instances.
-                single = Single.zip(built, objects -> (List) TicketCollector.INSTANCE.m(objects));
+                single = Single.zip(built, objects -> (List) TicketCollector.INSTANCE.invoke(objects));
             }
             return single;
         });
@@ -183,7 +188,7 @@ public abstract class OrderService {
             Single tickets = loadOrderTickets(orderId, order.getRegioCard());
             Single ticketOwners = loadTicketOwnersOf(orderId);
             OrderAssembler assembler = new OrderAssembler(order);
-            return Single.zip(tickets, ticketOwners, (o2, o3) -> (OrderWithTickets) assembler.j(o2, o3));
+            return Single.zip(tickets, ticketOwners, (o2, o3) -> (OrderWithTickets) assembler.invoke(o2, o3));
         });
     }
 
@@ -202,7 +207,7 @@ public abstract class OrderService {
                 for (OrderDraft order : (Iterable<OrderDraft>) orders) {
                     built.add(buildOrder(order));
                 }
-                single = Single.zip(built, objects -> (List) OrderCollector.INSTANCE.m(objects));
+                single = Single.zip(built, objects -> (List) OrderCollector.INSTANCE.invoke(objects));
             }
             return single;
         });
@@ -212,7 +217,7 @@ public abstract class OrderService {
      * A failed owner fetch does not fail the caller; it is replaced by the fallback value.
      */
     private Single loadTicketOwnersOf(long orderId) {
-        return fetchTicketOwnersOf(orderId).map(o1 -> (List) TicketOwnerIdMapper.INSTANCE.m(o1))
+        return fetchTicketOwnersOf(orderId).map(o1 -> (List) TicketOwnerIdMapper.INSTANCE.invoke(o1))
                     .onErrorReturn(it -> CollectionsKt.emptyList());
     }
 
@@ -220,11 +225,11 @@ public abstract class OrderService {
      * The PTUs, extras and sections of one ticket are fetched by its id and joined into a Ticket.
      */
     private Single buildTicketOf(TicketSnapshot ticket, boolean regioCard) {
-        Single ptu = fetchPtusOf(ticket.getId()).map(o1 -> (List) PtuIdMapper.INSTANCE.m(o1));
-        Single extras = fetchExtrasOf(ticket.getId()).map(o1 -> (List) ExtraIdMapper.INSTANCE.m(o1));
-        Single sections = fetchSectionsOf(ticket.getId()).map(o1 -> (List) SectionIdMapper.INSTANCE.m(o1));
+        Single ptu = fetchPtusOf(ticket.getId()).map(o1 -> (List) PtuIdMapper.INSTANCE.invoke(o1));
+        Single extras = fetchExtrasOf(ticket.getId()).map(o1 -> (List) ExtraIdMapper.INSTANCE.invoke(o1));
+        Single sections = fetchSectionsOf(ticket.getId()).map(o1 -> (List) SectionIdMapper.INSTANCE.invoke(o1));
         TicketBuilder builder = new TicketBuilder(ticket, regioCard);
-        return Single.zip(ptu, extras, sections, (o1, o2, o3) -> (Ticket) builder.i(o1, o2, o3));
+        return Single.zip(ptu, extras, sections, (o1, o2, o3) -> (Ticket) builder.invoke(o1, o2, o3));
     }
 
     /**
@@ -240,14 +245,14 @@ public abstract class OrderService {
             for (Ticket ticket : (Iterable<Ticket>) tickets) {
                 saves.add(buildTicketAggregate(ticket, orderId));
             }
-            single = Single.zip(saves, objects -> (Boolean) ConstantTrueArray.INSTANCE.m(objects));
+            single = Single.zip(saves, objects -> (Boolean) ConstantTrueArray.INSTANCE.invoke(objects));
         }
         return single;
     }
 
     private Single buildOrder(OrderDraft order) {
         OrderFromTicketList mapper = new OrderFromTicketList(order);
-        return loadTicketOwnersOf(order.getId()).map(o1 -> (Order) mapper.m(o1));
+        return loadTicketOwnersOf(order.getId()).map(o1 -> (Order) mapper.invoke(o1));
     }
 
     /**
@@ -306,7 +311,7 @@ public abstract class OrderService {
         });
         Single ticketSaved = saveTicket(new TicketSnapshot(ticket, orderId));
         return Single.zip(extrasSaved, ptuSaved, sectionsSaved, ticketSaved,
-                (o1, o2, o3, o4) -> (Boolean) ConstantTrueQuadList.INSTANCE.v(o1, o2, o3, o4));
+                (o1, o2, o3, o4) -> (Boolean) ConstantTrueQuadList.INSTANCE.invoke(o1, o2, o3, o4));
     }
 
     /**
@@ -320,10 +325,10 @@ public abstract class OrderService {
             Single firstDeletes = Single.zip(deleteSectionsBy(idsToDelete), deleteOrdersBy(idsToDelete),
                     deleteOrderTickets(idsToDelete), deleteTickets(idsToDelete), deleteSections(idsToDelete),
                     deleteOrderSections(idsToDelete), deleteTicketOwners(idsToDelete),
-                    (o2, o3, o4, o5, o6, o7, o8) -> (Boolean) ConstantTrueSeven.INSTANCE.r(o2, o3, o4, o5, o6, o7, o8));
+                    (o2, o3, o4, o5, o6, o7, o8) -> (Boolean) ConstantTrueSeven.INSTANCE.invoke(o2, o3, o4, o5, o6, o7, o8));
             // the remaining deletes start once the first seven have finished
             DeleteCheckMapper mapper = new DeleteCheckMapper(idsToDelete, this);
-            return firstDeletes.flatMap(it -> (SingleSource) mapper.m(it));
+            return firstDeletes.flatMap(it -> (SingleSource) mapper.invoke(it));
         }).ignoreElement();
     }
 
@@ -334,10 +339,10 @@ public abstract class OrderService {
     public final Completable validateAll() {
         return Single.zip(fetchAllTickets(), fetchAllOrders(), fetchAllPtus(), fetchAllSections(), fetchAllExtraIds(),
                     fetchAllTicketIds(), fetchAllOwners(), fetchAllOwnerIds(), fetchAllPtuIds(),
-                    (o1, o2, o3, o4, o5, o6, o7, o8, o9) -> (Boolean) ConstantTrueNine.INSTANCE.k(o1, o2, o3, o4, o5, o6, o7, o8, o9))
+                    (o1, o2, o3, o4, o5, o6, o7, o8, o9) -> (Boolean) ConstantTrueNine.INSTANCE.invoke(o1, o2, o3, o4, o5, o6, o7, o8, o9))
                 // the last two calls start once the first nine have finished
                 .flatMap(it -> Single.zip(checkPaymentsOk(), checkSeatsAvailable(),
-                    (o1, o2) -> (Boolean) ConstantTruePair.INSTANCE.j(o1, o2)))
+                    (o1, o2) -> (Boolean) ConstantTruePair.INSTANCE.invoke(o1, o2)))
                 .ignoreElement();
     }
 }

@@ -36,4 +36,34 @@ public abstract class StationDaoBase {
     public abstract Single getTopStations();
 
     public abstract Single getById(long id);
+
+    // The names the repositories call: one station by id, all stations, the most used ones, one
+    // station by slug or name.
+    public final Single getStation(long id) {
+        return getById(id);
+    }
+
+    public final Single find(long id) {
+        return getById(id);
+    }
+
+    public final Single findById(long id) {
+        return getById(id);
+    }
+
+    public final Single getStationById(long id) {
+        return getById(id);
+    }
+
+    public final Single getAllStations() {
+        return getAll();
+    }
+
+    public final Single getStationList() {
+        return getTopStations();
+    }
+
+    public final Single findByPhrase(String phrase) {
+        return findBySlug(phrase);
+    }
 }

@@ -193,13 +193,13 @@ public final class TrainAttributeDaoImpl implements TrainDao {
   }
 
   @Override
-  public List<Long> saveAllInTransaction(final List<? extends EditableTrainAttribute> trainAttributes) {
+  public List<Long> findByIds(final List<? extends EditableTrainAttribute> trainAttributes) {
     // Runs the interface's default implementation inside one transaction.
     __db.beginTransaction();
     try {
       // If the default implementation throws, setTransactionSuccessful is skipped and all its
       // writes roll back. Calls it makes on this DAO join this transaction.
-      List<Long> _result = TrainDao.DefaultImpls.saveAllInTransaction(this, trainAttributes);
+      List<Long> _result = TrainDao.DefaultImpls.replaceAll(this, trainAttributes);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

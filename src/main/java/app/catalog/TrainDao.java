@@ -4,12 +4,19 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import app.model2.EditableTrainAttribute;
+
 public interface TrainDao {
     void deleteAll();
-    List findByIds(List ids);
-    Single insertAsync(List trains);
-    List insertAndReturnIds(List trains);
-    Single saveAllAsync(List trains);
+    List findByIds(List<? extends EditableTrainAttribute> ids);
+    Single insertAsync(List<Long> trains);
+    List insertAndReturnIds(List<? extends EditableTrainAttribute> trains);
+    Single saveAllAsync(List<? extends EditableTrainAttribute> trains);
+
+    // The name the assets seed calls the asynchronous insert by.
+    default Single insertAll(List<? extends EditableTrainAttribute> trains) {
+        return saveAllAsync(trains);
+    }
 
     abstract class DefaultImpls {
         // Clears the table only when there is something to insert.

@@ -103,7 +103,7 @@ public final class UserRepositoryImpl extends UserRepository {
 
   @Override
   protected Completable insertUser(final EditableUser user) {
-    return Completable.i(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // z() is reached only when k(user) returns normally; i() in finally runs either way.

@@ -117,6 +117,10 @@ public final class EditableStation {
         return this.hasAnnouncements;
     }
 
+    public final boolean getHasAnnouncements() {
+        return this.hasAnnouncements;
+    }
+
     public final long getHits() {
         return this.hits;
     }

@@ -236,4 +236,34 @@ public final class EditableUser {
 
     public EditableUser() {
     }
+
+    // Columns of the user table: wallet balance and mass-collect account number (NOT NULL text),
+    // avatar URL (nullable). A User carries none of them, so they keep these values.
+    private String walletBalance = "";
+    private String masscollectAccountNumber = "";
+    private String avatarUrl;
+
+    public final String getWalletBalance() {
+        return this.walletBalance;
+    }
+
+    public final void setWalletBalance(String walletBalance) {
+        this.walletBalance = walletBalance;
+    }
+
+    public final String getMasscollectAccountNumber() {
+        return this.masscollectAccountNumber;
+    }
+
+    public final void setMasscollectAccountNumber(String masscollectAccountNumber) {
+        this.masscollectAccountNumber = masscollectAccountNumber;
+    }
+
+    public final String getAvatarUrl() {
+        return this.avatarUrl;
+    }
+
+    public final void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
 }

@@ -226,4 +226,21 @@ public final class MutableTrainStop {
    public final void setTrainNr(String trainNr) {
       this.trainNr = trainNr;
    }
+
+   // The names RouteDaoImpl reads the flags by.
+   public final boolean isInPath() {
+      return this.inPath;
+   }
+
+   public final boolean isNextDay() {
+      return this.nextDay;
+   }
+
+   public final boolean isEntryOnly() {
+      return this.entryOnly;
+   }
+
+   public final boolean isExitOnly() {
+      return this.exitOnly;
+   }
 }

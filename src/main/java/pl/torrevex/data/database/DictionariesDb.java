@@ -110,4 +110,35 @@ public abstract class DictionariesDb extends RoomDatabase {
 
     @NotNull
     public abstract TrainDao getStationDao();
+
+    // The names the assets seed reaches the DAOs by.
+    @NotNull
+    public final StationKeywordDao stationKeywordDao() {
+        return getRouteDao();
+    }
+
+    @NotNull
+    public final CarrierDaoBase carrierDao() {
+        return getBannerDao();
+    }
+
+    @NotNull
+    public final TrainDao trainAttributeDao() {
+        return getStationDao();
+    }
+
+    @NotNull
+    public final DiscountRepository discountDao() {
+        return getPostalCodeDao();
+    }
+
+    @NotNull
+    public final StationDaoBase stationDao() {
+        return getPassengerDao();
+    }
+
+    @NotNull
+    public final BrandDao brandDao() {
+        return getDiscountDao();
+    }
 }

@@ -478,6 +478,36 @@ public final class DictionariesDb_Impl extends DictionariesDb {
     return new HashSet();
   }
 
+  // Room's clearAllTables: empties every table in one transaction, then checkpoints the WAL and
+  // vacuums when no transaction is open.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `banner`");
+      _db.execSQL("DELETE FROM `brand`");
+      _db.execSQL("DELETE FROM `carriage_type`");
+      _db.execSQL("DELETE FROM `carrier`");
+      _db.execSQL("DELETE FROM `discount`");
+      _db.execSQL("DELETE FROM `postal_codes`");
+      _db.execSQL("DELETE FROM `seat`");
+      _db.execSQL("DELETE FROM `seatType`");
+      _db.execSQL("DELETE FROM `station`");
+      _db.execSQL("DELETE FROM `stationKeyword`");
+      _db.execSQL("DELETE FROM `train_attribute`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();

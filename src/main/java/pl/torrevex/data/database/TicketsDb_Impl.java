@@ -558,6 +558,41 @@ public final class TicketsDb_Impl extends TicketsDb {
      * Keys are the two accessor types this class exposes below. Each value comes from a static
      * call on the class that implements that type.
      */
+    // Room's clearAllTables: empties every table in one transaction, then checkpoints the WAL and
+    // vacuums when no transaction is open.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `carriage`");
+            _db.execSQL("DELETE FROM `connection`");
+            _db.execSQL("DELETE FROM `extra`");
+            _db.execSQL("DELETE FROM `order`");
+            _db.execSQL("DELETE FROM `order_pdf`");
+            _db.execSQL("DELETE FROM `ptu`");
+            _db.execSQL("DELETE FROM `seat_preference`");
+            _db.execSQL("DELETE FROM `seat_reservation`");
+            _db.execSQL("DELETE FROM `seats_reservation`");
+            _db.execSQL("DELETE FROM `section`");
+            _db.execSQL("DELETE FROM `ticket`");
+            _db.execSQL("DELETE FROM `ticket_owner`");
+            _db.execSQL("DELETE FROM `train`");
+            _db.execSQL("DELETE FROM `train_stop`");
+            _db.execSQL("DELETE FROM `travel_summary_leg`");
+            _db.execSQL("DELETE FROM `travel_summary_reservation`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+
     @Override
     protected Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
@@ -571,7 +606,7 @@ public final class TicketsDb_Impl extends TicketsDb {
      * on the volatile field.
      */
     @Override
-    public ConnectionRepository getConnectionRepository() {
+    public ConnectionRepository getTicketDao() {
         ConnectionRepository repository;
         // Fast path: after the first creation, callers return here without taking the lock.
         if (this.connectionRepository != null) {
@@ -597,7 +632,7 @@ public final class TicketsDb_Impl extends TicketsDb {
      * locking as getConnectionRepository.
      */
     @Override
-    public OrderService getOrderService() {
+    public OrderService getOrderDao() {
         OrderService service;
         if (this.orderService != null) {
             return this.orderService;

@@ -407,6 +407,33 @@ public final class UserDb_Impl extends UserDb {
      * Maps each DAO interface to the converter classes its implementation declares. BaseStore is
      * paired with AbstractStore's list. A new map is built on each call.
      */
+    // Room's clearAllTables: empties every table in one transaction, then checkpoints the WAL and
+    // vacuums when no transaction is open.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `app_settings`");
+            _db.execSQL("DELETE FROM `dismissed_banner`");
+            _db.execSQL("DELETE FROM `company_invoice_data`");
+            _db.execSQL("DELETE FROM `favourite`");
+            _db.execSQL("DELETE FROM `passenger_avatar`");
+            _db.execSQL("DELETE FROM `recent_station`");
+            _db.execSQL("DELETE FROM `tokens`");
+            _db.execSQL("DELETE FROM `user`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();

@@ -553,7 +553,7 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
         final class SaveBrands extends Lambda implements Invoke1 {
             public final io.reactivex.SingleSource save(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return dictionariesDb.brandDao().insertAll(it);
+                return dictionariesDb.brandDao().upsertAll(it);
             }
 
             @Override

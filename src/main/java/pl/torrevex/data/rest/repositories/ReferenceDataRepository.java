@@ -103,7 +103,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 for (StationKeyword keyword : (Iterable<StationKeyword>)iterable) {
                     list.add(new EditableStationKeyword(keyword));
                 }
-                return stationKeywordDao.insertAll(list);
+                return stationKeywordDao.insertAndReturnChecked(list);
             }
 
             public final SingleSource insertStationKeywordsSingle(List keywords) {
@@ -157,7 +157,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 for (Station station : (Iterable<Station>)iterable) {
                     list.add(new EditableStation(station));
                 }
-                return stationDao.insertAll(list);
+                return stationDao.replaceAll(list);
             }
 
             public final SingleSource insertStationsSingle(List stations) {
@@ -204,7 +204,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 for (Discount discount : (Iterable<Discount>)iterable) {
                     list.add(new EditableDiscount(discount));
                 }
-                return discountRepository.insertAll(list);
+                return discountRepository.prepareDiscounts(list);
             }
 
             public final SingleSource insertDiscountsSingle(List discounts) {
@@ -298,7 +298,7 @@ public final class ReferenceDataRepository implements SessionApi {
                 for (Carrier carrier : (Iterable<Carrier>)iterable) {
                     list.add(new EditableCarrier(carrier));
                 }
-                return carrierDao.insertAll(list);
+                return carrierDao.replaceAll(list);
             }
 
             public final SingleSource insertCarriersSingle(List carriers) {

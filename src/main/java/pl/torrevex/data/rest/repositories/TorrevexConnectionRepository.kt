@@ -99,7 +99,7 @@ class TorrevexConnectionRepository(
             }
             .flatMap {
                 from.stops = it
-                dictionariesDb.stationDao.findByIds(from.trainAttributeIds)
+                dictionariesDb.stationDao.insertAsync(from.trainAttributeIds)
             }
             .onErrorReturn { listOf() }
             .map {

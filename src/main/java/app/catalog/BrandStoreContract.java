@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * A DAO type DictionariesDb reports type converters for; it declares no queries the app calls.
+ */
+public interface BrandStoreContract {
+}
