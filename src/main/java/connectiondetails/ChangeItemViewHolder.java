@@ -42,7 +42,7 @@ public final class ChangeItemViewHolder extends RecyclerView.ViewHolder {
         if (connectionDetailsChangeItem != null) {
             String string = this.binding.getRoot().getContext().getString(StringIds2.CHANGE);
             String station = connectionDetailsChangeItem.getStation();
-            TextFormatter textFormatter = TextFormatter.INSTANCE;
+            TextFormatter textFormatter = TextFormatter.instance;
             int changeTime = connectionDetailsChangeItem.getChangeTime();
             Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

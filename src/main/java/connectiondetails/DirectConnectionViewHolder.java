@@ -41,7 +41,7 @@ public final class DirectConnectionViewHolder extends RecyclerView.ViewHolder {
         Unit unit;
         if (connectionDetailsDirectConnectionItem != null) {
             TextView textView = this.binding.getRoot();
-            TextFormatter textFormatter = TextFormatter.INSTANCE;
+            TextFormatter textFormatter = TextFormatter.instance;
             long travelTime = connectionDetailsDirectConnectionItem.getTravelTime();
             Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

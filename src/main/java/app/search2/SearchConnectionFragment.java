@@ -599,7 +599,7 @@ public final class SearchConnectionFragment
             if (mainActivity != null) {
                 ActionBar actionBar = mainActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.s(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 

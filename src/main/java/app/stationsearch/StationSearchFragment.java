@@ -252,7 +252,7 @@ public final class StationSearchFragment extends MvpFragment<TimetableState, Tim
         // The result bundle is not used; only the key matters.
         Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
         if (Intrinsics.areEqual(resultKey, "SearchStationFragmentResultKey")) {
-            fragment.O7();
+            fragment.onStart();
         }
     }
 
@@ -272,7 +272,7 @@ public final class StationSearchFragment extends MvpFragment<TimetableState, Tim
                 if (bindingLocal != null && (searchStationView = bindingLocal.searchView) != null) {
                     searchStationView.updateDate(calendar);
                 }
-                fragment.O7();
+                fragment.onStart();
             }
         }
     }

@@ -6,13 +6,13 @@ import app.ui.util.UiExtensionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import di.FragmentInjector;
+import injection.FragmentInjector;
 
 import app.presentation.main.MainViewCallback;
 
 import app.binding.AppBarBinding;
 
-import app.resources3.R;
+import pl.torrevex.R;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -77,11 +77,11 @@ public final class SearchConnectionFragment extends Fragment implements MainView
             ActionBar titleActionBar = activity.getSupportActionBar();
             if (titleActionBar != null) {
                 // An empty title keeps the toolbar label blank on this screen.
-                titleActionBar.v("");
+                titleActionBar.setTitle("");
             }
             ActionBar homeActionBar = activity.getSupportActionBar();
             if (homeActionBar != null) {
-                homeActionBar.s(true);
+                homeActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {

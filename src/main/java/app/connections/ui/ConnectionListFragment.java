@@ -143,7 +143,7 @@ public final class ConnectionListFragment extends MvpFragment<
         // A filter is always supplied, so the search never carries a null one. The default is
         // built with the arguments exactly as shown.
         if (connectionFilter == null) {
-            connectionFilter = new ConnectionFilter(false, false, null, null, 15, null);
+            connectionFilter = new ConnectionFilter();
         }
         searchResult = new ConnectionSearch(startStation, endStation, viaStations, date, connectionFilter, connectionList != null ? connectionList.isDateArrival() : false);
         return searchResult;
@@ -400,7 +400,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             ConnectionSwipeRefreshLayout refresh = connectionListBinding.swipeRefresh;
             if (refresh != null) {
-                refresh.finishLoading();
+                refresh.stopProgressIndicator();
             }
         }
     }
@@ -418,7 +418,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             ConnectionSwipeRefreshLayout refresh2 = connectionListBinding2.swipeRefresh;
             if (refresh2 != null) {
-                refresh2.finishLoading();
+                refresh2.stopProgressIndicator();
             }
         }
     }
@@ -465,7 +465,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             ConnectionSwipeRefreshLayout refresh = connectionListBinding.swipeRefresh;
             if (refresh != null) {
-                refresh.startRefreshing();
+                refresh.startProgressIndicator();
             }
         }
     }
@@ -560,7 +560,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             ConnectionSwipeRefreshLayout refresh = connectionListBinding2.swipeRefresh;
             if (refresh != null) {
-                refresh.finishLoading();
+                refresh.stopProgressIndicator();
             }
         }
     }

@@ -82,7 +82,7 @@ public final class SearchConnectionView extends LinearLayout {
         if (attributeSet != null) {
             readAttributes(attributeSet);
         }
-        ContextExtensionsKt.getAppComponent(context).inject(this);
+        ContextExtensionsKt.getAppComponent(context).injectSearchConnection(this);
         StationSearchBinding inflatedBinding = StationSearchBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.view_search_connection, this, true));
         this.binding = inflatedBinding;
         setFocusable(true);
@@ -361,7 +361,7 @@ public final class SearchConnectionView extends LinearLayout {
                 stationTextView.hideWithAnimation(EmptyResetAction.instance);
             }
         }
-        for (StationBundleItem stationBundleItem : this.viewModel.getViaStations()) {
+        for (StationBundleItem stationBundleItem : (List<StationBundleItem>) this.viewModel.getViaStations()) {
             stationBundleItem.setId(-1L);
             stationBundleItem.setName("");
             stationBundleItem.setNameSlug("");

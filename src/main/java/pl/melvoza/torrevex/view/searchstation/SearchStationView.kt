@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.binding.StationRowBinding
-import di.getAppComponent
+import app.ui.appComponent
 import java.util.Calendar
 import app.resources3.ColorIds
 import app.resources3.LayoutIds
@@ -29,7 +29,7 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     init {
         // Injection happens before the layout is inflated or any state is set.
-        context.getAppComponent().inject(this)
+        context.appComponent.injectSearchStation(this)
 
         val view = LayoutInflater.from(context).inflate(
             LayoutIds.searchStationView,
@@ -52,9 +52,9 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private fun setupDate(calendar: Calendar) {
         viewModel.setDate(calendar)
         binding?.apply {
-            titleText?.text = DateUtils.formatWeekday(
+            titleText?.text = DateUtils.INSTANCE.formatWeekday(
                 calendar,
-                abbreviated = true,
+                true,
             )
 
             // Built from the label set just above, so the text must be assigned first.
@@ -70,8 +70,8 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         binding?.apply {
             // A right-side click runs the location callback. Any other click runs the general
             // callback.
-            stationText?.onRightClickListener = { onLocationCallback() }
-            stationText?.listener = { callback() }
+            stationText?.setOnRightClickListener { onLocationCallback() }
+            stationText?.setListener { callback() }
         }
     }
 
@@ -114,9 +114,9 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
             this@SearchStationView.viewModel = viewModel
             binding?.apply {
                 stationText?.setStationText(viewModel.stationState.stationName)
-                titleText?.text = DateUtils.formatWeekday(
+                titleText?.text = DateUtils.INSTANCE.formatWeekday(
                     viewModel.date,
-                    abbreviated = true,
+                    true,
                 )
             }
         }
