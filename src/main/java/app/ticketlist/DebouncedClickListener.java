@@ -27,12 +27,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         this.lastClickMap = lastClickMap;
     }
 
-    // Kotlin default-argument form: mask bit 1 gives throttleMillis its default (500 ms), bit 2
-    // gives lastClickMap its default, a weak-keyed map.
-    public DebouncedClickListener(long throttleMillis, Map lastClickMap, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 500L : throttleMillis, (mask & 2) != 0 ? new WeakHashMap() : lastClickMap);
-    }
-
+    // All defaults (Kotlin callers): 500 ms and a weak-keyed map.
     public DebouncedClickListener() {
         this(0L, null, 3, null);
     }
