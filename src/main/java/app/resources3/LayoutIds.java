@@ -133,4 +133,7 @@ public abstract class LayoutIds {
             public static int layout_y0 = 2131493002;
             public static int layout_z = 2131492948;
             public static int layout_z0 = 2131493076;
+
+    // Account screens
+    public static final int itemSpecialEvent = pl.torrevex.R.layout.item_special_event;
 }

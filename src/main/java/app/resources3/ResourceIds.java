@@ -739,4 +739,8 @@ public abstract class ResourceIds {
 	 */
 	public static int resId7f090474 = 2131297396;
 
+    // Account screens
+    public static final int cardTitle = pl.torrevex.R.id.cardTitle;
+    public static final int cardIcon = pl.torrevex.R.id.cardIcon;
+    public static final int cardSubtitle = pl.torrevex.R.id.cardSubtitle;
 }

@@ -500,4 +500,9 @@ public final class FragmentFactory {
     public final StationSearchFragment createStationSearchFragment() {
         return new StationSearchFragment();
     }
+
+    // Account screens: the special events list (drawer item "eventos").
+    public final app.specialevents.SpecialEventListFragment createSpecialEventListFragment() {
+        return new app.specialevents.SpecialEventListFragment();
+    }
 }

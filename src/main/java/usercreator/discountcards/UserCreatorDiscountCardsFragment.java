@@ -160,8 +160,7 @@ public final class UserCreatorDiscountCardsFragment extends BaseUserCreatorFragm
     @Override
     public void showDiscountCards(List discountCards) {
         Intrinsics.checkNotNullParameter(discountCards, "discountCards");
-        // Mask 2 makes the second, boolean argument take its default, so only the list is passed.
-        DiscountCardAdapter.setDiscountCards$default(this.discountCardsAdapter, discountCards, false, 2, null);
+        this.discountCardsAdapter.setDiscountCards(discountCards);
     }
 
     @Override
