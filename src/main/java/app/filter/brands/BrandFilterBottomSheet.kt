@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import app.binding.ListScreenBinding
 import app.mvp.MvpBottomSheetFragment
 import app.resources3.StringIds2
@@ -77,16 +78,16 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
             // The separator rotation mirrors the list: 180 to 0 when collapsing, 0 to 180 when
             // expanding.
             if  (binding?.primaryList?.isVisible == true) {
-                UiUtils.createRotationAnimator(
+                UiUtils.instance.createRotationAnimator(
                     binding?.separator,
                     180f,
                     0f,
                     100
                 ).start()
-                binding?.primaryList?.let { goneView(it) }
+                binding?.primaryList?.let { it.goneView() }
             } else {
-                binding?.primaryList?.let { showView(it) }
-                UiUtils.createRotationAnimator(
+                binding?.primaryList?.let { it.showView() }
+                UiUtils.instance.createRotationAnimator(
                     binding?.separator,
                     0f,
                     180f,
@@ -96,7 +97,7 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
         }
 
         binding?.checkBox?.setOnClickListener {
-            presenter.handleInteraction(BrandFilterInteraction.ToggleAllInteraction)
+            presenter.handleInteraction(BrandFilterInteraction.ToggleAllInteraction.INSTANCE)
         }
 
         binding?.secondButton?.setOnClickListener { dismiss() }
@@ -116,15 +117,15 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
 
     override fun setExpandableBrands(expandableBrands: List<Brand>) {
         binding?.primaryList?.adapter = BrandsAdapter(
-            items = expandableBrands,
-            checkListener = this,
+            expandableBrands,
+            this,
         )
     }
 
     override fun setVisibleBrands(visibleBrands: List<Brand>) {
         binding?.secondaryList?.adapter = BrandsAdapter(
-            items = visibleBrands,
-            checkListener = this,
+            visibleBrands,
+            this,
         )
     }
 
@@ -144,7 +145,7 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
      * A missing arguments bundle or key falls back to a default ConnectionFilter.
      */
     override fun createSavedState() = ConnectionFilterParcelable(
-        arguments?.let { getSerializableCompat(it, "connectionFiltersKey", ConnectionFilter::class.java) } ?: ConnectionFilter()
+        arguments?.let { it.getSerializableCompat("connectionFiltersKey", ConnectionFilter::class.java) } ?: ConnectionFilter()
     )
 
     override fun showDeselectAll() {
@@ -162,7 +163,7 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
     override fun setAnyChecked(state: Boolean) {
         // firstButton has no listener until the presenter calls this; each call replaces the
         // previous one, so apply is reachable only while at least one brand is checked.
-        if (state) binding?.firstButton?.setOnClickListener { presenter.handleInteraction(BrandFilterInteraction.ApplyInteraction) }
+        if (state) binding?.firstButton?.setOnClickListener { presenter.handleInteraction(BrandFilterInteraction.ApplyInteraction.INSTANCE) }
         else binding?.firstButton?.setOnClickListener {
             Toast.makeText(
                 requireContext(),
