@@ -56,7 +56,7 @@ public final class SelsaRoFragment extends BaseUserCreatorFragment<SelsaRoModel,
 
     @Override
     public void showError() {
-        DialogHelper dialogHelper = getDialogHelper();
+        DialogHelper dialogHelper = getHostActivity();
         String title = getString(StringIds2.errorDialogTitle);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = getString(StringIds2.errorDialogMessage);
@@ -200,7 +200,7 @@ public final class SelsaRoFragment extends BaseUserCreatorFragment<SelsaRoModel,
     public void submitUserData(UpdateUser userData) {
         Intrinsics.checkNotNullParameter(userData, "userData");
         // Changes that arrive before the presenter is ready are dropped, not queued.
-        if (isPresenterReady()) {
+        if (hasPresenter()) {
             ((DiscountPresenter) getPresenter()).handleInteraction(new DiscountInteraction.UserDataChanged(userData));
         }
     }

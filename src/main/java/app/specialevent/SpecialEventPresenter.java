@@ -251,9 +251,8 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 					List list = pair.getSecond();
 					Intrinsics.checkNotNullExpressionValue(list, "<get-second>(...)");
 					User first = pair.getFirst();
-					// The mask 16 is bit 4, so only the fifth constructor argument takes its
-					// default. The other nulls are passed explicitly.
-					view3.showReservationSummary(new ReservationSummaryDto(null, list, false, first, null, 16, null));
+					// No exchanged order: the fifth argument stays null.
+					view3.showReservationSummary(new ReservationSummaryDto(null, list, false, first, null));
 				}
 			}
 

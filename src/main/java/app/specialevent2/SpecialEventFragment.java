@@ -85,7 +85,7 @@ public final class SpecialEventFragment extends MvpFragment<SpecialEventPresenta
                     if (mainActivity1 != null) {
                         ActionBar actionBar = mainActivity1.getSupportActionBar();
                         if (actionBar != null)
-                            actionBar.s(true);
+                            actionBar.setDisplayHomeAsUpEnabled(true);
                     }
                 }
             }

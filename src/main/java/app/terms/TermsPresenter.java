@@ -130,7 +130,7 @@ public final class TermsPresenter extends BasePresenter {
         }
 
 
-        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(null, null, null, null, null, null, null, 22, null, null, null, null, 3967, null)).execute();
+        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(null, null, null, null, null, null, null, 22, null, null, true, null)).execute();
         class UserUpdateSuccess extends Lambda implements Function1 {
             UserUpdateSuccess() {
                 super(1);

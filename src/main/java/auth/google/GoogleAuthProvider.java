@@ -104,8 +104,7 @@ public final class GoogleAuthProvider implements SingleDataSource {
         if (activity != null) {
             GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
         }
-        // The trailing 4 and null select the default value for the third constructor argument.
-        return new ProviderAuthData(str == null ? "" : str, this.environmentProvider.getAuthProvider(), null, 4, null);
+        return new ProviderAuthData(str == null ? "" : str, this.environmentProvider.getAuthProvider(), null);
     }
 
     public final Intent getSignInIntent() {

@@ -171,7 +171,7 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
         if (currentMainActivity != null) {
             ActionBar actionBar = currentMainActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         if (toolbar != null) {
@@ -198,12 +198,12 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
             return;
         }
         new AlertDialog.Builder(context)
-                .p(StringIds2.confirmDialogTitleRes)
-                .g(StringIds2.confirmDialogMessageRes)
-                .i(StringIds2.negativeButtonRes, (dialog, which) -> dialog.dismiss())
-                .m(StringIds2.positiveButtonRes, (dialog, which) ->
+                .setTitle(StringIds2.confirmDialogTitleRes)
+                .setMessage(StringIds2.confirmDialogMessageRes)
+                .setNegativeButton(StringIds2.negativeButtonRes, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(StringIds2.positiveButtonRes, (dialog, which) ->
                         ((UserProfilePresenter) getPresenter()).onInteraction(UserProfileInteraction.ReloadInteraction.INSTANCE))
-                .s();
+                .show();
     }
 
     @Override
@@ -252,9 +252,9 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
     }
 
     @Override
-    public void H7() {
+    public void onPause() {
         // Hides the soft keyboard after the base handling, whenever an activity is present.
-        super.H7();
+        super.onPause();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             UiExtensionsKt.hideKeyboardFromActivity(activity);

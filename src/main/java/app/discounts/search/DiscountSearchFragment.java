@@ -152,7 +152,7 @@ public final class DiscountSearchFragment extends MvpFragment<SearchState, Disco
             getPresenter().onInteraction(new DiscountInteraction.DiscountSelected(i, str));
             return Unit.INSTANCE;
         };
-        DialogHelper.showInputDialog(getHostActivity(), StringIds.inputTitle, StringIds.inputHint, StringIds.inputConfirm, StringIds.inputNeutral, StringIds.inputCancel, 2, invoke, null, 128, null);
+        DialogHelper.showInputDialog$default(getHostActivity(), StringIds.inputTitle, StringIds.inputHint, StringIds.inputConfirm, StringIds.inputNeutral, StringIds.inputCancel, 2, invoke, null, 128, null);
     }
 
     @Override
