@@ -299,7 +299,7 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
         isoDateFormat = DateUtils.INSTANCE.isoDateFormat();
         // The request carries the station id, the departures type and the model date formatted
         // with DateUtils' ISO format.
-        Single<List<TimetablePosition>> fetchDepartures = useCaseFactory.createTimetableFetch(longValue, getDateString(isoDateFormat), TimetableTypes.DEPARTURES).execute();
+        Single<List<TimetablePosition>> fetchDepartures = (Single<List<TimetablePosition>>) useCaseFactory.createTimetableFetch(longValue, getDateString(isoDateFormat), TimetableTypes.DEPARTURES).execute();
         Function1<List<TimetablePosition>, Unit> onDeparturesLoaded = list -> {
             // The list is stored before Content is applied because rendering reads it back from
             // the model.
@@ -346,7 +346,7 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
         UseCaseFactory useCaseFactory = this.useCaseFactory;
         long longValue = id.longValue();
         isoDateFormat = DateUtils.INSTANCE.isoDateFormat();
-        Single<List<TimetablePosition>> fetchArrivals = useCaseFactory.createTimetableFetch(longValue, getDateString(isoDateFormat), TimetableTypes.ARRIVALS).execute();
+        Single<List<TimetablePosition>> fetchArrivals = (Single<List<TimetablePosition>>) useCaseFactory.createTimetableFetch(longValue, getDateString(isoDateFormat), TimetableTypes.ARRIVALS).execute();
         Function1<List<TimetablePosition>, Unit> onArrivalsLoaded = list -> {
             getPresentationModel().setArrivals(list);
             arrivalsStateChanged(this, TimetablePresentationModel.LoadState.Content);
@@ -379,7 +379,7 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
      * shown.
      */
     private final void searchStation(Location location) {
-        Single<Station> findStation = useCaseFactory.createNearestStations(location).execute();
+        Single<Station> findStation = (Single<Station>) useCaseFactory.createNearestStations(location).execute();
         Function1<Station, Unit> onStationFound = station -> {
             StationItem stationItem = new StationItem(station);
             getPresentationModel().setStation(stationItem);

@@ -85,12 +85,12 @@ public final class StationsPresenter extends SearchViewModel
 		fmodel.setState(PresentationStage.InProgress);
 
 		//ulubione są wczytywane z dwóch źródeł, błąd pierwszego jest pomijany
-		final Single<List<StationItem>> local = useCaseFactory.createFavouritesSync().execute();
+		final Single<List<StationItem>> local = (Single<List<StationItem>>) useCaseFactory.createFavouritesSync().execute();
 		// A failed local read is dropped silently; only the remote load can put the favourites tab
 		// into Error.
 		addDisposable(local.subscribe(new FavoritesLoadedCallback(fmodel), IgnoreErrorCallback.instance));
 
-		final Single<List<StationItem>> remote = useCaseFactory.createFavouritesFetch().execute();
+		final Single<List<StationItem>> remote = (Single<List<StationItem>>) useCaseFactory.createFavouritesFetch().execute();
 		// The remote result clears the list only when it is non-empty, and always marks the tab
 		// Content, even with zero items.
 		addDisposable(remote.subscribe(new FavoritesLoadedWithoutClearCallback(fmodel), new FavoritesErrorCallback(fmodel)));
@@ -123,7 +123,7 @@ public final class StationsPresenter extends SearchViewModel
 			view.showLoading();
 
 		//wczytanie wszystkich stacji
-		final Single<List<Station>> single = useCaseFactory.createStationsList().execute();
+		final Single<List<Station>> single = (Single<List<Station>>) useCaseFactory.createStationsList().execute();
 		addDisposable(single.subscribe(new StationsLoadedCallback(imodel,this), new StationsErrorCallback(imodel)));
 	}
 
@@ -136,7 +136,7 @@ public final class StationsPresenter extends SearchViewModel
 		StationsPresentationModel imodel = getPresentationModel().getStationsPresentationModel();
 
 		//przeszukiwanie stacji szukając dopasowań
-		final Single<List<Station>> api = useCaseFactory.createStationSearch(getPresentationModel().getSearchPhrase()).execute();
+		final Single<List<Station>> api = (Single<List<Station>>) useCaseFactory.createStationSearch(getPresentationModel().getSearchPhrase()).execute();
 		Disposable disposable = api.doOnSubscribe(disposable1 -> applyState(PresentationStage.InProgress))
 			.subscribe(new StationsRefreshCallback(imodel,this), new Consumer<Throwable>()
 			{
@@ -193,7 +193,7 @@ public final class StationsPresenter extends SearchViewModel
 				{
 					// With no favourites, the boolean from this use case decides whether the view
 					// shows group stations; on failure groups are hidden.
-					final Single<Boolean> single = useCaseFactory.createLogoutRequest().execute();
+					final Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
 					Disposable disposable = single.subscribe(new Consumer<Boolean>()
 					{
 						@Override
@@ -236,7 +236,7 @@ public final class StationsPresenter extends SearchViewModel
 			case Initial:
 			{
 				// Results are appended to the existing recent list, which is not cleared here.
-				final Single<List<Station>> single = useCaseFactory.createRecentConnectionsFetch().execute();
+				final Single<List<Station>> single = (Single<List<Station>>) useCaseFactory.createRecentConnectionsFetch().execute();
 				Disposable disposable = single.subscribe(new Consumer<List<Station>>()
 				{
 					@Override
@@ -422,7 +422,7 @@ public final class StationsPresenter extends SearchViewModel
 			{
 				// Same fallback as in showState: the result sets group visibility, and an error
 				// hides groups.
-				final Single<Boolean> single = useCaseFactory.createLogoutRequest().execute();
+				final Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
 				Disposable disposable = single.subscribe(new Consumer<Boolean>()
 				{
 					@Override
