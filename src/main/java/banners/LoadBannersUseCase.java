@@ -80,7 +80,7 @@ public final class LoadBannersUseCase extends SingleUseCase {
 
     private Single saveBanners(List banners) {
         // The insert starts only after getRecentStations succeeds; that result is ignored.
-        Single single = this.bannersLocalRepository.getRecentStations().flatMap(result -> this.bannersLocalRepository.insertBanners(banners));
+        Single single = this.bannersLocalRepository.getRecentStations().flatMap(result -> this.bannersLocalRepository.saveFavourites(banners));
         Intrinsics.checkNotNullExpressionValue(single, "flatMap(...)");
         return single;
     }

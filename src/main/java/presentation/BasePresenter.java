@@ -31,6 +31,11 @@ public abstract class BasePresenter<V, M> implements Presenter<V, M> {
         return this.model;
     }
 
+    /** The bound view: the same object as getModel(), under the name most presenters use. */
+    protected final V getView() {
+        return this.model;
+    }
+
     @Override // presentation.Presenter
     public void bind(V model, M presentationModel) {
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");

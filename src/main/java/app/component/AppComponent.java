@@ -24,4 +24,9 @@ public interface AppComponent {
     void injectSearchConnection(SearchConnectionView target);
 
     void injectSearchStation(SearchStationView target);
+
+    /** What the views call (SearchConnectionView, SearchStationView). */
+    void inject(SearchConnectionView target);
+
+    void inject(SearchStationView target);
 }

@@ -125,7 +125,7 @@ public final class BrandFilterUseCase extends SingleUseCase {
                }
             }
 
-            return new ConnectionFilter(false, false, selectedBrands, unselectedBrands, 3, null);
+            return new ConnectionFilter(false, false, selectedBrands, unselectedBrands);
          }
 
          @Override

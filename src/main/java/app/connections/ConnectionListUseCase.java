@@ -98,9 +98,9 @@ public final class ConnectionListUseCase extends SingleUseCase {
                connections = CollectionsKt.emptyList();
             }
 
-            // With no filter given, a default one with null brand lists is used instead.
+            // With no filter given, a default one with no brands is used instead.
             ConnectionFilter filter = ConnectionListUseCase.getFilter(ConnectionListUseCase.this);
-            return new ConnectionListDTO(startStation, endStation, connections, ConnectionListUseCase.getSearchDate(ConnectionListUseCase.this), filter != null ? filter : new ConnectionFilter(false, false, null, null, 15, null), ConnectionListUseCase.isDirectOnly(ConnectionListUseCase.this));
+            return new ConnectionListDTO(startStation, endStation, connections, ConnectionListUseCase.getSearchDate(ConnectionListUseCase.this), filter != null ? filter : new ConnectionFilter(), ConnectionListUseCase.isDirectOnly(ConnectionListUseCase.this));
          }
 
          @Override

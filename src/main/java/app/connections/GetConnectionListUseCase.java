@@ -90,7 +90,7 @@ public final class GetConnectionListUseCase extends SingleUseCase {
                 Intrinsics.checkNotNullParameter(endStation, "endStation");
                 // The end station is passed before the start station. The list starts empty and
                 // the filter is new, with no brands set yet.
-                return new ConnectionListDTO(endStation, startStation, kotlin.collections.CollectionsKt.emptyList(), GetConnectionListUseCase.this.endDate, new ConnectionFilter(false, false, null, null, 15, null), false, 32, null);
+                return new ConnectionListDTO(endStation, startStation, kotlin.collections.CollectionsKt.emptyList(), GetConnectionListUseCase.this.endDate, new ConnectionFilter(), false);
             }
 
             @Override

@@ -244,7 +244,7 @@ public final class SearchConnectionsUseCase extends SingleUseCase {
     @Override
     protected Single createSingle() {
         // The mask 120 leaves the four optional arguments after dateTime at their defaults.
-        final ConnectionPayload connectionPayload = new ConnectionPayload(startStationSlug, endStationSlug, dateTime, (String)null, (String)null, (String)null, false, 120, null);
+        final ConnectionPayload connectionPayload = new ConnectionPayload(startStationSlug, endStationSlug, dateTime, "", new ConnectionFilter(), kotlin.collections.CollectionsKt.emptyList(), false);
         // Optional values are set only when given, so the payload keeps its own defaults
         // otherwise.
         if (Objects.nonNull(connectionFilter)) {

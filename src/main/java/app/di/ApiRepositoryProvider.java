@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.PassengerRepositoryImpl;
  * PassengerRepositoryImpl that providerProvider returns on every get(). Nothing is cached here.
  */
 public final class ApiRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<PassengerRepositoryImpl> providerProvider;
 
-  public ApiRepositoryProvider(ApplicationComponent module,
+  public ApiRepositoryProvider(AppModule module,
       javax.inject.Provider<PassengerRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class ApiRepositoryProvider implements dagger.internal.Factory {
     return provideApiRepository(module, providerProvider.get());
   }
 
-  public static ApiRepositoryProvider create(ApplicationComponent module,
+  public static ApiRepositoryProvider create(AppModule module,
       javax.inject.Provider<PassengerRepositoryImpl> providerProvider) {
     return new ApiRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class ApiRepositoryProvider implements dagger.internal.Factory {
   /**
    * Static form used by get(). It also serves callers that already hold a PassengerRepositoryImpl.
    */
-  public static PassengerUpdateApi provideApiRepository(ApplicationComponent module,
+  public static PassengerUpdateApi provideApiRepository(AppModule module,
       PassengerRepositoryImpl provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePassengersRepository(provider));
   }

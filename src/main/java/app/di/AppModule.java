@@ -46,7 +46,7 @@ import app.links.SingleDataSource;
 import app.locale.TextResolver;
 import app.notification.LocalNotifier;
 import app.notification.ResourceNotificationMapper;
-import app.payment.cards.PaymentCardManagerFactory;
+import cardregistration.domain.PaymentCardManagerFactory;
 import app.resources3.ClientConfig;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
@@ -69,20 +69,20 @@ import pl.torrevex.data.local.repositories.ConnectionRepository;
 import pl.torrevex.data.local.repositories.LocalPdfStorage;
 import pl.torrevex.data.local.repositories.OrderRepository;
 import pl.torrevex.data.local.repositories.OrderRoutesRepository;
-import pl.torrevex.data.rest.repositories.AuthorizationMainProviderRepository;
+import pl.torrevex.data.rest.repositories.LogoutRepositoryImpl;
 import pl.torrevex.data.rest.repositories.AuthorizationRepositoryImpl;
 import pl.torrevex.data.rest.repositories.BannerRepositoryImpl;
 import pl.torrevex.data.rest.repositories.DiscountCardRepositoryImpl;
 import pl.torrevex.data.rest.repositories.DiscountCodeRepositoryImpl;
 import pl.torrevex.data.rest.repositories.ErrorMapperImpl;
-import pl.torrevex.data.rest.repositories.FavouritesRepository;
-import pl.torrevex.data.rest.repositories.ImageRepository;
-import pl.torrevex.data.rest.repositories.OfferRepository;
+import pl.torrevex.data.rest.repositories.TicketRepository;
+import pl.torrevex.data.rest.repositories.UrlStreamFetcher;
+import pl.torrevex.data.rest.repositories.SeasonPricesRepositoryImpl;
 import pl.torrevex.data.rest.repositories.OrderRepositoryImpl;
 import pl.torrevex.data.rest.repositories.PassengerRepositoryImpl;
 import pl.torrevex.data.rest.repositories.PaymentRepository;
 import pl.torrevex.data.rest.repositories.ReferenceDataRepository;
-import pl.torrevex.data.rest.repositories.RemoteConnectionRepository;
+import pl.torrevex.data.rest.repositories.TorrevexConnectionRepository;
 import pl.torrevex.data.rest.repositories.ReservationRepository;
 import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
 import pl.torrevex.data.rest.repositories.SpecialEventRepositoryImpl;
@@ -103,7 +103,7 @@ public final class AppModule {
      * second method returning the same type would make Dagger reject the graph at build time.
      */
     @Provides
-    public final PassengerApi provideOfferRepository(OfferRepository offerRepository) {
+    public final PassengerApi provideOfferRepository(SeasonPricesRepositoryImpl offerRepository) {
         Intrinsics.checkNotNullParameter(offerRepository, "offerRepository");
 
         return offerRepository;
@@ -199,7 +199,7 @@ public final class AppModule {
      * This parameter type is fully qualified rather than imported. Its binding is ShoppingCartApi.
      */
     @Provides
-    public final ShoppingCartApi provideUserConnectionsRepository(pl.torrevex.data.local.repositories.UserConnectionsRepository userConnectionsRepository) {
+    public final ShoppingCartApi provideUserConnectionsRepository(pl.torrevex.data.local.repositories.StationRepositoryImpl userConnectionsRepository) {
         Intrinsics.checkNotNullParameter(userConnectionsRepository, "userConnectionsRepository");
 
         return userConnectionsRepository;
@@ -209,7 +209,7 @@ public final class AppModule {
      * This parameter type is fully qualified rather than imported. Its binding is UserApi.
      */
     @Provides
-    public final UserApi provideUserLocalRepository(pl.torrevex.data.local.repositories.UserLocalRepository userLocalRepository) {
+    public final UserApi provideUserLocalRepository(pl.torrevex.data.local.repositories.UserRepositoryImpl userLocalRepository) {
         Intrinsics.checkNotNullParameter(userLocalRepository, "userLocalRepository");
 
         return userLocalRepository;
@@ -268,7 +268,7 @@ public final class AppModule {
     }
 
     @Provides
-    public final ProviderAuthApi provideAuthorizationMainProviderRepository(AuthorizationMainProviderRepository authorizationMainProviderRepository) {
+    public final ProviderAuthApi provideAuthorizationMainProviderRepository(LogoutRepositoryImpl authorizationMainProviderRepository) {
         Intrinsics.checkNotNullParameter(authorizationMainProviderRepository, "authorizationMainProviderRepository");
 
         return authorizationMainProviderRepository;
@@ -311,7 +311,7 @@ public final class AppModule {
      * ConnectionApi further down.
      */
     @Provides
-    public final ReservationApi provideConnectionsRepository(RemoteConnectionRepository connectionsRepository) {
+    public final ReservationApi provideConnectionsRepository(TorrevexConnectionRepository connectionsRepository) {
         Intrinsics.checkNotNullParameter(connectionsRepository, "connectionsRepository");
 
         return connectionsRepository;
@@ -401,7 +401,7 @@ public final class AppModule {
     }
 
     @Provides
-    public final TicketsApi provideFavouritesRepository(FavouritesRepository favouritesRepository) {
+    public final TicketsApi provideFavouritesRepository(TicketRepository favouritesRepository) {
         Intrinsics.checkNotNullParameter(favouritesRepository, "favouritesRepository");
 
         return favouritesRepository;
@@ -415,7 +415,7 @@ public final class AppModule {
     }
 
     @Provides
-    public final ContactApi provideImageRepository(ImageRepository imageRepository) {
+    public final ContactApi provideImageRepository(UrlStreamFetcher imageRepository) {
         Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
 
         return imageRepository;

@@ -4,10 +4,10 @@ import app.data.api.ProviderAuthApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import pl.torrevex.data.rest.repositories.AuthorizationMainProviderRepository;
+import pl.torrevex.data.rest.repositories.LogoutRepositoryImpl;
 
 /**
- * Dagger factory for ProviderAuthApi. The provider yields AuthorizationMainProviderRepository,
+ * Dagger factory for ProviderAuthApi. The provider yields LogoutRepositoryImpl,
  * fetched anew on each get(), so sharing depends on that provider's scope.
  */
 public final class AuthorizationMainProviderRepositoryFactory implements Factory {
@@ -28,12 +28,12 @@ public final class AuthorizationMainProviderRepositoryFactory implements Factory
     /**
      * Static path for generated code. A null from the module fails here with NullPointerException.
      */
-    public static ProviderAuthApi provideAuthorizationMainProviderRepository(AppModule module, AuthorizationMainProviderRepository authorizationMainProviderRepository) {
+    public static ProviderAuthApi provideAuthorizationMainProviderRepository(AppModule module, LogoutRepositoryImpl authorizationMainProviderRepository) {
         return (ProviderAuthApi) Preconditions.checkNotNull(module.provideAuthorizationMainProviderRepository(authorizationMainProviderRepository));
     }
 
     @Override
     public ProviderAuthApi get() {
-        return provideAuthorizationMainProviderRepository(this.module, (AuthorizationMainProviderRepository) this.provider.get());
+        return provideAuthorizationMainProviderRepository(this.module, (LogoutRepositoryImpl) this.provider.get());
     }
 }

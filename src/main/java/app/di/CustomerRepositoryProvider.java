@@ -4,25 +4,25 @@ import app.data.api.TicketsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import pl.torrevex.data.rest.repositories.TicketRepositoryImpl;
+import pl.torrevex.data.rest.repositories.TicketRepository;
 
 /**
- * TicketsApi is whatever provideFavouritesRepository returns for a TicketRepositoryImpl.
+ * TicketsApi is whatever provideFavouritesRepository returns for a TicketRepository.
  */
 public final class CustomerRepositoryProvider implements Factory<TicketsApi> {
     private final AppModule module;
-    private final Provider<TicketRepositoryImpl> provider;
+    private final Provider<TicketRepository> provider;
 
-    public CustomerRepositoryProvider(AppModule module, Provider<TicketRepositoryImpl> provider) {
+    public CustomerRepositoryProvider(AppModule module, Provider<TicketRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CustomerRepositoryProvider create(AppModule module, Provider<TicketRepositoryImpl> provider) {
+    public static CustomerRepositoryProvider create(AppModule module, Provider<TicketRepository> provider) {
         return new CustomerRepositoryProvider(module, provider);
     }
 
-    public static TicketsApi provideCustomerRepository(AppModule module, TicketRepositoryImpl ticketRepositoryImpl) {
+    public static TicketsApi provideCustomerRepository(AppModule module, TicketRepository ticketRepositoryImpl) {
         return (TicketsApi) Preconditions.checkNotNullFromProvides(module.provideFavouritesRepository(ticketRepositoryImpl));
     }
 

@@ -8,11 +8,11 @@ import auth.google.GoogleAuthProvider;
  * on each get().
  */
 public final class EnvironmentProvider2 implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<GoogleAuthProvider> providerProvider;
 
-  public EnvironmentProvider2(ApplicationComponent module,
+  public EnvironmentProvider2(AppModule module,
       javax.inject.Provider<GoogleAuthProvider> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class EnvironmentProvider2 implements dagger.internal.Factory {
     return provideEnvironment(this.module, (GoogleAuthProvider)this.providerProvider.get());
   }
 
-  public static EnvironmentProvider2 create(ApplicationComponent module,
+  public static EnvironmentProvider2 create(AppModule module,
       javax.inject.Provider<GoogleAuthProvider> providerProvider) {
     return new EnvironmentProvider2(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class EnvironmentProvider2 implements dagger.internal.Factory {
   /**
    * The result of module.provideProvider goes through X3.e_2.d and is cast to SingleDataSource.
    */
-  public static SingleDataSource provideEnvironment(ApplicationComponent module,
+  public static SingleDataSource provideEnvironment(AppModule module,
       GoogleAuthProvider provider) {
     return (SingleDataSource)dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProvider(provider));
   }

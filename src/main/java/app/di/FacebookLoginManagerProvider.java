@@ -4,21 +4,21 @@ import app.links.FacebookLoginManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import login.FacebookLoginDependencies;
+import app.facebook.FacebookLoginManagerImpl;
 
 /**
- * FacebookLoginManager comes from provideFacebookLoginManager given FacebookLoginDependencies.
+ * FacebookLoginManager comes from provideFacebookLoginManager given FacebookLoginManagerImpl.
  */
 public final class FacebookLoginManagerProvider implements Factory<FacebookLoginManager> {
     private final AppModule module;
-    private final Provider<FacebookLoginDependencies> provider;
+    private final Provider<FacebookLoginManagerImpl> provider;
 
-    public FacebookLoginManagerProvider(AppModule module, Provider<FacebookLoginDependencies> provider) {
+    public FacebookLoginManagerProvider(AppModule module, Provider<FacebookLoginManagerImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FacebookLoginManagerProvider create(AppModule module, Provider<FacebookLoginDependencies> provider) {
+    public static FacebookLoginManagerProvider create(AppModule module, Provider<FacebookLoginManagerImpl> provider) {
         return new FacebookLoginManagerProvider(module, provider);
     }
 
@@ -26,7 +26,7 @@ public final class FacebookLoginManagerProvider implements Factory<FacebookLogin
      * Usable without a factory instance; only the module's result is null-checked, not the
      * dependencies passed in.
      */
-    public static FacebookLoginManager provideEnvironment(AppModule module, FacebookLoginDependencies facebookLoginDependencies) {
+    public static FacebookLoginManager provideEnvironment(AppModule module, FacebookLoginManagerImpl facebookLoginDependencies) {
         return (FacebookLoginManager) Preconditions.checkNotNullFromProvides(module.provideFacebookLoginManager(facebookLoginDependencies));
     }
 

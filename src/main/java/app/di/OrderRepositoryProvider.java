@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.TimetableRepositoryImpl;
  * resolved on each get(). Nothing is cached here.
  */
 public final class OrderRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<TimetableRepositoryImpl> providerProvider;
 
-  public OrderRepositoryProvider(ApplicationComponent module,
+  public OrderRepositoryProvider(AppModule module,
       javax.inject.Provider<TimetableRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class OrderRepositoryProvider implements dagger.internal.Factory {
     return provideOrderRepository(module, providerProvider.get());
   }
 
-  public static OrderRepositoryProvider create(ApplicationComponent module,
+  public static OrderRepositoryProvider create(AppModule module,
       javax.inject.Provider<TimetableRepositoryImpl> providerProvider) {
     return new OrderRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class OrderRepositoryProvider implements dagger.internal.Factory {
   /**
    * Static form, also usable with an already built repository.
    */
-  public static TimetableApi provideOrderRepository(ApplicationComponent module,
+  public static TimetableApi provideOrderRepository(AppModule module,
       TimetableRepositoryImpl provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTimetableRepository(provider));
   }

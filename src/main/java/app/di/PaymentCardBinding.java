@@ -3,7 +3,7 @@ package app.di;
 import card.PaymentCardManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import payments.PaymentCardManagerFactory;
+import cardregistration.domain.PaymentCardManagerFactory;
 
 public abstract class PaymentCardBinding implements Factory {
     /**

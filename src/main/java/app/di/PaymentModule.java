@@ -7,7 +7,7 @@ import callbacks.DataCallback;
 import callbacks.SuccessCallback;
 import card.PaymentCardManager;
 import kotlin.jvm.internal.Intrinsics;
-import payments.PaymentCardManagerFactory;
+import cardregistration.domain.PaymentCardManagerFactory;
 
 public final class PaymentModule {
     /**

@@ -4,25 +4,25 @@ import app.data.api.ContactApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import pl.torrevex.data.rest.repositories.InvoiceRepositoryImpl;
+import pl.torrevex.data.rest.repositories.UrlStreamFetcher;
 
 /**
- * ContactApi comes from provideImageRepository applied to an InvoiceRepositoryImpl.
+ * ContactApi comes from provideImageRepository applied to an UrlStreamFetcher.
  */
 public final class RemoteInvoiceRepositoryProvider implements Factory<ContactApi> {
     private final AppModule module;
-    private final Provider<InvoiceRepositoryImpl> provider;
+    private final Provider<UrlStreamFetcher> provider;
 
-    public RemoteInvoiceRepositoryProvider(AppModule module, Provider<InvoiceRepositoryImpl> provider) {
+    public RemoteInvoiceRepositoryProvider(AppModule module, Provider<UrlStreamFetcher> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static RemoteInvoiceRepositoryProvider create(AppModule module, Provider<InvoiceRepositoryImpl> provider) {
+    public static RemoteInvoiceRepositoryProvider create(AppModule module, Provider<UrlStreamFetcher> provider) {
         return new RemoteInvoiceRepositoryProvider(module, provider);
     }
 
-    public static ContactApi provideRemoteInvoiceRepository(AppModule module, InvoiceRepositoryImpl invoiceRepositoryImpl) {
+    public static ContactApi provideRemoteInvoiceRepository(AppModule module, UrlStreamFetcher invoiceRepositoryImpl) {
         return (ContactApi) Preconditions.checkNotNullFromProvides(module.provideImageRepository(invoiceRepositoryImpl));
     }
 

@@ -4,26 +4,26 @@ import app.data.api.ReservationApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import pl.torrevex.data.rest.repositories.RemoteConnectionRepository;
+import pl.torrevex.data.rest.repositories.TorrevexConnectionRepository;
 
 /**
  * Binds ReservationApi to whatever provideConnectionsRepository returns for a
- * RemoteConnectionRepository from the provider.
+ * TorrevexConnectionRepository from the provider.
  */
 public final class RemoteProductRepositoryProvider implements Factory<ReservationApi> {
     private final AppModule module;
-    private final Provider<RemoteConnectionRepository> provider;
+    private final Provider<TorrevexConnectionRepository> provider;
 
-    public RemoteProductRepositoryProvider(AppModule module, Provider<RemoteConnectionRepository> provider) {
+    public RemoteProductRepositoryProvider(AppModule module, Provider<TorrevexConnectionRepository> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static RemoteProductRepositoryProvider create(AppModule module, Provider<RemoteConnectionRepository> provider) {
+    public static RemoteProductRepositoryProvider create(AppModule module, Provider<TorrevexConnectionRepository> provider) {
         return new RemoteProductRepositoryProvider(module, provider);
     }
 
-    public static ReservationApi provideRemoteProductRepository(AppModule module, RemoteConnectionRepository remoteConnectionRepository) {
+    public static ReservationApi provideRemoteProductRepository(AppModule module, TorrevexConnectionRepository remoteConnectionRepository) {
         return (ReservationApi) Preconditions.checkNotNullFromProvides(module.provideConnectionsRepository(remoteConnectionRepository));
     }
 

@@ -4,25 +4,25 @@ import app.data.api.PassengerApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import pl.torrevex.data.rest.repositories.UserRepositoryImpl;
+import pl.torrevex.data.rest.repositories.SeasonPricesRepositoryImpl;
 
 /**
- * PassengerApi is whatever provideOfferRepository returns for a UserRepositoryImpl.
+ * PassengerApi is whatever provideOfferRepository returns for a SeasonPricesRepositoryImpl.
  */
 public final class RemoteUserRepositoryProvider implements Factory<PassengerApi> {
     private final AppModule module;
-    private final Provider<UserRepositoryImpl> provider;
+    private final Provider<SeasonPricesRepositoryImpl> provider;
 
-    public RemoteUserRepositoryProvider(AppModule module, Provider<UserRepositoryImpl> provider) {
+    public RemoteUserRepositoryProvider(AppModule module, Provider<SeasonPricesRepositoryImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static RemoteUserRepositoryProvider create(AppModule module, Provider<UserRepositoryImpl> provider) {
+    public static RemoteUserRepositoryProvider create(AppModule module, Provider<SeasonPricesRepositoryImpl> provider) {
         return new RemoteUserRepositoryProvider(module, provider);
     }
 
-    public static PassengerApi provideRemoteUserRepository(AppModule module, UserRepositoryImpl userRepositoryImpl) {
+    public static PassengerApi provideRemoteUserRepository(AppModule module, SeasonPricesRepositoryImpl userRepositoryImpl) {
         return (PassengerApi) Preconditions.checkNotNullFromProvides(module.provideOfferRepository(userRepositoryImpl));
     }
 

@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.ReservationRepository;
  * module.provideReservationRepository. No instance is held between calls.
  */
 public final class ReservationRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<ReservationRepository> providerProvider;
 
-  public ReservationRepositoryProvider(ApplicationComponent module,
+  public ReservationRepositoryProvider(AppModule module,
       javax.inject.Provider<ReservationRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class ReservationRepositoryProvider implements dagger.internal.Fact
     return provideReservationRepository(module, providerProvider.get());
   }
 
-  public static ReservationRepositoryProvider create(ApplicationComponent module,
+  public static ReservationRepositoryProvider create(AppModule module,
       javax.inject.Provider<ReservationRepository> providerProvider) {
     return new ReservationRepositoryProvider(module, providerProvider);
   }
@@ -32,7 +32,7 @@ public final class ReservationRepositoryProvider implements dagger.internal.Fact
    * Static variant for callers that already hold the repository.
    */
   public static SeasonReservationApi provideReservationRepository(
-      ApplicationComponent module, ReservationRepository provider) {
+      AppModule module, ReservationRepository provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReservationRepository(provider));
   }
 }

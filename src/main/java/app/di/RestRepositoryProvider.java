@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.PaymentRepository;
  * is cached, so each get() repeats the call.
  */
 public final class RestRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<PaymentRepository> providerProvider;
 
-  public RestRepositoryProvider(ApplicationComponent module,
+  public RestRepositoryProvider(AppModule module,
       javax.inject.Provider<PaymentRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class RestRepositoryProvider implements dagger.internal.Factory {
     return provideRestRepository(module, providerProvider.get());
   }
 
-  public static RestRepositoryProvider create(ApplicationComponent module,
+  public static RestRepositoryProvider create(AppModule module,
       javax.inject.Provider<PaymentRepository> providerProvider) {
     return new RestRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class RestRepositoryProvider implements dagger.internal.Factory {
   /**
    * Static form, usable directly when the PaymentRepository is already at hand.
    */
-  public static StationsApi provideRestRepository(ApplicationComponent module,
+  public static StationsApi provideRestRepository(AppModule module,
       PaymentRepository provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentRepository(provider));
   }

@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.UserRepositoryImpl;
  * on each get(). Nothing is cached here.
  */
 public final class ScheduleRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<UserRepositoryImpl> providerProvider;
 
-  public ScheduleRepositoryProvider(ApplicationComponent module,
+  public ScheduleRepositoryProvider(AppModule module,
       javax.inject.Provider<UserRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class ScheduleRepositoryProvider implements dagger.internal.Factory
     return provideScheduleRepository(module, providerProvider.get());
   }
 
-  public static ScheduleRepositoryProvider create(ApplicationComponent module,
+  public static ScheduleRepositoryProvider create(AppModule module,
       javax.inject.Provider<UserRepositoryImpl> providerProvider) {
     return new ScheduleRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class ScheduleRepositoryProvider implements dagger.internal.Factory
   /**
    * Static form, usable without an instance.
    */
-  public static UserUpdateApi provideScheduleRepository(ApplicationComponent module,
+  public static UserUpdateApi provideScheduleRepository(AppModule module,
       UserRepositoryImpl provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserRepository(provider));
   }

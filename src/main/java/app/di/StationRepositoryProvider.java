@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.SpecialEventRepositoryImpl;
  * SpecialEventRepositoryImpl resolved on each get().
  */
 public final class StationRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider;
 
-  public StationRepositoryProvider(ApplicationComponent module,
+  public StationRepositoryProvider(AppModule module,
       javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class StationRepositoryProvider implements dagger.internal.Factory 
     return provideStationRepository(module, providerProvider.get());
   }
 
-  public static StationRepositoryProvider create(ApplicationComponent module,
+  public static StationRepositoryProvider create(AppModule module,
       javax.inject.Provider<SpecialEventRepositoryImpl> providerProvider) {
     return new StationRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class StationRepositoryProvider implements dagger.internal.Factory 
   /**
    * Static form. The module result is returned through X3.e_2.d.
    */
-  public static AddressApi provideStationRepository(ApplicationComponent module,
+  public static AddressApi provideStationRepository(AppModule module,
       SpecialEventRepositoryImpl provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSpecialEventsRepository(provider));
   }

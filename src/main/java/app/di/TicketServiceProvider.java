@@ -8,11 +8,11 @@ import cardregistration.domain.PaymentCardManagerFactory;
  * PaymentPresenterFactory is pulled from providerProvider on every get(), and nothing is cached.
  */
 public final class TicketServiceProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<PaymentPresenterFactory> providerProvider;
 
-  public TicketServiceProvider(ApplicationComponent module,
+  public TicketServiceProvider(AppModule module,
       javax.inject.Provider<PaymentPresenterFactory> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class TicketServiceProvider implements dagger.internal.Factory {
     return provideTicketService(module, providerProvider.get());
   }
 
-  public static TicketServiceProvider create(ApplicationComponent module,
+  public static TicketServiceProvider create(AppModule module,
       javax.inject.Provider<PaymentPresenterFactory> providerProvider) {
     return new TicketServiceProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class TicketServiceProvider implements dagger.internal.Factory {
   /**
    * Static entry point shared by get(). The module result is returned through X3.e_2.d.
    */
-  public static PaymentCardManagerFactory provideTicketService(ApplicationComponent module,
+  public static PaymentCardManagerFactory provideTicketService(AppModule module,
       PaymentPresenterFactory provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentCardManagerFactory(provider));
   }

@@ -8,11 +8,11 @@ import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
  * module.provideTokenRepository. The token clients in NetworkModule take an AuthApi.
  */
 public final class TokenRepositoryProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<RestoreTokenRepository> providerProvider;
 
-  public TokenRepositoryProvider(ApplicationComponent module,
+  public TokenRepositoryProvider(AppModule module,
       javax.inject.Provider<RestoreTokenRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class TokenRepositoryProvider implements dagger.internal.Factory {
     return provideTokenRepository(module, providerProvider.get());
   }
 
-  public static TokenRepositoryProvider create(ApplicationComponent module,
+  public static TokenRepositoryProvider create(AppModule module,
       javax.inject.Provider<RestoreTokenRepository> providerProvider) {
     return new TokenRepositoryProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class TokenRepositoryProvider implements dagger.internal.Factory {
   /**
    * Static form used by get().
    */
-  public static AuthApi provideTokenRepository(ApplicationComponent module,
+  public static AuthApi provideTokenRepository(AppModule module,
       RestoreTokenRepository provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTokenRepository(provider));
   }

@@ -8,11 +8,11 @@ import app.ui.MainThreadScheduler;
  * providerProvider returns at call time.
  */
 public final class ValidatorProvider implements dagger.internal.Factory {
-  private final ApplicationComponent module;
+  private final AppModule module;
 
   private final javax.inject.Provider<MainThreadScheduler> providerProvider;
 
-  public ValidatorProvider(ApplicationComponent module,
+  public ValidatorProvider(AppModule module,
       javax.inject.Provider<MainThreadScheduler> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -23,7 +23,7 @@ public final class ValidatorProvider implements dagger.internal.Factory {
     return provideValidator(module, providerProvider.get());
   }
 
-  public static ValidatorProvider create(ApplicationComponent module,
+  public static ValidatorProvider create(AppModule module,
       javax.inject.Provider<MainThreadScheduler> providerProvider) {
     return new ValidatorProvider(module, providerProvider);
   }
@@ -31,7 +31,7 @@ public final class ValidatorProvider implements dagger.internal.Factory {
   /**
    * Static form used by get(). Callers may also invoke it with their own scheduler.
    */
-  public static SingleFactory provideValidator(ApplicationComponent module,
+  public static SingleFactory provideValidator(AppModule module,
       MainThreadScheduler provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMainThread(provider));
   }

@@ -9,8 +9,8 @@ public interface NotificationMessageFactory {
     /**
      * Builds notification text and typed messages from a raw data map.
      */
-    String buildText(Map notificationData);
-    Notification.Message.GetTicket createGetTicket(Map notificationData);
-    Notification.Message.RenewSeasonTicket createRenewSeasonTicket(Map notificationData);
+    String buildText(Map<String, String> notificationData);
+    Notification.Message.GetTicket createGetTicket(Map<String, String> notificationData);
+    Notification.Message.RenewSeasonTicket createRenewSeasonTicket(Map<String, String> notificationData);
 
 }

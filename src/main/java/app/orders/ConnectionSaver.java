@@ -27,7 +27,7 @@ final class ConnectionSaver extends Lambda implements Function1 {
     public final SingleSource saveConnection(Connection connection) {
         Intrinsics.checkNotNullParameter(connection, "it");
         // The second argument is the order's id, the same one used in the local lookup.
-        return OrderSyncUseCase.access$getConnectionsLocal(useCase).saveConnection(connection, order.getId());
+        return OrderSyncUseCase.access$getConnectionsLocal(useCase).getConnectionPrice(connection, order.getId());
     }
 
     @Override

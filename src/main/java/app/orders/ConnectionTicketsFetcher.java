@@ -40,7 +40,7 @@ final class ConnectionTicketsFetcher extends Lambda implements Function1 {
       // Each order is saved on the execution thread
       for (OrderWithTickets order : (Iterable<OrderWithTickets>) iterable) {
         collection.add(LoadOrdersWithConnectionsUseCase.getOrdersLocalRepository(useCase).saveOrder(order)
-            .subscribeOn(LoadOrdersWithConnectionsUseCase.getExecutionThread(useCase).provide()));
+            .subscribeOn(LoadOrdersWithConnectionsUseCase.getExecutionThread(useCase).provideSingle()));
       }
 
       Function1 filter = OrderListNonNullFilter.INSTANCE;

@@ -70,7 +70,7 @@ public final class DownloadOrderFileUseCase extends SingleUseCase {
        */
       public final SingleSource fetchRemoteFile(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Single remote = DownloadOrderFileUseCase.getRemoteRepository(DownloadOrderFileUseCase.this).getOrderFile(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this));
+        Single remote = DownloadOrderFileUseCase.getRemoteRepository(DownloadOrderFileUseCase.this).getClientById(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this));
         Function1 extractor = FileStreamExtractor.INSTANCE;
         return remote.map(o -> applyStream(extractor, o));
       }
@@ -96,8 +96,8 @@ public final class DownloadOrderFileUseCase extends SingleUseCase {
        */
       public final GetFileResult storeFile(InputStream it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        DownloadOrderFileUseCase.getFileRepository(DownloadOrderFileUseCase.this).deleteFile(String.valueOf(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this)));
-        return DownloadOrderFileUseCase.getFileRepository(DownloadOrderFileUseCase.this).saveFile(it, String.valueOf(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this)));
+        DownloadOrderFileUseCase.getFileRepository(DownloadOrderFileUseCase.this).isFileValid(String.valueOf(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this)));
+        return DownloadOrderFileUseCase.getFileRepository(DownloadOrderFileUseCase.this).uploadFile(it, String.valueOf(DownloadOrderFileUseCase.getOrderId(DownloadOrderFileUseCase.this)));
       }
 
       @Override

@@ -234,7 +234,7 @@ public final class GetCurrentAvailableTicketsUseCase extends SingleUseCase {
         if (passengerDiscountCounter.getCount() != 0) {
             arrayList2.add(0, passengerDiscountCounter);
         }
-        return CollectionsKt.joinToString$default(arrayList2, null, null, null, 0, null, null, 63, null);
+        return CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null);
     }
 
     @Override // app.usecase2.SingleUseCase

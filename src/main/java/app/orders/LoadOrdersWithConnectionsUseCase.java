@@ -89,7 +89,7 @@ public final class LoadOrdersWithConnectionsUseCase extends SingleUseCase {
 
   private final Single fetchConnectionTickets(OrderWithTickets order) {
     // The order id travels with the connection id to both the search and the price lookup.
-    Single single = connectionsRemoteRepository.searchConnections(order.getConnectionId(), order.getId());
+    Single single = connectionsRemoteRepository.getReservations(order.getConnectionId(), order.getId());
 
     final class SaveConnection extends Lambda implements Function1 {
       SaveConnection() {
@@ -204,7 +204,7 @@ public final class LoadOrdersWithConnectionsUseCase extends SingleUseCase {
   @Override protected Single createSingle() {
     // orderIds go to the remote call unchanged. An empty remote result yields an empty list, not
     // an error.
-    Single single = ordersRemoteRepository.getOrders(orderIds);
+    Single single = ordersRemoteRepository.saveClients(orderIds);
 
     final class FetchWithConnections extends Lambda implements Function1 {
       FetchWithConnections() {

@@ -153,7 +153,7 @@ public final class OrderSyncUseCase extends SingleUseCase {
                 byte[] bytes = it.bytes();
                 Intrinsics.checkNotNullExpressionValue(bytes, "bytes(...)");
                 // The bytes are not emitted onward. The chain keeps carrying the same order.
-                return ordersLocal.saveOrderBytes(id, bytes).r(() -> keepOrder(order));
+                return ordersLocal.uploadOrderDocument(id, bytes).toSingle(() -> keepOrder(order));
             }
 
             @Override

@@ -180,7 +180,7 @@ public final class OrderSyncUseCase2 extends SingleUseCase {
             // fetch.
             if (!isConnectionInDb) {
                Single reservations = OrderSyncUseCase2.access$getConnectionsRemoteRepository(OrderSyncUseCase2.this).getReservations(order.getConnectionId(), order.getId());
-               Function1 saver = new ConnectionSaver(OrderSyncUseCase2.this, order);
+               Function1 saver = new OrderConnectionSaver(OrderSyncUseCase2.this, order);
                // A failed fetch or save still emits true, so one connection cannot fail the zip in
                // syncConnections.
                result = reservations.flatMap(value -> applyEnsureStep(saver, value))
@@ -404,7 +404,7 @@ public final class OrderSyncUseCase2 extends SingleUseCase {
 
          public final SingleSource save(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return OrderSyncUseCase2.access$getOrdersRemoteRepository(OrderSyncUseCase2.this).saveOrders(it);
+            return OrderSyncUseCase2.access$getOrdersRemoteRepository(OrderSyncUseCase2.this).removeClients(it);
          }
 
          @Override
@@ -421,7 +421,7 @@ public final class OrderSyncUseCase2 extends SingleUseCase {
 
          public final SingleSource update(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).updateOrders(it);
+            return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).cancelOrders(it);
          }
 
          @Override
@@ -455,7 +455,7 @@ public final class OrderSyncUseCase2 extends SingleUseCase {
 
          public final SingleSource refresh(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).refreshOrders(it);
+            return OrderSyncUseCase2.access$getOrdersLocalRepository(OrderSyncUseCase2.this).getOrdersByIds(it);
          }
 
          @Override

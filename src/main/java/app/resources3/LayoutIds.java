@@ -136,4 +136,7 @@ public abstract class LayoutIds {
 
     // Account screens
     public static final int itemSpecialEvent = pl.torrevex.R.layout.item_special_event;
+
+            /** One passenger row of PassengersView's list. */
+            public static final int passengerItem = pl.torrevex.R.layout.passenger_item;
 }

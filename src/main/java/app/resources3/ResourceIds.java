@@ -743,4 +743,11 @@ public abstract class ResourceIds {
     public static final int cardTitle = pl.torrevex.R.id.cardTitle;
     public static final int cardIcon = pl.torrevex.R.id.cardIcon;
     public static final int cardSubtitle = pl.torrevex.R.id.cardSubtitle;
+
+
+	/** Passenger rows (passengers.PassengerViewHolder). */
+	public static final int passengerItemContainer = pl.torrevex.R.id.passengerItemContainer;
+	public static final int passengerItemCheckBox = pl.torrevex.R.id.passengerItemCheckBox;
+	public static final int passengerItemTitle = pl.torrevex.R.id.passengerItemTitle;
+	public static final int passengerItemSubtitle = pl.torrevex.R.id.passengerItemSubtitle;
 }

@@ -381,4 +381,13 @@ public abstract class StringIds2 {
     public static final int nameErrorRes = pl.torrevex.R.string.acc_name_error;
     public static final int surnameErrorRes = pl.torrevex.R.string.acc_surname_error;
     public static final int R = pl.torrevex.R.string.acc_loading_cards;
+
+    /** Push notifications (app.notification). */
+    public static final int getTicketMessage = pl.torrevex.R.string.uc_get_ticket_message;
+    public static final int getTicketMessageStart = pl.torrevex.R.string.uc_get_ticket_message_start;
+    public static final int getTicketMessageMiddle = pl.torrevex.R.string.uc_get_ticket_message_middle;
+    public static final int getTicketMessageEnd = pl.torrevex.R.string.uc_get_ticket_message_end;
+    public static final int getTicketTitle = pl.torrevex.R.string.uc_get_ticket_title;
+    public static final int renewSeasonTicketMessage = pl.torrevex.R.string.uc_renew_season_ticket_message;
+    public static final int renewSeasonTicketTitle = pl.torrevex.R.string.uc_renew_season_ticket_title;
 }

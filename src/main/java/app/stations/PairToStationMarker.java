@@ -34,8 +34,8 @@ final class PairToStationMarker extends Lambda implements Function1 {
         // one missing coordinate can still reach the map.
         Double latitude = ((Station) pair.getFirst()).getLatitude();
         Double longitude = ((Station) pair.getFirst()).getLongitude();
-        // 48 and null select the constructor's default arguments.
-        return new StationMarker(name, arrival, departure, new Location(latitude != null ? latitude.doubleValue() : 0.0d, longitude != null ? longitude.doubleValue() : 0.0d), false, false, 48, null);
+        // Neither stop is reached on foot.
+        return new StationMarker(name, arrival, departure, new Location(latitude != null ? latitude.doubleValue() : 0.0d, longitude != null ? longitude.doubleValue() : 0.0d), false, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.factory.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import app.period.Period;
 

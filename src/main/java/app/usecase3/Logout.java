@@ -42,7 +42,7 @@ public final class Logout extends SingleUseCase {
    protected Single createSingle() {
       // An error from the remote logout fails the whole result, and the logout use case then never
       // runs.
-      Single remoteMessage = this.remoteRepository.logout();
+      Single remoteMessage = this.remoteRepository.getUserDocuments();
 
       final class LogoutMapper extends Lambda implements Function1 {
          LogoutMapper() {
@@ -80,9 +80,9 @@ public final class Logout extends SingleUseCase {
    }
 
    private final Single logoutAndReturnName(String message) {
-      // If build() returns something other than a Single, the cast throws at once, and
+      // If execute() returns something other than a Single, the cast throws at once, and
       // onErrorReturn does not cover that failure.
-      Single logoutResult = (Single) this.logout.build();
+      Single logoutResult = (Single) this.logout.execute();
       final Function1 mapper = new ConstantFunction(message);
       // The emitted value is ignored, so true and false both become the remote message. A
       // non-Boolean value fails the cast inside map, and onErrorReturn still turns that into the

@@ -83,7 +83,7 @@ public final class GetSeasonReservationUseCase extends SingleUseCase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // true calls reserveForUser and false calls reserveForGuest, and both receive the
                 // same seasonReservation.
-                return it.booleanValue() ? getReservationRepository(GetSeasonReservationUseCase.this).reserveForUser(getSeasonReservation(GetSeasonReservationUseCase.this)) : getReservationRepository(GetSeasonReservationUseCase.this).reserveForGuest(getSeasonReservation(GetSeasonReservationUseCase.this));
+                return it.booleanValue() ? getReservationRepository(GetSeasonReservationUseCase.this).saveSeasonReservation(getSeasonReservation(GetSeasonReservationUseCase.this)) : getReservationRepository(GetSeasonReservationUseCase.this).updateSeasonReservation(getSeasonReservation(GetSeasonReservationUseCase.this));
             }
 
             @Override

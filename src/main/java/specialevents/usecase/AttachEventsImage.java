@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.SpecialEvent;
 
-final class AttachEventsImage extends Lambda implements Function1<InputStream, SpecialEvent> {
+final class AttachEventsImage extends Lambda<SpecialEvent> implements Function1<InputStream, SpecialEvent> {
    /**
     * The same instance is changed and returned, not a copy, so every holder of this event sees the
     * stream.

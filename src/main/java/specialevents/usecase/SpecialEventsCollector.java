@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.SpecialEvent;
  * Shared, stateless zip combiner. It walks the zipped array in order, so the events keep the order
  * the repository returned them in.
  */
-final class SpecialEventsCollector extends Lambda implements Function1<Object[], List<? extends SpecialEvent>> {
+final class SpecialEventsCollector extends Lambda<List<? extends SpecialEvent>> implements Function1<Object[], List<? extends SpecialEvent>> {
    public static final SpecialEventsCollector INSTANCE = new SpecialEventsCollector();
 
    SpecialEventsCollector() {

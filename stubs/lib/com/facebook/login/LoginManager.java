@@ -37,6 +37,10 @@ public class LoginManager {
         }
     }
 
+    /** Signs out of Facebook; with no Facebook session in this build there is nothing to end. */
+    public void logOut() {
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -12,7 +12,7 @@ import pl.torrevex.domain.model.UpdateUser;
 
 import presentation.BasePresenter;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 /**
  * The loaded discount is kept in the model, so rebinding shows it again without a new request.
@@ -52,7 +52,7 @@ public final class DiscountPresenter extends BasePresenter<DiscountView, UserDis
         if (view != null) {
             view.showProgress();
         }
-        UpdateUser user = getModel().getUser();
+        UpdateUser user = getPresentationModel().getUser();
         Integer userDiscountId;
         // Without a discount of its own the user gets discount 22
         final int discountId = (user == null || (userDiscountId = user.getDiscountId()) == null) ? 22 : userDiscountId.intValue();
@@ -64,7 +64,7 @@ public final class DiscountPresenter extends BasePresenter<DiscountView, UserDis
             public Unit invoke(Discount discount) {
                 // The model is updated before the view, and progress is hidden only after the
                 // discount is shown.
-                DiscountPresenter.this.getModel().setDiscount(discount);
+                DiscountPresenter.this.getPresentationModel().setDiscount(discount);
                 DiscountPresenter discountPresenter = DiscountPresenter.this;
                 Intrinsics.checkNotNull(discount);
                 discountPresenter.showDiscount(discount);
@@ -116,7 +116,7 @@ public final class DiscountPresenter extends BasePresenter<DiscountView, UserDis
      * Nothing is shown while the model has no user.
      */
     private final void showUserData() {
-        UpdateUser user = getModel().getUser();
+        UpdateUser user = getPresentationModel().getUser();
         if (user != null) {
             DiscountView view = getView();
             if (view != null) {
@@ -129,9 +129,9 @@ public final class DiscountPresenter extends BasePresenter<DiscountView, UserDis
      * The view hears of the new user at once, without waiting for the discount request.
      */
     private final void updateUser(UpdateUser user) {
-        getModel().setUser(user);
+        getPresentationModel().setUser(user);
         loadDiscount();
-        UpdateUser updateUser = getModel().getUser();
+        UpdateUser updateUser = getPresentationModel().getUser();
         if (updateUser != null) {
             DiscountView view = getView();
             if (view != null) {

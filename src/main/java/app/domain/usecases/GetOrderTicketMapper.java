@@ -26,7 +26,7 @@ final class GetOrderTicketMapper extends Lambda implements Function1 {
     }
 
     public final Notification.Message.GetTicket getTicketMessage(OrderWithTickets it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ((ServiceMessageType.GetOrder) type).getNotificationMessage();
     }
 }

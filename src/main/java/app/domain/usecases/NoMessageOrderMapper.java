@@ -24,7 +24,7 @@ final class NoMessageOrderMapper extends Lambda implements Function1 {
     }
 
     public final Notification.NoMessage noMessage(OrderWithTickets it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Notification.NoMessage.INSTANCE;
     }
 }

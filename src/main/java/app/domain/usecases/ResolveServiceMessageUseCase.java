@@ -107,7 +107,7 @@ public final class ResolveServiceMessageUseCase extends SingleUseCase {
                 throw new NoWhenBranchMatchedException();
             }
 
-            String data = ((ServiceMessageType.Unknown)messageType).getData();
+            java.util.Map<String, String> data = ((ServiceMessageType.Unknown)messageType).getData();
             Single errorSingle = Single.error((Throwable)(new Exception("Unknown message: " + data)));
             Intrinsics.checkNotNullExpressionValue(errorSingle, "error(...)");
             result = errorSingle;

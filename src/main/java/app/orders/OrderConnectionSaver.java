@@ -10,11 +10,11 @@ import io.reactivex.SingleSource;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.Order;
 
-final class ConnectionSaver extends Lambda implements Function1 {
+final class OrderConnectionSaver extends Lambda implements Function1 {
     final OrderSyncUseCase2 useCase;
     final Order order;
 
-    ConnectionSaver(OrderSyncUseCase2 useCase, Order order) {
+    OrderConnectionSaver(OrderSyncUseCase2 useCase, Order order) {
         super(1);
         this.useCase = useCase;
         this.order = order;

@@ -1,0 +1,122 @@
+package app.component;
+
+import android.app.Application;
+
+import app.di2.AppInjection;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import pl.melvoza.torrevex.app.TorrevexApp;
+import pl.melvoza.torrevex.view.passengers.PassengersView;
+import pl.melvoza.torrevex.view.searchconnection.SearchConnectionView;
+import pl.melvoza.torrevex.view.searchstation.SearchStationView;
+
+import ui.fragments.FragmentFactory;
+
+/**
+ * The application's dependency graph, written by hand in the shape Dagger generates: built once
+ * from the Application (TorrevexApp.onCreate), it injects the app, the views that inject
+ * themselves, and, through the app's DispatchingAndroidInjector, every screen registered in
+ * {@link #injectorFactories()}.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    private final Application application;
+
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static AppComponent.Factory factory() {
+        return new Builder();
+    }
+
+    /** TorrevexApp's entry: {@code builder().application(app)} gives the component. */
+    public static final class Builder implements AppComponent.Factory {
+
+        private Builder() {
+        }
+
+        public AppComponent application(Application application) {
+            return create(application);
+        }
+
+        @Override
+        public AppComponent create(Application application) {
+            Preconditions.checkNotNull(application);
+            return new DaggerAppComponent(application);
+        }
+    }
+
+    // ---- the app and the views -------------------------------------------------------------
+
+    @Override
+    public void injectApp(TorrevexApp target) {
+        AppInjection.injectDispatcher(target, dispatchingAndroidInjector());
+    }
+
+    @Override
+    public void injectPassengers(PassengersView target) {
+        target.fragmentProvider = fragmentFactory();
+    }
+
+    @Override
+    public void injectSearchConnection(SearchConnectionView target) {
+        // The view injects nothing yet: it only asks for the component.
+    }
+
+    @Override
+    public void injectSearchStation(SearchStationView target) {
+        // The view injects nothing yet: it only asks for the component.
+    }
+
+    @Override
+    public void inject(SearchConnectionView target) {
+        injectSearchConnection(target);
+    }
+
+    @Override
+    public void inject(SearchStationView target) {
+        injectSearchStation(target);
+    }
+
+    // ---- screens (fragments, services) injected through dagger-android ----------------------
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * One entry per class that injects itself (injection.FragmentInjector, AndroidInjection):
+     * the class and the code that fills its fields.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
+        return factories;
+    }
+
+    /** Registers the injection of one class: {@code fill} sets the fields of an instance. */
+    private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories, Class<T> type, AndroidInjector<T> fill) {
+        AndroidInjector.Factory<T> factory = instance -> fill;
+        factories.put(type, () -> factory);
+    }
+
+    // ---- provisions --------------------------------------------------------------------------
+
+    private FragmentFactory fragmentFactory() {
+        return new FragmentFactory();
+    }
+}
