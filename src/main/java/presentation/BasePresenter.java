@@ -32,7 +32,7 @@ public abstract class BasePresenter<V, M> implements Presenter<V, M> {
     }
 
     /** The bound view: the same object as getModel(), under the name most presenters use. */
-    protected final V getView() {
+    protected V getView() {
         return this.model;
     }
 
