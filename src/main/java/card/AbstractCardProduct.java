@@ -34,6 +34,14 @@ public abstract class AbstractCardProduct implements Serializable {
         this.validityCount = validityCount;
     }
 
+    /** Default-arguments form: mask bits 0x80 and 0x100 give ticketCount and validityCount 0. */
+    public AbstractCardProduct(int id, String number, String holderName, String holderSurname,
+                                  boolean active, String code, SelectedCardOperator operator, int ticketCount,
+                                  int validityCount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(id, number, holderName, holderSurname, active, code, operator, (mask & 0x80) != 0 ? 0 : ticketCount,
+                (mask & 0x100) != 0 ? 0 : validityCount);
+    }
+
     public abstract String getNumber();
 
     public abstract String getHolderName();

@@ -119,7 +119,7 @@ public abstract class PassengerBooking implements Serializable {
 
     public abstract void setLastName(String str);
 
-    public abstract void setExtras(List extras);
+    public abstract void setExtras(List<Integer> extras);
 
     public abstract void setSeatCount(Integer earlier);
 
@@ -130,4 +130,15 @@ public abstract class PassengerBooking implements Serializable {
     public abstract void setCity(String city);
 
     public abstract void setPostalCode(String postalCode);
+
+    public abstract String getNote();
+
+    public abstract String getCity();
+
+    public abstract void setCompanyCode(String companyCode);
+
+    public abstract void setPassengerName(String name);
+
+    /** True once the user changed anything in the form. */
+    public abstract boolean hasUnsavedChanges();
 }

@@ -27,5 +27,5 @@ public abstract class PaymentCardState implements Serializable {
 
    public abstract void setPaymentCard(PaymentCard paymentCard);
 
-   public abstract void setCards(List cards);
+   public abstract void setCards(List<PaymentCard> cards);
 }

@@ -74,7 +74,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
                text = "";
             }
 
-            presenter.onInteraction(new PassengerInteraction.NameChanged(text));
+            presenter.onInteraction(new PassengerInteraction.DiscountNameChanged(text));
          }
 
          @Override
@@ -223,7 +223,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
 
    private static final void onWarningConfirmed(PassengerDialogFragment fragment, DialogInterface dialogInterface, int which) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((PassengerPresenter)fragment.getPresenter()).onInteraction(PassengerInteraction.Discard.INSTANCE);
+      ((PassengerPresenter)fragment.getPresenter()).onInteraction(PassengerInteraction.Save.INSTANCE);
    }
 
    public final void setCallback(PassengerCallback callback) {
@@ -301,7 +301,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
    }
 
    @Override
-   public void closeDialog() {
+   public void navigateBack() {
       AlertDialog alertDialog = this.dialog;
       if (alertDialog != null) {
          alertDialog.dismiss();
@@ -324,7 +324,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
 
    private static final void onDiscardConfirmed(PassengerDialogFragment fragment, DialogInterface dialogInterface, int which) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      fragment.closeDialog();
+      fragment.navigateBack();
    }
 
    private static final void onDiscardCancelled(PassengerDialogFragment fragment, DialogInterface dialogInterface, int which) {
@@ -570,7 +570,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
    }
 
    @Override
-   public void setEditMode(boolean editMode) {
+   public void setCreateMode(boolean editMode) {
       AlertDialog alertDialog = this.dialog;
       if (alertDialog != null) {
          alertDialog.setTitle(editMode ? StringIds2.editPassengerTitle : StringIds2.addPassengerTitle);

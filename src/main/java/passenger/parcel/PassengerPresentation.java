@@ -223,7 +223,7 @@ public final class PassengerPresentation extends PassengerBooking implements Par
 
     @Override
     public String getDocumentNumber() {
-        return this.oldDiscountName;
+        return this.newDiscountName;
     }
 
     @Override
@@ -278,12 +278,49 @@ public final class PassengerPresentation extends PassengerBooking implements Par
 
     @Override
     public void setLastName(String str) {
-        this.newCompanyCode = str;
+        this.oldDiscountName = str;
     }
 
     @Override
     public String getLastName() {
-        return this.newDiscountName;
+        return this.oldDiscountName;
+    }
+
+    // The presenter's names for the fields above (see PassengerPresenter: lastName/note are the
+    // original discount, documentNumber/city the selected one, seatCount its id).
+    @Override
+    public String getNote() {
+        return this.oldDiscountShortName;
+    }
+
+    @Override
+    public String getCity() {
+        return this.newDiscountShortName;
+    }
+
+    @Override
+    public Integer getSeatCount() {
+        return this.newDiscountId;
+    }
+
+    @Override
+    public void setNationality(String nationality) {
+        this.oldDiscountShortName = nationality;
+    }
+
+    @Override
+    public void setCompanyCode(String companyCode) {
+        this.newCompanyCode = companyCode;
+    }
+
+    @Override
+    public void setPassengerName(String name) {
+        this.newName = name;
+    }
+
+    @Override
+    public boolean hasUnsavedChanges() {
+        return this.areChanges;
     }
 
     // Reads the fields back in the order writeToParcel wrote them.

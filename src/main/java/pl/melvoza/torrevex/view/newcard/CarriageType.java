@@ -119,6 +119,33 @@ public final class CarriageType {
         return TYPE_4;
     }
 
+    /** The card style as CreditCardView reads it from a card number. */
+    public static final CarriageType fromCardNumber(String cardNumber) {
+        return PARSER.parse(cardNumber);
+    }
+
+    // CreditCardView's names for the five drawables: the stripe takes the card's colour (the
+    // reveal), the logo sits in the footer slot, the chip in the left one.
+    public final int getStripeRes() {
+        return getDrawable();
+    }
+
+    public final int getFrontBackgroundRes() {
+        return getOverlayDrawable();
+    }
+
+    public final int getBackBackgroundRes() {
+        return getSecondaryDrawable();
+    }
+
+    public final int getChipRes() {
+        return getPrimaryDrawable();
+    }
+
+    public final int getLogoRes() {
+        return getFooterDrawable();
+    }
+
     public final int getDrawable() {
         return this.drawable;
     }

@@ -40,7 +40,7 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             sb.append("X".repeat(i.count()))
 
             // binding is null during initView, so the cardNumber = "" there updates no text.
-            binding?.statusText?.text = CardFormatter.formatCardNumber(sb.toString(), "  ")
+            binding?.statusText?.text = CardFormatter.INSTANCE.formatCardNumberWith(sb.toString(), "  ")
 
             // The reveal animation runs only when the third digit is entered. Every other length
             // just reapplies the theme without animating.
@@ -53,7 +53,7 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     var expiry: String? = null
         set(expiry) {
-            field = expiry?.let { CardFormatter.normalizeExpiryDate(it) } ?: ""
+            field = expiry?.let { CardFormatter.INSTANCE.normalizeExpiryDate(it) } ?: ""
             binding?.dateText?.text = field
         }
 
