@@ -41,6 +41,16 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
 
     // region Initialization
 
+    /** The bound list view (BasePresenter's getView), or null between stop and the next bind. */
+    private ListView2 view() {
+        return getView();
+    }
+
+    /** The screen state kept across binds (BasePresenter's getPresentationModel). */
+    private PresentationModel presentationModel() {
+        return getPresentationModel();
+    }
+
     public Presenter(UseCaseFactory useCaseFactory) {
         super();
         this.useCaseFactory = useCaseFactory;

@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * Subclasses supply order loading, refresh and selection. This class runs the shared loading of
  * order tickets and reservation summaries and registers each subscription through addDisposable.
  */
-public abstract class ReservationPresenter extends BasePresenter {
+public abstract class ReservationPresenter<V extends ReservationListView, M extends ReservationListModel> extends BasePresenter<V, M> {
     private final UseCaseFactory useCaseFactory;
     private final SuccessCallback analyticsLogger;
     private final EnvironmentProvider environmentProvider;
@@ -69,7 +69,7 @@ public abstract class ReservationPresenter extends BasePresenter {
     public void attachView(@NotNull ReservationListView view, @NotNull ReservationListModel presentationModel) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
-        super.bind(view, presentationModel);
+        super.bind((V) view, (M) presentationModel);
         if (presentationModel.isReservationFlow()) {
             showInitialState();
         } else {
@@ -190,7 +190,7 @@ public abstract class ReservationPresenter extends BasePresenter {
                 if (listView != null) {
                     // The summary wraps the single connection and the single reservation response
                     // in one-element lists.
-                    listView.showReservationSummary(new ReservationSummaryDto(CollectionsKt.listOf(connection), CollectionsKt.listOf(reservationResponse), false, it, null, 16, null));
+                    listView.showReservationSummary(new ReservationSummaryDto(CollectionsKt.listOf(connection), CollectionsKt.listOf(reservationResponse), false, it, null));
                 }
 
                 return Unit.INSTANCE;
@@ -285,7 +285,7 @@ public abstract class ReservationPresenter extends BasePresenter {
             view.showReservationLoading();
         }
 
-        Single<Connection> single = (Single<Connection>) useCaseFactory.createConnectionLoad(order.getConnectionId(), order.getId()).execute();
+        Single<Connection> single = (Single<Connection>) useCaseFactory.createConnectionsTimetable(order.getConnectionId(), order.getId()).execute();
         Function1<Connection, Unit> onSuccess = new Function1<Connection, Unit>() {
             @Override
             public Unit invoke(Connection connection) {
