@@ -17,12 +17,12 @@ import presentation.BasePresenter;
  * next button follows the validity of both. On submit an account without a valid e-mail is asked
  * for one first; then the data goes to the creator, which saves the user.
  */
-public final class PersonalInfoPresenter extends BasePresenter {
+public final class PersonalInfoPresenter extends BasePresenter<PersonalInfoView, PresentationModel> {
     public static final int MAX_LENGTH = 40;
     private static final Pattern NAME_PATTERN = Pattern.compile("\\p{L}+([ '\\-]\\p{L}+)*");
 
     @Override
-    public void bind(Object viewObject, Object presentationModel) {
+    public void bind(PersonalInfoView viewObject, PresentationModel presentationModel) {
         super.bind(viewObject, presentationModel);
         PersonalInfoView view = (PersonalInfoView) viewObject;
         UpdateUser user = userData();

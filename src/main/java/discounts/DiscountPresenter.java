@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Loads discounts once per model and filters them by the search phrase. It marks the user's
  * discountId as selected and decides whether Apply hands off to setDiscountId or to showUser.
  */
-public final class DiscountPresenter extends BasePresenter {
+public final class DiscountPresenter extends BasePresenter<DiscountView, DiscountModel> {
     private final UseCaseFactory useCaseFactory;
 
     public DiscountPresenter(UseCaseFactory useCaseFactory) {
@@ -289,7 +289,7 @@ public final class DiscountPresenter extends BasePresenter {
     }
 
     @Override
-    public void bind(Object view, Object presentationModel) {
+    public void bind(DiscountView view, DiscountModel presentationModel) {
         bindPresentationModel((DiscountView) view, (DiscountModel) presentationModel);
     }
 

@@ -9,7 +9,7 @@ import pl.torrevex.domain.model.Banner;
  * Presenter of the banner detail screen (BannerFragment names it UseCaseFactory). It reads the
  * banner by id from the banners stored on the device and shows its name and message.
  */
-public final class UseCaseFactory extends BasePresenter {
+public final class UseCaseFactory extends BasePresenter<BannerView, BaseId> {
     private final app.usecase2.UseCaseFactory useCaseFactory;
 
     public UseCaseFactory(app.usecase2.UseCaseFactory useCaseFactory) {
@@ -17,7 +17,7 @@ public final class UseCaseFactory extends BasePresenter {
     }
 
     @Override
-    public void bind(Object viewObject, Object presentationModel) {
+    public void bind(BannerView viewObject, BaseId presentationModel) {
         super.bind(viewObject, presentationModel);
         BannerView view = (BannerView) viewObject;
         Single<Banner> banner = (Single<Banner>) useCaseFactory.createBannerLocal(((BaseId) getPresentationModel()).getBannerId()).execute();

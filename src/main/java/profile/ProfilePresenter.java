@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Drives the profile steps. It picks a step on bind, moves it on increment and decrement, and
  * sends the user update while a save is pending.
  */
-public final class ProfilePresenter extends BasePresenter {
+public final class ProfilePresenter extends BasePresenter<ProfileView, PresentationModel> {
     private final UseCaseFactory useCaseFactory;
 
     public ProfilePresenter(UseCaseFactory useCaseFactory) {
@@ -129,7 +129,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     @Override
-    public void bind(Object view, Object presentationModel) {
+    public void bind(ProfileView view, PresentationModel presentationModel) {
         this.bindView((ProfileView) view, (PresentationModel) presentationModel);
     }
 

@@ -19,7 +19,7 @@ import presentation.BasePresenter;
  * Drives the terms screen: it loads the session, sends terms acceptance and consent updates, and
  * redraws the bound view on each result.
  */
-public final class TermsPresenter extends BasePresenter {
+public final class TermsPresenter extends BasePresenter<TermsView, TermsPresentationModel> {
     // use case factory
     private final UseCaseFactory useCaseFactory;
 
@@ -344,7 +344,7 @@ public final class TermsPresenter extends BasePresenter {
     }
 
     @Override
-    public void bind(Object view, Object presentationModel) {
+    public void bind(TermsView view, TermsPresentationModel presentationModel) {
         // Casts both arguments; other types throw ClassCastException.
         bindTermsView((TermsView) view, (TermsPresentationModel) presentationModel);
     }

@@ -8,10 +8,10 @@ import presentation.BasePresenter;
  * Presenter of the sign-in pager. It keeps the selected tab and the typed data across view
  * re-creation, and shows the "session expired" message once when the pager was opened for that.
  */
-public final class AuthSlidePresenter extends BasePresenter {
+public final class AuthSlidePresenter extends BasePresenter<AuthSlideView, AuthPresentationModel> {
 
     @Override
-    public void bind(Object viewObject, Object presentationModel) {
+    public void bind(AuthSlideView viewObject, AuthPresentationModel presentationModel) {
         super.bind(viewObject, presentationModel);
         AuthSlideView view = (AuthSlideView) viewObject;
         AuthPresentationModel model = ((AuthPresentationModel) getPresentationModel());

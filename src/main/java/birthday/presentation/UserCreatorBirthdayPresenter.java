@@ -16,10 +16,10 @@ import presentation.BasePresenter;
  * lies between the oldest allowed birth date and the adult birth date (DateUtils). Submitting
  * without a valid date opens the picker instead of moving on.
  */
-public final class UserCreatorBirthdayPresenter extends BasePresenter {
+public final class UserCreatorBirthdayPresenter extends BasePresenter<UserCreatorBirthdayView, BirthdayPresentationModel> {
 
     @Override
-    public void bind(Object viewObject, Object presentationModel) {
+    public void bind(UserCreatorBirthdayView viewObject, BirthdayPresentationModel presentationModel) {
         super.bind(viewObject, presentationModel);
         UserCreatorBirthdayView view = (UserCreatorBirthdayView) viewObject;
         showBirthday();

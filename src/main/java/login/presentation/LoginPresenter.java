@@ -33,7 +33,7 @@ import pl.torrevex.domain.model.User;
  * Drives email, Facebook and provider login, push token lookup, user loading and item refresh for
  * a LoginView.
  */
-public final class LoginPresenter extends BasePresenter
+public final class LoginPresenter extends BasePresenter<LoginView, PresentationModel>
 {
     private final UseCaseFactory useCaseFactory;
     private final EnvironmentProvider environmentProvider;
@@ -46,6 +46,12 @@ public final class LoginPresenter extends BasePresenter
         this.environmentProvider = environmentProvider;
         this.pushTokenProvider = pushTokenProvider;
         this.analyticsLogger = analyticsLoggerDefinition;
+    }
+
+    /** The bound view, or null while none is bound. */
+    private LoginView getView()
+    {
+        return getModel();
     }
 
     /**
@@ -471,7 +477,7 @@ public final class LoginPresenter extends BasePresenter
      * throw ClassCastException.
      */
     @Override
-    public void bind(Object view, Object presentationModel)
+    public void bind(LoginView view, PresentationModel presentationModel)
     {
         bindView((LoginView) view, (PresentationModel) presentationModel);
     }
