@@ -126,7 +126,7 @@ public final class ConnectionDetailsFragment extends MvpFragment<ConnectionDetai
         if (activity != null) {
             // Opens the train screen under the tag "TRAIN_DETAILS_FRAGMENT" with a back-stack
             // entry, so the navigation click returns here. Nothing happens while detached.
-            UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTrainFragment(train), "TRAIN_DETAILS_FRAGMENT");
+            UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTrainDetailsFragment(train), "TRAIN_DETAILS_FRAGMENT");
         }
     }
 

@@ -71,7 +71,7 @@ import app.connections.ui.ConnectionListFragment;
 
 import app.model.search.SearchViewState;
 
-import search.station.SearchStationFragment;
+import search.station.NormalSearchStationFragment;
 
 import app.orders3.OrderListFragment;
 
@@ -87,7 +87,7 @@ import app.datepicker.DatePickerDialogFragment;
 
 import consent.ui.TermsConsentFragment;
 
-import app.filter.brands.ConnectionFiltersFragment;
+import app.filter.brands.BrandFilterBottomSheet;
 
 import app.stationsearch.StationSearchFragment;
 
@@ -354,9 +354,9 @@ public final class FragmentFactory {
         return fragment;
     }
 
-    public final ConnectionFiltersFragment createConnectionFiltersFragment(ConnectionFilter filter) {
+    public final BrandFilterBottomSheet createConnectionFiltersFragment(ConnectionFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        ConnectionFiltersFragment fragment = new ConnectionFiltersFragment();
+        BrandFilterBottomSheet fragment = new BrandFilterBottomSheet();
         Bundle args = new Bundle();
         args.putSerializable("connectionFiltersKey", filter);
         fragment.setArguments(args);
@@ -401,18 +401,18 @@ public final class FragmentFactory {
         return fragment;
     }
 
-    public final app.search2.NormalSearchFragment createNormalSearchFragment(SearchNormalConnectionLaunchContext launchContext) {
+    public final app.search2.SearchConnectionFragment createNormalSearchFragment(SearchNormalConnectionLaunchContext launchContext) {
         Intrinsics.checkNotNullParameter(launchContext, "launchContext");
-        app.search2.NormalSearchFragment fragment = new app.search2.NormalSearchFragment();
+        app.search2.SearchConnectionFragment fragment = new app.search2.SearchConnectionFragment();
         Bundle args = new Bundle();
         args.putSerializable("NormalBundleKey", launchContext);
         fragment.setArguments(args);
         return fragment;
     }
 
-    public final SearchStationFragment createSearchLaunchFragment(SearchViewState launchContext) {
+    public final NormalSearchStationFragment createSearchLaunchFragment(SearchViewState launchContext) {
         Intrinsics.checkNotNullParameter(launchContext, "launchContext");
-        SearchStationFragment fragment = new SearchStationFragment();
+        NormalSearchStationFragment fragment = new NormalSearchStationFragment();
         Bundle args = new Bundle();
         args.putSerializable("SearchLaunchContextKey", launchContext);
         fragment.setArguments(args);
