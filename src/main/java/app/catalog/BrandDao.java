@@ -4,6 +4,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import app.model2.EditableBrand;
+
 public interface BrandDao {
     Single upsertAll(List p1);
 
@@ -20,11 +22,11 @@ public interface BrandDao {
     List replaceAll(List p1);
 
     // The names the repositories call: one brand by id, brands by name.
-    default Single findById(int id) {
+    default Single<EditableBrand> findById(int id) {
         return getTop(id);
     }
 
-    default Single find(int id) {
+    default Single<EditableBrand> find(int id) {
         return getTop(id);
     }
 

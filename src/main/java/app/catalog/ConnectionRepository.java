@@ -89,6 +89,15 @@ public abstract class ConnectionRepository {
      * Trains and stops are loaded synchronously inside map, on whichever thread delivers the
      * connection.
      */
+    // The names the local connection repository calls: read one stored connection, store one.
+    public final Single<Connection> find(long connectionId, long userId) {
+        return getConnection(connectionId, userId);
+    }
+
+    public final Single<Long> updatePrice(Connection connection, long userId) {
+        return saveConnection(connection, userId);
+    }
+
     public final Single<Connection> getConnection(final long connectionId, long userId) {
         Single<MutableConnection> connection = loadConnection(connectionId, userId);
         final class ConnectionMapper extends Lambda implements Function1 {

@@ -4,6 +4,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import app.model2.EditableStation;
+
 public abstract class StationDaoBase {
 
     protected abstract void deleteAll();
@@ -39,19 +41,19 @@ public abstract class StationDaoBase {
 
     // The names the repositories call: one station by id, all stations, the most used ones, one
     // station by slug or name.
-    public final Single getStation(long id) {
+    public final Single<EditableStation> getStation(long id) {
         return getById(id);
     }
 
-    public final Single find(long id) {
+    public final Single<EditableStation> find(long id) {
         return getById(id);
     }
 
-    public final Single findById(long id) {
+    public final Single<EditableStation> findById(long id) {
         return getById(id);
     }
 
-    public final Single getStationById(long id) {
+    public final Single<EditableStation> getStationById(long id) {
         return getById(id);
     }
 

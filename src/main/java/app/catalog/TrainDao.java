@@ -9,9 +9,14 @@ import app.model2.EditableTrainAttribute;
 public interface TrainDao {
     void deleteAll();
     List findByIds(List<? extends EditableTrainAttribute> ids);
-    Single insertAsync(List<Long> trains);
+    Single<List<EditableTrainAttribute>> insertAsync(List<Long> trains);
     List insertAndReturnIds(List<? extends EditableTrainAttribute> trains);
     Single saveAllAsync(List<? extends EditableTrainAttribute> trains);
+
+    // The name the connection repository reads attributes by id with.
+    default Single findAll(List<Long> ids) {
+        return insertAsync(ids);
+    }
 
     // The name the assets seed calls the asynchronous insert by.
     default Single insertAll(List<? extends EditableTrainAttribute> trains) {

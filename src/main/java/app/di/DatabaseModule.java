@@ -15,7 +15,7 @@ public final class DatabaseModule {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // The file name selects the database on the device. This chain covers versions 1 to 4 in three
     // steps.
-    Object database = androidx.room.Room.databaseBuilder(context, DictionariesDb.class, "dictionaries.db").addMigrations(DictionariesDb.Companion2.getMigration1To2()).addMigrations(DictionariesDb.Companion2.getMigration2To3()).addMigrations(DictionariesDb.Companion2.getMigration3To4()).build();
+    Object database = androidx.room.Room.databaseBuilder(context, DictionariesDb.class, "dictionaries.db").addMigrations(DictionariesDb.companion.getMigration1To2()).addMigrations(DictionariesDb.companion.getMigration2To3()).addMigrations(DictionariesDb.companion.getMigration3To4()).build();
     return (DictionariesDb)database;
   }
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.data.api.AuthApi;
-import app.data.api.BookingService;
+import data.api.TorrevexService;
 import data.api.CardPaymentService;
 import data.api.P24CardService;
 import app.json.AnnotationExclusionStrategy;
@@ -9,6 +9,7 @@ import app.json.CalendarDeserializer;
 import app.links.EnvironmentProvider;
 import app.network.interceptors.BearerTokenInterceptor;
 import app.network.interceptors.HeadersInterceptor;
+import app.network.interceptors.ServerSettingInterceptor;
 import app.network.interceptors.SoapAuthInterceptor;
 import app.network.interceptors.TokenRefreshInterceptor;
 import com.google.gson.Gson;
@@ -43,14 +44,14 @@ public final class NetworkModule {
    * below.
    */
   public final okhttp3.OkHttpClient provideDefaultHttpClient() {
-    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).c(null).b();
+    return new okhttp3.OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new ServerSettingInterceptor()).cache(null).build();
   }
 
   public final Retrofit provideEserviceRetrofit(okhttp3.OkHttpClient okHttpClient,
       Gson gson) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://api.secure.eservice.com.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
+    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://api.secure.eservice.com.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
@@ -60,7 +61,7 @@ public final class NetworkModule {
    * built with this Gson get them.
    */
   public final Gson provideGson() {
-    Object gson = new GsonBuilder().c(Calendar.class, new CalendarDeserializer()).d(new AnnotationExclusionStrategy()).create();
+    Object gson = new GsonBuilder().registerTypeAdapter(Calendar.class, new CalendarDeserializer()).setExclusionStrategies(new AnnotationExclusionStrategy()).create();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
     return (Gson)gson;
   }
@@ -71,7 +72,7 @@ public final class NetworkModule {
    */
   public final okhttp3.OkHttpClient provideTokenHttpClient(AuthApi tokenRepository) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
-    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new BearerTokenInterceptor(tokenRepository)).c(null).b();
+    return new okhttp3.OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).addInterceptor(new ServerSettingInterceptor()).addInterceptor(new HeadersInterceptor()).addInterceptor(new BearerTokenInterceptor(tokenRepository)).cache(null).build();
   }
 
   /**
@@ -81,7 +82,7 @@ public final class NetworkModule {
       Gson gson) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
+    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
@@ -92,14 +93,14 @@ public final class NetworkModule {
    */
   public final okhttp3.OkHttpClient provideAuthenticatedHttpClient(AuthApi tokenRepository) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
-    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).a(new HeadersInterceptor()).a(new TokenRefreshInterceptor(tokenRepository)).c(null).b();
+    return new okhttp3.OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).addInterceptor(new ServerSettingInterceptor()).addInterceptor(new HeadersInterceptor()).addInterceptor(new TokenRefreshInterceptor(tokenRepository)).cache(null).build();
   }
 
   public final Retrofit provideBiletyRetrofitWithAuth(okhttp3.OkHttpClient client,
       Gson gson) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(client).build();
+    Object retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
@@ -115,45 +116,45 @@ public final class NetworkModule {
    * Adds only SoapAuthInterceptor on top of the three 60-second settings.
    */
   public final okhttp3.OkHttpClient provideSimpleHttpClient() {
-    return new okhttp3.OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).J(60L, TimeUnit.SECONDS).I(60L, TimeUnit.SECONDS).a(new SoapAuthInterceptor()).c(null).b();
+    return new okhttp3.OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new ServerSettingInterceptor()).addInterceptor(new SoapAuthInterceptor()).cache(null).build();
   }
 
   public final Retrofit provideP24Retrofit(okhttp3.OkHttpClient okHttpClient,
       Gson gson) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://secure.przelewy24.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.d()).g(okHttpClient).build();
+    Object retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://secure.przelewy24.pl").addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
     return (Retrofit)retrofit;
   }
 
   /**
-   * Builds its own Retrofit with a new g5.A_2 and a plain Gson. None of the interceptors,
+   * Builds its own Retrofit with a new OkHttpClient and a plain Gson. None of the interceptors,
    * CalendarDeserializer or exclusion strategy apply. The base address is read from
-   * appEnvironmentProvider.c() on each call.
+   * appEnvironmentProvider.getBaseUrl() on each call.
    */
   public final RestoreTokenRepository.RefreshTokenApi provideAppEnvironmentApi(EnvironmentProvider appEnvironmentProvider) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appEnvironmentProvider, "appEnvironmentProvider");
-    Object service = new Retrofit.Builder().baseUrl(appEnvironmentProvider.c()).g(new okhttp3.OkHttpClient()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d()).build().create(RestoreTokenRepository.RefreshTokenApi.class);
+    Object service = new Retrofit.Builder().baseUrl(appEnvironmentProvider.getBaseUrl()).client(new okhttp3.OkHttpClient()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(RestoreTokenRepository.RefreshTokenApi.class);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
     return (RestoreTokenRepository.RefreshTokenApi)service;
   }
 
-  public final BookingService provideBookingApi(Retrofit retrofit) {
+  public final TorrevexService provideBookingApi(Retrofit retrofit) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-    Object service = retrofit.create(BookingService.class);
+    Object service = retrofit.create(TorrevexService.class);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-    return (BookingService)service;
+    return (TorrevexService)service;
   }
 
   /**
    * Same body as provideBookingApi. The injected Retrofit alone decides the endpoint.
    */
-  public final BookingService provideAlternateApi(Retrofit retrofit) {
+  public final TorrevexService provideAlternateApi(Retrofit retrofit) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-    Object service = retrofit.create(BookingService.class);
+    Object service = retrofit.create(TorrevexService.class);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-    return (BookingService)service;
+    return (TorrevexService)service;
   }
 
   /**

@@ -4,5 +4,5 @@ public interface Invoke1 extends kotlin.Function {
     /**
      * Single-argument function whose argument and result are plain Object.
      */
-    Object apply(Object obj);
+    Object apply2(Object obj);
 }

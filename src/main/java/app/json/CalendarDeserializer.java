@@ -26,11 +26,11 @@ public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // null or blank values fall back to the current time
-        String dateString = json.e().o();
+        String dateString = json.getAsJsonPrimitive().getAsString();
         if (dateString == null) {
             return Calendar.getInstance();
         } else {
-            return !StringsKt.isBlank(dateString) ? DateUtils.INSTANCE.parseCalendar(json.e().o()) : Calendar.getInstance();
+            return !StringsKt.isBlank(dateString) ? DateUtils.INSTANCE.parseCalendar(json.getAsJsonPrimitive().getAsString()) : Calendar.getInstance();
         }
     }
 }

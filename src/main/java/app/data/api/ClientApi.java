@@ -35,6 +35,11 @@ public interface ClientApi {
          ClientApiFlags.enabled = enabled;
       }
 
+      // The name the orders repository sets the flag by: whether the user has any orders.
+      public final void setHasOrders(boolean hasOrders) {
+         setEnabled(hasOrders);
+      }
+
       /**
        * The private constructor keeps INSTANCE as the only holder.
        */

@@ -12,7 +12,7 @@ public interface ReservationApi {
 
    Single getReservation(long id);
 
-   Single cancelSeats(List seats);
+   Single cancelSeats(List<Long> seats);
 
    Single addPassenger(long reservationId, Passenger passenger, List items);
 

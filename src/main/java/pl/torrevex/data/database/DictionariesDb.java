@@ -123,6 +123,11 @@ public abstract class DictionariesDb extends RoomDatabase {
     }
 
     @NotNull
+    public final TrainDao getTrainAttributeDao() {
+        return getStationDao();
+    }
+
+    @NotNull
     public final TrainDao trainAttributeDao() {
         return getStationDao();
     }

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * amountToPay is mutable and defaults to 0.0 when the caller omits it.
  */
-data class PaymentMethodsAdditionalData(
+data class PaymentMethodsAdditionalData @JvmOverloads constructor(
     val selectedCardOperator: SelectedCardOperator,
     val paymentCards: List<PaymentCard>,
     val blikAliases: List<BlikAlias>,

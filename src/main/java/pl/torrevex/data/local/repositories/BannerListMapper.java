@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Banner;
 
-final class BannerListMapper extends Lambda implements Function1<List<? extends EditableBanner>, List<? extends Banner>> {
+final class BannerListMapper extends Lambda<List<? extends Banner>> implements Function1<List<? extends EditableBanner>, List<? extends Banner>> {
     public static final BannerListMapper instance = new BannerListMapper();
 
     BannerListMapper() {
@@ -22,7 +22,7 @@ final class BannerListMapper extends Lambda implements Function1<List<? extends 
 
     /**
      * Maps each stored banner to the domain model in input order. The mapped list then passes
-     * through CollectionsKt.d0 before it is returned.
+     * through CollectionsKt.sorted (by position) before it is returned.
      */
     public final List<Banner> toBannerList(List<? extends EditableBanner> it) {
         Iterable editableBanners = it;
@@ -33,7 +33,7 @@ final class BannerListMapper extends Lambda implements Function1<List<? extends 
             banners.add(it2.next().toBanner());
         }
 
-        return CollectionsKt.d0(banners);
+        return CollectionsKt.sorted(banners);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BannerListTrueMapper extends Lambda implements Function1<List, Boolean> {
+final class BannerListTrueMapper extends Lambda<Boolean> implements Function1<List, Boolean> {
     public static final BannerListTrueMapper instance = new BannerListTrueMapper();
 
     BannerListTrueMapper() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import pl.torrevex.domain.model.Banner;
 
-final class BannerMapper extends Lambda implements Function1<EditableBanner, Banner> {
+final class BannerMapper extends Lambda<Banner> implements Function1<EditableBanner, Banner> {
     public static final BannerMapper instance = new BannerMapper();
 
     BannerMapper() {

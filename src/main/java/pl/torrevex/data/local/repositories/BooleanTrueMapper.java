@@ -3,7 +3,7 @@ package pl.torrevex.data.local.repositories;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BooleanTrueMapper extends Lambda implements Function1<Integer, Boolean> {
+final class BooleanTrueMapper extends Lambda<Boolean> implements Function1<Integer, Boolean> {
     public static final BooleanTrueMapper instance = new BooleanTrueMapper();
 
     BooleanTrueMapper() {

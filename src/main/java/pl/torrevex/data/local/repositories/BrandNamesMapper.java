@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BrandNamesMapper extends Lambda implements Function1<List<? extends EditableBrand>, List> {
+final class BrandNamesMapper extends Lambda<List> implements Function1<List<? extends EditableBrand>, List> {
     public static final BrandNamesMapper instance = new BrandNamesMapper();
 
     BrandNamesMapper() {

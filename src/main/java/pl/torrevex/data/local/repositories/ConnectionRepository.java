@@ -29,7 +29,7 @@ import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.Train;
 import pl.torrevex.domain.model.TrainStop;
 
-import res.AppStrings;
+import resources.AppStrings;
 import res.TimeUnits;
 
 import app.util.DateUtils;

@@ -51,7 +51,7 @@ public final class OrderRoutesRepository implements OrderApi {
     /**
      * Builds one label per train of the connection and collects the labels into a list.
      */
-    private final class TrainLabelsLoader extends Lambda implements Function1<Connection, Single<List<String>>> {
+    private final class TrainLabelsLoader extends Lambda<Single<List<String>>> implements Function1<Connection, Single<List<String>>> {
         TrainLabelsLoader() {
             super(1);
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps only the String values of the zipped results.
  */
-final class StringArrayFilter extends Lambda implements Function1<Object[], List<? extends String>> {
+final class StringArrayFilter extends Lambda<List<? extends String>> implements Function1<Object[], List<? extends String>> {
     public static final StringArrayFilter instance = new StringArrayFilter();
 
     StringArrayFilter() {

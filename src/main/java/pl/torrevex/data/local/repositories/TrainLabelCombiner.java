@@ -12,7 +12,7 @@ import app.util.DateUtils;
 /**
  * Formats one train's label from its start and end stations.
  */
-final class TrainLabelCombiner extends Lambda implements Function2<EditableStation, EditableStation, String> {
+final class TrainLabelCombiner extends Lambda<String> implements Function2<EditableStation, EditableStation, String> {
     final Train train;
 
     TrainLabelCombiner(Train train) {

@@ -10,9 +10,9 @@ import data.api.TorrevexService;
 
 /**
  * Dagger factory. get() asks each provider again, so every call builds a new
- * DictionariesRepository.
+ * ReservationRepository.
  */
-public final class DictionariesRepositoryFactory2 implements Factory<DictionariesRepository> {
+public final class DictionariesRepositoryFactory2 implements Factory<ReservationRepository> {
     private final Provider<TorrevexService> apiServiceProvider;
     private final Provider<DictionariesDb> dictionariesDbProvider;
     private final Provider<TorrevexService> logoutApiServiceProvider;
@@ -24,7 +24,7 @@ public final class DictionariesRepositoryFactory2 implements Factory<Dictionarie
     }
 
     @Override
-    public DictionariesRepository get() {
+    public ReservationRepository get() {
         // Argument order must match the constructor: apiService, logoutApiService, then
         // dictionariesDb. The two services share a type, so a swap still compiles.
         return newInstance(this.apiServiceProvider.get(), this.logoutApiServiceProvider.get(), this.dictionariesDbProvider.get());
@@ -34,7 +34,7 @@ public final class DictionariesRepositoryFactory2 implements Factory<Dictionarie
         return new DictionariesRepositoryFactory2(apiServiceProvider, logoutApiServiceProvider, dictionariesDbProvider);
     }
 
-    public static DictionariesRepository newInstance(TorrevexService apiService, TorrevexService logoutApiService, DictionariesDb dictionariesDb) {
-        return new DictionariesRepository(apiService, logoutApiService, dictionariesDb);
+    public static ReservationRepository newInstance(TorrevexService apiService, TorrevexService logoutApiService, DictionariesDb dictionariesDb) {
+        return new ReservationRepository(apiService, logoutApiService, dictionariesDb);
     }
 }

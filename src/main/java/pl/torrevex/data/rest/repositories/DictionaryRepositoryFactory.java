@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import data.api.TorrevexService;
 
 /**
- * Builds a new TicketsRepositoryImpl on every get() and caches nothing.
+ * Builds a new TicketRepository on every get() and caches nothing.
  */
 public final class DictionaryRepositoryFactory implements Factory {
 
@@ -28,8 +28,8 @@ public final class DictionaryRepositoryFactory implements Factory {
         return new DictionaryRepositoryFactory($apiServiceProvider, $dictionariesDbProvider, $userDbProvider);
     }
 
-    public static TicketsRepositoryImpl newInstance(TorrevexService apiService, DictionariesDb dictionariesDb, UserDb userDb) {
-        return new TicketsRepositoryImpl(apiService, dictionariesDb, userDb);
+    public static TicketRepository newInstance(TorrevexService apiService, DictionariesDb dictionariesDb, UserDb userDb) {
+        return new TicketRepository(apiService, dictionariesDb, userDb);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class DictionaryRepositoryFactory implements Factory {
      * provider yields another type.
      */
     @Override
-    public TicketsRepositoryImpl get() {
+    public TicketRepository get() {
 
         return newInstance(
                 (TorrevexService) apiServiceProvider.get(),

@@ -23,7 +23,7 @@ final class HttpErrorLogger extends Lambda implements Function1 {
 
     public final void logHttpError(Throwable throwable) {
         HttpException httpException = throwable instanceof HttpException ? (HttpException) throwable : null;
-        if (httpException == null || httpException.a() == 200) {
+        if (httpException == null || httpException.code() == 200) {
             ErrorReporting.INSTANCE.logPaymentError(throwable, "unknown");
         }
     }

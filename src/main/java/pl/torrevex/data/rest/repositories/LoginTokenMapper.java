@@ -15,6 +15,7 @@ import pl.torrevex.domain.model.AccessToken;
 final class LoginTokenMapper extends Lambda implements Function1 {
 
     public static final LoginTokenMapper INSTANCE = new LoginTokenMapper();
+    public static final LoginTokenMapper instance = new LoginTokenMapper();
 
 
 
@@ -30,5 +31,10 @@ final class LoginTokenMapper extends Lambda implements Function1 {
 
     LoginTokenMapper() {
         super(1);
+    }
+
+    public final AccessToken toAccessToken(AccessTokenJson it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.toDomain();
     }
 }

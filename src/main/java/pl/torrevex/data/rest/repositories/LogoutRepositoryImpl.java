@@ -43,7 +43,7 @@ public final class LogoutRepositoryImpl implements ProviderAuthApi {
     @Override
     public Single loginWithProvider(ProviderAuthData providerAuthData) {
         Intrinsics.checkNotNullParameter(providerAuthData, "providerAuthData");
-        Single response = this.logoutTorrevexApiService.loginWithProvider(new ProviderAuthDataJson(providerAuthData));
+        Single response = this.logoutTorrevexApiService.signUpWithGoogleLogin(new ProviderAuthDataJson(providerAuthData));
         final LoginTokenMapper loginTokenMapper = LoginTokenMapper.INSTANCE;
         Single responseMapped = response.map(new Function() {
             public final Object apply(Object obj) {
@@ -83,7 +83,7 @@ public final class LogoutRepositoryImpl implements ProviderAuthApi {
     @Override
     public Single registerWithProvider(ProviderAuthData providerAuthData) {
         Intrinsics.checkNotNullParameter(providerAuthData, "providerAuthData");
-        Single response = this.logoutTorrevexApiService.registerWithProvider(new ProviderAuthDataJson(providerAuthData));
+        Single response = this.logoutTorrevexApiService.signUpWithGoogle(new ProviderAuthDataJson(providerAuthData));
         final RegisterTokenMapper registerTokenMapper = RegisterTokenMapper.INSTANCE;
         Single responseMapped = response.map(new Function() {
             public final Object apply(Object obj) {

@@ -26,7 +26,7 @@ final class OrdersNonEmptyReporter extends Lambda implements Function1 {
     public final void reportOrdersNonEmpty(List list) {
         // Only the first page tells whether any orders exist.
         if (this.page == 1) {
-            ClientApi.Companion flags = ClientApi.flags;
+            ClientApi.ClientApiFlags flags = ClientApi.flags;
             // The list comes from PaginatedOrdersMapper, which never returns null.
             Intrinsics.checkNotNull(list);
             flags.setHasOrders(!((Collection) list).isEmpty());

@@ -110,7 +110,7 @@ public final class PassengerRepositoryImpl implements PassengerUpdateApi {
         Integer discountId = json.getDiscountId();
         // Passengers without a discount id are looked up with discount 22.
         Single discount = dictionariesDb.getPostalCodeDao().findDiscountWithFallback(discountId != null ? discountId.intValue() : 22);
-        PassengerDiscountMapper passengerDiscountMapper = new PassengerDiscountMapper(json);
+        PassengerJsonDiscountMapper passengerDiscountMapper = new PassengerJsonDiscountMapper(json);
         Single passenger = discount.map(it -> {
             Object withDiscount = passengerDiscountMapper.invoke(it);
             return withDiscount;

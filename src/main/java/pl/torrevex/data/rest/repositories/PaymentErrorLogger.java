@@ -24,7 +24,7 @@ final class PaymentErrorLogger extends Lambda implements Function1 {
 
     public final void logPaymentCallError(Throwable throwable) {
         HttpException httpException = throwable instanceof HttpException ? (HttpException) throwable : null;
-        if (httpException == null || httpException.a() != 404) {
+        if (httpException == null || httpException.code() != 404) {
             ErrorReporting.INSTANCE.logPaymentError(throwable, paymentId);
         }
     }

@@ -140,7 +140,7 @@ public final class PaymentRepository implements StationsApi {
         // thread subscribes.
         Single mapped = Single.fromCallable(new Callable() {
             @Override
-            public final Object call() {
+            public final Object call() throws Exception {
                 return PaymentRepository.fetchUrl(url);
             }
         }).map(new Function() {
@@ -208,7 +208,7 @@ public final class PaymentRepository implements StationsApi {
     public Single getStationsByCountry(String paymentId, String blikCode) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(blikCode, "blikCode");
-        Single single = torrevexApiService.createBlikPayment(paymentId, new BlikCodeJson(blikCode)).r(new Callable() {
+        Single single = torrevexApiService.createBlikPayment(paymentId, new BlikCodeJson(blikCode)).toSingle(new Callable() {
             @Override
             public final Object call() {
                 return PaymentRepository.alwaysTrueBlik();
@@ -228,7 +228,7 @@ public final class PaymentRepository implements StationsApi {
     @Override
     public Single getNearbyStations(String paymentId, int aliasId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-        Single single = torrevexApiService.createBlikAliasPayment(paymentId, new BlikOneClickJson(aliasId)).r(new Callable() {
+        Single single = torrevexApiService.createBlikAliasPayment(paymentId, new BlikOneClickJson(aliasId)).toSingle(new Callable() {
             @Override
             public final Object call() {
                 return PaymentRepository.alwaysTrueOneClick();
@@ -272,7 +272,7 @@ public final class PaymentRepository implements StationsApi {
     @Override
     public Single getStationNames(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        Single single = torrevexApiService.deletePaymentCard(token).r(new Callable() {
+        Single single = torrevexApiService.deletePaymentCard(token).toSingle(new Callable() {
             @Override
             public final Object call() {
                 return PaymentRepository.alwaysTrue();
@@ -350,7 +350,7 @@ public final class PaymentRepository implements StationsApi {
     }
 
     // Blocking request to the given URL with all timeouts set to 120 seconds.
-    private static final Response fetchUrl(String url) {
+    private static final Response fetchUrl(String url) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(url, "$url");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;

@@ -132,7 +132,7 @@ public final class ReferenceDataRepository implements SessionApi {
         // chain onto the background scheduler instead of the thread that subscribes to getSession.
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }
@@ -180,7 +180,7 @@ public final class ReferenceDataRepository implements SessionApi {
         Invoke1 inserter = new StationInserter();
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }
@@ -227,7 +227,7 @@ public final class ReferenceDataRepository implements SessionApi {
         Invoke1 inserter = new DiscountInserter();
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }
@@ -274,7 +274,7 @@ public final class ReferenceDataRepository implements SessionApi {
         Invoke1 inserter = new BrandInserter();
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }
@@ -321,7 +321,7 @@ public final class ReferenceDataRepository implements SessionApi {
         Invoke1 inserter = new CarrierInserter();
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }
@@ -368,7 +368,7 @@ public final class ReferenceDataRepository implements SessionApi {
         Invoke1 inserter = new AttributeInserter();
         Single inserted = mapped.flatMap(value -> {
             return (SingleSource) inserter.apply2(value);
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(inserted, "subscribeOn(...)");
         return inserted;
     }

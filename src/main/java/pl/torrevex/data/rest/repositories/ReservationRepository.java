@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import api.ApiService;
+import data.api.TorrevexService;
 
 import pl.torrevex.data.database.DictionariesDb;
 import pl.torrevex.data.rest.model.BlikAliasJson;
@@ -39,11 +39,11 @@ import pl.torrevex.domain.model.SeasonReservation;
  * methods.
  */
 public final class ReservationRepository implements SeasonReservationApi {
-    private final ApiService apiService;
-    private final ApiService logoutApiService;
+    private final TorrevexService apiService;
+    private final TorrevexService logoutApiService;
     private final DictionariesDb dictionariesDb;
 
-    public ReservationRepository(ApiService torrevexApiService, ApiService logoutApiService, DictionariesDb dictionariesDb) {
+    public ReservationRepository(TorrevexService torrevexApiService, TorrevexService logoutApiService, DictionariesDb dictionariesDb) {
         Intrinsics.checkNotNullParameter(torrevexApiService, "torrevexApiService");
         Intrinsics.checkNotNullParameter(logoutApiService, "logoutApiService");
         Intrinsics.checkNotNullParameter(dictionariesDb, "dictionariesDb");

@@ -28,7 +28,7 @@ import app.data.api.PassengerApi;
 
 import app.locale.TextResolver;
 
-import strings.AppStrings;
+import resources.AppStrings;
 
 /**
  * Requests season prices for a route and flattens them into a display list of Price entries

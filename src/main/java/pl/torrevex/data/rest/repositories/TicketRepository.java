@@ -58,7 +58,7 @@ public final class TicketRepository implements TicketsApi {
      */
     private final Single fetchFavouriteIds(long firstId, long secondId, List viaStations) {
         // Via station ids are stored joined with '#'.
-        String concat = CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null);
+        String concat = CollectionsKt.joinToString(viaStations, "#", "", "", -1, "...", null);
         Single single = this.userDb.getDiscountSource().getFavouriteId(firstId, secondId, concat);
         final IdentityLongMapper identityLongMapper = IdentityLongMapper.INSTANCE;
         // IdentityLongMapper returns its input unchanged; it only gives the result the Long type.
@@ -298,7 +298,7 @@ public final class TicketRepository implements TicketsApi {
         Intrinsics.checkNotNullParameter(viaStations, "viaStations");
         // The via list becomes a key the same way as in fetchFavouriteIds, so both must use the
         // same separator.
-        Single singleFavourite = this.userDb.getDiscountSource().getFavourite(firstId, secondId, CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null));
+        Single singleFavourite = this.userDb.getDiscountSource().getFavourite(firstId, secondId, CollectionsKt.joinToString(viaStations, "#", "", "", -1, "...", null));
         return singleFavourite;
     }
 
@@ -347,7 +347,7 @@ public final class TicketRepository implements TicketsApi {
 
             public final SingleSource invoke(ResponseBody it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return TicketRepository.access$getUserDb(TicketRepository.this).getDiscountSource().deleteFavourite(firstId, secondId, CollectionsKt.joinToString$default(viaStations, "#", null, null, 0, null, null, 62, null));
+                return TicketRepository.access$getUserDb(TicketRepository.this).getDiscountSource().deleteFavourite(firstId, secondId, CollectionsKt.joinToString(viaStations, "#", "", "", -1, "...", null));
             }
 
             @Override

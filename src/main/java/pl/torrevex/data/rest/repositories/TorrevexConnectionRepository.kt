@@ -160,13 +160,13 @@ class TorrevexConnectionRepository(
     override fun addPassenger(
         id: Long,
         passenger: Passenger?,
-        passengers: List<Passenger>
+        passengers: List<*>
     ) = this.logoutTorrevexApiService
         .getConnectionOptions(
             "$id",
             LoggedOutRequestJson(
                 passenger?.let { PassengerJson(it) },
-                passengers.map { PassengerJson(it) }
+                passengers.map { PassengerJson(it as Passenger) }
             )
         )
         .map { it.toExtraList() }
@@ -174,13 +174,13 @@ class TorrevexConnectionRepository(
     override fun updatePassenger(
         id: Long,
         passenger: Passenger?,
-        passengers: List<Passenger>
+        passengers: List<*>
     ) = this.logoutTorrevexApiService
         .getConnectionPriceWithOptions(
             "$id",
             LoggedOutRequestJson(
                 passenger?.let { PassengerJson(it) },
-                passengers.map { PassengerJson(it) }
+                passengers.map { PassengerJson(it as Passenger) }
             )
         )
         .map { it.toDomains() }

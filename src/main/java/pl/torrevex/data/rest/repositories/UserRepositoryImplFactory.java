@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import data.api.TorrevexService;
 
 /**
- * Dagger factory. get() asks each provider again, so every call builds a new UserRepositoryImpl.
+ * Dagger factory. get() asks each provider again, so every call builds a new AuthorizationRepositoryImpl.
  */
-public final class UserRepositoryImplFactory implements Factory<UserRepositoryImpl> {
+public final class UserRepositoryImplFactory implements Factory<AuthorizationRepositoryImpl> {
     private final Provider<TorrevexService> apiServiceProvider;
     private final Provider<TorrevexService> logoutApiServiceProvider;
     private final Provider<UserDb> userDbProvider;
@@ -23,7 +23,7 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
     }
 
     @Override
-    public UserRepositoryImpl get() {
+    public AuthorizationRepositoryImpl get() {
         // Argument order must match the constructor: apiService, then logoutApiService. Both are
         // TorrevexService, so a swap still compiles.
         return newInstance(this.apiServiceProvider.get(), this.logoutApiServiceProvider.get(), this.userDbProvider.get());
@@ -33,7 +33,7 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
         return new UserRepositoryImplFactory(apiServiceProvider, logoutApiServiceProvider, userDbProvider);
     }
 
-    public static UserRepositoryImpl newInstance(TorrevexService apiService, TorrevexService logoutApiService, UserDb userDb) {
-        return new UserRepositoryImpl(apiService, logoutApiService, userDb);
+    public static AuthorizationRepositoryImpl newInstance(TorrevexService apiService, TorrevexService logoutApiService, UserDb userDb) {
+        return new AuthorizationRepositoryImpl(apiService, logoutApiService, userDb);
     }
 }

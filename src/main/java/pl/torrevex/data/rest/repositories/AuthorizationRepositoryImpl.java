@@ -32,12 +32,12 @@ import data.api.TorrevexService;
  * go through logoutApiService, and Firebase token calls go through apiService. Both parameters
  * have the same type, so swapping them at a call site still compiles.
  */
-public final class UserRepositoryImpl implements LoginApi {
+public final class AuthorizationRepositoryImpl implements LoginApi {
     private final TorrevexService apiService;
     private final TorrevexService logoutApiService;
     private final UserDb userDb;
 
-    public UserRepositoryImpl(TorrevexService apiService, TorrevexService logoutApiService, UserDb userDb) {
+    public AuthorizationRepositoryImpl(TorrevexService apiService, TorrevexService logoutApiService, UserDb userDb) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(logoutApiService, "logoutApiService");
         Intrinsics.checkNotNullParameter(userDb, "userDb");
@@ -72,12 +72,12 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<AccessToken> onErrorReturn = saveLoginProvider.toSingle(new Callable() {
             @Override
             public final Object call() {
-                return UserRepositoryImpl.returnAccessToken(accessToken);
+                return AuthorizationRepositoryImpl.returnAccessToken(accessToken);
             }
         }).onErrorReturn(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.returnAccessTokenOnError(accessToken, (Throwable) obj);
+                return AuthorizationRepositoryImpl.returnAccessTokenOnError(accessToken, (Throwable) obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn(...)");
@@ -108,7 +108,7 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<AccessToken> map = login.map(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.mapLoginAccessToken(mapper, obj);
+                return AuthorizationRepositoryImpl.mapLoginAccessToken(mapper, obj);
             }
         });
         // An inner class, so the step can reach cacheAccessToken on this repository instance.
@@ -124,14 +124,14 @@ public final class UserRepositoryImpl implements LoginApi {
 
             public final SingleSource<AccessToken> step(AccessToken it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return UserRepositoryImpl.this.cacheAccessToken(it, "TORREVEX");
+                return AuthorizationRepositoryImpl.this.cacheAccessToken(it, "TORREVEX");
             }
         }
         Function1 loginStep = new TorrevexLoginStep();
         Single<AccessToken> flatMap = map.flatMap(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.flatMapLoginAccessToken(loginStep, obj);
+                return AuthorizationRepositoryImpl.flatMapLoginAccessToken(loginStep, obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
@@ -144,7 +144,7 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<Boolean> toSingle = this.apiService.deleteFirebaseToken(token).toSingle(new Callable() {
             @Override
             public final Object call() {
-                return UserRepositoryImpl.alwaysTrue();
+                return AuthorizationRepositoryImpl.alwaysTrue();
             }
         });
         Intrinsics.checkNotNullExpressionValue(toSingle, "toSingle(...)");
@@ -183,7 +183,7 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<Boolean> toSingle = this.logoutApiService.registerUser(new RegisterUserJson(registerUser)).toSingle(new Callable() {
             @Override
             public final Object call() {
-                return UserRepositoryImpl.alwaysTrueOnRegister();
+                return AuthorizationRepositoryImpl.alwaysTrueOnRegister();
             }
         });
         Intrinsics.checkNotNullExpressionValue(toSingle, "toSingle(...)");
@@ -210,7 +210,7 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<AccessToken> map = signUpWithFacebook.map(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.mapFacebookLoginAccessToken(mapper, obj);
+                return AuthorizationRepositoryImpl.mapFacebookLoginAccessToken(mapper, obj);
             }
         });
         final class FacebookLoginStep extends Lambda implements Function1 {
@@ -225,14 +225,14 @@ public final class UserRepositoryImpl implements LoginApi {
 
             public final SingleSource<AccessToken> step(AccessToken it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return UserRepositoryImpl.this.cacheAccessToken(it, "Facebook");
+                return AuthorizationRepositoryImpl.this.cacheAccessToken(it, "Facebook");
             }
         }
         Function1 loginStep = new FacebookLoginStep();
         Single<AccessToken> flatMap = map.flatMap(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.flatMapFacebookLoginAccessToken(loginStep, obj);
+                return AuthorizationRepositoryImpl.flatMapFacebookLoginAccessToken(loginStep, obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
@@ -247,7 +247,7 @@ public final class UserRepositoryImpl implements LoginApi {
         Single<AccessToken> map = loginWithFacebook.map(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.mapFacebookAccessToken(mapper, obj);
+                return AuthorizationRepositoryImpl.mapFacebookAccessToken(mapper, obj);
             }
         });
         final class FacebookSignUpStep extends Lambda implements Function1 {
@@ -262,14 +262,14 @@ public final class UserRepositoryImpl implements LoginApi {
 
             public final SingleSource<AccessToken> step(AccessToken it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return UserRepositoryImpl.this.cacheAccessToken(it, "Facebook");
+                return AuthorizationRepositoryImpl.this.cacheAccessToken(it, "Facebook");
             }
         }
         Function1 signUpStep = new FacebookSignUpStep();
         Single<AccessToken> flatMap = map.flatMap(new Function() {
             @Override
             public final Object apply(Object obj) {
-                return UserRepositoryImpl.flatMapFacebookAccessToken(signUpStep, obj);
+                return AuthorizationRepositoryImpl.flatMapFacebookAccessToken(signUpStep, obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");

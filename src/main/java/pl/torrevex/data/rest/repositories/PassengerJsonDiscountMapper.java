@@ -13,10 +13,10 @@ import pl.torrevex.domain.model.Passenger;
  * For each discount emitted, a fresh Passenger is built from the captured JSON, so no Passenger
  * object is shared between emissions.
  */
-final class PassengerDiscountMapper extends Lambda implements Function1 {
+final class PassengerJsonDiscountMapper extends Lambda implements Function1 {
     final PassengerJson json;
 
-    PassengerDiscountMapper(PassengerJson passengerJson) {
+    PassengerJsonDiscountMapper(PassengerJson passengerJson) {
         super(1);
         this.json = passengerJson;
     }
