@@ -21,7 +21,6 @@ import app.orders2.OrdersSlideFragment;
 
 import refund.ticket.TicketRefundDialog;
 
-import reservation.summary.SummaryFragment;
 
 import app.payment4.PaymentFragment;
 
@@ -123,11 +122,11 @@ import android.os.Bundle;
  * so a key or type changed here must change there too.
  */
 public final class FragmentFactory {
-    public final SummaryFragment createReservationSummaryFragment(ReservationSummaryDto dto) {
+    public final PaymentSummaryFragment createReservationSummaryFragment(ReservationSummaryDto dto) {
         // Throws before building anything if the DTO is null, as do the other
         // checkNotNullParameter calls in this class.
         Intrinsics.checkNotNullParameter(dto, "reservationSummaryDto");
-        SummaryFragment fragment = new SummaryFragment();
+        PaymentSummaryFragment fragment = new PaymentSummaryFragment();
         Bundle args = new Bundle();
         args.putSerializable("summaryFragmentDtoTag", dto);
         fragment.setArguments(args);
