@@ -1168,9 +1168,9 @@ public final class ConnectionListPresenter extends BasePresenter {
         }
         String departureTime = DateUtils.INSTANCE.formatIsoDateTimeString(earliestConnection.getDeparture());
         String arrivalTime = DateUtils.INSTANCE.formatIsoDateTimeString(earliestConnection.getArrival());
-        Single single = (Single) UseCaseFactory.searchConnectionsByDateTime(useCaseFactory, originStation.getNameSlug(), originStation.getId(), destinationStation.getNameSlug(),
+        Single single = (Single) useCaseFactory.searchConnections(originStation.getNameSlug(), originStation.getId(), destinationStation.getNameSlug(),
                 destinationStation.getId(), departureTime, arrivalTime,
-                ((ConnectionListModel) getPresentationModel()).getFilter(), ((ConnectionListModel) getPresentationModel()).getCarrierIds(), null, 256, null).execute();
+                ((ConnectionListModel) getPresentationModel()).getFilter(), ((ConnectionListModel) getPresentationModel()).getCarrierIds(), null).execute();
 
         class EarlierResult extends Lambda implements Function1 {
             EarlierResult() {
@@ -1294,9 +1294,9 @@ public final class ConnectionListPresenter extends BasePresenter {
 
         // The query time is taken from the last connection's departure.
         String deadline = DateUtils.INSTANCE.formatDeadline(latestConnection.getDeparture());
-        Single single = (Single) UseCaseFactory.searchConnectionsByDateTime(useCaseFactory, originStation.getNameSlug(), originStation.getId(), destinationStation.getNameSlug(),
+        Single single = (Single) useCaseFactory.searchConnections(originStation.getNameSlug(), originStation.getId(), destinationStation.getNameSlug(),
                 destinationStation.getId(), deadline, null,
-                ((ConnectionListModel) getPresentationModel()).getFilter(), ((ConnectionListModel) getPresentationModel()).getCarrierIds(), null, 256, null).execute();
+                ((ConnectionListModel) getPresentationModel()).getFilter(), ((ConnectionListModel) getPresentationModel()).getCarrierIds(), null).execute();
 
         class LaterResult extends Lambda implements Function1 {
             LaterResult() {

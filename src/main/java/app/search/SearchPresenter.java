@@ -362,7 +362,7 @@ public final class SearchPresenter extends BasePresenter {
     }
 
     /** The bound view, or null between stop and the next bind. */
-    private SearchView getView() {
+    protected SearchView getView() {
         return (SearchView) getModel();
     }
 

@@ -90,7 +90,7 @@ public final class StationsPresenter extends SearchViewModel
 		// into Error.
 		addDisposable(local.subscribe(new FavoritesLoadedCallback(fmodel), IgnoreErrorCallback.instance));
 
-		final Single<List<StationItem>> remote = (Single<List<StationItem>>) useCaseFactory.createFavouritesFetch().execute();
+		final Single<List<StationItem>> remote = (Single<List<StationItem>>) useCaseFactory.createLoggedInFavourites().execute();
 		// The remote result clears the list only when it is non-empty, and always marks the tab
 		// Content, even with zero items.
 		addDisposable(remote.subscribe(new FavoritesLoadedWithoutClearCallback(fmodel), new FavoritesErrorCallback(fmodel)));
