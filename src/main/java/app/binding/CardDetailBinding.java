@@ -50,4 +50,9 @@ public final class CardDetailBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

@@ -90,4 +90,9 @@ public final class CardInfoBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

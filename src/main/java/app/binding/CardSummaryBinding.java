@@ -80,4 +80,9 @@ public final class CardSummaryBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
 }

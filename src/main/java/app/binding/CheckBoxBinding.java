@@ -34,4 +34,9 @@ public final class CheckBoxBinding implements ViewBinding {
 
     return new CheckBoxBinding((MaterialCheckBox) view, materialCheckBox);
   }
+
+    @Override
+    public MaterialCheckBox getRoot() {
+        return rootView;
+    }
 }

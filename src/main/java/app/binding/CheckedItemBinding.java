@@ -31,4 +31,9 @@ public final class CheckedItemBinding implements ViewBinding {
         CheckedTextView checkedText = (CheckedTextView) rootView;
         return new CheckedItemBinding(checkedText, checkedText);
     }
+
+    @Override
+    public CheckedTextView getRoot() {
+        return rootView;
+    }
 }

@@ -77,4 +77,8 @@ public final class ConstraintFiveTextBinding implements androidx.viewbinding.Vie
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -27,4 +27,9 @@ public final class ContainerBinding implements ViewBinding {
 
     return new ContainerBinding((LinearLayout) view);
   }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

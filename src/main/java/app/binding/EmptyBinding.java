@@ -25,4 +25,9 @@ public final class EmptyBinding implements ViewBinding {
         }
         return new EmptyBinding(rootView);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -75,4 +75,8 @@ public final class FormFieldBinding implements ViewBinding {
         }
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -73,4 +73,8 @@ public final class ImageTextInputBinding implements ViewBinding {
         }
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Row with a label, a radio button, an icon and detail text. It has no inflate or getRoot, so the
- * caller inflates the layout and keeps its own reference to the root.
+ * Row with a label, a radio button, an icon and detail text. It has no inflate, so the
+ * caller inflates the layout.
  */
 public final class LabeledRadioBinding implements ViewBinding {
     @NonNull
@@ -68,5 +68,10 @@ public final class LabeledRadioBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

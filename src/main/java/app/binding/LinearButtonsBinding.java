@@ -74,4 +74,8 @@ public final class LinearButtonsBinding implements androidx.viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

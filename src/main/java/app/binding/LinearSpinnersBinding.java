@@ -86,4 +86,8 @@ public final class LinearSpinnersBinding implements androidx.viewbinding.ViewBin
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

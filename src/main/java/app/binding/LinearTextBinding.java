@@ -41,5 +41,8 @@ public final class LinearTextBinding implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

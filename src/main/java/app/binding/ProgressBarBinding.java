@@ -33,4 +33,9 @@ public final class ProgressBarBinding implements ViewBinding {
 
     return new ProgressBarBinding((ProgressBar) view, progressBar);
   }
+
+    @Override
+    public ProgressBar getRoot() {
+        return rootView;
+    }
 }

@@ -60,4 +60,9 @@ public final class RadioRowBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -135,4 +135,8 @@ public final class RelativeProgressBinding implements androidx.viewbinding.ViewB
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

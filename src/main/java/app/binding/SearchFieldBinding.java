@@ -105,4 +105,8 @@ public final class SearchFieldBinding implements ViewBinding {
         }
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

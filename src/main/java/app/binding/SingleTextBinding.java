@@ -34,4 +34,8 @@ public final class SingleTextBinding implements ViewBinding {
         return new SingleTextBinding((TextView) rootView, label);
     }
 
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
 }

@@ -15,7 +15,7 @@ import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
 
-abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter> : BottomSheetDialogFragment() {
+abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter<*, *>> : BottomSheetDialogFragment() {
 
     protected lateinit var presenter: P
     private lateinit var mvpDelegate: MvpDelegate
@@ -30,7 +30,7 @@ abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter> : Bottom
             val trimmed = outState.trimParcelableStates()
             super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
-            ErrorReporting.logNetworkError(t)
+            ErrorReporting.INSTANCE.logNetworkError(t)
         }
     }
 
@@ -63,7 +63,7 @@ abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter> : Bottom
         // Send failures are logged and not rethrown.
         runCatching {
             FragmentResults.send(this, requestKey, result)
-        }.onFailure { ErrorReporting.logNetworkError(it) }
+        }.onFailure { ErrorReporting.INSTANCE.logNetworkError(it) }
     }
 
     override fun onAttach(context: Context) {

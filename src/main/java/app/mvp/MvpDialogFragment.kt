@@ -15,7 +15,7 @@ import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
 
-abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : DialogFragment() {
+abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter<*, *>> : DialogFragment() {
 
     protected lateinit var presenter: P
     protected lateinit var errorUtils: ErrorHandler
@@ -30,7 +30,7 @@ abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : DialogFragm
             val trimmed = outState.trimParcelableStates()
             super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
-            ErrorReporting.logNetworkError(t)
+            ErrorReporting.INSTANCE.logNetworkError(t)
         }
     }
 
@@ -62,7 +62,7 @@ abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter> : DialogFragm
     protected fun sendFragmentResult(requestKey: String, result: Bundle) {
         runCatching {
             FragmentResults.send(this, requestKey, result)
-        }.onFailure { ErrorReporting.logNetworkError(it) }
+        }.onFailure { ErrorReporting.INSTANCE.logNetworkError(it) }
     }
 
     override fun onAttach(context: Context) {

@@ -18,7 +18,7 @@ import results.FragmentResults
 import java.io.Serializable
 import pl.melvoza.torrevex.ui.main.MainActivity
 
-abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
+abstract class MvpFragment<M : Parcelable, V, P : Presenter<*, *>> : Fragment() {
 
     protected lateinit var presenter: P
     protected lateinit var errorUtils: ErrorHandler
@@ -34,7 +34,7 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
             val trimmed = outState.trimParcelableStates()
             super.onSaveInstanceState(trimmed)
         } catch (t: Throwable) {
-            ErrorReporting.logNetworkError(t)
+            ErrorReporting.INSTANCE.logNetworkError(t)
         }
     }
 
@@ -60,8 +60,13 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
     protected val hostActivity: DialogHelper
         get() = hostHolder.value
 
+    @get:JvmName("hasPresenter")
     protected val hasPresenter: Boolean
         get() = this::presenter.isInitialized
+
+    /** Where short messages of the screen are shown: the screen's dialog helper. */
+    protected val messageDisplayer: ui.MessageDisplayer
+        get() = hostActivity
 
     fun handleError(throwable: Throwable) {
         errorUtils.handleError(throwable)
@@ -79,7 +84,7 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
     protected fun sendFragmentResult(requestKey: String, result: Bundle) {
         runCatching {
             FragmentResults.send(this, requestKey, result)
-        }.onFailure { ErrorReporting.logNetworkError(it) }
+        }.onFailure { ErrorReporting.INSTANCE.logNetworkError(it) }
     }
 
     override fun onAttach(context: Context) {
@@ -107,7 +112,7 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter> : Fragment() {
      * When hosted by MainActivity, n1(null) is called before children are removed and super runs.
      */
     override fun onDestroyView() {
-        (getActivity() as? MainActivity)?.n1(null)
+        (getActivity() as? MainActivity)?.setSupportActionBar(null)
         (getView() as? ViewGroup)?.removeAllViews()
         (getView() as? ViewGroup)?.removeAllViewsInLayout()
         super.onDestroyView()

@@ -22,4 +22,7 @@ public abstract class StringIds {
     public static final int inputConfirm = pl.torrevex.R.string.acc_input_confirm;
     public static final int inputNeutral = pl.torrevex.R.string.acc_input_neutral;
     public static final int inputCancel = pl.torrevex.R.string.acc_input_cancel;
+
+    // Names the code reads, bound to the resources in src/main/res.
+    public static final int trainTitlePrefix = pl.torrevex.R.string.trainTitlePrefix;
 }

@@ -5,4 +5,7 @@ package app.resources3;
  */
 public abstract class ColorIds2 {
             public static int color_a = 2131820565;
+
+    // Names the code reads, bound to the resources in src/main/res.
+    public static final int mapStyle = pl.torrevex.R.raw.map_style;
 }

@@ -28,4 +28,20 @@ public abstract class StyleableIds {
             public static int styleable_o = 1;
             public static int styleable_p = 3;
             public static int styleable_q = 4;
+
+    // Names the code reads, bound to the resources in src/main/res.
+    public static final int[] addButtonView = pl.torrevex.R.styleable.AddButtonView;
+    public static final int addButtonViewText = pl.torrevex.R.styleable.AddButtonView_addButtonText;
+    public static final int[] SearchConnectionView = pl.torrevex.R.styleable.SearchConnectionView;
+    public static final int SearchConnectionView_launchContext = pl.torrevex.R.styleable.SearchConnectionView_launchContext;
+    public static final int[] StationTextView = pl.torrevex.R.styleable.StationTextView;
+    public static final int hint = pl.torrevex.R.styleable.StationTextView_stationHint;
+    public static final int iconContentDescription = pl.torrevex.R.styleable.StationTextView_stationIconDescription;
+    public static final int icon = pl.torrevex.R.styleable.StationTextView_stationIcon;
+    public static final int[] creditCardView = pl.torrevex.R.styleable.CreditCardView;
+    public static final int creditCardViewHolderName = pl.torrevex.R.styleable.CreditCardView_ccvHolderName;
+    public static final int creditCardViewExpiry = pl.torrevex.R.styleable.CreditCardView_ccvExpiry;
+    public static final int creditCardViewNumber = pl.torrevex.R.styleable.CreditCardView_ccvNumber;
+    public static final int creditCardViewCvv = pl.torrevex.R.styleable.CreditCardView_ccvCvv;
+    public static final int creditCardViewSide = pl.torrevex.R.styleable.CreditCardView_ccvSide;
 }

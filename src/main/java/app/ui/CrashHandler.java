@@ -36,6 +36,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
       }
    }
 
+   /** The same setters, callable on the class itself (as the Kotlin screens call them). */
+   public static void setContextTag(String value) {
+      Companion.setContextTag(value);
+   }
+
+   public static void setContextDetail(String value) {
+      Companion.setContextDetail(value);
+   }
+
    public static final class Companion {
 
       public final void setContextTag(String value) {

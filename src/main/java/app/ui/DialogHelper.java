@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * Builds AlertDialogs on context. The keyboard is shown explicitly for input dialogs only when
  * context is an Activity.
  */
-public final class DialogHelper {
+public final class DialogHelper implements ui.MessageDisplayer {
     private final Context context;
 
     public DialogHelper(Context context) {
@@ -55,20 +55,20 @@ public final class DialogHelper {
         binding.inputLayout.setHint((CharSequence) hint);
         binding.inputText.setInputType(inputType);
         Intrinsics.checkNotNullExpressionValue(binding, "apply(...)");
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.context).q((CharSequence) title);
-        // The message is set only when h_2.t reports false for it.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context).setTitle((CharSequence) title);
+        // The message is set only when it is not blank.
         if (!StringsKt.isBlank((CharSequence) message)) {
-            builder.h((CharSequence) message);
+            builder.setMessage((CharSequence) message);
         }
 
-        AlertDialog.Builder dialogBuilder = builder.r(binding.getRoot()).n(positive, (di, i) -> onInputConfirm(binding, inputListener, di, i));
+        AlertDialog.Builder dialogBuilder = builder.setView(binding.getRoot()).setPositiveButton(positive, (di, i) -> onInputConfirm(binding, inputListener, di, i));
         if (neutral != null) {
             // Without neutral text, no neutral button is added and neutralListener is never
             // called.
-            dialogBuilder.j(neutral, (di, i) -> onInputNeutral(binding, neutralListener, di, i));
+            dialogBuilder.setNeutralButton(neutral, (di, i) -> onInputNeutral(binding, neutralListener, di, i));
         }
 
-        AlertDialog dialog = dialogBuilder.s();
+        AlertDialog dialog = dialogBuilder.show();
         // Kept after s(), because AlertDialog.getButton returns null until the dialog's views
         // exist. -1 is BUTTON_POSITIVE.
         Button positiveButton = dialog.getButton(-1);
@@ -172,13 +172,13 @@ public final class DialogHelper {
      */
     public final void showMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        (new AlertDialog.Builder(this.context)).h((CharSequence) message).m(17039370, (di, i) -> dismissMessage(di, i)).s();
+        (new AlertDialog.Builder(this.context)).setMessage((CharSequence) message).setPositiveButton(17039370, (di, i) -> dismissMessage(di, i)).show();
     }
 
     public final void showTitledMessage(String title, String message) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
-        (new AlertDialog.Builder(this.context)).q((CharSequence) title).h((CharSequence) message).m(17039370, (di, i) -> dismissTitledMessage(di, i)).s();
+        (new AlertDialog.Builder(this.context)).setTitle((CharSequence) title).setMessage((CharSequence) message).setPositiveButton(17039370, (di, i) -> dismissTitledMessage(di, i)).show();
     }
 
     /**
@@ -198,12 +198,12 @@ public final class DialogHelper {
     }
 
     public final void showSettingsDialog() {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).p(StringIds2.settings_dialog_title).g(StringIds2.settings_dialog_message).m(StringIds2.open_settings, (d, i) -> showSettingsDialog$lambda$2(this, d, i)).i(StringIds2.cancel, (d, i) -> showSettingsDialog$lambda$3(d, i));
-        builder.s();
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).setTitle(StringIds2.settings_dialog_title).setMessage(StringIds2.settings_dialog_message).setPositiveButton(StringIds2.open_settings, (d, i) -> showSettingsDialog$lambda$2(this, d, i)).setNegativeButton(StringIds2.cancel, (d, i) -> showSettingsDialog$lambda$3(d, i));
+        builder.show();
     }
 
     public final void showRateDialog() {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).p(StringIds2.rate_dialog_title).g(StringIds2.rate_dialog_message).m(StringIds2.rate_app, (d, i) -> showRateDialog$lambda$4(this, d, i)).i(StringIds2.cancel, (d, i) -> showRateDialog$lambda$5(d, i));
-        builder.s();
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).setTitle(StringIds2.rate_dialog_title).setMessage(StringIds2.rate_dialog_message).setPositiveButton(StringIds2.rate_app, (d, i) -> showRateDialog$lambda$4(this, d, i)).setNegativeButton(StringIds2.cancel, (d, i) -> showRateDialog$lambda$5(d, i));
+        builder.show();
     }
 }

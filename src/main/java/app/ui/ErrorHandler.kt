@@ -7,7 +7,7 @@ import app.resources3.StringIds2
 import i7.ErrorReporting
 import io.reactivex.exceptions.CompositeException
 import pl.torrevex.data.rest.model.HttpExceptionWithMessage
-import pl.torrevex.domain.model.toTorrevexError
+import pl.torrevex.domain.model.TorrevexErrorKt.toTorrevexError
 import retrofit2.HttpException
 
 /**
@@ -47,9 +47,9 @@ class ErrorHandler(private val context: Context?) {
         (throwable as? HttpException)?.let { exception ->
             if (exception.code() == 426) {
                 errorView?.showRateDialog()
-                ErrorReporting.logNetworkError(HttpExceptionWithMessage(exception,
+                ErrorReporting.INSTANCE.logNetworkError(HttpExceptionWithMessage(exception,
                     exception.code(), "Old app version error" ,
-                    exception.response()!!.raw().c0().j().toString()))
+                    exception.response()!!.raw().request.url.toString()))
                 return
             }
         }
@@ -65,7 +65,7 @@ class ErrorHandler(private val context: Context?) {
                     it.getString(StringIds2.error_unauthorized))
             } ?: Unit
         }
-        val appError = throwable.toTorrevexError()
+        val appError = toTorrevexError(throwable)
 
         context?.let {
             errorView?.showTitledMessage(
@@ -74,10 +74,10 @@ class ErrorHandler(private val context: Context?) {
         }
         // The HttpException is wrapped only when it maps to an app error. Otherwise the original
         // throwable is logged.
-        ErrorReporting.logNetworkError(appError?.let { error ->
+        ErrorReporting.INSTANCE.logNetworkError(appError?.let { error ->
             (throwable as? HttpException)?.let {
                 HttpExceptionWithMessage(it, it.code(), error.message ?: "",
-                    it.response()!!.raw().c0().j().toString())
+                    it.response()!!.raw().request.url.toString())
             }
         } ?: throwable)
     }

@@ -33,10 +33,10 @@ public final class DeepLinkPresenter extends BasePresenter<DeepLinkView, Present
 	}
 
 	@Override
-	public void attach(DeepLinkView view, PresentationModel presentationModel) {
+	public void bind(DeepLinkView view, PresentationModel presentationModel) {
 		// Re-applying the stored state reruns its action, so a pending CheckFirstRunState or
 		// ValidatingState starts its loads again on every attach.
-		super.attach(view, presentationModel);
+		super.bind(view, presentationModel);
 		// Re-apply the state currently held by the presentation model
 		applyState(((PresentationModel) getPresentationModel()).getState());
 	}

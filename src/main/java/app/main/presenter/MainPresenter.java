@@ -178,7 +178,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
     loadOrders();
   }
 
-  private final void selectTab(Tab tab) {
+  private final void selectTab(MainScreen tab) {
     // Reselecting the current tab reopens nothing; the view only gets onTabSelected.
     if (tab == ((MainPresentationModel) getPresentationModel()).getSelectedTab()) {
       MainView view = (MainView) getModel();
@@ -227,7 +227,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
    * highlight. The tab must not be null, because a Java switch on a null enum throws
    * NullPointerException.
    */
-  private final void applyTabSelection(Tab tab) {
+  private final void applyTabSelection(MainScreen tab) {
     ((MainPresentationModel) getPresentationModel()).setSelectedTab(tab);
     MainView view = (MainView) getModel();
     if (view != null) {
@@ -415,7 +415,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
           ((MainPresentationModel) MainPresenter.this.getPresentationModel()).setOrdersRedirectPending(false);
           // When ORDERS is already selected, selectTab only calls onTabSelected. The explicit
           // openOrders below opens the orders screen in that case as well.
-          MainPresenter.this.selectTab(Tab.ORDERS);
+          MainPresenter.this.selectTab(MainScreen.ORDERS);
           MainView view = (MainView) MainPresenter.this.getModel();
           if (view != null) {
             view.openOrders();

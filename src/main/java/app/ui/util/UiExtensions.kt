@@ -180,3 +180,23 @@ fun AlertDialog.Builder.showDialogFragment(
         initBlock?.invoke(dialog)
     }
 }
+
+// The names the screens call these helpers by.
+
+/** Trims the saved fragment states like trim, as the MVP base screens call it. */
+fun Bundle.trimParcelableStates(): Bundle = trim()
+
+fun Activity.hideKeyboardFromActivity() = hideKeyboard()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboardFromActivity(activity: Activity) = activity.hideKeyboard()
+
+fun View.hideKeyboardFromView() = hideKeyboard()
+
+fun Context.showKeyboardFromContext(view: View) = showKeyboard(view)
+
+fun AlertDialog.Builder.showDialog(
+    context: Context?,
+    tag: String,
+    initBlock: ((AlertDialog) -> Unit)? = null
+) = showDialogFragment(context, tag, initBlock)

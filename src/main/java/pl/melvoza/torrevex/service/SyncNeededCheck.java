@@ -12,9 +12,9 @@ final class SyncNeededCheck extends Lambda implements Function3 {
 
     // Sync when the data is stale or the language does not match, but only with a connection.
     public final Boolean check(Boolean isNeeded, Boolean isInternet, Boolean isLangMatch) {
-        Intrinsics.g(isNeeded, "isNeeded");
-        Intrinsics.g(isInternet, "isInternet");
-        Intrinsics.g(isLangMatch, "isLangMatch");
+        Intrinsics.checkNotNullParameter(isNeeded, "isNeeded");
+        Intrinsics.checkNotNullParameter(isInternet, "isInternet");
+        Intrinsics.checkNotNullParameter(isLangMatch, "isLangMatch");
         // Stale false, match false, connected true gives true; stale true with no connection gives
         // false.
         return (isNeeded || !isLangMatch) && isInternet;

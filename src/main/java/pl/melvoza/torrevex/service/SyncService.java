@@ -6,7 +6,7 @@ import app.period.Period;
 
 import i7.ErrorReporting;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import android.content.Intent;
 import android.os.IBinder;
@@ -61,8 +61,8 @@ public final class SyncService extends BaseService {
      * at this cast.
      */
     private static final SingleSource applyNeededFlatMap(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function.invoke(p0);
     }
 
@@ -71,8 +71,8 @@ public final class SyncService extends BaseService {
      * CompletableSource.
      */
     private static final CompletableSource applyCompletableFlatMap(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) function.invoke(p0);
     }
 
@@ -83,12 +83,12 @@ public final class SyncService extends BaseService {
     }
 
     private static final void applyLogError(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
     private final void addDisposable(Disposable d) {
-        this.disposables.a(d);
+        this.disposables.add(d);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SyncService extends BaseService {
         if (period != null) {
             return period;
         }
-        Intrinsics.u("configurationDefinition");
+        Intrinsics.throwUninitializedPropertyAccessException("configurationDefinition");
         return null;
     }
 
@@ -108,7 +108,7 @@ public final class SyncService extends BaseService {
         if (useCaseFactory != null) {
             return useCaseFactory;
         }
-        Intrinsics.u("useCaseFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("useCaseFactory");
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class SyncService extends BaseService {
         // The data is stale once the configured interval has passed since the stored date.
         final class CacheStaleCheck extends Lambda implements Function1 {
             public final Boolean isStale(Calendar it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 long timeInMillis = it.getTimeInMillis();
                 long toMillis = SyncService.this.getConfigurationDefinition().getDurationUnit().toMillis(SyncService.this.getConfigurationDefinition().getDuration());
                 // Strictly greater: with a 30 min interval and a date of 12:00, 12:30 is not stale
@@ -139,20 +139,20 @@ public final class SyncService extends BaseService {
         }
         Function1 cacheStaleCheck = new CacheStaleCheck();
         Single<Boolean> singleMap = singleSingle.map(o -> observeCacheStale$lambda$0(cacheStaleCheck, o));
-        Intrinsics.f(singleMap, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
 
     private static final Boolean observeCacheStale$lambda$0(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.invoke(p0);
     }
 
     private final Single<Boolean> observeInternet() {
         // fromCallable defers the lookup until subscription, so every tick resolves again.
         Single<Boolean> singleFromCallable = Single.fromCallable(() -> observeInternet$lambda$1());
-        Intrinsics.f(singleFromCallable, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFromCallable, "fromCallable(...)");
         return singleFromCallable;
     }
 
@@ -161,7 +161,7 @@ public final class SyncService extends BaseService {
         boolean zIsAddressReachable;
         try {
             // Any address returned counts as connected; an UnknownHostException gives false.
-            zIsAddressReachable = !InetAddress.getByName((String) StringsKt.q0("https://shop.example", new String[]{"//"}, false, 0, 6, null).get(1)).equals("");
+            zIsAddressReachable = !InetAddress.getByName((String) StringsKt.split("https://shop.example", new String[]{"//"}, false, 0).get(1)).equals("");
         } catch (UnknownHostException unused) {
             zIsAddressReachable = false;
         } catch (ArrayIndexOutOfBoundsException unused2) {
@@ -178,8 +178,8 @@ public final class SyncService extends BaseService {
         Single singleOrderRefresh = (Single) getUseCaseFactory().createOrderRefresh().execute();
         final class RefreshFollowUp extends Lambda implements Function1 {
             public final SingleSource refresh(List it) {
-                Intrinsics.g(it, "it");
-                return (SingleSource) SyncService.this.getUseCaseFactory().createRefreshFollowUp().execute();
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (SingleSource) SyncService.this.getUseCaseFactory().createLoggedInFavourites().execute();
             }
 
             @Override
@@ -199,23 +199,23 @@ public final class SyncService extends BaseService {
         Consumer consumer = o -> subscribeSync$lambda$5(noOpConsumer, o);
         Function1 logErrorConsumer = LogErrorConsumer.INSTANCE;
         Disposable disposableSubscribe = singleFlatMap.subscribe(consumer, o -> subscribeSync$lambda$6(logErrorConsumer, o));
-        Intrinsics.f(disposableSubscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
 
     private static final SingleSource applyRefreshFlatMap(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function.invoke(p0);
     }
 
     private static final void subscribeSync$lambda$5(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
     private static final void subscribeSync$lambda$6(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
@@ -237,14 +237,14 @@ public final class SyncService extends BaseService {
         Single single = Single.zip(singleObserveCacheStale, singleObserveInternet, userSettings, (o, o1, o2) -> performSync$lambda$7(syncNeededCheck, o, o1, o2));
         final class SyncIfNeeded extends Lambda implements Function1 {
             public final SingleSource syncIfNeeded(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Single single;
                 if (it) {
                     single = SyncService.this.loadSyncSingle();
                 } else {
                     // Passing false downstream makes SaveSyncDate skip the save.
                     single = Single.just(Boolean.FALSE);
-                    Intrinsics.f(single, "just(...)");
+                    Intrinsics.checkNotNullExpressionValue(single, "just(...)");
                 }
                 return single;
             }
@@ -263,7 +263,7 @@ public final class SyncService extends BaseService {
         // After a successful sync the current time is stored as the new sync date.
         final class SaveSyncDate extends Lambda implements Function1 {
             public final CompletableSource saveSyncDate(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CompletableSource completableSource;
                 // Saved only when the fetch emits true; otherwise the old date stays, and the next
                 // tick checks again.
@@ -272,10 +272,10 @@ public final class SyncService extends BaseService {
                     // The current time, taken when the fetch finishes rather than when the tick
                     // started.
                     Calendar instance = Calendar.getInstance();
-                    Intrinsics.f(instance, "getInstance(...)");
-                    completableSource = (CompletableSource) factory.createSyncDateSave(instance).execute();
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                    completableSource = (CompletableSource) factory.createSeasonDatesFetch(instance).execute();
                 } else {
-                    completableSource = Completable.h();
+                    completableSource = Completable.complete();
                 }
                 return completableSource;
             }
@@ -294,15 +294,15 @@ public final class SyncService extends BaseService {
         Action action = () -> noOp();
         Function1 logErrorAction = LogErrorAction.INSTANCE;
         Disposable disposableSubscribe = completableFlatMapCompletable.subscribe(action, o -> applyLogError(logErrorAction, o));
-        Intrinsics.f(disposableSubscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
 
     private static final Boolean performSync$lambda$7(Function3 function, Object p0, Object p1, Object p2) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
-        Intrinsics.g(p2, "p2");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         return (Boolean) function.invoke(p0, p1, p2);
     }
 
@@ -310,7 +310,7 @@ public final class SyncService extends BaseService {
     public void onDestroy() {
         // Cancelling the timer stops further ticks; a cancelled Timer can't be rescheduled, so
         // this instance can't restart syncing.
-        this.disposables.d();
+        this.disposables.dispose();
         this.timer.cancel();
         super.onDestroy();
     }

@@ -48,6 +48,7 @@ import consent.ui.TermsConsentFragment;
 
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.DeepLink;
 import pl.torrevex.domain.model.Notification;
 import pl.torrevex.domain.model.ReservationSummaryDto;
 import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
@@ -86,12 +87,21 @@ public final class MainActivity extends MvpActivity<MainPresenter> implements Ma
         // The typed getSerializableExtra overload exists only from API 33. Below that, the extra
         // is read untyped and cast by hand.
         if (Build.VERSION.SDK_INT >= 33) {
-            return new MainPresentationModelParcelable((ReservationSummaryDto) null, getIntent().getSerializableExtra("notificationTypeTag", Notification.Message.class), false, (String) null, (Integer) null, 24, (DefaultConstructorMarker) null);
+            return new MainPresentationModelParcelable(readDeepLink(), getIntent().getSerializableExtra("notificationTypeTag", Notification.Message.class), false, (MainScreen) null, (User) null, 24, (DefaultConstructorMarker) null);
         }
         Serializable it = getIntent().getSerializableExtra("notificationTypeTag");
         // An absent extra, or one of another type, yields null instead of a ClassCastException.
         Notification.Message it2 = !(it instanceof Notification.Message) ? null : (Notification.Message) it;
-        return new MainPresentationModelParcelable((ReservationSummaryDto) null, it2, false, (String) null, (Integer) null, 24, (DefaultConstructorMarker) null);
+        return new MainPresentationModelParcelable(readDeepLink(), it2, false, (MainScreen) null, (User) null, 24, (DefaultConstructorMarker) null);
+    }
+
+    /**
+     * The deep link StartScreenActivity resolved and passed on ("mainActivityDeepLinkExtra"); only
+     * a route is something to open, anything else gives null.
+     */
+    private DeepLink.Route readDeepLink() {
+        Serializable extra = getIntent().getSerializableExtra("mainActivityDeepLinkExtra");
+        return extra instanceof DeepLink.Route ? (DeepLink.Route) extra : null;
     }
 
     public static final class Companion {
