@@ -184,4 +184,17 @@ public final class ViewAnimatorBuilder{
     public final ViewAnimatorBuilder withEndAction(final kotlin.jvm.functions.Function0 action) {
         return this.setStopListener(action);
     }
+
+    public final ViewAnimatorBuilder onStart(final kotlin.jvm.functions.Function0 action) {
+        return this.setStartListener(action);
+    }
+
+    public final ViewAnimatorBuilder onEnd(final kotlin.jvm.functions.Function0 action) {
+        return this.setStopListener(action);
+    }
+
+    /** The settings are complete; start runs the animation. */
+    public final ViewAnimatorBuilder prepare() {
+        return this;
+    }
 }

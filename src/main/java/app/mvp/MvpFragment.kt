@@ -16,7 +16,7 @@ import injection.FragmentInjector
 import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
-import pl.melvoza.torrevex.ui.main.MainActivity
+import app.ui.util.mainScreenActivity
 
 abstract class MvpFragment<M : Parcelable, V, P : Presenter<*, *>> : Fragment() {
 
@@ -109,10 +109,10 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter<*, *>> : Fragment() 
     }
 
     /**
-     * When hosted by MainActivity, n1(null) is called before children are removed and super runs.
+     * When hosted by MainActivity, setSupportActionBar(null) is called before children are removed and super runs.
      */
     override fun onDestroyView() {
-        (getActivity() as? MainActivity)?.setSupportActionBar(null)
+        getActivity()?.mainScreenActivity()?.setSupportActionBar(null)
         (getView() as? ViewGroup)?.removeAllViews()
         (getView() as? ViewGroup)?.removeAllViewsInLayout()
         super.onDestroyView()

@@ -22,6 +22,8 @@ import kotlin.text.StringsKt;
 public final class TextFormatter {
 
    public static final TextFormatter instance = new TextFormatter();
+   /** The same instance, under the name some callers read. */
+   public static final TextFormatter INSTANCE = instance;
    /**
     * A fixed locale keeps the zero-padded minutes independent of the device settings.
     */

@@ -90,6 +90,9 @@ public final class UiUtils {
         instance = new UiUtils();
     }
 
+    /** The same instance, under the name most callers read. */
+    public static final UiUtils INSTANCE = instance;
+
     private static final class ListenerClickableSpan extends ClickableSpan {
         private final View.OnClickListener listener;
 

@@ -18,7 +18,6 @@ import app.mvp.Consumer2
 import app.mvp.PresentationModel
 import app.resources3.ResourceIds
 import com.google.android.material.textfield.TextInputLayout
-import pl.melvoza.torrevex.ui.main.MainActivity
 
 fun TextInputLayout.setInputError(@StringRes string: Int) {
     isErrorEnabled = true
@@ -35,7 +34,7 @@ fun Activity.replaceFragmentWithBackStack(
     tag: String
 ) {
     runCatching {
-        (this as? MainActivity)?.supportFragmentManager?.run {
+        mainScreenActivity()?.supportFragmentManager?.run {
             beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 replace(ResourceIds.fragmentContainer, fragment, tag)
@@ -51,9 +50,9 @@ fun Activity.replaceFragmentAndClearBackStack(
     tag: String
 ) {
     // Any exception, such as a commit after state is saved, is swallowed and nothing is replaced.
-    // The call does nothing unless the receiver is a MainActivity.
+    // The call does nothing unless the receiver is the main screen (MainActivity).
     runCatching {
-        (this as? MainActivity)?.supportFragmentManager?.run {
+        mainScreenActivity()?.supportFragmentManager?.run {
             // Pops every back stack entry first, so Back cannot return to screens shown before
             // this one.
             popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -129,7 +128,7 @@ fun FragmentActivity.setupToolbar(
     toolbar: Toolbar,
     displayHomeArrow: Boolean
 ) {
-    val mainActivity = this as? MainActivity
+    val mainActivity = mainScreenActivity()
 
     // supportActionBar stays null until the toolbar is set here, so this must come first.
     mainActivity?.setSupportActionBar(toolbar)
@@ -180,6 +179,13 @@ fun AlertDialog.Builder.showDialogFragment(
         initBlock?.invoke(dialog)
     }
 }
+
+/**
+ * The main screen (MainActivity): the activity whose layout holds the fragment container the
+ * screens are placed in; null for any other activity.
+ */
+fun Activity.mainScreenActivity(): AppCompatActivity? =
+    (this as? AppCompatActivity)?.takeIf { it.findViewById<View>(ResourceIds.fragmentContainer) != null }
 
 // The names the screens call these helpers by.
 

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import databinding.IncludeImageOverlayBinding
-import pl.melvoza.torrevex.R
+import pl.torrevex.R
 import app.ui.UiUtils
-import util.showView
+import app.ui.util.showView
 
 class ExpandableLayout : FrameLayout {
 
@@ -43,8 +43,8 @@ class ExpandableLayout : FrameLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         icon = ContextCompat.getDrawable(context, R.drawable.drawable_small19)
-        iconSize = UiUtils.dpToPx(context, 24f)
-        iconMargin = UiUtils.dpToPx(context, 8f)
+        iconSize = UiUtils.INSTANCE.dpToPx(context, 24f).toFloat()
+        iconMargin = UiUtils.INSTANCE.dpToPx(context, 8f).toFloat()
         iconTint = ContextCompat.getColor(context, R.color.item_start)
 
         val ta = context.obtainStyledAttributes(

@@ -17,7 +17,7 @@ public final class SnapRecyclerView extends RecyclerView {
     public SnapRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        new androidx.recyclerview.widget.SnapHelper().b(this);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this);
     }
 
     public static abstract class SnapItemAdapter extends Adapter<ItemViewHolder> {
