@@ -109,13 +109,13 @@ public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.F
         } catch (Throwable e) {
             int size = this.fragments.size();
             ErrorReporting errorReporting = ErrorReporting.INSTANCE;
-            errorReporting.report(new Exception("Error in creating fragment: user creator position " + position + ", fragments size: " + size, e));
+            errorReporting.logNetworkError(new Exception("Error in creating fragment: user creator position " + position + ", fragments size: " + size, e));
             throw e;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(androidx.viewpager2.adapter.FragmentViewHolder holder, int position, List<Object> payloads) {
         // Casts the holder and goes through bindViewHolder so that binding errors get reported.
         bindViewHolder((androidx.viewpager2.adapter.FragmentViewHolder) holder, position, payloads);
     }
@@ -156,7 +156,7 @@ public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.F
         }
         Iterator it = pending.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.session.b_2.a(it.next());
+            it.next();
             throw null;
         }
     }
@@ -167,11 +167,11 @@ public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.F
         // Binding failures are reported with the position and list size but not rethrown, so the
         // page is left unbound.
         try {
-            super.s(holder, position, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } catch (Throwable e) {
             int size = this.fragments.size();
             ErrorReporting errorReporting = ErrorReporting.INSTANCE;
-            errorReporting.report(new Exception("Error in binding fragment: user creator #" + position + ", fragments size: " + size, e));
+            errorReporting.logNetworkError(new Exception("Error in binding fragment: user creator #" + position + ", fragments size: " + size, e));
         }
     }
 

@@ -144,7 +144,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(androidx.viewpager2.adapter.FragmentViewHolder holder, int position, List<Object> payloads) {
         // All binds go through bindHolderSafely.
         bindHolderSafely((androidx.viewpager2.adapter.FragmentViewHolder) holder, position, payloads);
     }
