@@ -36,11 +36,6 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileMo
         this.useCaseFactory = useCaseFactory;
     }
 
-    /** The bound view, or null while none is bound. */
-    private ProfileView getView() {
-        return getModel();
-    }
-
     /**
      * Loads discount cards for the user's birthday, passing an empty string when there is no user
      * or birthday. Shows loading until the request succeeds or fails.

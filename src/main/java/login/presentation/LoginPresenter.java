@@ -48,12 +48,6 @@ public final class LoginPresenter extends BasePresenter<LoginView, PresentationM
         this.analyticsLogger = analyticsLoggerDefinition;
     }
 
-    /** The bound view, or null while none is bound. */
-    private LoginView getView()
-    {
-        return getModel();
-    }
-
     /**
      * Dispatches on the interaction's concrete type. Types not listed here are ignored.
      */
