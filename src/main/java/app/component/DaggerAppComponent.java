@@ -3,6 +3,7 @@ package app.component;
 import android.app.Application;
 
 import app.di2.AppInjection;
+import app.usecase2.UseCaseFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -31,9 +32,21 @@ import ui.fragments.FragmentFactory;
 public final class DaggerAppComponent implements AppComponent {
 
     private final Application application;
+    private final AppGraph graph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
+        this.graph = new AppGraph(application);
+    }
+
+    /** The application-wide part of the graph (server setting, data layer, use cases). */
+    public AppGraph graph() {
+        return graph;
+    }
+
+    /** The use case factory every presenter and service of the app is given. */
+    public UseCaseFactory useCaseFactory() {
+        return graph.useCaseFactory();
     }
 
     public static Builder builder() {
