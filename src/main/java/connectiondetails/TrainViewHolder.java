@@ -107,18 +107,18 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
         String string = this.binding.getRoot().getContext().getString(StringIds2.PLATFORM);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (departurePlatform == null || StringsKt.isBlank(departurePlatform)) {
-            TextView itemConnectionDetailsTrainDeparturePlatform = this.binding.itemConnectionDetailsTrainDeparturePlatform;
+            TextView itemConnectionDetailsTrainDeparturePlatform = this.binding.secondValue;
             Intrinsics.checkNotNullExpressionValue(itemConnectionDetailsTrainDeparturePlatform, "itemConnectionDetailsTrainDeparturePlatform");
             UiExtensionsKt.goneView(itemConnectionDetailsTrainDeparturePlatform);
         } else {
-            this.binding.itemConnectionDetailsTrainDeparturePlatform.setText(string + " " + departurePlatform);
+            this.binding.secondValue.setText(string + " " + departurePlatform);
         }
         if (arrivalPlatform == null || StringsKt.isBlank(arrivalPlatform)) {
-            TextView itemConnectionDetailsTrainArrivalPlatform = this.binding.itemConnectionDetailsTrainArrivalPlatform;
+            TextView itemConnectionDetailsTrainArrivalPlatform = this.binding.thirdValue;
             Intrinsics.checkNotNullExpressionValue(itemConnectionDetailsTrainArrivalPlatform, "itemConnectionDetailsTrainArrivalPlatform");
             UiExtensionsKt.goneView(itemConnectionDetailsTrainArrivalPlatform);
         } else {
-            this.binding.itemConnectionDetailsTrainArrivalPlatform.setText(string + " " + arrivalPlatform);
+            this.binding.thirdValue.setText(string + " " + arrivalPlatform);
         }
     }
 
@@ -163,18 +163,18 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
         Unit unit;
         String trainFullName;
         // Placeholder text that is replaced when a full name exists.
-        this.binding.itemConnectionDetailsTrainName.setText(".");
+        this.binding.firstLabel.setText(".");
         ConnectionDetailsListItem.ConnectionDetailsTrainItem connectionDetailsTrainItem = this.item;
         if (connectionDetailsTrainItem == null || (trainFullName = connectionDetailsTrainItem.getTrainFullName()) == null) {
             unit = null;
         } else {
-            this.binding.itemConnectionDetailsTrainName.setText(trainFullName);
+            this.binding.firstLabel.setText(trainFullName);
             unit = Unit.INSTANCE;
         }
         // With no item or no full name, the name view is hidden instead of showing the
         // placeholder.
         if (unit == null) {
-            TextView itemConnectionDetailsTrainName = this.binding.itemConnectionDetailsTrainName;
+            TextView itemConnectionDetailsTrainName = this.binding.firstLabel;
             Intrinsics.checkNotNullExpressionValue(itemConnectionDetailsTrainName, "itemConnectionDetailsTrainName");
             UiExtensionsKt.invisibleView(itemConnectionDetailsTrainName);
         }

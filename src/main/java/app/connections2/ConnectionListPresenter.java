@@ -51,7 +51,7 @@ import pl.torrevex.domain.model.exceptions.EmptyConnectionListException;
 
 import retrofit2.HttpException;
 
-public final class ConnectionListPresenter extends BasePresenter {
+public final class ConnectionListPresenter extends BasePresenter<Object, Object> {
     private final UseCaseFactory useCaseFactory;
     private final SuccessCallback analyticsLogger;
 

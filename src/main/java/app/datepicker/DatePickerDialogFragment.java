@@ -97,20 +97,20 @@ public final class DatePickerDialogFragment extends MvpDialogFragment<DatePicker
             throw new IllegalStateException("Null context");
         }
         DateTimeBinding dateTimeBinding = this.binding;
-        Dialog dialog = new AlertDialog.Builder(context).r(dateTimeBinding != null ? dateTimeBinding.getRoot() : null).m(StringIds2.confirm, new android.content.DialogInterface.OnClickListener() {
+        Dialog dialog = new AlertDialog.Builder(context).setView(dateTimeBinding != null ? dateTimeBinding.getRoot() : null).setPositiveButton(StringIds2.confirm, new android.content.DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // Confirm only notifies the presenter. The dialog closes on its own, as
                 // AlertDialog buttons do.
                 DatePickerDialogFragment.onCreateDialog$lambda$0(DatePickerDialogFragment.this, dialogInterface, i);
             }
-        }).i(StringIds2.cancel, new android.content.DialogInterface.OnClickListener() {
+        }).setNegativeButton(StringIds2.cancel, new android.content.DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // Cancel has no action beyond the dialog's own dismissal.
                 DatePickerDialogFragment.onCreateDialog$lambda$1(dialogInterface, i);
             }
-        }).a();
+        }).create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown.
         dialog.requestWindowFeature(1);

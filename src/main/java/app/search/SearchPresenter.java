@@ -27,7 +27,7 @@ import kotlin.Pair;
  * Runs the search screen. The outcome of a search is kept in the model's ConnectionsState, so
  * rebinding a view replays it through changeLoadState.
  */
-public final class SearchPresenter extends BasePresenter {
+public final class SearchPresenter extends BasePresenter<Object, Object> {
 
     private final UseCaseFactory useCaseFactory;
     private final SearchParams stationsChangesMediator;

@@ -12,7 +12,7 @@ import app.search.SearchParams;
 
 import presentation.BasePresenter;
 
-public final class TimePickerPresenter extends BasePresenter {
+public final class TimePickerPresenter extends BasePresenter<Object, Object> {
 
     private final SearchParams mediator;
 

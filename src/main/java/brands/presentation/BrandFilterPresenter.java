@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Brand checks are set directly on the Brand objects held by the filter, so the filter itself
  * carries the selection. Every view call is guarded because getModel() can return null.
  */
-public final class BrandFilterPresenter extends BasePresenter {
+public final class BrandFilterPresenter extends BasePresenter<Object, Object> {
 
     @Override
     public void bind(Object view, Object presentationModel) {

@@ -194,7 +194,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                icon = linearButtonsBinding.icon;
+                icon = linearButtonsBinding.imageView;
             } else {
                 icon = null;
             }
@@ -209,7 +209,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             LinearButtonsBinding linearButtonsBinding2 = connectionListBinding2.toolbarInclude;
             if (linearButtonsBinding2 != null) {
-                textView = linearButtonsBinding2.messageText;
+                textView = linearButtonsBinding2.titleText;
             } else {
                 textView = null;
             }
@@ -223,7 +223,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding3 != null) {
             LinearButtonsBinding linearButtonsBinding3 = connectionListBinding3.toolbarInclude;
             if (linearButtonsBinding3 != null) {
-                Button button = linearButtonsBinding3.retryButton;
+                Button button = linearButtonsBinding3.firstButton;
                 if (button != null) {
                     UiExtensionsKt.goneView(button);
                 }
@@ -233,7 +233,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding4 != null) {
             LinearButtonsBinding linearButtonsBinding4 = connectionListBinding4.toolbarInclude;
             if (linearButtonsBinding4 != null) {
-                Button button2 = linearButtonsBinding4.filterButton;
+                Button button2 = linearButtonsBinding4.secondButton;
                 if (button2 != null) {
                     UiExtensionsKt.showView(button2);
                 }
@@ -243,7 +243,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding5 != null) {
             LinearButtonsBinding linearButtonsBinding5 = connectionListBinding5.toolbarInclude;
             if (linearButtonsBinding5 != null) {
-                LinearLayout container = linearButtonsBinding5.container;
+                LinearLayout container = linearButtonsBinding5.contentLayout;
                 if (container != null) {
                     UiExtensionsKt.showView(container);
                 }
@@ -259,7 +259,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                icon = linearButtonsBinding.icon;
+                icon = linearButtonsBinding.imageView;
             } else {
                 icon = null;
             }
@@ -274,7 +274,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             LinearButtonsBinding linearButtonsBinding2 = connectionListBinding2.toolbarInclude;
             if (linearButtonsBinding2 != null) {
-                textView = linearButtonsBinding2.messageText;
+                textView = linearButtonsBinding2.titleText;
             } else {
                 textView = null;
             }
@@ -288,7 +288,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding3 != null) {
             LinearButtonsBinding linearButtonsBinding3 = connectionListBinding3.toolbarInclude;
             if (linearButtonsBinding3 != null) {
-                Button button = linearButtonsBinding3.retryButton;
+                Button button = linearButtonsBinding3.firstButton;
                 if (button != null) {
                     UiExtensionsKt.goneView(button);
                 }
@@ -298,7 +298,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding4 != null) {
             LinearButtonsBinding linearButtonsBinding4 = connectionListBinding4.toolbarInclude;
             if (linearButtonsBinding4 != null) {
-                Button button2 = linearButtonsBinding4.filterButton;
+                Button button2 = linearButtonsBinding4.secondButton;
                 if (button2 != null) {
                     UiExtensionsKt.goneView(button2);
                 }
@@ -308,7 +308,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding5 != null) {
             LinearButtonsBinding linearButtonsBinding5 = connectionListBinding5.toolbarInclude;
             if (linearButtonsBinding5 != null) {
-                LinearLayout container = linearButtonsBinding5.container;
+                LinearLayout container = linearButtonsBinding5.contentLayout;
                 if (container != null) {
                     UiExtensionsKt.showView(container);
                 }
@@ -325,7 +325,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                icon = linearButtonsBinding.icon;
+                icon = linearButtonsBinding.imageView;
             } else {
                 icon = null;
             }
@@ -340,7 +340,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             LinearButtonsBinding linearButtonsBinding2 = connectionListBinding2.toolbarInclude;
             if (linearButtonsBinding2 != null) {
-                textView = linearButtonsBinding2.messageText;
+                textView = linearButtonsBinding2.titleText;
             } else {
                 textView = null;
             }
@@ -354,7 +354,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding3 != null) {
             LinearButtonsBinding linearButtonsBinding3 = connectionListBinding3.toolbarInclude;
             if (linearButtonsBinding3 != null) {
-                Button button = linearButtonsBinding3.retryButton;
+                Button button = linearButtonsBinding3.firstButton;
                 if (button != null) {
                     UiExtensionsKt.goneView(button);
                 }
@@ -364,7 +364,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding4 != null) {
             LinearButtonsBinding linearButtonsBinding4 = connectionListBinding4.toolbarInclude;
             if (linearButtonsBinding4 != null) {
-                LinearLayout container = linearButtonsBinding4.container;
+                LinearLayout container = linearButtonsBinding4.contentLayout;
                 if (container != null) {
                     UiExtensionsKt.showView(container);
                 }
@@ -382,7 +382,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                Button button = linearButtonsBinding.retryButton;
+                Button button = linearButtonsBinding.firstButton;
                 if (button != null) {
                     UiExtensionsKt.showView(button);
                 }
@@ -451,7 +451,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                LinearLayout container = linearButtonsBinding.container;
+                LinearLayout container = linearButtonsBinding.contentLayout;
                 if (container != null) {
                     UiExtensionsKt.goneView(container);
                 }
@@ -512,7 +512,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             ToolbarActionsBinding toolbarActionsBinding = connectionListBinding.overlayBinding;
             if (toolbarActionsBinding != null) {
-                View progress = toolbarActionsBinding.progress;
+                View progress = toolbarActionsBinding.divider;
                 if (progress != null) {
                     UiExtensionsKt.showView(progress);
                 }
@@ -612,7 +612,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             ToolbarActionsBinding toolbarActionsBinding = connectionListBinding.overlayBinding;
             if (toolbarActionsBinding != null) {
-                View progress = toolbarActionsBinding.progress;
+                View progress = toolbarActionsBinding.divider;
                 if (progress != null) {
                     UiExtensionsKt.goneView(progress);
                 }
@@ -838,7 +838,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             LinearButtonsBinding linearButtonsBinding = connectionListBinding.toolbarInclude;
             if (linearButtonsBinding != null) {
-                Button retryButton = linearButtonsBinding.retryButton;
+                Button retryButton = linearButtonsBinding.firstButton;
                 if (retryButton != null) {
                     retryButton.setOnClickListener(view -> onSearchClick(this, view));
                 }
@@ -848,7 +848,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding2 != null) {
             ToolbarActionsBinding toolbarActionsBinding = connectionListBinding2.overlayBinding;
             if (toolbarActionsBinding != null) {
-                View dateButton = toolbarActionsBinding.dateButton;
+                View dateButton = toolbarActionsBinding.actionButton;
                 if (dateButton != null) {
                     dateButton.setOnClickListener(view -> onDateClick(this, view));
                 }
@@ -865,7 +865,7 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding4 != null) {
             LinearButtonsBinding linearButtonsBinding2 = connectionListBinding4.toolbarInclude;
             if (linearButtonsBinding2 != null) {
-                Button filterButton = linearButtonsBinding2.filterButton;
+                Button filterButton = linearButtonsBinding2.secondButton;
                 if (filterButton != null) {
                     filterButton.setOnClickListener(view -> onFilterClick(this, view));
                 }

@@ -524,7 +524,7 @@ public final class StationsPresenter extends SearchViewModel
 			else //dodanie nowych stacji via
 			{
 				int index = 0;
-				for(final StationItem via : ((ShowConnection)interaction).getViaStations())
+				for(final StationItem via : (List<StationItem>) ((ShowConnection)interaction).getViaStations())
 				{
 					stationsChangesMediator.addStation(via, new ViaStation(index++));
 				}

@@ -23,7 +23,7 @@ public final class DateClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View v) {
+    public void onSingleClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         this.callback.invoke(SearchConnectionView.access$getViewModel(this.view).getChosenDateTime().toInstant().toEpochMilli());
     }

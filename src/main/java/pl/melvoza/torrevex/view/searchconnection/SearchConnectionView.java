@@ -145,7 +145,7 @@ public final class SearchConnectionView extends LinearLayout {
         if (viewState instanceof ViewState.Loading) {
             StationSearchBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                StationTextView startStationView = currentBinding.startStation;
+                StationTextView startStationView = currentBinding.fromStation;
                 if (startStationView != null) {
                     // The right icon of the start field asks the host for the current location
                     // through locationCallback.
@@ -154,7 +154,7 @@ public final class SearchConnectionView extends LinearLayout {
             }
             StationSearchBinding currentBinding2 = this.binding;
             if (currentBinding2 != null) {
-                StationTextView endStationView = currentBinding2.endStation;
+                StationTextView endStationView = currentBinding2.toStation;
                 if (endStationView != null) {
                     // The right icon of the end field swaps the start and end stations.
                     endStationView.setOnRightClickListener(new EndStationClickCallback(this));
@@ -177,7 +177,7 @@ public final class SearchConnectionView extends LinearLayout {
             }
             StationSearchBinding currentBinding3 = this.binding;
             if (currentBinding3 != null) {
-                View addViaStationButton = currentBinding3.addViaStationButton;
+                View addViaStationButton = currentBinding3.headerText;
                 if (addViaStationButton != null) {
                     // Every tap on the add button reveals at most one more via slot. Once all four
                     // are visible, further taps do nothing.
@@ -261,42 +261,42 @@ public final class SearchConnectionView extends LinearLayout {
         StationTextView stationTextView;
         TextView textView;
         StationSearchBinding stationSearchBinding = this.binding;
-        if (stationSearchBinding != null && (stationTextView = stationSearchBinding.startStation) != null) {
+        if (stationSearchBinding != null && (stationTextView = stationSearchBinding.fromStation) != null) {
             String string = getContext().getString(StringIds.start_station_hint);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             stationTextView.setHintAndIcon(string, DrawableIds.ic_start_station, getContext().getString(StringIds.start_station_icon_description));
         }
         StationSearchBinding stationSearchBinding2 = this.binding;
         View dateView = null;
-        StationTextView stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.startStation : null;
+        StationTextView stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.fromStation : null;
         if (stationTextView2 != null) {
             stationTextView2.setStationText(this.viewModel.getStartStation().getName());
         }
         StationSearchBinding stationSearchBinding3 = this.binding;
-        View startStationView = stationSearchBinding3 != null ? stationSearchBinding3.startStation : null;
+        View startStationView = stationSearchBinding3 != null ? stationSearchBinding3.fromStation : null;
         if (startStationView != null) {
             startStationView.setContentDescription(getContext().getString(StringIds.start_station_description, this.viewModel.getStartStation().getName()));
         }
         StationSearchBinding stationSearchBinding4 = this.binding;
-        StationTextView stationTextView3 = stationSearchBinding4 != null ? stationSearchBinding4.endStation : null;
+        StationTextView stationTextView3 = stationSearchBinding4 != null ? stationSearchBinding4.toStation : null;
         if (stationTextView3 != null) {
             String string2 = getContext().getString(StringIds.end_station_hint);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             stationTextView3.setHintAndIcon(string2, DrawableIds.ic_end_station, getContext().getString(StringIds.end_station_icon_description));
         }
         StationSearchBinding stationSearchBinding5 = this.binding;
-        StationTextView stationTextView4 = stationSearchBinding5 != null ? stationSearchBinding5.endStation : null;
+        StationTextView stationTextView4 = stationSearchBinding5 != null ? stationSearchBinding5.toStation : null;
         if (stationTextView4 != null) {
             stationTextView4.setStationText(this.viewModel.getEndStation().getName());
         }
         StationSearchBinding stationSearchBinding6 = this.binding;
-        View stationTextView5 = stationSearchBinding6 != null ? stationSearchBinding6.endStation : null;
+        View stationTextView5 = stationSearchBinding6 != null ? stationSearchBinding6.toStation : null;
         if (stationTextView5 != null) {
             stationTextView5.setContentDescription(getContext().getString(StringIds.end_station_description, this.viewModel.getEndStation().getName()));
         }
         StationSearchBinding stationSearchBinding7 = this.binding;
         if (stationSearchBinding7 != null) {
-            dateView = stationSearchBinding7.dateText;
+            dateView = stationSearchBinding7.titleText;
         }
         if (dateView != null && (textView = (TextView) dateView) != null) {
             textView.setText(DateUtils.INSTANCE.formatWeekday(this.viewModel.getChosenDateTime(), true));
@@ -312,7 +312,7 @@ public final class SearchConnectionView extends LinearLayout {
                 String string3 = getContext().getString(StringIds.via_station_hint);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Via slots get no icon content description, unlike the start and end fields.
-                StationTextView.setHintAndIcon$default(viaStationView, string3, DrawableIds.ic_via_station, null, 4, null);
+                StationTextView.setHintAndIconDefault(viaStationView, string3, DrawableIds.ic_via_station, null, 4, null);
             }
             StationBundleItem stationBundleItem = (StationBundleItem) CollectionsKt.getOrNull(this.viewModel.getViaStations(), index);
             if ((stationBundleItem != null ? stationBundleItem.getId() : 0L) > 0) {
@@ -344,7 +344,7 @@ public final class SearchConnectionView extends LinearLayout {
     public final String getSearchDate() {
         StationSearchBinding stationSearchBinding = this.binding;
         TextView dateText;
-        return String.valueOf((stationSearchBinding == null || (dateText = stationSearchBinding.dateText) == null) ? null : dateText.getText());
+        return String.valueOf((stationSearchBinding == null || (dateText = stationSearchBinding.titleText) == null) ? null : dateText.getText());
     }
 
     public final String getStartStationName() {
@@ -422,7 +422,7 @@ public final class SearchConnectionView extends LinearLayout {
         StationSearchBinding stationSearchBinding = this.binding;
         CompoundButton optionSwitch;
         // Counts as false when the switch or the binding is missing.
-        boolean optionChecked = stationSearchBinding != null && (optionSwitch = stationSearchBinding.connectionOptionSwitch) != null && optionSwitch.isChecked();
+        boolean optionChecked = stationSearchBinding != null && (optionSwitch = stationSearchBinding.optionFastRadio) != null && optionSwitch.isChecked();
         return new SearchState.Query(isoDateTimeString, stationBase, stationBase2, arrayList, optionChecked, null, 32, null);
     }
 
@@ -479,12 +479,12 @@ public final class SearchConnectionView extends LinearLayout {
     public final void setEndStation(StationItem station) {
         Intrinsics.checkNotNullParameter(station, "endStation");
         StationSearchBinding stationSearchBinding = this.binding;
-        StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.endStation : null;
+        StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.toStation : null;
         if (stationTextView != null) {
             stationTextView.setStationTextWithAnimation(station.getName());
         }
         StationSearchBinding stationSearchBinding2 = this.binding;
-        View stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.endStation : null;
+        View stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.toStation : null;
         if (stationTextView2 != null) {
             stationTextView2.setContentDescription(getContext().getString(StringIds.end_station_description, station.getName()));
         }
@@ -494,12 +494,12 @@ public final class SearchConnectionView extends LinearLayout {
     public final void setStartStation(StationItem station) {
         Intrinsics.checkNotNullParameter(station, "startStation");
         StationSearchBinding stationSearchBinding = this.binding;
-        StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.startStation : null;
+        StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.fromStation : null;
         if (stationTextView != null) {
             stationTextView.setStationTextWithAnimation(station.getName());
         }
         StationSearchBinding stationSearchBinding2 = this.binding;
-        View stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.startStation : null;
+        View stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.fromStation : null;
         if (stationTextView2 != null) {
             stationTextView2.setContentDescription(getContext().getString(StringIds.start_station_description, station.getName()));
         }
@@ -539,7 +539,7 @@ public final class SearchConnectionView extends LinearLayout {
         this.locationCallback = action2;
         StationSearchBinding stationSearchBinding = this.binding;
         if (stationSearchBinding != null) {
-            StationTextView stationTextView = stationSearchBinding.startStation;
+            StationTextView stationTextView = stationSearchBinding.fromStation;
             if (stationTextView != null) {
                 stationTextView.setListener(action);
             }
@@ -571,7 +571,7 @@ public final class SearchConnectionView extends LinearLayout {
     public final void setupDateTimeClickListener(Function1 lambda) {
         Intrinsics.checkNotNullParameter(lambda, "lambda");
         StationSearchBinding stationSearchBinding = this.binding;
-        View date = stationSearchBinding != null ? stationSearchBinding.dateText : null;
+        View date = stationSearchBinding != null ? stationSearchBinding.titleText : null;
         if (date != null) {
             date.setOnClickListener(new DateClickListener(lambda, this));
         }
@@ -581,7 +581,7 @@ public final class SearchConnectionView extends LinearLayout {
         Intrinsics.checkNotNullParameter(action, "lambda");
         StationSearchBinding stationSearchBinding = this.binding;
         if (stationSearchBinding != null) {
-            StationTextView stationTextView = stationSearchBinding.endStation;
+            StationTextView stationTextView = stationSearchBinding.toStation;
             if (stationTextView != null) {
                 stationTextView.setListener(action);
             }
@@ -603,19 +603,19 @@ public final class SearchConnectionView extends LinearLayout {
     private final void setupDate(Calendar calendar) {
         this.viewModel.setChosenDateTime(calendar);
         StationSearchBinding stationSearchBinding = this.binding;
-        TextView dateText = stationSearchBinding != null ? stationSearchBinding.dateText : null;
+        TextView dateText = stationSearchBinding != null ? stationSearchBinding.titleText : null;
         if (dateText != null) {
             dateText.setText(DateUtils.INSTANCE.formatWeekday(calendar, true));
         }
         StationSearchBinding stationSearchBinding2 = this.binding;
-        TextView dateText2 = stationSearchBinding2 != null ? stationSearchBinding2.dateText : null;
+        TextView dateText2 = stationSearchBinding2 != null ? stationSearchBinding2.titleText : null;
         if (dateText2 == null) {
             return;
         }
         CharSequence currentText = null;
         StationSearchBinding stationSearchBinding3 = this.binding;
-        if (stationSearchBinding3 != null && stationSearchBinding3.dateText != null) {
-            currentText = stationSearchBinding3.dateText.getText();
+        if (stationSearchBinding3 != null && stationSearchBinding3.titleText != null) {
+            currentText = stationSearchBinding3.titleText.getText();
         }
         dateText2.setContentDescription(getContext().getString(StringIds.date_description, currentText));
     }
@@ -636,12 +636,12 @@ public final class SearchConnectionView extends LinearLayout {
             this.viewModel.getEndStation().setNameSlug(startCopy.getNameSlug());
             this.viewModel.getEndStation().setId(startCopy.getId());
             StationSearchBinding stationSearchBinding = this.binding;
-            StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.startStation : null;
+            StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.fromStation : null;
             if (stationTextView != null) {
                 stationTextView.setStationTextWithAnimation(this.viewModel.getStartStation().getName());
             }
             StationSearchBinding stationSearchBinding2 = this.binding;
-            StationTextView stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.endStation : null;
+            StationTextView stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.toStation : null;
             if (stationTextView2 != null) {
                 stationTextView2.setStationTextWithAnimation(this.viewModel.getEndStation().getName());
             }

@@ -25,13 +25,13 @@ final class ViaStationsProvider extends Lambda implements Function0 {
         // An entry is null when binding is null, so all callers check each slot for null.
         StationTextView[] views = new StationTextView[4];
         StationSearchBinding binding = SearchConnectionView.access$getBinding(this.view);
-        views[0] = binding != null ? binding.viaStation1 : null;
+        views[0] = binding != null ? binding.firstStop : null;
         StationSearchBinding binding1 = SearchConnectionView.access$getBinding(this.view);
-        views[1] = binding1 != null ? binding1.viaStation2 : null;
+        views[1] = binding1 != null ? binding1.secondStop : null;
         StationSearchBinding binding2 = SearchConnectionView.access$getBinding(this.view);
-        views[2] = binding2 != null ? binding2.viaStation3 : null;
+        views[2] = binding2 != null ? binding2.thirdStop : null;
         StationSearchBinding binding3 = SearchConnectionView.access$getBinding(this.view);
-        views[3] = binding3 != null ? binding3.viaStation4 : null;
+        views[3] = binding3 != null ? binding3.lastStop : null;
         return CollectionsKt.listOf(views);
     }
 }
