@@ -1,0 +1,101 @@
+package pl.torrevex.data.rest.repositories
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.torrevex.data.DataLayer
+import pl.torrevex.data.DataLayer.Companion.get
+import pl.torrevex.domain.model.Connection
+import pl.torrevex.domain.model.ConnectionFilter
+import pl.torrevex.domain.model.ConnectionPayload
+import pl.torrevex.domain.model.Order
+import pl.torrevex.domain.model.OrderWithTickets
+import pl.torrevex.domain.model.ReservationRequest
+import pl.torrevex.domain.model.ReservationResponse
+import pl.torrevex.domain.model.Station
+import retrofit2.HttpException
+import java.time.LocalDate
+
+/**
+ * Dictionaries download, connection search, reservation, BLIK payment and the server's orders, as
+ * the repositories do them against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ConnectionsAndOrdersTest {
+    private val data = DataLayer()
+    private val tomorrow = LocalDate.now().plusDays(1).toString() + "T06:00:00"
+
+    @Before
+    fun downloadDictionaries() {
+        assertTrue(get(ReferenceDataRepository(data.api, data.dictionariesDb).session))
+    }
+
+    @After
+    fun tearDown() = data.close()
+
+    private fun search(from: String, to: String, filter: ConnectionFilter = ConnectionFilter()): List<Connection> =
+        get(TorrevexConnectionRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createReservation(ConnectionPayload(from, to, tomorrow, connectionFilter = filter)))
+
+    @Test
+    fun downloadedStationsAreFoundByKeyword() {
+        val found: List<Station> = get(StationRepositoryImpl(data.dictionariesDb).getTimetableByName("lipowo"))
+        assertEquals(listOf("Lipowo Centralne"), found.map { it.name })
+    }
+
+    @Test
+    fun searchReturnsConnectionsCompletedFromTheDictionaries() {
+        val connections = search("zalesie-glowne", "lipowo-centralne")
+        assertTrue(connections.isNotEmpty())
+        val first = connections.first()
+        assertEquals("Zalesie Główne", first.startStation?.name)
+        assertEquals("Lipowo Centralne", first.endStation?.name)
+        assertEquals("EXP", first.trains.first().brand?.name)
+        assertEquals(listOf("Wi-Fi", "Klimatyzacja", "Przewóz rowerów"), first.trains.first().trainAttributes?.map { it.name })
+    }
+
+    @Test
+    fun directOnlySearchAcrossTwoLinesIsEmpty() {
+        assertEquals(emptyList<Connection>(), search("zalesie-glowne", "olszyny", ConnectionFilter(onlyDirect = true)))
+    }
+
+    private fun reserve(): ReservationResponse {
+        val connection = search("zalesie-glowne", "lipowo-centralne").first()
+        return get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createSeasonReservation(connection.id, ReservationRequest()))
+    }
+
+    @Test
+    fun blikCodePaysTheReservedOrder() {
+        data.signIn()
+        val reservation = reserve()
+        val payments = PaymentRepository(data.api, data.p24, data.cardGateway)
+        val paymentId = reservation.paymentId.toString()
+        assertTrue(get(payments.getStationsByCountry(paymentId, "123456")))
+        val orderIds: List<Long> = get(payments.getStationsByName(paymentId, "123456"))
+        val order: OrderWithTickets = get(OrderRepositoryImpl(data.api).getClient(orderIds.single()))
+        assertEquals("paid", order.status)
+        assertTrue(order.tickets.isNotEmpty())
+        val active: List<Order> = get(OrderRepositoryImpl(data.api).clientInfo)
+        assertEquals(listOf(order.id), active.map { it.id })
+    }
+
+    @Test
+    fun declinedBlikCodeLeavesTheOrderUnpaid() {
+        data.signIn()
+        val reservation = reserve()
+        val payments = PaymentRepository(data.api, data.p24, data.cardGateway)
+        val paymentId = reservation.paymentId.toString()
+        assertTrue(get(payments.getStationsByCountry(paymentId, "000000")))
+        val error = runCatching { get<List<Long>>(payments.getStationsByName(paymentId, "000000")) }.exceptionOrNull()
+        assertEquals(422, (error as HttpException).code())
+        val order: OrderWithTickets = get(OrderRepositoryImpl(data.api).getClient(reservation.reservationId.toLong()))
+        assertEquals("created", order.status)
+    }
+}
