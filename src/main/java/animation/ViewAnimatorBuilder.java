@@ -193,6 +193,11 @@ public final class ViewAnimatorBuilder{
         return this.setStopListener(action);
     }
 
+    /** Holds the views at full opacity (alpha 1) over the animation. */
+    public final ViewAnimatorBuilder alphaOne() {
+        return this.addAlphaAnimators(1.0f, 1.0f);
+    }
+
     /** The settings are complete; start runs the animation. */
     public final ViewAnimatorBuilder prepare() {
         return this;

@@ -55,16 +55,6 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
         super();
         this.useCaseFactory = useCaseFactory;
     }
-
-    /** The presentation model of the screen (BasePresenter's getPresentationModel). */
-    private PresentationModel presentationModel() {
-        return getPresentationModel();
-    }
-
-    /** The bound view, null while none is (BasePresenter's getModel). */
-    private ListView2 view() {
-        return getModel();
-    }
     // endregion
 
     // region Flag Flow

@@ -22,7 +22,7 @@ public abstract class PhoneTextWatcher implements TextWatcher {
 
     private String formatPhone(String phone) {
         String plainPhone;
-        plainPhone = StringsKt.replace$default(phone, " ", "", false, 4, null);
+        plainPhone = StringsKt.replace(phone, " ", "", false);
         // Under 3 characters after h_2.z, the text is only trimmed at both ends. From 3 on, one
         // space goes after the first three, so "123456789" becomes "123 456789".
         if (plainPhone.length() < 3) {

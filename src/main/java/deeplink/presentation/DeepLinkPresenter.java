@@ -47,7 +47,7 @@ public final class DeepLinkPresenter extends BasePresenter<DeepLinkView, Present
 	 */
 	private void checkUserValidation() {
 		// The validation result is not inspected; any success finishes the view.
-		Single<UserValidationResult> single = useCaseFactory.createDictionariesSync().execute();
+		Single<UserValidationResult> single = (Single<UserValidationResult>) useCaseFactory.createDictionariesSync().execute();
 		addDisposable(single.subscribe(
 				validationResult -> applyState(FinishedState.INSTANCE),
 				error -> applyState(new ErrorState(error))
@@ -60,13 +60,13 @@ public final class DeepLinkPresenter extends BasePresenter<DeepLinkView, Present
 	 * else finish.
 	 */
 	private void checkFirstRun() {
-		Single<Boolean> single = useCaseFactory.createPassengerLoad().execute();
+		Single<Boolean> single = (Single<Boolean>) useCaseFactory.createPassengerLoad().execute();
 		// Any failure in either load becomes true, so a failed check counts as a first run and
 		// leads to validation.
 		addDisposable(single
 				.flatMap(newUser -> {
 					Single<Boolean> loyaltyCardsFetchSingle =
-							useCaseFactory.createLoyaltyCardsFetch().execute();
+							(Single<Boolean>) useCaseFactory.createLoyaltyCardsFetch().execute();
 					// Keeps the passenger-load flag and drops the loyalty-card value; the fetch
 					// only has to complete, and its failure feeds onErrorReturn.
 					return loyaltyCardsFetchSingle.map(ignored -> newUser);
@@ -115,7 +115,7 @@ public final class DeepLinkPresenter extends BasePresenter<DeepLinkView, Present
 	private void handleDeepLink(String deepLinkUri) {
 		DeepLink deepLink = null;
 		if (deepLinkUri != null) {
-			deepLink = useCaseFactory.createDeepLinkNavigation(deepLinkUri).execute();
+			deepLink = (DeepLink) useCaseFactory.createDeepLinkNavigation(deepLinkUri).execute();
 		}
 		// A null URI and a null use-case result both become NoDeepLink, so navigate never gets
 		// null from here.

@@ -504,4 +504,38 @@ public final class FragmentFactory {
     public final app.specialevents.SpecialEventListFragment createSpecialEventListFragment() {
         return new app.specialevents.SpecialEventListFragment();
     }
+
+    // The names the main screen opens its sections by.
+
+    /** The drawer's payment cards: the saved-cards screen. */
+    public final PaymentFragment createPaymentCardsFragment() {
+        return createPaymentFragment();
+    }
+
+    /** The drawer's user data: the user data overview. */
+    public final UserDataFragment createUserDataFragment() {
+        return createUserDataOverviewFragment();
+    }
+
+    public final AboutFragment createAboutFragment() {
+        return createDialogFragment();
+    }
+
+    /** Asked of a signed-in user whose data is incomplete: the terms and consents step. */
+    public final TermsConsentFragment createDiscountQueryFragment(User user) {
+        return createRegisterFragment(user);
+    }
+
+    public final app.search2.SearchConnectionFragment createSearchNormalConnectionFragment(SearchNormalConnectionLaunchContext launchContext) {
+        return createNormalSearchFragment(launchContext);
+    }
+
+    /** The drawer's stations: the station departures/arrivals board. */
+    public final StationSearchFragment createStationTimetablesFragment() {
+        return createStationSearchFragment();
+    }
+
+    public final PaymentSummaryFragment createSummaryFragment(ReservationSummaryDto dto) {
+        return createReservationSummaryFragment(dto);
+    }
 }

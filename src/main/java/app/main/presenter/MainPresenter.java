@@ -90,7 +90,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
       return;
     }
     ((MainPresentationModel) getPresentationModel()).setUser(null);
-    Single userUseCase = (Single) useCaseFactory.createUserDelete().c();
+    Single userUseCase = (Single) useCaseFactory.createUserDelete().execute();
     // Each local observer passes arity 1 to Lambda to match Function1. Its invoke only casts the
     // value and forwards it.
     final class UserObserver extends Lambda implements Function1 {
@@ -273,7 +273,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
    * continues to the tab refresh and the pending work.
    */
   private final void checkLoginStatus() {
-    Single loginUseCase = (Single) useCaseFactory.createTimetableLoad().c();
+    Single loginUseCase = (Single) useCaseFactory.createTimetableLoad().execute();
     final class LoginResultObserver extends Lambda implements Function1 {
       LoginResultObserver() {
         super(1);
@@ -346,7 +346,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
    * Opens search with the context built from the payload. Errors are passed to the view unchanged.
    */
   private final void loadSearchContext(String payload) {
-    Single searchParamsUseCase = (Single) useCaseFactory.createRouteFromUri(payload).c();
+    Single searchParamsUseCase = (Single) useCaseFactory.createRouteFromUri(payload).execute();
     final class SearchContextObserver extends Lambda implements Function1 {
       SearchContextObserver() {
         super(1);
@@ -403,7 +403,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
     if (!((MainPresentationModel) getPresentationModel()).isOrdersRedirectPending()) {
       return;
     }
-    Single ordersUseCase = (Single) useCaseFactory.createLogoutRequest().c();
+    Single ordersUseCase = (Single) useCaseFactory.createLogoutRequest().execute();
     final class OrdersFlagObserver extends Lambda implements Function1 {
       OrdersFlagObserver() {
         super(1);
@@ -481,7 +481,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         view.showLoading();
       }
 
-      Single connectionsUseCase = (Single) useCaseFactory.createConnectionsFilter(CollectionsKt.listOf(id)).c();
+      Single connectionsUseCase = (Single) useCaseFactory.createConnectionsFilter((List) CollectionsKt.listOf(id)).execute();
       final class ConnectionObserver extends Lambda implements Function1 {
         ConnectionObserver() {
           super(1);
@@ -566,7 +566,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         view.showLoading();
       }
 
-      Single orderUseCase = (Single) useCaseFactory.createOrderConfirm(id).c();
+      Single orderUseCase = (Single) useCaseFactory.createOrderConfirm(id).execute();
       final class TicketObserver extends Lambda implements Function1 {
         TicketObserver() {
           super(1);
@@ -631,7 +631,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
 
   private final void handleNotificationMessage(Notification.Message message) {
     ((MainPresentationModel) getPresentationModel()).setPendingMessage(null);
-    Single messageUseCase = (Single) useCaseFactory.createNotificationSend(message).c();
+    Single messageUseCase = (Single) useCaseFactory.createNotificationSend(message).execute();
     final class IntentObserver extends Lambda implements Function1 {
       IntentObserver() {
         super(1);
@@ -698,7 +698,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
   }
 
   private final void loadPermissions() {
-    Single permissionsUseCase = (Single) useCaseFactory.createUserSession().c();
+    Single permissionsUseCase = (Single) useCaseFactory.createUserSession().execute();
     final class PermissionsObserver extends Lambda implements Function1 {
       PermissionsObserver() {
         super(1);
@@ -798,7 +798,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
     if (view != null) {
       view.showReservationLoading();
     }
-    Single reservationUseCase = (Single) useCaseFactory.createSeasonReservation(orderId).c();
+    Single reservationUseCase = ((Single<List>) useCaseFactory.createReservationDetails(orderId).execute()).map(responses -> CollectionsKt.first(responses));
     final class ReservationObserver extends Lambda implements Function1 {
       ReservationObserver() {
         super(1);
@@ -809,9 +809,9 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         // Connections and user are each subscribed on the io scheduler, so the two requests can
         // run at the same time.
         Single connectionsSingle = ((Single) MainPresenter.this.useCaseFactory
-            .createConnectionsFilter(CollectionsKt.listOf(reservationResponse.getConnectionId())).c())
+            .createConnectionsFilter((List) CollectionsKt.listOf(reservationResponse.getConnectionId())).execute())
             .subscribeOn(Schedulers.io());
-        Single userSingle = ((Single) MainPresenter.this.useCaseFactory.createUserLoad().c())
+        Single userSingle = ((Single) MainPresenter.this.useCaseFactory.createUserLoad().execute())
             .subscribeOn(Schedulers.io());
 
         // Builds the summary from the loaded connections and user for this reservation
@@ -826,7 +826,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
           public final ReservationSummaryDto combine(List connections, User user) {
             Intrinsics.checkNotNullParameter(connections, "connections");
             Intrinsics.checkNotNullParameter(user, "user");
-            return new ReservationSummaryDto(connections, CollectionsKt.listOf(response), false, user, null, 16, null);
+            return new ReservationSummaryDto(connections, CollectionsKt.listOf(response), false, user, null);
           }
 
           @Override
@@ -864,7 +864,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         }
         // ConfirmEvent is logged only once the full summary has been built, and before the summary
         // is opened.
-        MainPresenter.this.analyticsLogger.log(new ConfirmEvent());
+        MainPresenter.this.analyticsLogger.onSuccess(new ConfirmEvent());
         MainView view2 = (MainView) MainPresenter.this.getModel();
         if (view2 != null) {
           Intrinsics.checkNotNull(summary);

@@ -41,7 +41,7 @@ public final class StartScreenStateParcelable extends PresentationModel implemen
 
     public StartScreenStateParcelable(PresentationState presentationState, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 0 of i is set, the given state is ignored and LoadingState is used instead.
-        this((i & 1) != 0 ? PresentationState.LoadingState.instance : presentationState);
+        this((i & 1) != 0 ? PresentationState.LoadingState.INSTANCE : presentationState);
     }
 
     @Override // deeplink.presentation.PresentationModel

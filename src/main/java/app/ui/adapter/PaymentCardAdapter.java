@@ -137,7 +137,7 @@ public final class PaymentCardAdapter extends ArrayAdapter<PaymentCard> {
         if (numberTextView != null) {
             // A null item or a null mask clears the number text.
             numberTextView.setText(item != null && item.getCardNumberMask() != null ?
-                    StringsKt.replace$default(item.getCardNumberMask(), 'x', (char) 8226, false, 4, null) :
+                    StringsKt.replace(item.getCardNumberMask(), 'x', (char) 8226, false) :
                     null);
         }
 

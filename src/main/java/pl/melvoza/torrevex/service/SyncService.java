@@ -122,7 +122,7 @@ public final class SyncService extends BaseService {
             public final Boolean isStale(Calendar it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 long timeInMillis = it.getTimeInMillis();
-                long toMillis = SyncService.this.getConfigurationDefinition().getDurationUnit().toMillis(SyncService.this.getConfigurationDefinition().getDuration());
+                long toMillis = SyncService.this.getConfigurationDefinition().getUnit().toMillis(SyncService.this.getConfigurationDefinition().getAmount());
                 // Strictly greater: with a 30 min interval and a date of 12:00, 12:30 is not stale
                 // but 12:31 is.
                 return System.currentTimeMillis() - toMillis > timeInMillis;

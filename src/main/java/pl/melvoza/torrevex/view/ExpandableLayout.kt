@@ -28,6 +28,7 @@ class ExpandableLayout : FrameLayout {
     private val iconMargin: Float
     private val iconTint: Int
 
+    @get:JvmName("isExpanded")
     var expanded = false
 
     private var maxHeight = 0

@@ -169,13 +169,13 @@ public final class IdentityDocumentView extends FrameLayout {
     }
 
     /**
-     * Checks in order: N() on the layout, a blank number, then a missing type. Only the first
+     * Checks in order: an error already shown on the layout, a blank number, then a missing type. Only the first
      * failure sets an error, and only when showErrors is true. The return value is the same either
      * way.
      */
     public final boolean validate(boolean showErrors) {
         TextInputLayout textInputLayout = this.inputLayout;
-        if (textInputLayout == null || !textInputLayout.N()) {
+        if (textInputLayout == null || !textInputLayout.isErrorEnabled()) {
             TextInputLayout textInputLayout2 = this.inputLayout;
             EditText editText;
             Editable editable;
