@@ -150,7 +150,7 @@ public final class OrderSyncUseCase extends SingleUseCase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 OrdersApi ordersLocal = OrderSyncUseCase.access$getOrdersLocal(OrderSyncUseCase.this);
                 long id = order.getId();
-                byte[] bytes = it.bytes();
+                byte[] bytes = TicketBytesExtractor.INSTANCE.extractBytes(it);
                 Intrinsics.checkNotNullExpressionValue(bytes, "bytes(...)");
                 // The bytes are not emitted onward. The chain keeps carrying the same order.
                 return ordersLocal.uploadOrderDocument(id, bytes).toSingle(() -> keepOrder(order));

@@ -20,7 +20,12 @@ final class TicketBytesExtractor extends Lambda implements Function1 {
      */
     public final byte[] extractBytes(ResponseBody it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.bytes();
+        try {
+            return it.bytes();
+        } catch (java.io.IOException e) {
+            // A broken download fails the stream it belongs to.
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override
