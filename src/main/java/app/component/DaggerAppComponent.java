@@ -109,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
     // ---- screens (fragments, services) injected through dagger-android ----------------------
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), shellInjectorFactories());
     }
 
     /**
@@ -131,5 +131,35 @@ public final class DaggerAppComponent implements AppComponent {
 
     private FragmentFactory fragmentFactory() {
         return new FragmentFactory();
+    }
+
+    // ---- shell: the launcher, the main screen and the background services (issue 5) -----------
+
+    /**
+     * The shell's activities and services, keyed by class name (dagger-android looks a class up
+     * under its name too): each gets its presenter or its fields from the graph.
+     */
+    private Map<String, Provider<AndroidInjector.Factory<?>>> shellInjectorFactories() {
+        Map<String, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
+        bindShell(factories, "pl.melvoza.torrevex.ui.startscreen.StartScreenActivity",
+                instance -> ((app.mvp.Consumer2) instance).setPresenter(new deeplink.presentation.DeepLinkPresenter(useCaseFactory())));
+        bindShell(factories, "pl.melvoza.torrevex.ui.main.MainActivity",
+                instance -> ((app.mvp.Consumer2) instance).setPresenter(new app.main.presenter.MainPresenter(useCaseFactory(), graph.analyticsLogger.get())));
+        bindShell(factories, "pl.melvoza.torrevex.service.SyncService", instance -> {
+            pl.melvoza.torrevex.service.SyncService service = (pl.melvoza.torrevex.service.SyncService) instance;
+            service.useCaseFactory = useCaseFactory();
+            service.configurationDefinition = new app.period.OneDayPeriod();
+        });
+        bindShell(factories, "pl.torrevex.data.notification.TorrevexMessagingService", instance -> {
+            pl.torrevex.data.notification.TorrevexMessagingService service = (pl.torrevex.data.notification.TorrevexMessagingService) instance;
+            service.useCaseFactory = useCaseFactory();
+            service.notificationSender = new app.notification.LocalNotifier(application);
+        });
+        return factories;
+    }
+
+    private static void bindShell(Map<String, Provider<AndroidInjector.Factory<?>>> factories, String className, AndroidInjector<Object> fill) {
+        AndroidInjector.Factory<Object> factory = instance -> fill;
+        factories.put(className, () -> factory);
     }
 }
