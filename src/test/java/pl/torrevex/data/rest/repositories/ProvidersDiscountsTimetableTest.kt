@@ -1,0 +1,121 @@
+package pl.torrevex.data.rest.repositories
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.torrevex.data.DataLayer
+import pl.torrevex.data.DataLayer.Companion.get
+import pl.torrevex.data.DataLayer.Companion.run
+import pl.torrevex.domain.model.AccessToken
+import pl.torrevex.domain.model.Connection
+import pl.torrevex.domain.model.ConnectionPayload
+import pl.torrevex.domain.model.DiscountCard
+import pl.torrevex.domain.model.DiscountCode
+import pl.torrevex.domain.model.DiscountCodeRequest
+import pl.torrevex.domain.model.FacebookLoginUser
+import pl.torrevex.domain.model.LoginUser
+import pl.torrevex.domain.model.Order
+import pl.torrevex.domain.model.ProviderAuthData
+import pl.torrevex.domain.model.ReservationRequest
+import pl.torrevex.domain.model.ReservationResponse
+import pl.torrevex.domain.model.TimetablePosition
+import pl.torrevex.domain.model.TimetableTypes
+import retrofit2.HttpException
+import java.time.LocalDate
+
+/** Provider sign-in, account deactivation, discount codes and cards, timetables, the order archive. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProvidersDiscountsTimetableTest {
+    private val data = DataLayer()
+
+    @Before
+    fun downloadDictionaries() {
+        assertTrue(get(ReferenceDataRepository(data.api, data.dictionariesDb).session))
+        run(pl.torrevex.data.local.repositories.UserRepositoryImpl(data.userDb).refreshUser()) // settings row
+    }
+
+    @After
+    fun tearDown() = data.close()
+
+    @Test
+    fun googleSignUpThenLoginRecordsTheProvider() {
+        val google = LogoutRepositoryImpl(data.signedApi, data.userDb)
+        val auth = ProviderAuthData("google-id-token-1", data.environment.authProvider)
+        val signedUp: AccessToken = get(google.registerWithProvider(auth))
+        val loggedIn: AccessToken = get(google.loginWithProvider(auth))
+        assertNotEquals(signedUp.accessToken, loggedIn.accessToken)
+        assertEquals("Google", get<String>(data.userDb.appSettingsDao.loginMethod))
+    }
+
+    @Test
+    fun facebookSignUpThenLoginRecordsTheProvider() {
+        val auth = AuthorizationRepositoryImpl(data.api, data.signedApi, data.userDb)
+        val user = FacebookLoginUser("fb-user-1", "fb-token", data.environment.clientId)
+        // LoginApi's loginWithFacebook posts to the sign-up endpoint, registerWithFacebook to the login one.
+        get<AccessToken>(auth.loginWithFacebook(user))
+        assertTrue(get<AccessToken>(auth.registerWithFacebook(user)).accessToken.isNotEmpty())
+        assertEquals("Facebook", get<String>(data.userDb.appSettingsDao.loginMethod))
+    }
+
+    @Test
+    fun deactivatedAccountCannotSignInAgain() {
+        data.signIn("ewa@example.com", "Secret123!")
+        get<Any>(UserRepositoryImpl(data.api).userDocuments)
+        val again = AuthorizationRepositoryImpl(data.api, data.signedApi, data.userDb)
+            .login(LoginUser("ewa@example.com", "Secret123!", "password", data.environment.clientId, null))
+        assertEquals(401, (runCatching { get<AccessToken>(again) }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun discountCodeLowersThePaymentAndIsRemovedAgain() {
+        data.signIn()
+        val connection = get<List<Connection>>(TorrevexConnectionRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createReservation(ConnectionPayload("olszyny", "krzemien", LocalDate.now().plusDays(1).toString() + "T08:00:00"))).first()
+        val reservation: ReservationResponse = get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createSeasonReservation(connection.id, ReservationRequest()))
+        val codes = DiscountCodeRepositoryImpl(data.api)
+        val paymentId = reservation.paymentId.toString()
+        val applied: DiscountCode = get(codes.applyDiscountCode(paymentId, DiscountCodeRequest("TORREVEX10")))
+        val full = reservation.price.toBigDecimal()
+        assertEquals(0, (full * "0.9".toBigDecimal()).compareTo(applied.payment!!.sum!!.toBigDecimal()))
+        get<Any>(codes.removeDiscount(paymentId))
+    }
+
+    @Test
+    fun discountCardsDependOnTheBirthday() {
+        val cards = DiscountCardRepositoryImpl(data.api)
+        val student = LocalDate.now().minusYears(20).toString()
+        assertEquals(listOf("Legitymacja studencka", "Karta Dużej Rodziny"), get<List<DiscountCard>>(cards.resetPassword(student)).map { it.name })
+        val senior = LocalDate.now().minusYears(70).toString()
+        assertEquals(listOf("Karta Dużej Rodziny", "Karta Seniora"), get<List<DiscountCard>>(cards.resetPassword(senior)).map { it.name })
+    }
+
+    @Test
+    fun departuresTimetableNamesItsBrands() {
+        val positions: List<TimetablePosition> = get(TimetableRepositoryImpl(data.api, data.dictionariesDb)
+            .getTimetableByType(3, LocalDate.now().plusDays(1).toString(), TimetableTypes.DEPARTURES))
+        assertTrue(positions.isNotEmpty())
+        assertEquals(setOf("EXP", "REG"), positions.map { it.brand?.name }.toSet())
+    }
+
+    @Test
+    fun cancelledOrderMovesToTheArchive() {
+        data.signIn()
+        val connection = get<List<Connection>>(TorrevexConnectionRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createReservation(ConnectionPayload("lipowo-centralne", "sosnowa-wola", LocalDate.now().plusDays(1).toString() + "T08:00:00"))).first()
+        val reservation: ReservationResponse = get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
+            .createSeasonReservation(connection.id, ReservationRequest()))
+        val orders = OrderRepositoryImpl(data.api)
+        get<String>(orders.deleteClient(reservation.reservationId.toLong()))
+        val archive: List<Order> = get(orders.getClientPage(1, 10))
+        assertEquals(listOf(reservation.reservationId.toLong()), archive.map { it.id })
+        assertEquals(emptyList<Order>(), get<List<Order>>(orders.clientInfo))
+    }
+}
