@@ -1,7 +1,7 @@
 package pl.melvoza.garralix.model
 
-import core.domain.model.entities.SeasonOffer
-import org.threeten.bp.r
+import pl.torrevex.domain.model.SeasonOffer
+import org.threeten.bp.LocalDateTime as r
 
 /**
  * Equality depends on viaStationsIds order, because List equality compares elements position by

@@ -1,7 +1,7 @@
 package pl.garralix.data.rest.model
 
-import com.google.gson.u.c
-import n.b.b.l.v
+import com.google.gson.annotations.SerializedName as c
+import pl.melvoza.garralix.model.user.FirebaseToken as v
 
 data class FirebaseTokenJson(
         @c("firebase_token") val firebaseToken : String
@@ -12,6 +12,6 @@ data class FirebaseTokenJson(
         /**
          * Sends v.a() as the only field, under key "firebase_token".
          */
-        fun toJson(firebaseToken : v) = FirebaseTokenJson(firebaseToken.a())
+        fun toJson(firebaseToken : v) = FirebaseTokenJson(firebaseToken.firebaseToken)
     }
 }

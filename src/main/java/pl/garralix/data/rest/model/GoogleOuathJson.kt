@@ -1,7 +1,7 @@
 package pl.garralix.data.rest.model
 
-import com.google.gson.u.c
-import n.b.b.l.w
+import com.google.gson.annotations.SerializedName as c
+import pl.melvoza.garralix.model.user.GoogleLoginUser as w
 
 data class GoogleOuathJson(
         @c("token") val token: String,
@@ -15,8 +15,8 @@ data class GoogleOuathJson(
         fun toJson(googleOauth: w) =
                 googleOauth.let {
                     GoogleOuathJson(
-                            token = it.a(),
-                            clientId = it.b()
+                            token = it.token,
+                            clientId = it.clientId
                     )
                 }
     }

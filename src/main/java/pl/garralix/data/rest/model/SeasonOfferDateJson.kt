@@ -1,6 +1,7 @@
 package pl.garralix.data.rest.model
 
-import app.domain.model.entity.SeasonOffer
+import pl.torrevex.data.rest.model.SeasonOfferJson
+import pl.torrevex.domain.model.SeasonOffer
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.Connection
+import icepick.Bundler as a
+import pl.torrevex.domain.model.Connection
 import core.data.model.entity.ConnectionList
 
 class ConnectionListBundler : a<List<Connection>> {

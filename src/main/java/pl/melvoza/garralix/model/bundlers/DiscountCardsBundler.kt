@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.DiscountCard
+import icepick.Bundler as a
+import pl.torrevex.domain.model.DiscountCard
 import core.data.model.entity.DiscountCardList
 
 class DiscountCardsBundler : a<List<DiscountCard>> {

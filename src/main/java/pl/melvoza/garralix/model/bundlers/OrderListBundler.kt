@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.Order
+import icepick.Bundler as a
+import pl.torrevex.domain.model.Order
 import core.data.model.entity.OrderList
 
 class OrderListBundler : a<List<Order>> {

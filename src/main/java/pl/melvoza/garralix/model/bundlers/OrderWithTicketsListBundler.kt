@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.OrderWithTickets
+import icepick.Bundler as a
+import pl.torrevex.domain.model.OrderWithTickets
 import core.data.model.entity.OrderListHolder
 
 class OrderWithTicketsListBundler : a<List<OrderWithTickets>> {

@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.Passenger
+import icepick.Bundler as a
+import pl.torrevex.domain.model.Passenger
 import core.data.model.entity.PassengerList
 
 class PassengerListBundler : a<List<Passenger>> {

@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.Price
+import icepick.Bundler as a
+import pl.torrevex.domain.model.Price
 import core.data.model.entity.PriceList
 
 class PriceListBundler : a<List<Price>> {

@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.ReservationResponse
+import icepick.Bundler as a
+import pl.torrevex.domain.model.ReservationResponse
 import core.data.model.entity.ReservationResponseList
 
 class ReservationResponseListBundler : a<List<ReservationResponse>> {

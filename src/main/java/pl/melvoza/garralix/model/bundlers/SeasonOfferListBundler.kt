@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.SeasonOffer
+import icepick.Bundler as a
+import pl.torrevex.domain.model.SeasonOffer
 import core.data.model.entity.SeasonOfferList
 
 class SeasonOfferListBundler : a<List<SeasonOffer>> {

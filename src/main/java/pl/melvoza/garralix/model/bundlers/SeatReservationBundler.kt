@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.SeatReservation
+import icepick.Bundler as a
+import app.core.domain.model.SeatReservation
 import core.data.model.entity.SeatReservationList
 
 /**

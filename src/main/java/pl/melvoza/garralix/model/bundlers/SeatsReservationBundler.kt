@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.SeatsReservation
+import icepick.Bundler as a
+import app.core.domain.model.SeatsReservation
 
 class SeatsReservationBundler : a<SeatsReservation> {
     override fun get(s: String, bundle: Bundle): SeatsReservation? {

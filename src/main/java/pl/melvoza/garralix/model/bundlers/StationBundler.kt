@@ -1,8 +1,8 @@
 package pl.melvoza.garralix.model.bundlers
 
 import android.os.Bundle
-import h.a
-import core.data.model.entity.Station
+import icepick.Bundler as a
+import pl.torrevex.domain.model.Station
 
 class StationBundler : a<Station> {
     override fun get(s: String, bundle: Bundle): Station? {

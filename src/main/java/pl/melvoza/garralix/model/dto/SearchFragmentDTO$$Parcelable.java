@@ -41,12 +41,12 @@ public class SearchFragmentDTO$$Parcelable implements Parcelable, ParcelWrapper<
     }
 
     public static void write(SearchFragmentDTO searchFragmentDTO, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(searchFragmentDTO);
+        int identity = identityCollection.getKey(searchFragmentDTO);
         // When identity is not -1, only that int is written and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(searchFragmentDTO));
+            parcel.writeInt(identityCollection.put(searchFragmentDTO));
             // Fields are written in the order date, station from, station to, which is not the
             // declaration order.
             parcel.writeString(searchFragmentDTO.getDate());
@@ -57,25 +57,25 @@ public class SearchFragmentDTO$$Parcelable implements Parcelable, ParcelWrapper<
 
     public static SearchFragmentDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchFragmentDTO) identityCollection.b(identity);
+            return (SearchFragmentDTO) identityCollection.get(identity);
         }
 
         // reserve an id so nested references can resolve to this instance
-        int reservation = identityCollection.g();
+        int reservation = identityCollection.reserve();
         SearchFragmentDTO searchFragmentDTO = new SearchFragmentDTO();
 
-        identityCollection.f(reservation, searchFragmentDTO);
+        identityCollection.put(reservation, searchFragmentDTO);
 
         // All three fields are strings, so reading them in a different order than they were
         // written would silently swap values rather than fail.
         searchFragmentDTO.setDate(parcel.readString());
         searchFragmentDTO.setStationFrom(parcel.readString());
         searchFragmentDTO.setStationTo(parcel.readString());
-        identityCollection.f(identity, searchFragmentDTO);
+        identityCollection.put(identity, searchFragmentDTO);
         return searchFragmentDTO;
     }
 

@@ -2,7 +2,7 @@ package pl.melvoza.garralix.model.dto;
 
 import android.os.Bundle;
 
-import h.a;
+import icepick.Bundler;
 
 import org.parceler.Parcels;
 
@@ -92,7 +92,7 @@ public class SearchFragmentDTO {
     /**
      * Wraps the DTO with Parceler for storage in a Bundle. get and put must use the same key.
      */
-    public static class SearchFragmentDTOBundler implements a<SearchFragmentDTO> {
+    public static class SearchFragmentDTOBundler implements Bundler<SearchFragmentDTO> {
 
         @Override
         public SearchFragmentDTO get(String key, Bundle bundle) {

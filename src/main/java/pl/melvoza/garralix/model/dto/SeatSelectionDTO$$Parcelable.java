@@ -41,31 +41,31 @@ public class SeatSelectionDTO$$Parcelable implements Parcelable, ParcelWrapper<S
     }
 
     public static void write(SeatSelectionDTO seatSelectionDTO, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(seatSelectionDTO);
+        int identity = identityCollection.getKey(seatSelectionDTO);
         // When identity is not -1, only that int is written.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(seatSelectionDTO));
+            parcel.writeInt(identityCollection.put(seatSelectionDTO));
         }
     }
 
     public static SeatSelectionDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SeatSelectionDTO) identityCollection.b(identity);
+            return (SeatSelectionDTO) identityCollection.get(identity);
         }
 
         // reserve an id so nested references can resolve to this instance
-        int reservation = identityCollection.g();
+        int reservation = identityCollection.reserve();
         SeatSelectionDTO seatSelectionDTO = new SeatSelectionDTO();
 
-        identityCollection.f(reservation, seatSelectionDTO);
+        identityCollection.put(reservation, seatSelectionDTO);
 
-        identityCollection.f(identity, seatSelectionDTO);
+        identityCollection.put(identity, seatSelectionDTO);
         return seatSelectionDTO;
     }
 

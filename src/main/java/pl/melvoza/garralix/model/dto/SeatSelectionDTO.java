@@ -1,6 +1,6 @@
 package pl.melvoza.garralix.model.dto;
 
-import app.domain.model.entities.SeatsReservation;
+import app.core.domain.model.SeatsReservation;
 
 public class SeatSelectionDTO {
     private SeatsReservation seatsReservation;

@@ -2,12 +2,12 @@ package pl.melvoza.garralix.model.dto;
 
 import java.util.List;
 
-import app.domain.model.entities.Connection;
-import app.domain.model.entities.ReservationResponse;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.ReservationResponse;
 
-import pl.melvoza.garralix.model.paymentcards.PaymentCard;
-import pl.melvoza.garralix.model.payments.BlikAlias;
-import pl.melvoza.garralix.model.user.User;
+import pl.torrevex.domain.model.PaymentCard;
+import pl.torrevex.domain.model.BlikAlias;
+import pl.torrevex.domain.model.User;
 
 /**
  * Holder that SummaryFragmentDTO$$Parcelable copies across a parcel through these getters and

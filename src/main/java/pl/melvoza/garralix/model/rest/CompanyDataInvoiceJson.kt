@@ -27,10 +27,10 @@ data class CompanyDataInvoiceJson(
         return if (company != null)
             CompanyDataInvoice(
                 companyName = company.name ?: "",
-                companyTaxIdNumber = company.nip ?: "",
+                companyNumber = company.nip ?: "",
                 companyAddress = company.street ?: "",
-                companyPostalCode = company.postalCode ?: "",
-                companyCity = company.city ?: ""
+                postalCode = company.postalCode ?: "",
+                city = company.city ?: ""
             )
         else CompanyDataInvoice("", "", "", "", "")
     }

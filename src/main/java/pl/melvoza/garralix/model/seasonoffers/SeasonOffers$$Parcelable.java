@@ -26,11 +26,11 @@ public void writeToParcel(Parcel parcel, int flags) {
  * Only an int is written in either branch, and none of the SeasonOffers fields.
  */
 public static void write(SeasonOffers seasonOffers, Parcel parcel, int flags, IdentityCollection identityCollection) {
-    int identity = identityCollection.c(seasonOffers);
+    int identity = identityCollection.getKey(seasonOffers);
     if (identity != -1) {
         parcel.writeInt(identity);
     } else {
-        parcel.writeInt(identityCollection.e(seasonOffers));
+        parcel.writeInt(identityCollection.put(seasonOffers));
     }
 }
 
@@ -62,11 +62,11 @@ public static final Creator<SeasonOffers$$Parcelable> CREATOR = new Creator<Seas
  */
 public static SeasonOffers read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-        if (identityCollection.d(identity)) {
+    if (identityCollection.containsKey(identity)) {
+        if (identityCollection.isReserved(identity)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (SeasonOffers) identityCollection.b(identity);
+        return (SeasonOffers) identityCollection.get(identity);
     }
     // The instance is stored under the reserved key and under the identity read from the parcel.
     int key = identityCollection.reserve();

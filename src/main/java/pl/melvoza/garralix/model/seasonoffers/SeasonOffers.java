@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import pl.garralix.data.rest.model.SeasonOfferJson;
+import pl.torrevex.data.rest.model.SeasonOfferJson;
 
 /**
  * Gson model for season offers grouped by period. A key missing from the JSON leaves its list

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.torrevex.domain.model.SeasonReservationPrice;
+
 public class SeasonReservationPricesResponse {
 
     @SerializedName("alternative_prices")

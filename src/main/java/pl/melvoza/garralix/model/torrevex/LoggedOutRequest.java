@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.a;
+import icepick.Bundler;
 
 import java.util.List;
 
 import org.parceler.Parcels;
 
-import pl.garralix.data.rest.model.PassengerJson;
+import pl.torrevex.data.rest.model.PassengerJson;
 
 /**
  * Gson maps ticketOwner to "ticket_owner" and passengers to "passengers".
@@ -49,7 +49,7 @@ public class LoggedOutRequest {
 	 * Stores a request under a Bundle key wrapped by Parcels. get unwraps the value put under the
 	 * same key.
 	 */
-	public static class LoggedOutRequestBundler implements a<LoggedOutRequest> {
+	public static class LoggedOutRequestBundler implements Bundler<LoggedOutRequest> {
 
 		@Override
 		public LoggedOutRequest get(String key, Bundle bundle) {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import pl.torrevex.domain.model.Extra;
+
 /**
  * Reads the extras array; extraList is null when the key is missing.
  */

@@ -39,11 +39,11 @@ public class SpecialEventStations$$Parcelable implements Parcelable, ParcelWrapp
      * Both branches write a single int; read consumes exactly one int to match.
      */
     public static void write(SpecialEventStations stations, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(stations);
+        int identity = identityMap.getKey(stations);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(stations));
+            parcel.writeInt(identityMap.put(stations));
         }
     }
 
@@ -64,11 +64,11 @@ public class SpecialEventStations$$Parcelable implements Parcelable, ParcelWrapp
      */
     public static SpecialEventStations read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SpecialEventStations) identityMap.b(identity);
+            return (SpecialEventStations) identityMap.get(identity);
         } else {
             SpecialEventStations stations = new SpecialEventStations();
             // Put under a reserve() slot first, then under the identity read from the parcel.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.a;
+import icepick.Bundler;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SpecialEventStations {
     /**
      * Bundle adapter through Parceler, keyed by the given string.
      */
-    public static class SpecialEventStationsBundler implements a<SpecialEventStations> {
+    public static class SpecialEventStationsBundler implements Bundler<SpecialEventStations> {
         @Override
         public SpecialEventStations get(String key, Bundle bundle) {
             return Parcels.unwrap(bundle.getParcelable(key));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.domain.core.model.Banner;
+import pl.torrevex.domain.model.Banner;
 
 import pl.melvoza.garralix.view.BaseFragment;
 import pl.torrevex.R;

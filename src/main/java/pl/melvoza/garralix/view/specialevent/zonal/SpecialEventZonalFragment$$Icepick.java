@@ -8,7 +8,7 @@ import icepick.Injector;
 import java.util.HashMap;
 import java.util.Map;
 
-import pl.melvoza.garralix.model.specialevent.SpecialEvent;
+import pl.torrevex.domain.model.SpecialEvent;
 
 /**
  * Saves and restores mSpecialEvent with SpecialEventBundler under the key "mSpecialEvent".
