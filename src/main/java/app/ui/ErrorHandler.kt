@@ -40,6 +40,7 @@ class ErrorHandler(private val context: Context?) {
     /**
      * When offline, the settings dialog is shown and nothing is logged, whatever the error.
      */
+    @JvmOverloads
     fun handleError(throwable: Throwable, customMessage: String? = null) {
         if (!isNetworkAvailable()) {
             return errorView?.showSettingsDialog() ?: Unit
