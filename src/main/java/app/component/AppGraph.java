@@ -129,9 +129,9 @@ public final class AppGraph {
 
     /** Token store and refresh (AuthApi), which the authenticated clients ask for the token. */
     final Provider<RestoreTokenRepository> tokenRepository;
-    /** The API with the bearer token of the signed-in user, when there is one. */
+    /** The API whose client refreshes an expired token once (a 401 answer) and asks again. */
     final Provider<TorrevexService> torrevexService;
-    /** The API whose client refreshes an expired token and signs the user out when it can't. */
+    /** The API whose client only signs requests with the token it has (sign-in, sign-out, search). */
     final Provider<TorrevexService> logoutTorrevexService;
     final Provider<P24CardService> p24CardService;
     final Provider<CardPaymentService> cardPaymentService;
@@ -156,8 +156,8 @@ public final class AppGraph {
         userDb = single(() -> databaseModule.provideUserDb(context.get()));
 
         tokenRepository = single(() -> new RestoreTokenRepository(userDb.get(), networkModule.provideAppEnvironmentApi(environmentProvider.get()), environmentProvider.get()));
-        torrevexService = single(() -> networkModule.provideBookingApi(networkModule.provideBiletyRetrofit(networkModule.provideTokenHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
-        logoutTorrevexService = single(() -> networkModule.provideAlternateApi(networkModule.provideBiletyRetrofitWithAuth(networkModule.provideAuthenticatedHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
+        torrevexService = single(() -> networkModule.provideBookingApi(networkModule.provideBiletyRetrofitWithAuth(networkModule.provideAuthenticatedHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
+        logoutTorrevexService = single(() -> networkModule.provideAlternateApi(networkModule.provideBiletyRetrofit(networkModule.provideTokenHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
         p24CardService = single(() -> networkModule.provideBiletyApi(networkModule.provideP24Retrofit(networkModule.provideSimpleHttpClient(), gson.get())));
         cardPaymentService = single(() -> networkModule.provideAuthApi(networkModule.provideEserviceRetrofit(networkModule.provideDefaultHttpClient(), gson.get())));
 
