@@ -110,7 +110,7 @@ public final class PaymentRepository implements StationsApi {
                 return PaymentRepository.mapPayment(PaymentJsonMapper.INSTANCE, obj);
             }
         });
-        // HttpExceptions whose a() is 404 are not reported. Every other failure is reported with
+        // HttpExceptions whose code() is 404 are not reported. Every other failure is reported with
         // paymentId.
         Function1 errorLogger = new PaymentErrorLogger(paymentId);
         Single doOnError = mapped.doOnError(new Consumer() {
