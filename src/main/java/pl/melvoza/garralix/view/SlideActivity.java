@@ -19,19 +19,19 @@ import pl.torrevex.R;
  */
 public abstract class SlideActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.slide_activity_viewpager_tab)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.slide_activity_viewpager)
     public ViewPager2 viewPager;
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class SlideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The content view must exist before binding so the annotated views can be found.
         setContentView(R.layout.activity_slide);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         setupToolbar();
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,9 +22,9 @@ public class SlideActivity_ViewBinding implements Unbinder {
     public SlideActivity_ViewBinding(SlideActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = c.d(source, R.id.slide_activity_viewpager_tab, "field 'tabLayout'", TabLayout.class);
-        target.toolbar = c.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.viewPager = c.d(source, R.id.slide_activity_viewpager, "field 'viewPager'", ViewPager2.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.slide_activity_viewpager_tab, "field 'tabLayout'", TabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.slide_activity_viewpager, "field 'viewPager'", ViewPager2.class);
     }
 
     /**
@@ -32,7 +32,7 @@ public class SlideActivity_ViewBinding implements Unbinder {
      * already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SlideActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -20,9 +20,9 @@ public class TicketNumberDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.ticketNumberInputLayout = Utils
-                .d(source, R.id.ticket_number_text_input_layout, "field 'ticketNumberInputLayout'", TextInputLayout.class);
+                .findRequiredViewAsType(source, R.id.ticket_number_text_input_layout, "field 'ticketNumberInputLayout'", TextInputLayout.class);
         target.ticketNumberInputEditText = Utils
-                .d(source, R.id.ticket_number_input_edit_text, "field 'ticketNumberInputEditText'", TextInputEditText.class);
+                .findRequiredViewAsType(source, R.id.ticket_number_input_edit_text, "field 'ticketNumberInputEditText'", TextInputEditText.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BannerDetailsFragment extends BaseFragment {
      * Relies on loadBanner having run in onCreate; before that banner is null and this throws.
      */
     @Override protected String getTitle() {
-        return banner.getTitle();
+        return banner.getName();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -51,9 +51,9 @@ public class BannerDetailsFragment extends BaseFragment {
      */
     private void bindMessage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mMessage.setText(Html.fromHtml(banner.getContent(), Html.FROM_HTML_MODE_LEGACY));
+            mMessage.setText(Html.fromHtml(banner.getMessage(), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            mMessage.setText(Html.fromHtml(banner.getContent()));
+            mMessage.setText(Html.fromHtml(banner.getMessage()));
         }
         mMessage.setMovementMethod(LinkMovementMethod.getInstance());
     }
