@@ -35,6 +35,11 @@ public final class CardFormatter {
         return localExpiry;
     }
 
+    /** The card number page's name for formatCardNumber. */
+    public String format(String inputCardNumber) {
+        return formatCardNumber(inputCardNumber);
+    }
+
     public String formatCardNumber(String inputCardNumber) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputCardNumber, "inputCardNumber");
         return formatCardNumberWith(inputCardNumber, " ");

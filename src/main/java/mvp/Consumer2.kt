@@ -11,4 +11,13 @@ abstract class Consumer2 : app.mvp.Consumer2() {
     abstract fun readLaunchState(): Parcelable
 
     override fun createInitialState(): Parcelable = readLaunchState()
+
+    // The names the new-card screen calls (booking part).
+
+    /** The screen's presenter. */
+    fun getBasePresenter(): presentation.Presenter<*, *> = presenter
+
+    /** A DTO the launching screen put into the intent's bundle; null when absent or of another type. */
+    fun <T : java.io.Serializable> readParcelable(bundle: android.os.Bundle, key: String, clazz: Class<T>): T? =
+        bundle.getSerializable(key)?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
 }

@@ -13,7 +13,7 @@ import pl.torrevex.domain.model.Passenger;
 
 import presentation.BasePresenter;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 public final class PassengerPresenter extends BasePresenter {
     private final UseCaseFactory useCaseFactory;
@@ -98,7 +98,7 @@ public final class PassengerPresenter extends BasePresenter {
             handleError(new Exception("Null passenger"));
             return;
         }
-        Completable completable = this.useCaseFactory.createPassengerSave(passenger).toCompletable();
+        Completable completable = this.useCaseFactory.createPassengerSave(passenger).execute();
         PassengerPresenter presenter = this;
         // Both handlers are registered through addDisposable, so the save stays tied to the
         // presenter's disposables.

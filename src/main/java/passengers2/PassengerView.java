@@ -2,6 +2,8 @@ package passengers2;
 
 import java.util.List;
 
+import pl.torrevex.domain.model.Passenger;
+
 /**
  * The presenter checks its view for null before every one of these calls.
  */
@@ -14,7 +16,7 @@ public interface PassengerView {
 
     void showNameErrors();
 
-    void showPassengers(List passengers, boolean documentRequired, int documentTypeId);
+    void showPassengers(List<Passenger> passengers, boolean documentRequired, int documentTypeId);
 
     void showProgress();
 }

@@ -23,6 +23,8 @@ import kotlin.collections.CollectionsKt;
 public final class FareCalculator {
 
     public static final FareCalculator INSTANCE = new FareCalculator();
+    /** The name the booking presenters read. */
+    public static final FareCalculator instance = INSTANCE;
     /**
      * One-based index of the current item in the list being built. The list builders and
      * priceListFares reset it to 0 first. singleFareSummary only increments it, so its value

@@ -23,6 +23,9 @@ public final class CardPaymentBinding implements ViewBinding {
 
     public final ToolbarBinding2 cardDetails;
 
+    /** The name the new-card screen reads for cardDetails. */
+    public final ToolbarBinding2 toolbarBinding;
+
     public final ProgressOverlayView progressOverlay;
 
     private final ConstraintLayout rootView;
@@ -35,6 +38,7 @@ public final class CardPaymentBinding implements ViewBinding {
         this.cardView = creditCardView;
         this.progressOverlay = progressOverlayView;
         this.cardDetails = toolbarBinding2;
+        this.toolbarBinding = toolbarBinding2;
     }
 
     /**

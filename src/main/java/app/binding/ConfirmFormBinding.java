@@ -27,18 +27,28 @@ public final class ConfirmFormBinding implements ViewBinding {
   @NonNull
   public final EditText inputField;
 
+  /** The name the screen reads for inputField. */
+
+  public final EditText input;
+
   @NonNull
   public final CardView cardView;
 
   @NonNull
   public final Button submitButton;
 
+  /** The name the screen reads for submitButton. */
+
+  public final Button actionButton;
+
   private ConfirmFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField,
       @NonNull CardView cardView, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.inputField = inputField;
+    this.input = inputField;
     this.cardView = cardView;
     this.submitButton = submitButton;
+    this.actionButton = submitButton;
   }
 
   @NonNull

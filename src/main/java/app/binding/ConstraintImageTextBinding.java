@@ -17,10 +17,15 @@ public final class ConstraintImageTextBinding implements androidx.viewbinding.Vi
 
     public final AppCompatTextView textView;
 
+    /** The name the screen reads for textView. */
+
+    public final AppCompatTextView itemCardFeeInfoTosText;
+
     private ConstraintImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.textView = textView;
+        this.itemCardFeeInfoTosText = textView;
     }
 
 

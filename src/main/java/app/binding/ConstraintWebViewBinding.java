@@ -76,7 +76,7 @@ public final class ConstraintWebViewBinding implements androidx.viewbinding.View
      * The layout is inflated with attachToParent false so the returned view is the layout's root.
      * Passing true would return parent, and bind would cast the wrong view.
      */
-    public static ConstraintWebViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static ConstraintWebViewBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutIds.constraintWebView, parent, false);
         if (attachToParent) {
             // The root joins parent before bind runs, so it stays attached even if bind throws for

@@ -20,14 +20,26 @@ public final class JourneyPaymentBinding implements ViewBinding {
     @NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull public final TextInputFormBinding includedHeader;
+
+    /** The name the screen reads for includedHeader. */
+
+    public final TextInputFormBinding couponForm;
     @NonNull public final pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView paymentMethods;
     @NonNull public final pl.melvoza.torrevex.view.ProgressOverlayView progressOverlay;
     @NonNull public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull public final pl.melvoza.torrevex.view.SummaryView summary;
+    /** The name the screen reads for summary. */
+    public final pl.melvoza.torrevex.view.SummaryView summaryView;
     @NonNull public final androidx.cardview.widget.CardView cardPrimary;
+    /** The name the screen reads for cardPrimary. */
+    public final androidx.cardview.widget.CardView journeyCard;
     @NonNull public final androidx.cardview.widget.CardView cardSecondary;
+    /** The name the screen reads for cardSecondary. */
+    public final androidx.cardview.widget.CardView couponCard;
     @NonNull public final pl.melvoza.torrevex.view.ExpandableJourneyPlanView journeyPlan;
     @NonNull public final androidx.core.widget.NestedScrollView scrollView;
+    /** The name the screen reads for scrollView. */
+    public final androidx.core.widget.NestedScrollView contentContainer;
     /**
      * Private, so instances come only from bind or inflate, and those look up every child first.
      */
@@ -45,14 +57,19 @@ public final class JourneyPaymentBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.includedHeader = includedHeader;
+        this.couponForm = includedHeader;
         this.paymentMethods = paymentMethods;
         this.progressOverlay = progressOverlay;
         this.toolbar = toolbar;
         this.summary = summary;
+        this.summaryView = summary;
         this.cardPrimary = cardPrimary;
+        this.journeyCard = cardPrimary;
         this.cardSecondary = cardSecondary;
+        this.couponCard = cardSecondary;
         this.journeyPlan = journeyPlan;
         this.scrollView = scrollView;
+        this.contentContainer = scrollView;
     }
 
     @NonNull

@@ -14,15 +14,39 @@ public final class LinearSpinnersBinding implements androidx.viewbinding.ViewBin
 
     public final LinearLayout firstRow;
 
+    /** The name the screen reads for firstRow. */
+
+    public final LinearLayout luggageLayout;
+
     public final AppCompatSpinner firstSpinner;
+
+    /** The name the screen reads for firstSpinner. */
+
+    public final AppCompatSpinner luggageSpinner;
 
     public final LinearLayout secondRow;
 
+    /** The name the screen reads for secondRow. */
+
+    public final LinearLayout bikesLayout;
+
     public final AppCompatSpinner secondSpinner;
+
+    /** The name the screen reads for secondSpinner. */
+
+    public final AppCompatSpinner bikesSpinner;
 
     public final LinearLayout thirdRow;
 
+    /** The name the screen reads for thirdRow. */
+
+    public final LinearLayout dogsLayout;
+
     public final AppCompatSpinner thirdSpinner;
+
+    /** The name the screen reads for thirdSpinner. */
+
+    public final AppCompatSpinner dogsSpinner;
 
     /**
      * Row and spinner parameters alternate, and each kind shares one type. Swapping two rows or
@@ -34,11 +58,17 @@ public final class LinearSpinnersBinding implements androidx.viewbinding.ViewBin
                                   @NonNull AppCompatSpinner thirdSpinner) {
         this.rootView = rootView;
         this.firstRow = firstRow;
+        this.luggageLayout = firstRow;
         this.firstSpinner = firstSpinner;
+        this.luggageSpinner = firstSpinner;
         this.secondRow = secondRow;
+        this.bikesLayout = secondRow;
         this.secondSpinner = secondSpinner;
+        this.bikesSpinner = secondSpinner;
         this.thirdRow = thirdRow;
+        this.dogsLayout = thirdRow;
         this.thirdSpinner = thirdSpinner;
+        this.dogsSpinner = thirdSpinner;
     }
 
 

@@ -30,11 +30,23 @@ public final class ListScreenBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
+  /** The name the screen reads for imageView. */
+
+  public final AppCompatImageView tosIcon;
+
   @NonNull
   public final AppCompatTextView titleView;
 
+  /** The name the screen reads for titleView. */
+
+  public final AppCompatTextView infoTitle;
+
   @NonNull
   public final RecyclerView recyclerView;
+
+  /** The name the screen reads for recyclerView. */
+
+  public final RecyclerView tosList;
 
   @NonNull
   public final CardView cardView;
@@ -42,14 +54,30 @@ public final class ListScreenBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox checkBox;
 
+  /** The name the screen reads for checkBox. */
+
+  public final AppCompatCheckBox feeCheckBox;
+
   @NonNull
   public final AppCompatTextView descriptionView;
+
+  /** The name the screen reads for descriptionView. */
+
+  public final AppCompatTextView infoText;
 
   @NonNull
   public final AppCompatTextView footerView;
 
+  /** The name the screen reads for footerView. */
+
+  public final AppCompatTextView tosTitle;
+
   @NonNull
   public final Button actionButton;
+
+  /** The name the screen reads for actionButton. */
+
+  public final Button feeText;
 
   private ListScreenBinding2(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView titleView,
@@ -58,13 +86,20 @@ public final class ListScreenBinding2 implements ViewBinding {
       @NonNull AppCompatTextView footerView, @NonNull Button actionButton) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.tosIcon = imageView;
     this.titleView = titleView;
+    this.infoTitle = titleView;
     this.recyclerView = recyclerView;
+    this.tosList = recyclerView;
     this.cardView = cardView;
     this.checkBox = checkBox;
+    this.feeCheckBox = checkBox;
     this.descriptionView = descriptionView;
+    this.infoText = descriptionView;
     this.footerView = footerView;
+    this.tosTitle = footerView;
     this.actionButton = actionButton;
+    this.feeText = actionButton;
   }
 
   @NonNull

@@ -34,32 +34,68 @@ public final class ScrollableDetailsBinding implements ViewBinding {
     @NonNull
     public final TwoTextBinding headerInclude;
 
+    /** The name the screen reads for headerInclude. */
+
+    public final TwoTextBinding header;
+
     @NonNull
     public final AppBarLayout appBar;
 
     @NonNull
     public final LinearSpinnersBinding summaryInclude;
 
+    /** The name the screen reads for summaryInclude. */
+
+    public final LinearSpinnersBinding extrasSpinners;
+
     @NonNull
     public final LinearLayout actionsLayout;
+
+    /** The name the screen reads for actionsLayout. */
+
+    public final LinearLayout sectionLayout;
 
     @NonNull
     public final TextView titleText;
 
+    /** The name the screen reads for titleText. */
+
+    public final TextView totalPriceText;
+
     @NonNull
     public final TextView subtitleText;
+
+    /** The name the screen reads for subtitleText. */
+
+    public final TextView ticketNumberText;
 
     @NonNull
     public final Button submitButton;
 
+    /** The name the screen reads for submitButton. */
+
+    public final Button confirmButton;
+
     @NonNull
     public final TextView statusText;
+
+    /** The name the screen reads for statusText. */
+
+    public final TextView warningsText;
 
     @NonNull
     public final RecyclerView itemList;
 
+    /** The name the screen reads for itemList. */
+
+    public final RecyclerView pricesList;
+
     @NonNull
     public final TextView emptyText;
+
+    /** The name the screen reads for emptyText. */
+
+    public final TextView visibilityMarker;
 
     @NonNull
     public final ProgressOverlayView progressOverlay;
@@ -67,8 +103,16 @@ public final class ScrollableDetailsBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollContainer;
 
+    /** The name the screen reads for scrollContainer. */
+
+    public final NestedScrollView scrollView;
+
     @NonNull
     public final ToolbarActionsBinding overlayBinding;
+
+    /** The name the screen reads for overlayBinding. */
+
+    public final ToolbarActionsBinding toolbarLayout;
 
     private ScrollableDetailsBinding(
             @NonNull ConstraintLayout rootView,
@@ -87,18 +131,29 @@ public final class ScrollableDetailsBinding implements ViewBinding {
             @NonNull ToolbarActionsBinding overlayBinding) {
         this.rootView = rootView;
         this.headerInclude = headerInclude;
+        this.header = headerInclude;
         this.appBar = appBar;
         this.summaryInclude = summaryInclude;
+        this.extrasSpinners = summaryInclude;
         this.actionsLayout = actionsLayout;
+        this.sectionLayout = actionsLayout;
         this.titleText = titleText;
+        this.totalPriceText = titleText;
         this.subtitleText = subtitleText;
+        this.ticketNumberText = subtitleText;
         this.submitButton = submitButton;
+        this.confirmButton = submitButton;
         this.statusText = statusText;
+        this.warningsText = statusText;
         this.itemList = itemList;
+        this.pricesList = itemList;
         this.emptyText = emptyText;
+        this.visibilityMarker = emptyText;
         this.progressOverlay = progressOverlay;
         this.scrollContainer = scrollContainer;
+        this.scrollView = scrollContainer;
         this.overlayBinding = overlayBinding;
+        this.toolbarLayout = overlayBinding;
     }
 
     @NonNull

@@ -26,18 +26,28 @@ public final class SearchFormBinding implements ViewBinding {
   @NonNull
   public final EditText inputField;
 
+  /** The name the screen reads for inputField. */
+
+  public final EditText input;
+
   @NonNull
   public final CardView cardView;
 
   @NonNull
   public final Button submitButton;
 
+  /** The name the screen reads for submitButton. */
+
+  public final Button actionButton;
+
   private SearchFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField,
       @NonNull CardView cardView, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.inputField = inputField;
+    this.input = inputField;
     this.cardView = cardView;
     this.submitButton = submitButton;
+    this.actionButton = submitButton;
   }
 
   @NonNull

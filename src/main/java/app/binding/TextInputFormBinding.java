@@ -27,8 +27,16 @@ public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    /** The name the screen reads for titleText. */
+
+    public final AppCompatTextView titleTextView;
+
     @NonNull
     public final RelativeLayout footerLayout;
+
+    /** The name the screen reads for footerLayout. */
+
+    public final RelativeLayout inputContainer;
 
     @NonNull
     public final Button cancelButton;
@@ -36,14 +44,30 @@ public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public final Button confirmButton;
 
+    /** The name the screen reads for confirmButton. */
+
+    public final Button applyButton;
+
     @NonNull
     public final LinearLayout contentLayout;
+
+    /** The name the screen reads for contentLayout. */
+
+    public final LinearLayout couponContainer;
 
     @NonNull
     public final TextView messageText;
 
+    /** The name the screen reads for messageText. */
+
+    public final TextView tosTextView;
+
     @NonNull
     public final TextInputLayout inputLayout;
+
+    /** The name the screen reads for inputLayout. */
+
+    public final TextInputLayout couponInputLayout;
 
     private TextInputFormBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView titleText, @NonNull RelativeLayout footerLayout,
@@ -52,12 +76,18 @@ public final class TextInputFormBinding implements ViewBinding {
             @NonNull TextInputLayout inputLayout) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.titleTextView = titleText;
         this.footerLayout = footerLayout;
+        this.inputContainer = footerLayout;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
+        this.applyButton = confirmButton;
         this.contentLayout = contentLayout;
+        this.couponContainer = contentLayout;
         this.messageText = messageText;
+        this.tosTextView = messageText;
         this.inputLayout = inputLayout;
+        this.couponInputLayout = inputLayout;
     }
 
     @NonNull

@@ -24,11 +24,19 @@ public final class ToolbarActionsBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The name the screen reads for subtitleText. */
+
+  public final TextView startStationText;
+
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
   public final TextView titleText;
+
+  /** The name the screen reads for titleText. */
+
+  public final TextView endStationText;
 
   private ToolbarActionsBinding(@NonNull Toolbar root, @NonNull ImageButton actionButton,
       @NonNull View divider, @NonNull TextView subtitleText, @NonNull Toolbar toolbar,
@@ -37,8 +45,10 @@ public final class ToolbarActionsBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.divider = divider;
     this.subtitleText = subtitleText;
+    this.startStationText = subtitleText;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.endStationText = titleText;
   }
 
   @NonNull

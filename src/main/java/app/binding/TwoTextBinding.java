@@ -21,10 +21,17 @@ public final class TwoTextBinding implements ViewBinding {
 
     public final AppCompatTextView titleText;
 
+    /** The names the connection options header reads: the date is the subtitle, the price the title. */
+    public final AppCompatTextView dateText;
+
+    public final AppCompatTextView priceText;
+
     private TwoTextBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.rootView = constraintLayout;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
+        this.dateText = appCompatTextView2;
+        this.priceText = appCompatTextView;
     }
 
     /**

@@ -27,7 +27,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.MenuProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -118,6 +117,27 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
         }
     };
 
+    /**
+     * The screen's menu: androidx.core's MenuProvider and ComponentActivity.addMenuProvider need
+     * core 1.7 / activity 1.4, newer than the build's AndroidX set, so the same two callbacks are
+     * reached through the fragment's options menu.
+     */
+    private interface MenuProvider {
+        void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater);
+
+        boolean onMenuItemSelected(@NonNull MenuItem menuItem);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menuProvider.onCreateMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return menuProvider.onMenuItemSelected(item);
+    }
+
     private void setClickListeners() {
         // Runs from onViewCreated, after onCreateView has set binding.
         if (binding != null) {
@@ -154,10 +174,9 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
         setClickListeners();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            // The provider is tied to the view's lifecycle owner, so the menu appears only while
-            // the view is at least STARTED and is removed when the view is destroyed. No manual
-            // removeMenuProvider call is needed.
-            activity.addMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.STARTED);
+            // The provider serves the fragment's options menu (onCreateOptionsMenu below), shown
+            // while the fragment is and gone with it.
+            setHasOptionsMenu(true);
         }
     }
 

@@ -36,7 +36,7 @@ import pl.torrevex.domain.model.Train;
  * BookingView. getModel() may return null, so every view call is guarded and the view is fetched
  * again after each asynchronous step. Every subscription is passed to addDisposable.
  */
-public final class ConnectionDetailsPresenter extends BasePresenter {
+public final class ConnectionDetailsPresenter extends BasePresenter<Object, Object> {
 
    private final DataCallback eCommerceAnalyticsLogger;
    private final UseCaseFactory useCaseFactory;
@@ -587,7 +587,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
     * Keeps passengers that are selected and not main. A null flag counts as false. Returns a new
     * list, or an empty list when no passengers are stored.
     */
-   private final List<Passenger> getSelectedNonMainPassengers() {
+   private final List getSelectedNonMainPassengers() {
       List<Passenger> passengers = ((BookingData) this.getPresentationModel()).getPassengers();
       List<Passenger> result;
       if (passengers != null) {
@@ -622,7 +622,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
       }
 
       if (selected) {
-         Single<List<Passenger>> single = (Single<List<Passenger>>) this.useCaseFactory.createPassengersRequest().execute();
+         Single<List<Passenger>> single = (Single<List<Passenger>>) this.useCaseFactory.createPassengersList().execute();
          Function1<List<Passenger>, Unit> onResult = new Function1<List<Passenger>, Unit>() {
             @Override
             public Unit invoke(List<Passenger> passengers) {
@@ -689,7 +689,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
       if (discountChange) {
          UseCaseFactory factory = this.useCaseFactory;
          Long id = passenger.getId();
-         Completable completable = (Completable) factory.deletePassenger(id != null ? id.longValue() : -1L).execute();
+         Completable completable = (Completable) factory.createPassengerDeletion(id != null ? id.longValue() : -1L).execute();
          Action onComplete = () -> {
             BookingView checkedView = (BookingView) this.getModel();
             if (checkedView != null) {
@@ -723,7 +723,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
          UseCaseFactory factory = this.useCaseFactory;
          Connection currentConnection = ((BookingData) this.getPresentationModel()).getConnection();
          long connectionId = currentConnection != null ? currentConnection.getId() : -1L;
-         List<Passenger> selectedPassengers = this.getSelectedNonMainPassengers();
+         List selectedPassengers = this.getSelectedNonMainPassengers();
          Passenger passenger = ((BookingData) this.getPresentationModel()).getPassenger();
          if (passenger == null) {
             Passenger mainPassenger = null;
@@ -1033,7 +1033,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
             BookingView view = (BookingView) this.getModel();
             if (view != null) {
                // createConnectionText is executed inline and its result cast to String.
-               view.showConnectionText(connection, (String) this.useCaseFactory.createConnectionText(connection).execute());
+               view.showConnectionText(connection, (String) this.useCaseFactory.createConnectionSelect(connection).execute());
                handled = Unit.INSTANCE;
             }
 
@@ -1117,7 +1117,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter {
             FareCalculator fareCalculator = FareCalculator.INSTANCE;
             Passenger passenger = ((BookingData) this.getPresentationModel()).getPassenger();
             List<Passenger> passengers = ((BookingData) this.getPresentationModel()).getPassengers();
-            AnalyticsEvent.RemoveFromCartEvent event = fareCalculator.passengersFareSummary(passenger, passengers == null ? CollectionsKt.emptyList() : passengers, connection);
+            AnalyticsEvent.RemoveFromCartEvent event = fareCalculator.fareForPassengerOnly(passenger, passengers == null ? CollectionsKt.emptyList() : passengers, connection);
             if (event != null) {
                this.eCommerceAnalyticsLogger.onData(event);
             }

@@ -139,6 +139,8 @@ public abstract class PassengerBooking implements Serializable {
 
     public abstract void setPassengerName(String name);
 
+    public abstract void setPhone(String phone);
+
     /** True once the user changed anything in the form. */
     public abstract boolean hasUnsavedChanges();
 }

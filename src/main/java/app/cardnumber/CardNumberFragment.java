@@ -208,7 +208,7 @@ public final class CardNumberFragment extends CardNumberFragmentBase {
 
    @Override
    public void selectAll() {
-      if (this.b7()) {
+      if (this.isAdded()) {
          CardNumberBinding current = this.binding;
          if (current != null) {
             EditText input = current.cardNumberInput;

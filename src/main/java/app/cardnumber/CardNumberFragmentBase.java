@@ -74,6 +74,11 @@ public abstract class CardNumberFragmentBase extends Fragment implements TextWat
 
    }
 
+   /** The page's action button: this page is done, the next one (or the submit) follows. */
+   protected final void onNextClick() {
+      this.notifyCardComplete();
+   }
+
    public final void setListener(CardInputListener listener) {
       this.listener = listener;
    }

@@ -68,11 +68,11 @@ public final class CvvFragment extends CardNumberFragmentBase {
     }
 
     /**
-     * Text is selected only when b7() holds, but the keyboard is shown either way.
+     * Text is selected only when isAdded() holds, but the keyboard is shown either way.
      */
     @Override
     public void selectAll() {
-        if (this.b7()) {
+        if (this.isAdded()) {
             if (this.binding != null) {
                 EditText input = this.binding.input;
                 if (input != null) {

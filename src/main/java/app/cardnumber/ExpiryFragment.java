@@ -191,7 +191,7 @@ public final class ExpiryFragment extends CardNumberFragmentBase {
 
     @Override
     public void selectAll() {
-        if (this.b7()) {
+        if (this.isAdded()) {
             if (this.binding != null) {
                 EditText input = this.binding.input;
                 if (input != null) {

@@ -69,7 +69,7 @@ public final class HolderNameFragment extends CardNumberFragmentBase {
 
     @Override
     public void selectAll() {
-        if (this.b7()) {
+        if (this.isAdded()) {
             if (this.binding != null) {
                 EditText input = this.binding.input;
                 if (input != null) {

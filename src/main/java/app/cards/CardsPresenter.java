@@ -30,7 +30,7 @@ import pl.torrevex.domain.model.User;
  * can be null, so every view call is guarded. The selected card and the cached card list live in
  * PaymentCardState.
  */
-public final class CardsPresenter extends BasePresenter {
+public final class CardsPresenter extends BasePresenter<Object, Object> {
     private final UseCaseFactory useCases;
 
     public CardsPresenter(UseCaseFactory useCaseFactory) {
@@ -255,7 +255,7 @@ public final class CardsPresenter extends BasePresenter {
         if (cardsView != null) {
             cardsView.showLoading();
         }
-        Single single = (Single) this.useCases.createPaymentCheckout().execute();
+        Single single = (Single) this.useCases.createTokenCheck().execute();
 
         class CardsObserver extends Lambda implements Function1 {
             CardsObserver() {

@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
  * reservation in its list supplies the payment methods, exchange info, tariffs and amount used
  * here.
  */
-public final class CheckoutPresenter extends BasePresenter {
+public final class CheckoutPresenter extends BasePresenter<Object, Object> {
 
     private final UseCaseFactory useCaseFactory;
 
@@ -83,7 +83,7 @@ public final class CheckoutPresenter extends BasePresenter {
         if (reservationId == null) {
             reservationId = "";
         }
-        Single single = (Single) useCaseFactory.applyDiscountCode(reservationId, str).execute();
+        Single single = (Single) useCaseFactory.applyCoupon(reservationId, str).execute();
         final class DiscountCodeAppliedCallback extends Lambda implements Function1 {
             DiscountCodeAppliedCallback() {
                 super(1);
@@ -258,7 +258,7 @@ public final class CheckoutPresenter extends BasePresenter {
         if (checkoutView != null) {
             checkoutView.showLoading();
         }
-        Single single = (Single) this.useCaseFactory.getPaymentCards().execute();
+        Single single = (Single) this.useCaseFactory.createTokenCheck().execute();
         final class PaymentCardsCallback extends Lambda implements Function1 {
             PaymentCardsCallback() {
                 super(1);
@@ -413,7 +413,7 @@ public final class CheckoutPresenter extends BasePresenter {
         if (reservationId == null) {
             reservationId = "";
         }
-        Single single = (Single) useCaseFactory.deleteDiscountCode(reservationId).execute();
+        Single single = (Single) useCaseFactory.createPaymentCancellation(reservationId).execute();
         final class DiscountCodeRemovedCallback extends Lambda implements Function1 {
             DiscountCodeRemovedCallback() {
                 super(1);
@@ -587,7 +587,7 @@ public final class CheckoutPresenter extends BasePresenter {
                     } else {
                         isReturn = false;
                     }
-                    AnalyticsEvent.PurchaseEvent purchaseEvent = fareCalculator.createPurchaseEvent(passengers, connection, analyticsLabel, loginMethod, amountToPay, tariffs, isSeason, isReturn);
+                    AnalyticsEvent.PurchaseEvent purchaseEvent = fareCalculator.reservationSummary(passengers, connection, analyticsLabel, loginMethod, amountToPay, tariffs, isSeason, isReturn);
                     this.analyticsLogger.onData(purchaseEvent);
                     ((PresentationModel) getPresentationModel()).setUserCheckoutTracked(true);
                 }
@@ -679,7 +679,7 @@ public final class CheckoutPresenter extends BasePresenter {
                         } else {
                             isReturn = false;
                         }
-                        AnalyticsEvent.PurchaseWithPaymentEvent purchaseEvent = fareCalculator.createPurchaseWithPaymentEvent(passengers, connection, analyticsLabel, reservationId, name, tax, loginMethod, amountToPay, tariffs, isSeason, isReturn);
+                        AnalyticsEvent.PurchaseWithPaymentEvent purchaseEvent = fareCalculator.paymentSummary(passengers, connection, analyticsLabel, reservationId, name, tax, loginMethod, amountToPay, tariffs, isSeason, isReturn);
                         this.analyticsLogger.onData(purchaseEvent);
                     }
                 }
@@ -700,7 +700,7 @@ public final class CheckoutPresenter extends BasePresenter {
             return;
         }
         checkoutView.showProgress();
-        Single single = (Single) this.useCaseFactory.getUserPaymentData().execute();
+        Single single = (Single) this.useCaseFactory.createPaymentCheckout().execute();
         final Function1 onSuccess = new UserPaymentDataHandler(presentationModel, this, checkoutView);
         Consumer consumer = obj -> bind$lambda$6(onSuccess, obj);
         final Function1 onError = new PaymentErrorHandler(checkoutView);

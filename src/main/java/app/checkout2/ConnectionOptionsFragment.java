@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import binding.BuyTicketHeaderBinding;
+import app.binding.TwoTextBinding;
 import app.binding.LinearSpinnersBinding;
 import app.binding.ScrollableDetailsBinding;
 import app.binding.ToolbarActionsBinding;
@@ -21,7 +21,7 @@ import prices.PriceSelectionListener;
 import resources.Strings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -400,7 +400,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         TextView textView2 = null;
         // A blank result hides the view and returns before any text is set, so the old text stays
         // in the hidden view.
-        if (StringUtils.isBlank(sb2)) {
+        if (StringsKt.isBlank(sb2)) {
             ScrollableDetailsBinding scrollableDetailsBinding = this.binding;
             if (!(scrollableDetailsBinding == null || (textView2 = scrollableDetailsBinding.warningsText) == null)) {
                 UiExtensionsKt.goneView(textView2);
@@ -440,7 +440,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         TextView textView;
         Intrinsics.checkNotNullParameter(date, "date");
         ScrollableDetailsBinding scrollableDetailsBinding = this.binding;
-        BuyTicketHeaderBinding buyTicketHeaderBinding;
+        TwoTextBinding buyTicketHeaderBinding;
         if (scrollableDetailsBinding != null && (buyTicketHeaderBinding = scrollableDetailsBinding.header) != null) {
             textView = buyTicketHeaderBinding.dateText;
         } else {
@@ -518,7 +518,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         String formatMoney = textFormatter.formatMoney(boxedPrice, context);
         ScrollableDetailsBinding scrollableDetailsBinding = this.binding;
         TextView textView3 = null;
-        BuyTicketHeaderBinding buyTicketHeaderBinding;
+        TwoTextBinding buyTicketHeaderBinding;
         if (scrollableDetailsBinding != null && (buyTicketHeaderBinding = scrollableDetailsBinding.header) != null) {
             textView2 = buyTicketHeaderBinding.priceText;
         } else {
@@ -560,7 +560,7 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
         ScrollableDetailsBinding scrollableDetailsBinding2 = this.binding;
         if (!(scrollableDetailsBinding2 == null || scrollableDetailsBinding2.scrollView == null)) {
             // Scroll-based visibility checks start only once prices have been shown.
-            scrollableDetailsBinding2.scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(this, v, scrollX, scrollY, oldScrollX, oldScrollY));
+            scrollableDetailsBinding2.scrollView.setOnScrollChangeListener((androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(this, v, scrollX, scrollY, oldScrollX, oldScrollY));
         }
     }
 

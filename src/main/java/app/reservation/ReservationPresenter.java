@@ -140,7 +140,7 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
                     if (listView != null) {
                         // The second argument is true only when the runtime class is exactly
                         // OrdersPresenter; a subclass of it gives false.
-                        OrderTicketsState state = new OrderTicketsState(data, ReservationPresenter.this.getClass() == OrdersPresenter.class, ((ReservationListModel) ReservationPresenter.this.getPresentationModel()).isShowingArchive());
+                        OrderTicketsState state = new OrderTicketsState(data, (Object) ReservationPresenter.this.getClass() == OrdersPresenter.class, ((ReservationListModel) ReservationPresenter.this.getPresentationModel()).isShowingArchive());
                         listView.showTickets(state);
                     }
 
@@ -320,7 +320,7 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
      * other view or model type.
      */
     @Override
-    public void bind(final Object view, final Object presentationModel) {
+    public void bind(final V view, final M presentationModel) {
 
         this.attachView((ReservationListView)view, (ReservationListModel)presentationModel);
     }

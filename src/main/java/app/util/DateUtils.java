@@ -20,6 +20,8 @@ import kotlin.text.StringsKt;
 public final class DateUtils {
 
     public static final DateUtils INSTANCE = new DateUtils();
+    /** The name the connection options presenter reads. */
+    public static final DateUtils instance = INSTANCE;
 
     private DateUtils() {
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.booking3.PassengerBooking;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class PassengerPresentation extends PassengerBooking implements Par
         // Rejects a null passenger before anything is stored. A parcel whose passenger reads back
         // as null therefore fails here instead of building an object without one.
         Intrinsics.checkNotNullParameter(passenger, "passenger");
-        super(z, passenger, list, CollectionUtils.emptyList(), z2, null, null, str, str2, str3, str4, str5, num, list2, str6);
+        super(z, passenger, list, CollectionsKt.emptyList(), z2, null, null, str, str2, str3, str4, str5, num, list2, str6);
         this.isUpdate = z;
         this.passenger = passenger;
         this.discounts = list;

@@ -51,16 +51,38 @@ import ticket.presentation2.TicketFormPresenter;
  * PresenterInteraction events, and the presenter pushes values back through the PassengerFormView
  * setters below.
  */
-public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwnerPresentationModelParcelable, PassengerFormView, TicketFormPresenter> implements PassengerFormView {
+public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwnerPresentationModelParcelable, PassengerFormView, TicketFormPresenter> implements TicketOwnerView {
     public static final Companion companion = new Companion(null);
     private FormBinding2 binding;
     private AlertDialog alertDialog;
     private DiscountAdapter discountAdapter;
     /**
-     * Watches emailInput (see onStart) and sends its whole text as LastNameChanged after each
+     * Watches emailInput (see onStart) and sends its whole text as FirstNameChanged after each
      * edit. A null editable is sent as an empty string.
      */
     private final TextWatcher nameWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            TicketFormPresenter presenter = TicketOwnerDialogFragment.presenterOf(TicketOwnerDialogFragment.this);
+            String text = editable != null ? editable.toString() : null;
+            if (text == null) {
+                text = "";
+            }
+            presenter.handleInteraction(new PresenterInteraction.FirstNameChanged(text));
+        }
+    };
+    /**
+     * Watches noteInput and sends its whole text as LastNameChanged after each edit.
+     */
+    private final TextWatcher surnameWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
         }
@@ -80,29 +102,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
         }
     };
     /**
-     * Watches noteInput and sends its whole text as CompanyCodeChanged after each edit.
-     */
-    private final TextWatcher surnameWatcher = new TextWatcher() {
-        @Override
-        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable editable) {
-            TicketFormPresenter presenter = TicketOwnerDialogFragment.presenterOf(TicketOwnerDialogFragment.this);
-            String text = editable != null ? editable.toString() : null;
-            if (text == null) {
-                text = "";
-            }
-            presenter.handleInteraction(new PresenterInteraction.CompanyCodeChanged(text));
-        }
-    };
-    /**
-     * Watches nameInput and sends its whole text as CodeChanged after each edit.
+     * Watches nameInput and sends its whole text as CompanyCodeChanged after each edit.
      */
     private final TextWatcher codeWatcher = new TextWatcher() {
         @Override
@@ -120,7 +120,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
             if (text == null) {
                 text = "";
             }
-            presenter.handleInteraction(new PresenterInteraction.CodeChanged(text));
+            presenter.handleInteraction(new PresenterInteraction.CompanyCodeChanged(text));
         }
     };
     // The binding is not inflated yet here, so the validators receive no layout.
@@ -183,7 +183,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     public void setName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // The watcher is detached while the presenter's value is written, so setText does not echo
-        // back as a LastNameChanged event. nameValidator stays attached, so it still checks the
+        // back as a FirstNameChanged event. nameValidator stays attached, so it still checks the
         // new text. Each step rereads binding, and before onCreateDialog the whole method does
         // nothing.
         FormBinding2 bindingBeforeUpdate = this.binding;
@@ -416,7 +416,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         ProgressOverlayView progressOverlayView;
         FormBinding2 currentBinding = this.binding;
         if (currentBinding == null || (progressOverlayView = currentBinding.overlayView) == null) {
@@ -426,7 +426,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         ProgressOverlayView progressOverlayView;
         FormBinding2 currentBinding = this.binding;
         if (currentBinding == null || (progressOverlayView = currentBinding.overlayView) == null) {

@@ -264,7 +264,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
      * Returns isForMe, which the default-arguments constructor sets to true.
      */
     @Override
-    public boolean isNewPassenger() {
+    public boolean isEditMode() {
         return this.isForMe;
     }
 

@@ -28,7 +28,7 @@ import pl.torrevex.domain.model.User;
  * mirrors it into the view, and saves either to the account or to the ticket owner. Every view
  * call is skipped while the view is null.
  */
-public final class TicketFormPresenter extends BasePresenter {
+public final class TicketFormPresenter extends BasePresenter<Object, Object> {
     private final UseCaseFactory useCaseFactory;
     /**
      * Set only when the login check succeeds, so it stays false if that check fails. It gates the

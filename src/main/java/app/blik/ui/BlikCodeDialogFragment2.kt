@@ -43,7 +43,7 @@ class BlikCodeDialogFragment2() : DialogFragment() {
                 resultBundle.putSerializable("BlikCodeDialogFragmentResultBundleKey", dialogResult)
                 setFragmentResult("BlikCodeDialogFragmentResultKey", resultBundle)
             } catch (exception: Throwable) {
-                ErrorReporting.logNetworkError(exception)
+                ErrorReporting.INSTANCE.logNetworkError(exception)
             }
         } else {
             inputLayout?.error = getString(StringIds2.invalidCodeError)

@@ -122,7 +122,7 @@ class CardAuthorizationDialogFragment : DialogFragment() {
         binding?.contentLayout?.showView()
 
         binding?.imageView?.setOnClickListener {
-            ErrorReporting.logNetworkError(Exception("Card authorization dialog closed by user - payment cancelled"))
+            ErrorReporting.INSTANCE.logNetworkError(Exception("Card authorization dialog closed by user - payment cancelled"))
             invokeDismissCallback()
         }
 

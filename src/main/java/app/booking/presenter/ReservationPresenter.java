@@ -363,7 +363,7 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
     }
 
     private void logPriceList(
-            List<? extends Price> priceList,
+            List<Price> priceList,
             String belongsTo
     ) {
         if (!priceList.isEmpty()) {
@@ -539,7 +539,7 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
             if (v != null) v.showLoading();
             // The Boolean emitted here decides, in ReservationSingleMapper, between the update and
             // the payment request. Season prices ignore it.
-            Single<Boolean> single = useCaseFactory.createLogoutRequest()
+            Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest()
                     .execute();
 
             Single<List<Passenger>> singleResult = single.flatMap(new ReservationSingleMapper(price, this));
@@ -582,7 +582,7 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
             ReservationPresenter presenter,
             Price price
     ) {
-        return (Single<List<Passenger>>) presenter.useCaseFactory.createReservationUpdate(
+        return (Single<List<Passenger>>) presenter.useCaseFactory.updateReservationPayment(
                 presenter.getPresentationModel().getConnection() != null
                         ? presenter.getPresentationModel().getConnection().getId()
                         : -1L,
@@ -730,7 +730,7 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
     private void fetchReservationSummary(List<Passenger> passengers, Price price) {
         // The amount goes out as the decimal string of the computed price, e.g. 15.5 becomes
         // "15.5".
-        Single<ReservationSummaryDto> summarySingle = useCaseFactory.createReservationSummary(
+        Single<ReservationSummaryDto> summarySingle = (Single<ReservationSummaryDto>) useCaseFactory.createReservation(
                 passengers,
                 String.valueOf(calculatePrice(price)),
                 null

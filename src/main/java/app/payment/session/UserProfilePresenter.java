@@ -632,12 +632,12 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
     }
 
     @Override
-    public void bindViewModel(UserProfileView view, PaymentSession session) {
+    public void bind(UserProfileView view, PaymentSession session) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(session, "presentationModel");
         // The base bind runs first because renderState and loadProfile reach the view and session
         // only through getModel and getPresentationModel.
-        super.bindViewModel(view, session);
+        super.bind(view, session);
         // Render cached data when everything is already loaded, otherwise fetch it
         if (session.getUser() != null && session.getAliases() != null && session.getCards() != null) {
             this.renderState();

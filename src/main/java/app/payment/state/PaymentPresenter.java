@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PaymentPresenter extends BasePresenter {
+public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRecord> {
     private final UseCaseFactory useCaseFactory;
 
     private final SuccessCallback analyticsLogger;

@@ -344,7 +344,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.resetNavigation();
+            mainActivity.setSearchChecked(true);
             UiExtensionsKt.replaceFragmentAndClearBackStack(mainActivity, getFragmentProvider().createNormalSearchFragment(SearchNormalConnectionLaunchContext.Normal.INSTANCE), "SearchNormalConnectionFragment");
             UiExtensionsKt.replaceFragmentWithBackStack(mainActivity, paymentSuccessFragment, "PAYMENT_SUCCESS_FRAGMENT");
         }
@@ -369,7 +369,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     public void showEmptyState() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            UiExtensionsKt.replaceFragmentAndClearBackStack(activity, getFragmentProvider().createPaymentProceedFragment(), "PAYMENT_PROCEED_FRAGMENT");
+            UiExtensionsKt.replaceFragmentAndClearBackStack(activity, getFragmentProvider().createOrdersSlideFragment(), "PAYMENT_PROCEED_FRAGMENT");
         }
     }
 

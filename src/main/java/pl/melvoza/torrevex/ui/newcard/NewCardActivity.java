@@ -372,13 +372,13 @@ public final class NewCardActivity extends Consumer2 implements CardView {
         }).setNegativeButton(StringIds2.cancel, null);
         Intrinsics.checkNotNullExpressionValue(builderSetNegativeButton, "setNegativeButton(...)");
         // "InvalidCardDialog" is the tag the dialog is shown under.
-        UiExtensionsKt.showDialog$default(builderSetNegativeButton, this, "InvalidCardDialog", null, 4, null);
+        UiExtensionsKt.showDialog(builderSetNegativeButton, this, "InvalidCardDialog", null);
     }
 
     @Override
     public void openRedirectUrl(String redirectUrl) {
         Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
-        CardAuthorizationDialogFragment.factory.show(this, redirectUrl);
+        CardAuthorizationDialogFragment.INSTANCE.show(this, redirectUrl);
     }
 
     private final void reportWindowSize() {
