@@ -268,7 +268,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
                 .toSingle(() -> Boolean.TRUE)
                 .flatMap(success ->
                         // A failed push token lookup continues with an empty token
-                        pushTokenProvider.fetchPrimary()
+                        ((Single<String>) pushTokenProvider.fetchPrimary())
                                 .onErrorReturn(error -> "")
                 )
                 .subscribe(

@@ -49,7 +49,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileMo
         }
 
         Single<List<DiscountCard>> single =
-                useCaseFactory.createDiscountCardsByBirthday(bday != null ? bday : "").execute();
+                (Single<List<DiscountCard>>) useCaseFactory.createDiscountCardsByBirthday(bday != null ? bday : "").execute();
 
         final class SuccessCallback extends Lambda implements Function1 {
             SuccessCallback() {

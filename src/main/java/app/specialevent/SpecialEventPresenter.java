@@ -79,8 +79,8 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 	 * is shown at once. An event with no prices is fetched again by slug.
 	 */
 	@Override
-	public void attachToView(SpecialEventView view, SpecialEventModel presentationModel) {
-		super.attachToView(view, presentationModel);
+	public void bind(SpecialEventView view, SpecialEventModel presentationModel) {
+		super.bind(view, presentationModel);
 		SpecialEvent event = presentationModel.getEvent();
 		if (event != null) {
 			view.showTitle(event.getName());
@@ -216,7 +216,7 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 				}
 				// Only the tariffs and the displayed price are set; the other fields stay null
 				ReservationRequest request = new ReservationRequest(null, tariffIds, null, null, null, double1, null);
-				Single single2 = (Single) useCaseFactory.createReservationUpdate(specialEvent.getConnectionId(), request).execute();
+				Single single2 = (Single) useCaseFactory.updateReservationPayment(specialEvent.getConnectionId(), request).execute();
 				Function1 pairWithUser = new Function1<List, Pair<User, List>>() {
 					@Override
 					public Pair<User, List> invoke(List reservations) {

@@ -165,7 +165,7 @@ public final class SpecialEventFragment extends MvpFragment<SpecialEventPresenta
     }
 
     @Override
-    public void hidePrice() {
+    public void hideContent() {
         FormBinding binding = this.binding;
         if (binding != null) {
             AppCompatTextView nameText = binding.nameText;

@@ -1,6 +1,6 @@
 package app.terms;
 
-import usecase.UseCaseFactory;
+import app.usecase2.UseCaseFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

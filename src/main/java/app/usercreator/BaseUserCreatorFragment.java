@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One page of the user creator; it receives the current user data through submitUserData.
  */
-public abstract class BaseUserCreatorFragment<M extends Parcelable, V, P extends Presenter> extends MvpFragment<M, V, P> {
+public abstract class BaseUserCreatorFragment<M extends Parcelable, V, P extends Presenter<?, ?>> extends MvpFragment<M, V, P> {
     private UserUpdateListener callback;
 
     public abstract void submitUserData(UpdateUser user);

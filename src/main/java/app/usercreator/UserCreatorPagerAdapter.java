@@ -188,7 +188,7 @@ public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.F
         }
         DiscountSearchFragment discountSearchFragment = (DiscountSearchFragment) CollectionsKt.firstOrNull(matches);
         if (discountSearchFragment != null) {
-            discountSearchFragment.refresh();
+            discountSearchFragment.retry();
         }
     }
 

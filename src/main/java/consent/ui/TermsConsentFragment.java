@@ -104,7 +104,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
         ToolbarScreenBinding toolbarScreenBinding = this.binding;
         View firstButton = null;
         if (toolbarScreenBinding != null) {
-            firstButton = toolbarScreenBinding.agreeButton;
+            firstButton = toolbarScreenBinding.primaryButton;
         }
 
         if (firstButton != null) {
@@ -114,7 +114,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
         ToolbarScreenBinding toolbarScreenBinding2 = this.binding;
         View secondButton = null;
         if (toolbarScreenBinding2 != null) {
-            secondButton = toolbarScreenBinding2.declineButton;
+            secondButton = toolbarScreenBinding2.secondaryButton;
         }
 
         if (secondButton != null) {
@@ -122,7 +122,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
         }
 
         if (this.binding != null) {
-            View thirdButton = this.binding.skipButton;
+            View thirdButton = this.binding.subtitleText;
             if (thirdButton != null) {
                 thirdButton.setOnClickListener(v -> onSkipClicked(this, v));
             }
@@ -147,7 +147,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
      */
     private static void onSkipClicked(final TermsConsentFragment fragment, final View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((TermsPresenter) fragment.getPresenter()).handleInteraction(TermsInteraction.LoadRequest.INSTANCE);
+        ((TermsPresenter) fragment.getPresenter()).handleInteraction(TermsInteraction.LoadRequest.instance);
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
         // layout defaults, not from the saved model.
         final CheckBoxPairBinding dialogBinding = CheckBoxPairBinding.inflate(LayoutInflater.from(getContext()));
         // LinkMovementMethod makes links inside the two texts clickable.
-        dialogBinding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        dialogBinding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        dialogBinding.firstLabel.setMovementMethod(LinkMovementMethod.getInstance());
+        dialogBinding.secondLabel.setMovementMethod(LinkMovementMethod.getInstance());
         Intrinsics.checkNotNullExpressionValue(dialogBinding, "apply(...)");
 
         // Without a context no dialog is shown and no listeners are set.
@@ -214,7 +214,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
                 .getButton(DialogInterface.BUTTON_POSITIVE);
 
         // the confirm button is enabled only while both consents are checked
-        if (dialogBinding.termsCheckBox.isChecked() && dialogBinding.privacyCheckBox.isChecked()) {
+        if (dialogBinding.firstCheckBox.isChecked() && dialogBinding.secondCheckBox.isChecked()) {
             Intrinsics.checkNotNull(positiveButton);
             UiExtensionsKt.enableView(positiveButton);
         }
@@ -225,9 +225,9 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
 
         // Both listeners report the pair of states, not just the box that changed, so the
         // presenter always gets the full consent state.
-        dialogBinding.termsCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onTermsCheckedChanged(this, dialogBinding, positiveButton, buttonView, isChecked));
+        dialogBinding.firstCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onTermsCheckedChanged(this, dialogBinding, positiveButton, buttonView, isChecked));
 
-        dialogBinding.privacyCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPrivacyCheckedChanged(this, dialogBinding, positiveButton, buttonView, isChecked));
+        dialogBinding.secondCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onPrivacyCheckedChanged(this, dialogBinding, positiveButton, buttonView, isChecked));
     }
 
     /**
@@ -243,8 +243,8 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
     ) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter($dialogBinding, "$binding");
-        ((TermsPresenter) (fragment.getPresenter())).handleInteraction(new TermsInteraction.ConsentsChanged($dialogBinding.termsCheckBox.isChecked(), $dialogBinding.privacyCheckBox.isChecked()));
-        if ($dialogBinding.termsCheckBox.isChecked() && $dialogBinding.privacyCheckBox.isChecked()) {
+        ((TermsPresenter) (fragment.getPresenter())).handleInteraction(new TermsInteraction.ConsentsChanged($dialogBinding.firstCheckBox.isChecked(), $dialogBinding.secondCheckBox.isChecked()));
+        if ($dialogBinding.firstCheckBox.isChecked() && $dialogBinding.secondCheckBox.isChecked()) {
             Intrinsics.checkNotNull($positiveButton);
             UiExtensionsKt.enableView($positiveButton);
         } else {
@@ -262,8 +262,8 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
     ) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter($dialogBinding, "$binding");
-        ((TermsPresenter) (fragment.getPresenter())).handleInteraction(new TermsInteraction.ConsentsChanged($dialogBinding.termsCheckBox.isChecked(), $dialogBinding.privacyCheckBox.isChecked()));
-        if ($dialogBinding.termsCheckBox.isChecked() && $dialogBinding.privacyCheckBox.isChecked()) {
+        ((TermsPresenter) (fragment.getPresenter())).handleInteraction(new TermsInteraction.ConsentsChanged($dialogBinding.firstCheckBox.isChecked(), $dialogBinding.secondCheckBox.isChecked()));
+        if ($dialogBinding.firstCheckBox.isChecked() && $dialogBinding.secondCheckBox.isChecked()) {
             Intrinsics.checkNotNull($positiveButton);
             UiExtensionsKt.enableView($positiveButton);
         }
@@ -279,7 +279,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
      */
     private static final void onDialogConfirmed(final TermsConsentFragment fragment, final DialogInterface dialog, final int which) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((TermsPresenter) fragment.getPresenter()).handleInteraction(TermsInteraction.SaveConsentsRequest.INSTANCE);
+        ((TermsPresenter) fragment.getPresenter()).handleInteraction(TermsInteraction.SaveConsentsRequest.instance);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class AboutFragment extends Fragment {
         ListItemBinding infoListItemBinding = this.binding;
         ToolbarBinding toolbarLayout;
         Toolbar toolbar;
-        if (infoListItemBinding != null && (toolbarLayout = infoListItemBinding.toolbarLayout) != null) {
+        if (infoListItemBinding != null && (toolbarLayout = infoListItemBinding.infoSection) != null) {
             toolbar = toolbarLayout.toolbar;
         } else {
             toolbar = null;
@@ -122,7 +122,7 @@ public final class AboutFragment extends Fragment {
         ListItemBinding infoBinding = this.binding;
         TextView infoText;
         if (infoBinding != null) {
-            infoText = infoBinding.infoText;
+            infoText = infoBinding.detailView;
         } else {
             infoText = null;
         }
@@ -133,23 +133,23 @@ public final class AboutFragment extends Fragment {
         }
         ListItemBinding rateBinding = this.binding;
         if (rateBinding != null) {
-            View rateButton = rateBinding.rateButton;
+            View rateButton = rateBinding.actionButton;
             if (rateButton != null) {
                 rateButton.setOnClickListener(clicked -> onViewCreated$lambda$2(this, clicked));
             }
         }
         ListItemBinding disclaimerValueBinding = this.binding;
-        AppCompatTextView disclaimerLink = disclaimerValueBinding != null ? disclaimerValueBinding.disclaimerLink : null;
+        AppCompatTextView disclaimerLink = disclaimerValueBinding != null ? disclaimerValueBinding.subtitleView : null;
         bindLink(disclaimerLink, getString(R.string.disclaimer_link));
         ListItemBinding databaseLegalValueBinding = this.binding;
-        AppCompatTextView databaseLink = databaseLegalValueBinding != null ? databaseLegalValueBinding.databaseLink : null;
+        AppCompatTextView databaseLink = databaseLegalValueBinding != null ? databaseLegalValueBinding.captionView : null;
         bindLink(databaseLink, getString(R.string.database_link));
         ListItemBinding dataCopyrightValueBinding = this.binding;
-        AppCompatTextView dataSourceLink = dataCopyrightValueBinding != null ? dataCopyrightValueBinding.dataSourceLink : null;
+        AppCompatTextView dataSourceLink = dataCopyrightValueBinding != null ? dataCopyrightValueBinding.footerView : null;
         bindLink(dataSourceLink, getString(R.string.data_source_link));
         ListItemBinding contactBinding = this.binding;
         if (contactBinding != null) {
-            View contactButton = contactBinding.contactButton;
+            View contactButton = contactBinding.actionRow;
             if (contactButton != null) {
                 contactButton.setOnClickListener(clicked -> onViewCreated$lambda$3(this, clicked));
             }

@@ -304,7 +304,7 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
     @Override
     public void showBirthdayPicker(int year, int month, int dayOfMonth) {
         FragmentActivity activity = getActivity();
-        DatePickerHelper.INSTANCE.showDatePicker(
+        DatePickerHelper.instance.showDatePicker(
                 activity instanceof MainActivity ? (MainActivity) activity : null,
                 year, month, dayOfMonth, DateUtils.INSTANCE.getAdultBirthDateMillis(),
                 (selectedYear, selectedMonth, selectedDay) -> {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound function reference that forwards adapter clicks, an int and a boolean, to the fragment's
  * private onItemClicked.
  */
-final class DiscountCardClickHandler extends FunctionReferenceImpl implements Function2<Integer, Boolean, Unit> {
+final class DiscountCardClickHandler extends FunctionReferenceImpl implements Function2 {
     DiscountCardClickHandler(Object obj) {
         // Arity 2 with the fragment as receiver. The descriptor (IZ)V matches onItemClicked(int,
         // boolean).
@@ -16,8 +16,8 @@ final class DiscountCardClickHandler extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Unit invoke(Integer num, Boolean bool) {
-        dispatchItemClicked(num.intValue(), bool.booleanValue());
+    public Object invoke(Object num, Object bool) {
+        dispatchItemClicked(((Integer) num).intValue(), ((Boolean) bool).booleanValue());
         return Unit.INSTANCE;
     }
 

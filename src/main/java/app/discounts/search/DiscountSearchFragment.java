@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchToolbarListBinding;
 import app.discounts.adapter.DiscountListAdapter;
-import app.mvp.MvpFragment;
+import app.usercreator.BaseUserCreatorFragment;
 import app.resources.StringIds;
 import app.ui.DialogHelper;
 import app.ui.util.UiExtensionsKt;
@@ -31,7 +31,7 @@ import pl.melvoza.torrevex.view.TorrevexSearchToolbarView;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
 import pl.torrevex.domain.model.UpdateUser;
 
-public final class DiscountSearchFragment extends MvpFragment<SearchState, DiscountView, DiscountPresenter> implements DiscountView {
+public final class DiscountSearchFragment extends BaseUserCreatorFragment<SearchState, DiscountView, DiscountPresenter> implements DiscountView {
 
     private SearchToolbarListBinding binding; private boolean pendingLoad;
     private final DiscountListAdapter discountAdapter = new DiscountListAdapter(new ItemClickHandler(this));

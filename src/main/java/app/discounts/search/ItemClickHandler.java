@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to onItemClicked. The receiver must be a DiscountSearchFragment or the cast in
  * handleItemClick fails.
  */
-final class ItemClickHandler extends FunctionReferenceImpl implements Function1<Integer, Unit> {
+final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
 
     ItemClickHandler(Object obj) { super(1, obj, DiscountSearchFragment.class, "onItemClicked", "onItemClicked(I)V", 0); }
 
     @Override
-    public Unit invoke(Integer num) {
+    public Object invoke(Object num) {
         // A null Integer throws here when unboxed.
-        handleItemClick(num.intValue()); return Unit.INSTANCE;
+        handleItemClick(((Integer) num).intValue()); return Unit.INSTANCE;
     }
 
     public final void handleItemClick(int i) { DiscountSearchFragment.dispatchItemClick((DiscountSearchFragment) this.receiver, i); }
