@@ -695,7 +695,7 @@ public final class SearchConnectionFragment
     }
 
     /**
-     * When the error dialog is disabled the error goes to handleError. Otherwise HTTP 422 and 500
+     * Offline, the error goes to handleError (which offers the settings). Otherwise HTTP 422 and 500
      * show a message containing the code, for example "500". Everything else, including non-HTTP
      * errors, gets a message chosen by ErrorMessages.
      */
@@ -714,7 +714,7 @@ public final class SearchConnectionFragment
             code = httpException.code();
         }
 
-        if (!this.getErrorUtils().shouldShowErrorDialog()) {
+        if (!this.getErrorUtils().isNetworkAvailable()) {
             this.handleError(error);
         } else if ((code == null || code.intValue() != 422) && (code == null || code.intValue() != 500)) {
             String message = this.getString(ErrorMessages.getErrorMessageId(error));

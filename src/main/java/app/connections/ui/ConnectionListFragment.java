@@ -393,8 +393,8 @@ public final class ConnectionListFragment extends MvpFragment<
     @Override
     public void showLoadError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        if (!getErrorUtils().isConnected()) {
-            getHostActivity().showConnectionError();
+        if (!getErrorUtils().isNetworkAvailable()) {
+            getHostActivity().showSettingsDialog();
         }
         ConnectionListBinding connectionListBinding = this.binding;
         if (connectionListBinding != null) {
