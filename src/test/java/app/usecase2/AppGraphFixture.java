@@ -8,9 +8,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.component.AppGraph;
 import app.resources3.ClientConfig;
+import java.time.LocalDate;
+import java.util.List;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import pl.torrevex.domain.model.AccessToken;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.ConnectionInformation;
+import pl.torrevex.domain.model.LoginUser;
+import pl.torrevex.domain.model.RegisterUser;
+import pl.torrevex.domain.model.ReservationRequest;
+import pl.torrevex.domain.model.ReservationResponse;
 import stubs.backend.BackendStandIn;
 
 /**
@@ -62,6 +72,28 @@ final class AppGraphFixture implements AutoCloseable {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Downloads the dictionaries, registers a user on the stand-in and signs in (the token is kept). */
+    void signIn() {
+        value(factory.createDictionariesSync().execute());
+        String clientId = new ClientConfig(RuntimeEnvironment.getApplication()).getClientId();
+        value(factory.registerUser(new RegisterUser("jan@example.com", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
+        AccessToken token = value(factory.loginUser(new LoginUser("jan@example.com", "Secret123!", "password", clientId, null)).execute());
+        complete(factory.refreshAccessToken(token).execute());
+    }
+
+    /** The first connection found from Zalesie Główne to Lipowo Centralne tomorrow morning. */
+    Connection connection() {
+        String tomorrow = LocalDate.now().plusDays(1) + "T06:00:00";
+        ConnectionInformation found = value(factory.searchConnections("zalesie-glowne", 1, "lipowo-centralne", 5, tomorrow, null, null, null, null).execute());
+        return found.getConnectionsList().get(0);
+    }
+
+    /** Reserves a seat on the connection for the signed-in user. */
+    ReservationResponse reserve(Connection connection) {
+        List<ReservationResponse> reserved = value(factory.createReservationPayment(connection.getId(), new ReservationRequest()).execute());
+        return reserved.get(0);
     }
 
     @Override
