@@ -36,6 +36,13 @@ public final class CheckBoxPairBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondLabel;
 
+  // The names its callers read the same views by.
+  public final MaterialCheckBox termsCheckBox;
+  public final MaterialTextView termsText;
+  public final MaterialCheckBox privacyCheckBox;
+  public final MaterialTextView privacyText;
+
+
     private CheckBoxPairBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialCheckBox firstCheckBox,
             @NonNull MaterialTextView firstLabel,
@@ -46,6 +53,10 @@ public final class CheckBoxPairBinding implements ViewBinding {
         this.firstLabel = firstLabel;
         this.secondCheckBox = secondCheckBox;
         this.secondLabel = secondLabel;
+        this.termsCheckBox = this.firstCheckBox;
+        this.termsText = this.firstLabel;
+        this.privacyCheckBox = this.secondCheckBox;
+        this.privacyText = this.secondLabel;
     }
 
     @NonNull

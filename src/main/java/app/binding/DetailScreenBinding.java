@@ -38,6 +38,11 @@ public final class DetailScreenBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
     public final TextView thirdText;
     public final TextView titleText;
+
+    // The names the post-payment screen reads its three actions by.
+    public final TextView loadConnectionsButton;
+    public final TextView addToCalendarButton;
+    public final TextView closeButton;
     private final ConstraintLayout root;
 
     /**
@@ -60,6 +65,9 @@ public final class DetailScreenBinding implements ViewBinding {
         this.secondContainer = linearLayout2;
         this.thirdText = textView4;
         this.subtitleText = appCompatTextView;
+        this.loadConnectionsButton = this.firstText;
+        this.addToCalendarButton = this.secondText;
+        this.closeButton = this.thirdText;
         this.footerText = textView5;
     }
 

@@ -22,6 +22,12 @@ import app.resources3.ResourceIds;
 public final class ExpandableScrollBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
+  // The names its callers read the same views by.
+  public final pl.melvoza.torrevex.view.ExpandableLayout expandableLayout;
+  public final LinearLayout ticketsContainer;
+  public final ToolbarBinding2 toolbarLayout;
+
+
     @NonNull public final TextView titleText;
     @NonNull public final ToolbarBinding2 includedSection;
     @NonNull public final pl.melvoza.torrevex.view.ExpandableLayout expandableContent;
@@ -44,6 +50,9 @@ public final class ExpandableScrollBinding implements ViewBinding {
         this.progressOverlay = progressOverlay;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
+        this.expandableLayout = this.expandableContent;
+        this.ticketsContainer = this.contentLayout;
+        this.toolbarLayout = this.includedSection;
     }
 
     @NonNull

@@ -28,6 +28,9 @@ public final class FrameItemBinding implements ViewBinding {
 
     public final TextView label;
 
+    /** The label under the name the banner holder reads it by. */
+    public final TextView bannerTitle;
+
     private final FrameLayout rootView;
 
     private FrameItemBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, FrameLayout frameLayout3) {
@@ -35,6 +38,7 @@ public final class FrameItemBinding implements ViewBinding {
         this.frame = frameLayout2;
         this.image = imageView;
         this.label = textView;
+        this.bannerTitle = textView;
         this.container = frameLayout3;
     }
 

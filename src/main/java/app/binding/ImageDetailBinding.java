@@ -83,6 +83,15 @@ public final class ImageDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names its callers read the same views by.
+  public final TextView discountCodeText;
+  public final TextView discountedPassengersText;
+  public final TextView normalPassengersText;
+  public final TextView offerInfoText;
+  public final TextView serialNumberText;
+  public final TextView viaText;
+
+
   /**
    * Arguments are positional and most share the type TextView, so swapping two compiles and
    * silently binds one view to another's field. Keep the call in bind in this exact order.
@@ -117,6 +126,12 @@ public final class ImageDetailBinding implements ViewBinding {
     this.stopText = stopText;
     this.timeText = timeText;
     this.titleText = titleText;
+    this.discountCodeText = this.bottomText;
+    this.discountedPassengersText = this.classText;
+    this.normalPassengersText = this.detailText;
+    this.offerInfoText = this.durationText;
+    this.serialNumberText = this.routeText;
+    this.viaText = this.seatText;
   }
 
   @NonNull

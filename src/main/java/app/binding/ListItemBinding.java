@@ -58,6 +58,16 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding infoSection;
 
+  // The names its callers read the same views by.
+  public final AppCompatButton contactButton;
+  public final AppCompatButton rateButton;
+  public final AppCompatTextView dataSourceLink;
+  public final AppCompatTextView databaseLink;
+  public final AppCompatTextView disclaimerLink;
+  public final TextView infoText;
+  public final ToolbarBinding toolbarLayout;
+
+
   private ListItemBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull AppCompatTextView titleView,
       @NonNull LinearLayoutCompat actionRow, @NonNull AppCompatTextView subtitleView,
@@ -77,6 +87,13 @@ public final class ListItemBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.badgeView = badgeView;
     this.infoSection = infoSection;
+    this.contactButton = this.actionButton;
+    this.rateButton = this.actionButton;
+    this.dataSourceLink = this.subtitleView;
+    this.databaseLink = this.captionView;
+    this.disclaimerLink = this.footerView;
+    this.infoText = this.detailView;
+    this.toolbarLayout = this.infoSection;
   }
 
   @NonNull

@@ -48,6 +48,11 @@ public final class ToolbarScreenBinding implements ViewBinding {
     @NonNull
     public final Button secondaryButton;
 
+  // The names its callers read the same views by.
+  public final Button agreeButton;
+  public final Button declineButton;
+
+
     private ToolbarScreenBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout mainLayout, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText, @NonNull Button primaryButton,
@@ -61,6 +66,8 @@ public final class ToolbarScreenBinding implements ViewBinding {
         this.progressOverlay = progressOverlay;
         this.toolbar = toolbar;
         this.secondaryButton = secondaryButton;
+        this.agreeButton = this.primaryButton;
+        this.declineButton = this.secondaryButton;
     }
 
     @NonNull

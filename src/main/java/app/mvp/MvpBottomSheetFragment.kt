@@ -15,7 +15,7 @@ import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
 
-abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter<*, *>> : BottomSheetDialogFragment() {
+abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Any> : BottomSheetDialogFragment() {
 
     protected lateinit var presenter: P
     private lateinit var mvpDelegate: MvpDelegate
@@ -78,7 +78,7 @@ abstract class MvpBottomSheetFragment<M : Parcelable, V, P : Presenter<*, *>> : 
         super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate, so they depend on this step.
-        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter as Presenter<*, *>) { createSavedState() }
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import presentation.Presenter
 import results.FragmentResults
 import java.io.Serializable
 
-abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter<*, *>> : DialogFragment() {
+abstract class MvpDialogFragment<M : Parcelable, V, P : Any> : DialogFragment() {
 
     protected lateinit var presenter: P
     protected lateinit var errorUtils: ErrorHandler
@@ -77,7 +77,7 @@ abstract class MvpDialogFragment<M : Parcelable, V, P : Presenter<*, *>> : Dialo
         super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate.
-        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter as Presenter<*, *>) { createSavedState() }
     }
 
     override fun onDestroy() {

@@ -18,7 +18,7 @@ import results.FragmentResults
 import java.io.Serializable
 import app.ui.util.mainScreenActivity
 
-abstract class MvpFragment<M : Parcelable, V, P : Presenter<*, *>> : Fragment() {
+abstract class MvpFragment<M : Parcelable, V, P : Any> : Fragment() {
 
     protected lateinit var presenter: P
     protected lateinit var errorUtils: ErrorHandler
@@ -99,7 +99,7 @@ abstract class MvpFragment<M : Parcelable, V, P : Presenter<*, *>> : Fragment() 
         super.onCreate(savedInstanceState)
         // presenter must already be set here, or reading the lateinit throws. N7, O7, P7 and w7
         // all read mvpDelegate.
-        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter) { createSavedState() }
+        mvpDelegate = MvpDelegate(getActivity()?.applicationContext, this, presenter as Presenter<*, *>) { createSavedState() }
     }
 
     override fun onDestroy() {
