@@ -277,7 +277,7 @@ public final class OrdersSlideFragment extends MvpFragment<OrdersSlidePresentati
     }
 
     @Override
-    public OrdersSlidePresentationModelParcelable createPresentationModel() {
+    public OrdersSlidePresentationModelParcelable createSavedState() {
         // Mask 127 sets all seven default bits, so the model starts with every field null or
         // false.
         return new OrdersSlidePresentationModelParcelable(null, null, false, false, null, null, null, 127, null);

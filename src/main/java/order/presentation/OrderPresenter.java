@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
  * Runs the order screen as a state machine. Loading fetches the ticket and Loaded shows details.
  * Success shows passengers, and Failure shows the error after a refresh.
  */
-public final class OrderPresenter extends BasePresenter {
+public final class OrderPresenter extends BasePresenter<Object, Object> {
     private final UseCaseFactory useCaseFactory;
 
     public OrderPresenter(UseCaseFactory useCaseFactory) {

@@ -25,7 +25,7 @@ import app.usecase2.UseCaseFactory;
  * This class provides common functionality for season and non-season orders presenters.
  * It handles user interactions and reservation logic using injected dependencies.
  */
-public abstract class AbstractOrderPresenter extends ReservationPresenter {
+public abstract class AbstractOrderPresenter extends ReservationPresenter<ReservationListView, ReservationListModel> {
 
 	/**
 	 * Primary constructor injection of helper classes.
@@ -78,7 +78,7 @@ public abstract class AbstractOrderPresenter extends ReservationPresenter {
 		}
 
 		// The payment id is turned into a string by concatenation; the order id is passed as is.
-		Single<ReservationResponse> getReservation = (Single<ReservationResponse>) getUseCaseFactory().createPaymentCheck(order.getPaymentId() + "", order.getId()).build();
+		Single<ReservationResponse> getReservation = (Single<ReservationResponse>) getUseCaseFactory().createPaymentCheck(order.getPaymentId() + "", order.getId()).execute();
 
 		Consumer<ReservationResponse> successAction = response -> {
 			// The view is read again inside each callback because it may have detached while the

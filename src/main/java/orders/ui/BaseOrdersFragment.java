@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onOrderDetailsClicked. There are two presenters: getPresenter() from MvpFragment receives
  * interactions, while the OrdersSlideView field is set from outside and may be null.
  */
-public abstract class BaseOrdersFragment<V extends ReservationListView, P extends ReservationPresenter> extends MvpFragment<OrdersState, V, P> implements ReservationListView, OrderActions, TicketMenuView {
+public abstract class BaseOrdersFragment<V extends ReservationListView, P extends ReservationPresenter<?, ?>> extends MvpFragment<OrdersState, V, P> implements ReservationListView, OrderActions, TicketMenuView {
     public static final Companion Companion = new Companion(null);
     private RefreshListBinding binding;
     private TicketMenuFragment ticketMenuDialog;

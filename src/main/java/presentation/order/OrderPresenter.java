@@ -23,7 +23,7 @@ import app.usecase2.UseCaseFactory;
  * Routes view interactions to actions on the first order. Every view call is skipped when
  * getModel() returns null.
  */
-public final class OrderPresenter extends BasePresenter {
+public final class OrderPresenter extends BasePresenter<Object, Object> {
     private final UseCaseFactory useCaseFactory;
 
     public OrderPresenter(UseCaseFactory useCaseFactory) {

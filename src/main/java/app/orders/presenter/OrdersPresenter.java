@@ -289,7 +289,14 @@ public final class OrdersPresenter extends ReservationPresenter<
 		addDisposable(disposable);
 	}
 
+	/**
+	 * New orders handed over by the screen are drawn as the archive is.
+	 */
 	@Override
+	protected void loadOrders() {
+		updateView();
+	}
+
 	protected void updateView() {
 		OrdersView view = null;
 		view = getView();
@@ -385,7 +392,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 	}
 
 	@Override
-	public void bind(Object p0, Object p1) {
+	public void bind(OrdersView p0, ReservationListModel p1) {
 		bindView(
 				(OrdersView) p0,
 				(ReservationListModel) p1
