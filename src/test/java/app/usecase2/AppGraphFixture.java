@@ -18,6 +18,8 @@ import pl.torrevex.domain.model.AccessToken;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.ConnectionInformation;
 import pl.torrevex.domain.model.LoginUser;
+import pl.torrevex.domain.model.PaymentFinalResult;
+import pl.torrevex.domain.model.PaymentMethod;
 import pl.torrevex.domain.model.RegisterUser;
 import pl.torrevex.domain.model.ReservationRequest;
 import pl.torrevex.domain.model.ReservationResponse;
@@ -94,6 +96,16 @@ final class AppGraphFixture implements AutoCloseable {
     ReservationResponse reserve(Connection connection) {
         List<ReservationResponse> reserved = value(factory.createReservationPayment(connection.getId(), new ReservationRequest()).execute());
         return reserved.get(0);
+    }
+
+    /** Pays the reservation with a BLIK code, as the payment screen does; returns the order id. */
+    long payWithBlik(ReservationResponse reservation) {
+        String paymentId = String.valueOf(reservation.getPaymentId());
+        PaymentMethod.BlikCode blik = new PaymentMethod.BlikCode(null, null, null, "BLIK", 0, 0, 0, Double.parseDouble(reservation.getPrice()), 0, "123456");
+        value(factory.createPaymentProcess(paymentId, blik, 1080, 1920).execute());
+        value(factory.createPaymentSubmit(paymentId, blik).execute());
+        PaymentFinalResult.Paid paid = value(factory.createPaymentCompletion(paymentId).execute());
+        return paid.getPayment().getOrderIds().get(0);
     }
 
     @Override
