@@ -1,0 +1,60 @@
+package app.search;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.component.AppGraph;
+import app.resources3.ClientConfig;
+import app.usecase2.UseCaseFactory;
+import io.reactivex.Single;
+import stubs.backend.BackendStandIn;
+
+/**
+ * For the search screens' tests: the backend stand-in on a free port, the app's server setting
+ * pointed at it, and the use-case factory of the application graph as the app builds it.
+ */
+public final class SearchAppGraph implements AutoCloseable {
+    public final BackendStandIn backend = BackendStandIn.start(0);
+    public final UseCaseFactory factory;
+
+    public SearchAppGraph() {
+        System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
+        factory = new AppGraph(RuntimeEnvironment.getApplication()).useCaseFactory();
+    }
+
+    /** Downloads the dictionaries (the stations among them), as the app does at its start. */
+    public void syncDictionaries() {
+        boolean[] done = new boolean[1];
+        ((Single<?>) factory.createDictionariesSync().execute()).subscribe(value -> done[0] = true, error -> {
+            throw new AssertionError(error);
+        });
+        until(() -> done[0]);
+    }
+
+    /** Lets the main thread run (presenters get their results there) until done holds, 20 s at most. */
+    public static void until(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Override
+    public void close() {
+        backend.stop();
+        System.clearProperty(ClientConfig.BASE_URL_PROPERTY);
+    }
+}
