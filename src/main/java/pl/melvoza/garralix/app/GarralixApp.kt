@@ -12,7 +12,7 @@ import modules.app.core.di.AppComponent
 import modules.app.core.di.DaggerAppComponentFactory
 import modules.app.core.locale.LocaleManager
 import modules.domain.core.model.ConnectionData
-import pl.torrevex.domain.model.Station
+import modules.domain.core.model.Station
 import pl.melvoza.garralix.app.initializer.AppInitializer
 import pl.melvoza.garralix.app.initializer.AppInitializerFactory
 import pl.melvoza.garralix.domain.SyncService

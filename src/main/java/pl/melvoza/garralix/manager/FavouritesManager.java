@@ -13,13 +13,13 @@ import core.app.common.repository.BookingApi;
 import core.app.common.helper.DisposableHolder;
 import core.app.common.util.CameraUpdates;
 import core.domain.data.mapper.FavouriteMapper;
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Favourite;
+import core.domain.base.model.Connection;
+import core.domain.base.model.Favourite;
 
 import pl.garralix.data.database.AppDatabase;
 import pl.garralix.data.database.dao.FavouriteDao;
 import pl.garralix.data.database.entity.FavouriteEntity;
-import pl.torrevex.data.rest.model.FavouriteJson;
+import pl.garralix.data.rest.model.FavouriteJson;
 import pl.torrevex.R;
 
 /**

@@ -4,11 +4,11 @@ import java.util.List;
 
 import core.domain.base.model.BrandFilter;
 import core.domain.base.model.CarriageType;
-import pl.torrevex.domain.model.Carrier;
+import core.domain.base.model.Carrier;
 import core.domain.base.model.ConnectionData;
-import pl.torrevex.domain.model.Discount;
-import pl.torrevex.domain.model.Station;
-import pl.torrevex.domain.model.TrainAttribute;
+import core.domain.base.model.Discount;
+import core.domain.base.model.Station;
+import core.domain.base.model.TrainAttribute;
 
 /**
  * Holds the lists loaded at start-up. Each list is kept as passed in and returned as the same

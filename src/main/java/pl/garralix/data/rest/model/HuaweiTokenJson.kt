@@ -1,6 +1,6 @@
 package pl.garralix.data.rest.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.u.c
 import n.b.b.l.y
 
 /**

@@ -8,7 +8,7 @@ import core.app.common.repository.ConnectionSearchService;
 import core.app.common.helper.DisposableHolder;
 
 import core.domain.data.mapper.BannerMapper;
-import pl.torrevex.domain.model.Banner;
+import core.domain.base.model.Banner;
 
 import pl.garralix.data.database.AppDatabase;
 import pl.garralix.data.database.entity.BannerEntity;

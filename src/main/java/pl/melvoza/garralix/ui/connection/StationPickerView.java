@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pl.torrevex.domain.model.Station;
+import shared.data.domain.model.Station;
 
 import o.a.a;
 

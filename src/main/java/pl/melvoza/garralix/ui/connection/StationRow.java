@@ -19,7 +19,7 @@ import java.util.List;
 
 import shared.ui.base.utils.CameraUpdates;
 import shared.data.domain.model.ConnectionData;
-import pl.torrevex.domain.model.Station;
+import shared.data.domain.model.Station;
 
 import pl.melvoza.garralix.app.GarralixApp;
 import pl.melvoza.garralix.view.adapter.StationPickerAdapter;

@@ -15,7 +15,7 @@ import garralix.app.common.utils.CrashReporter;
 import garralix.domain.common.model.Carriage;
 import garralix.domain.common.model.Seat;
 import garralix.domain.common.model.SeatReservation;
-import pl.torrevex.domain.model.Train;
+import garralix.domain.common.model.Train;
 
 import pl.melvoza.garralix.view.TrainSlideView;
 import pl.torrevex.R;

@@ -15,13 +15,13 @@ import garralix.app.common.repository.ConnectionSearchService;
 import garralix.app.common.storage.DisposableHolder;
 import garralix.app.common.utils.CrashReporter;
 import garralix.app.common.utils.ErrorHandler;
-import pl.torrevex.domain.model.Connection;
+import garralix.domain.common.model.Connection;
 import garralix.domain.common.session.SessionStore;
 
 import pl.melvoza.garralix.domain.auth.AuthState;
 import pl.melvoza.garralix.domain.auth.login.DataRepository;
 import pl.melvoza.garralix.model.connection.ConnectionId;
-import pl.torrevex.domain.model.User;
+import pl.melvoza.garralix.model.user.User;
 import pl.melvoza.garralix.ui.creator.query.DiscountQueryActivity;
 import pl.melvoza.garralix.view.BaseActivity;
 import pl.melvoza.garralix.view.navigation.Navigator;

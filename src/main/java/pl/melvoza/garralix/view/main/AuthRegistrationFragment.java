@@ -22,7 +22,7 @@ import i.b.t.a;
 import core.app.shared.api.ConnectionSearchService;
 import core.app.shared.util.DeviceConfig;
 
-import pl.torrevex.domain.model.RegisterUser;
+import pl.melvoza.garralix.model.user.RegisterUser;
 import pl.melvoza.garralix.view.BaseFragment;
 import pl.melvoza.garralix.view.validation.EmailTextWatcher;
 import pl.melvoza.garralix.view.validation.PasswordTextWatcher;

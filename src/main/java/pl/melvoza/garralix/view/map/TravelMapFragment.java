@@ -23,9 +23,9 @@ import java.util.List;
 import core.app.common.utils.CrashReporter;
 import core.app.common.utils.DateFormatter;
 import core.app.common.utils.DisplayUtils;
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Train;
-import pl.torrevex.domain.model.TrainStop;
+import core.domain.common.models.Connection;
+import core.domain.common.models.Train;
+import core.domain.common.models.TrainStop;
 
 import pl.garralix.data.database.AppDatabase;
 import pl.garralix.data.database.entities.StationEntity;

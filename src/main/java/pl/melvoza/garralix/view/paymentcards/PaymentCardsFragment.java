@@ -32,9 +32,9 @@ import core.app.common.utils.MoneyFormatter;
 import org.parceler.Parcels;
 
 import pl.melvoza.garralix.manager.PaymentCardManager;
-import pl.torrevex.domain.model.PaymentCard;
+import pl.melvoza.garralix.model.paymentcards.PaymentCard;
 import pl.melvoza.garralix.model.paymentcards.UpdatePaymentCard;
-import pl.torrevex.domain.model.User;
+import pl.melvoza.garralix.model.user.User;
 import pl.melvoza.garralix.view.BaseFragment;
 import pl.melvoza.garralix.view.cards.PaymentCardAdapter;
 import pl.melvoza.garralix.view.cards.PaymentCardSelectionListener;

@@ -13,7 +13,7 @@ import core.app.utils.ErrorHandler
 import core.app.utils.KoleoAppInfo
 import core.domain.model.ConnectionData
 import core.domain.model.DeepLinkResult
-import pl.torrevex.domain.model.Station
+import core.domain.model.Station
 import core.domain.usecase.UseCaseFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -17,14 +17,14 @@ import java.util.List;
 import base.ui.common.utils.MoneyFormatter;
 import base.ui.common.utils.CameraUpdates;
 import base.ui.common.utils.DateFormatter;
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Extra;
+import base.domain.model.entities.Connection;
+import base.domain.model.entities.Extra;
 import base.domain.model.entities.OrderItem;
-import pl.torrevex.domain.model.Passenger;
+import base.domain.model.entities.Passenger;
 import base.domain.model.entities.PriceCalculator;
-import pl.torrevex.domain.model.ReservationResponse;
-import pl.torrevex.domain.model.Station;
-import pl.torrevex.domain.model.Tos;
+import base.domain.model.entities.ReservationResponse;
+import base.domain.model.entities.Station;
+import base.domain.model.entities.Tos;
 
 import pl.torrevex.R;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import core.app.common.utils.CameraUpdates;
 import core.app.common.utils.CrashReporter;
 import core.app.common.utils.OrderHelper;
-import pl.torrevex.domain.model.Order;
+import core.domain.common.model.Order;
 
 import pl.melvoza.garralix.view.orders.BaseOrderFragment;
 import pl.melvoza.garralix.view.orders.payment.PaymentDialog;

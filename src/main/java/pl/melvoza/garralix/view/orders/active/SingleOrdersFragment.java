@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import pl.torrevex.domain.model.Order;
+import core.domain.common.model.Order;
 
 import pl.torrevex.R;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import core.app.common.utils.CrashReporter;
 import core.app.common.utils.OrderHelper;
-import pl.torrevex.domain.model.Order;
+import core.domain.common.model.Order;
 
 import pl.melvoza.garralix.view.orders.BaseOrderFragment;
 import pl.torrevex.R;

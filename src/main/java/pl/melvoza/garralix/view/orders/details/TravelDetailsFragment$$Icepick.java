@@ -7,7 +7,7 @@ import h.c;
 import java.util.HashMap;
 import java.util.Map;
 
-import pl.torrevex.domain.model.Connection;
+import core.domain.shared.model.Connection;
 
 import pl.melvoza.garralix.model.bundlers.ConnectionBundler;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import core.app.common.utils.DateFormatter;
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Station;
-import pl.torrevex.domain.model.Train;
+import core.domain.shared.model.Connection;
+import core.domain.shared.model.Station;
+import core.domain.shared.model.Train;
 
 import pl.melvoza.garralix.ui.connectiondetails.ConnectionDetailsView;
 import pl.melvoza.garralix.view.BaseFragment;

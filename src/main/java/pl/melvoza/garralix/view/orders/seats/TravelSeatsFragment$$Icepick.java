@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Order;
+import core.domain.shared.model.Connection;
+import core.domain.shared.model.Order;
 
 import pl.melvoza.garralix.model.bundlers.ConnectionBundler;
 import pl.melvoza.garralix.model.bundlers.OrderBundler;

@@ -16,8 +16,8 @@ import i.b.t.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.torrevex.domain.model.Connection;
-import pl.torrevex.domain.model.Order;
+import core.domain.shared.model.Connection;
+import core.domain.shared.model.Order;
 import core.domain.shared.model.SeatsReservation;
 
 import pl.melvoza.garralix.domain.usecase.seats.DataRepository;

@@ -30,17 +30,17 @@ import app.core.base.util.ConnectionConstants;
 import app.core.base.util.CrashReporter;
 import app.core.base.util.DateFormatter;
 import app.core.base.util.station.StationSource;
-import pl.torrevex.domain.model.Banner;
+import app.domain.core.model.Banner;
 import app.domain.core.model.Order2;
-import pl.torrevex.domain.model.Station;
+import app.domain.core.model.Station;
 import app.domain.data.mapper.ConnectionMapper;
 
 import org.parceler.Parcels;
 import org.threeten.bp.r;
 
 import pl.melvoza.garralix.manager.appdata.BannersManager;
-import pl.torrevex.domain.model.CurrentAvailableTicket;
-import pl.torrevex.domain.model.ConnectionListDTO;
+import pl.melvoza.garralix.model.CurrentAvailableTicket;
+import pl.melvoza.garralix.model.dto.ConnectionListDTO;
 import pl.melvoza.garralix.model.dto.SearchFragmentDTO;
 import pl.melvoza.garralix.ui.SnapRecyclerView;
 import pl.melvoza.garralix.ui.connection.SearchConnectionView;

@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pl.torrevex.domain.model.Station;
+import core.domain.model.entity.Station;
 
 import pl.melvoza.garralix.model.bundlers.PassengerListBundler;
 import pl.melvoza.garralix.model.bundlers.PriceListBundler;
 import pl.melvoza.garralix.model.bundlers.StationBundler;
-import pl.torrevex.domain.model.SpecialEvent;
-import pl.torrevex.domain.model.SpecialEventConnection;
-import pl.torrevex.domain.model.SpecialEventOption;
+import pl.melvoza.garralix.model.specialevent.SpecialEvent;
+import pl.melvoza.garralix.model.specialevent.basic.SpecialEventConnection;
+import pl.melvoza.garralix.model.specialevent.basic.SpecialEventOption;
 import pl.melvoza.garralix.model.specialevent.basic.SpecialEventStations;
 
 /**

@@ -24,9 +24,9 @@ import core.data.source.util.MoneyFormatter;
 import core.data.source.util.PassengerValidator;
 import core.domain.data.mapper.SearchStationMapper;
 import core.domain.model.entity.ConnectionData;
-import pl.torrevex.domain.model.Passenger;
-import pl.torrevex.domain.model.Price;
-import pl.torrevex.domain.model.Station;
+import core.domain.model.entity.Passenger;
+import core.domain.model.entity.Price;
+import core.domain.model.entity.Station;
 
 import i.b.o_2;
 import i.b.t.a;
@@ -38,9 +38,9 @@ import java.util.Map;
 import org.parceler.Parcels;
 
 import pl.melvoza.garralix.manager.BookingManager;
-import pl.torrevex.domain.model.SpecialEvent;
-import pl.torrevex.domain.model.SpecialEventConnection;
-import pl.torrevex.domain.model.SpecialEventOption;
+import pl.melvoza.garralix.model.specialevent.SpecialEvent;
+import pl.melvoza.garralix.model.specialevent.basic.SpecialEventConnection;
+import pl.melvoza.garralix.model.specialevent.basic.SpecialEventOption;
 import pl.melvoza.garralix.model.specialevent.basic.SpecialEventStations;
 import pl.melvoza.garralix.ui.connection.StationPickerView;
 import pl.melvoza.garralix.view.BaseFragment;
@@ -49,7 +49,7 @@ import pl.melvoza.garralix.view.adapter.StationPickerAdapter;
 import pl.melvoza.garralix.view.common.passengers.PassengersView;
 import pl.melvoza.garralix.view.common.passengers.listener.PassengerChangeListener;
 import pl.garralix.data.database.AppDatabase;
-import pl.torrevex.data.rest.model.ReservationRequestJson;
+import pl.garralix.data.rest.model.ReservationRequestJson;
 import pl.torrevex.R;
 
 /**

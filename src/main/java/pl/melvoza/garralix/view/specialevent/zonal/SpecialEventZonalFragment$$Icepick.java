@@ -8,7 +8,7 @@ import icepick.Injector;
 import java.util.HashMap;
 import java.util.Map;
 
-import pl.torrevex.domain.model.SpecialEvent;
+import pl.melvoza.garralix.model.specialevent.SpecialEvent;
 
 /**
  * Saves and restores mSpecialEvent with SpecialEventBundler under the key "mSpecialEvent".

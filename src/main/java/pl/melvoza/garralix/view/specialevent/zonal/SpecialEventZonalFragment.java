@@ -17,14 +17,14 @@ import java.util.List;
 import modules.app.main.format.MoneyFormatter;
 import modules.app.main.login.LoginIntentFactory;
 import modules.app.main.session.DisposableHolder;
-import pl.torrevex.domain.model.Price;
+import modules.domain.main.model.Price;
 
 import org.parceler.Parcels;
 
 import pl.melvoza.garralix.manager.BookingManager;
-import pl.torrevex.domain.model.SpecialEvent;
+import pl.melvoza.garralix.model.specialevent.SpecialEvent;
 import pl.melvoza.garralix.view.BaseFragment;
-import pl.torrevex.data.rest.model.ReservationRequestJson;
+import pl.garralix.data.rest.model.ReservationRequestJson;
 import pl.torrevex.R;
 
 /**

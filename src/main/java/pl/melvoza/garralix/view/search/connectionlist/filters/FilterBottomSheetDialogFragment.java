@@ -25,11 +25,11 @@ import java.util.List;
 
 import common.app.ui.animation.CameraUpdates;
 import common.domain.data.model.BrandFilter;
-import pl.torrevex.domain.model.Connection;
+import common.domain.data.model.Connection;
 
 import org.parceler.Parcels;
 
-import pl.torrevex.domain.model.ConnectionFilter;
+import pl.melvoza.garralix.model.filters.ConnectionFilter;
 import pl.melvoza.garralix.ui.TorrevexBrandView;
 import pl.melvoza.garralix.view.search.connectionlist.ConnectionListFragment;
 import pl.torrevex.R;
