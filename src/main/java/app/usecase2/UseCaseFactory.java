@@ -2125,4 +2125,27 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
         return new RegisterUseCase(loginApi, registerUser, executionThread, postExecutionThread);
     }
+
+    // ---- The names the ticket-owner form (TicketFormPresenter) asks for, joined to the methods
+    // ---- that do that work.
+
+    /** The discounts of the dictionaries: {@link #createDiscountCardsList()}. */
+    public final UseCase getDiscountsUseCase() {
+        return createDiscountCardsList();
+    }
+
+    /** The signed-in user's profile kept on the device: {@link #createPassengerLoad()}. */
+    public final UseCase getUserUseCase() {
+        return createPassengerLoad();
+    }
+
+    /** Whether a user is signed in on the device: {@link #createLogoutRequest()}. */
+    public final UseCase isLoggedInUseCase() {
+        return createLogoutRequest();
+    }
+
+    /** Sends the profile changes and keeps the answer: {@link #createUserUpdate(UpdateUser)}. */
+    public final UseCase updateUserUseCase(@NotNull UpdateUser updateUser) {
+        return createUserUpdate(updateUser);
+    }
 }
