@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +14,8 @@ import app.component.AppGraph;
 import app.resources3.ClientConfig;
 import app.usecase2.UseCaseFactory;
 import io.reactivex.Single;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.ConnectionInformation;
 import stubs.backend.BackendStandIn;
 
 /**
@@ -35,6 +38,30 @@ public final class SearchAppGraph implements AutoCloseable {
             throw new AssertionError(error);
         });
         until(() -> done[0]);
+    }
+
+    /** What a use case's Single ends with, waiting as the screens do; fails on an error. */
+    @SuppressWarnings("unchecked")
+    public static <T> T value(Object single) {
+        Object[] result = new Object[1];
+        Throwable[] failure = new Throwable[1];
+        ((Single<T>) single).subscribe(value -> result[0] = value, error -> failure[0] = error);
+        until(() -> result[0] != null || failure[0] != null);
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+        return (T) result[0];
+    }
+
+    /** Tomorrow 06:00 in the app's ISO form, when the stand-in's trains run. */
+    public static String tomorrowMorning() {
+        return LocalDate.now().plusDays(1) + "T06:00:00";
+    }
+
+    /** The first connection the stand-in finds from Zalesie Główne to Lipowo Centralne tomorrow. */
+    public Connection firstConnection() {
+        ConnectionInformation found = value(factory.searchConnections("zalesie-glowne", 1, "lipowo-centralne", 5, tomorrowMorning(), null, null, null, null).execute());
+        return found.getConnectionsList().get(0);
     }
 
     /** Lets the main thread run (presenters get their results there) until done holds, 20 s at most. */

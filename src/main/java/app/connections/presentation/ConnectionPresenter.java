@@ -22,7 +22,7 @@ import pl.torrevex.domain.model.ConnectionRelation;
  * apply method records the new state on the model before acting on it, so restore can replay the
  * last state.
  */
-public final class ConnectionPresenter extends BasePresenter<ConnectionState, ConnectionView> {
+public final class ConnectionPresenter extends BasePresenter<ConnectionView, ConnectionState> {
    private final UseCaseFactory useCaseFactory;
 
    public ConnectionPresenter(UseCaseFactory useCaseFactory) {

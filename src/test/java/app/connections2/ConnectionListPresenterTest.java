@@ -1,0 +1,172 @@
+package app.connections2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.connections.ui.ConnectionSearch;
+import app.search.SearchAppGraph;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.ConnectionFilter;
+import pl.torrevex.domain.model.ConnectionListDTO;
+import pl.torrevex.domain.model.ConnectionListItem;
+import pl.torrevex.domain.model.SpecialEvent;
+
+/**
+ * Connection results: the search the form hands over lists connections under a day header, later
+ * ones page in, the direct-only filter drops connections with changes, and a tapped connection
+ * opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ConnectionListPresenterTest {
+
+    private final SearchAppGraph app = new SearchAppGraph();
+
+    static final class RecordingView implements ConnectionListView {
+        List items;
+        int listUpdates;
+        Connection opened;
+        Throwable error;
+        boolean noConnections;
+
+        public void setStationNames(String originName, String destinationName) { }
+        public void setInitialListItems(List items) { this.items = items; }
+        public void setListItems(List items) { this.items = items; listUpdates++; }
+        public void clearConnections() { }
+        public void showList() { }
+        public void hideContent() { }
+        public void showProgress() { }
+        public void hideProgress() { }
+        public void hideErrorViews() { }
+        public void showEmptyResults() { }
+        public void showNoConnections() { noConnections = true; }
+        public void showErrorMessage(String message) { error = new Exception(message); }
+        public void showApiError(String code) { error = new Exception(code); }
+        public void showError(Throwable error) { this.error = error; }
+        public void hideLoadMore() { }
+        public void showLoadEarlierError(Throwable error) { this.error = error; }
+        public void showLoadLaterError(Throwable error) { this.error = error; }
+        public void scrollToTop() { }
+        public void updateFilters() { }
+        public void openFilter(ConnectionFilter filter) { }
+        public void showResetFilterButton() { }
+        public void hideResetFilterButton() { }
+        public void setPurchasable(boolean purchasable) { }
+        public void setFavorite(boolean favorite) { }
+        public void showFavoriteAdded() { }
+        public void showFavoriteRemoved() { }
+        public void openConnectionDetails(Connection connection) { opened = connection; }
+        public void showSpecialEventProgress() { }
+        public void showSpecialEvent(SpecialEvent specialEvent) { }
+        public void showNoSpecialEvent() { }
+        public void showConnections(List connections) { }
+        public void updateConnections(List connections) { }
+        public void showEmptyState(String message) { }
+        public void showRetryButton() { }
+        public void showLoadError(Throwable error) { this.error = error; }
+        public void stopRefreshing() { }
+        public void hideRefreshIndicator() { }
+        public void showLoadingProgress() { }
+        public void hideStateLayout() { }
+        public void startRefreshing() { }
+        public void refreshAdapter() { }
+        public void showRefreshError(Throwable error) { }
+        public void showLoadingError() { }
+        public void showSearchError() { }
+        public void showToolbarProgress() { }
+        public void showSavingProgress() { }
+        public void setFilterIcon(boolean hasFilter) { }
+        public void setFabVisible(boolean visible) { }
+        public void hideLoading() { }
+        public void showRefreshIndicator() { }
+        public void hideToolbarProgress() { }
+        public void openAuthSlide() { }
+        public void openFilterDialog(ConnectionFilter filter) { }
+        public void showStationNames(String startStationName, String endStationName) { }
+        public void onError(Throwable error) { this.error = error; }
+
+        List<ConnectionListItem.ConnectionListConnectionItem> connections() {
+            List<ConnectionListItem.ConnectionListConnectionItem> found = new ArrayList<>();
+            for (Object item : items) {
+                if (item instanceof ConnectionListItem.ConnectionListConnectionItem) {
+                    found.add((ConnectionListItem.ConnectionListConnectionItem) item);
+                }
+            }
+            return found;
+        }
+
+        boolean hasDayHeader() {
+            for (Object item : items) {
+                if (item instanceof ConnectionListItem.ConnectionListHeaderItem) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    /** The results screen's state, built from what the search form hands over (as the screen does). */
+    private ConnectionSearch handedOver(long startId, long endId) {
+        app.syncDictionaries();
+        ConnectionListDTO dto = SearchAppGraph.value(app.factory.searchConnectionsByDate(startId, endId, SearchAppGraph.tomorrowMorning(), new ArrayList<>(), false, null).execute());
+        return new ConnectionSearch(dto.getStartStation(), dto.getEndStation(), dto.getViaStations(), dto.getSearchDate(), dto.getConnectionFilter(), dto.isDateArrival());
+    }
+
+    private RecordingView bound(ConnectionListPresenter presenter, ConnectionSearch search) {
+        RecordingView view = new RecordingView();
+        presenter.bind(view, search);
+        SearchAppGraph.until(() -> view.listUpdates > 0 || view.error != null || view.noConnections);
+        assertNull(view.error);
+        return view;
+    }
+
+    @Test
+    public void resultsPageLaterAndOpenDetails() {
+        ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
+        RecordingView view = bound(presenter, handedOver(1, 5));
+        List<ConnectionListItem.ConnectionListConnectionItem> first = view.connections();
+        assertFalse(first.isEmpty());
+        assertTrue(view.hasDayHeader());
+
+        int updates = view.listUpdates;
+        presenter.onInteraction(ConnectionListInteraction.LoadLater.INSTANCE);
+        SearchAppGraph.until(() -> view.listUpdates > updates || view.error != null);
+        assertNull(view.error);
+        assertTrue(view.connections().size() >= first.size());
+
+        long id = view.connections().get(0).getConnectionId();
+        presenter.onInteraction(new ConnectionListInteraction.SelectConnection(id));
+        assertEquals(id, view.opened.getId());
+    }
+
+    /** Zalesie Główne to Krzemień needs a change at Dębnica: direct only leaves no connection. */
+    @Test
+    public void directOnlyFilterDropsConnectionsWithChanges() {
+        ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
+        RecordingView view = bound(presenter, handedOver(1, 8));
+        assertFalse(view.connections().isEmpty());
+        for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
+            assertTrue(item.getChanges() > 0);
+        }
+
+        presenter.onInteraction(new ConnectionListInteraction.Search(new ConnectionFilter(true, false, new ArrayList<>(), new ArrayList<>())));
+        SearchAppGraph.until(() -> view.noConnections || view.error != null);
+        assertNull(view.error);
+    }
+}
