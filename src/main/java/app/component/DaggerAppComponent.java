@@ -156,6 +156,7 @@ public final class DaggerAppComponent implements AppComponent {
             service.notificationSender = new app.notification.LocalNotifier(application);
         });
         bookingInjectorFactories(factories);
+        ordersInjectorFactories(factories);
         return factories;
     }
 
@@ -199,6 +200,65 @@ public final class DaggerAppComponent implements AppComponent {
                 app.mvp.Presenters.set((ui.passengerrequired.PassengerRequiredDialog) instance, new passengers2.PassengerPresenter(useCaseFactory())));
         bindShell(factories, "pl.melvoza.torrevex.ui.newcard.NewCardActivity", instance ->
                 ((app.mvp.Consumer2) instance).setPresenter(new card.CardPresenter(useCaseFactory())));
+    }
+
+    // ---- orders and tickets screens (issue 8) -----------------------------------------------
+
+    /**
+     * The orders screen with its tabs, the ticket details, the ticket menu, the refund dialog and
+     * the payment success screen: each gets its presenter from the module that provides it (app.di)
+     * and the fields its members-injector sets.
+     */
+    private void ordersInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
+        app.di.ReportsModule reports = new app.di.ReportsModule();
+        bindShell(factories, "app.orders2.OrdersSlideFragment", instance -> {
+            app.orders2.OrdersSlideFragment screen = (app.orders2.OrdersSlideFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsMapper(useCaseFactory()));
+            app.orders2.OrdersSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "ui.tickets.SearchSecondaryConnectionFragment", instance -> {
+            ui.tickets.SearchSecondaryConnectionFragment screen = (ui.tickets.SearchSecondaryConnectionFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsUseCases(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            ui.tickets.SearchSecondaryConnectionFragmentFields.setNavigator(screen, calendarManager());
+            ui.tickets.SearchSecondaryConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "ui.tickets.SearchNormalConnectionFragment", instance -> {
+            ui.tickets.SearchNormalConnectionFragment screen = (ui.tickets.SearchNormalConnectionFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsRepository(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            ui.tickets.SearchNormalConnectionFragmentFields.setNavigator(screen, calendarManager());
+            ui.tickets.SearchNormalConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.orders3.OrderListFragment", instance -> {
+            app.orders3.OrderListFragment screen = (app.orders3.OrderListFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsUseCase(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.orders3.OrderListFragmentInjector.setViewModelFactory(screen, calendarManager());
+            app.orders3.OrderListFragmentInjector.setFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "ticket.ui.TicketDetailsFragment", instance -> {
+            ticket.ui.TicketDetailsFragment screen = (ticket.ui.TicketDetailsFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.tickets.TicketDetailsPresenter(useCaseFactory()));
+            ticket.ui.TicketFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "ticket.menu.TicketMenuFragment", instance -> {
+            ticket.menu.TicketMenuFragment screen = (ticket.menu.TicketMenuFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.InteractorModule().provideInteractor(useCaseFactory()));
+            ticket.menu.FragmentInjector.setCalendarManager(screen, calendarManager());
+            ticket.menu.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "refund.ticket.TicketRefundDialog", instance ->
+                app.mvp.MvpInjection.injectPresenter((refund.ticket.TicketRefundDialog) instance, new app.di.SearchModule().provideSearch(useCaseFactory())));
+        bindShell(factories, "app.ui.paymentsuccess.PaymentSuccessFragment", instance -> {
+            app.ui.paymentsuccess.PaymentSuccessFragment screen = (app.ui.paymentsuccess.PaymentSuccessFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.FeatureModule().provideDashboard(useCaseFactory()));
+            app.ui.paymentsuccess.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
+            app.ui.paymentsuccess.FragmentInjector.setCalendarManager(screen, calendarManager());
+        });
+    }
+
+    private app.ui.CalendarEventIntentBuilder calendarManager() {
+        app.ui.CalendarEventIntentBuilder calendar = app.ui.CalendarEventBuilderFactory.create();
+        app.ui.CalendarEventBuilderInjector.injectContext(calendar, application);
+        return calendar;
     }
 
     private static void bindShell(Map<String, Provider<AndroidInjector.Factory<?>>> factories, String className, AndroidInjector<Object> fill) {
