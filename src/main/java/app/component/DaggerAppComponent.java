@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void bookingInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
         bindShell(factories, "app.booking.BookingFragment", instance -> {
             app.booking.BookingFragment screen = (app.booking.BookingFragment) instance;
-            app.mvp.Presenters.set(screen, new app.di.CheckoutModule().provideCheckoutUseCases(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.CheckoutModule().provideCheckoutUseCases(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
             app.ui.CalendarEventIntentBuilder calendar = app.ui.CalendarEventBuilderFactory.create();
             app.ui.CalendarEventBuilderInjector.injectContext(calendar, application);
             app.booking.BookingFragmentInjector.setCalendarManager(screen, calendar);
@@ -177,27 +177,27 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bindShell(factories, "app.checkout2.ConnectionOptionsFragment", instance -> {
             app.checkout2.ConnectionOptionsFragment screen = (app.checkout2.ConnectionOptionsFragment) instance;
-            app.mvp.Presenters.set(screen, new app.di.AnalyticsModule2().provideReservationPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.AnalyticsModule2().provideReservationPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
             app.checkout2.ConnectionOptionsFragmentInjector.inject(screen, fragmentFactory());
         });
         bindShell(factories, "app.payment.state2.PaymentSummaryFragment", instance -> {
             app.payment.state2.PaymentSummaryFragment screen = (app.payment.state2.PaymentSummaryFragment) instance;
-            app.mvp.Presenters.set(screen, new app.di.FeatureModule().provideCheckout(useCaseFactory(), graph.ecommerceLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.FeatureModule().provideCheckout(useCaseFactory(), graph.ecommerceLogger.get()));
             app.payment.state2.FragmentProviderInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.payment3.PaymentDialogFragment", instance -> {
             app.payment3.PaymentDialogFragment screen = (app.payment3.PaymentDialogFragment) instance;
-            app.mvp.Presenters.set(screen, new app.di.PaymentModule().providePaymentService(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.PaymentModule().providePaymentService(useCaseFactory(), graph.analyticsLogger.get(), graph.ecommerceLogger.get()));
             app.payment3.InjectorBinder.injectInjector(screen, fragmentFactory());
         });
         bindShell(factories, "app.payment4.PaymentFragment", instance ->
-                app.mvp.Presenters.set((app.payment4.PaymentFragment) instance, new app.di.PaymentModule().provideLoyaltyService(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.payment4.PaymentFragment) instance, new app.di.PaymentModule().provideLoyaltyService(useCaseFactory())));
         bindShell(factories, "passenger.parcel.PassengerDialogFragment", instance ->
-                app.mvp.Presenters.set((passenger.parcel.PassengerDialogFragment) instance, new app.di.NotificationModule().provideNotificationService(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((passenger.parcel.PassengerDialogFragment) instance, new app.di.NotificationModule().provideNotificationService(useCaseFactory())));
         bindShell(factories, "ticket.owner.TicketOwnerDialogFragment", instance ->
-                app.mvp.Presenters.set((ticket.owner.TicketOwnerDialogFragment) instance, new app.di.NotificationModule().provideChatService(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((ticket.owner.TicketOwnerDialogFragment) instance, new app.di.NotificationModule().provideChatService(useCaseFactory())));
         bindShell(factories, "ui.passengerrequired.PassengerRequiredDialog", instance ->
-                app.mvp.Presenters.set((ui.passengerrequired.PassengerRequiredDialog) instance, new passengers2.PassengerPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((ui.passengerrequired.PassengerRequiredDialog) instance, new passengers2.PassengerPresenter(useCaseFactory())));
         bindShell(factories, "pl.melvoza.torrevex.ui.newcard.NewCardActivity", instance ->
                 ((app.mvp.Consumer2) instance).setPresenter(new card.CardPresenter(useCaseFactory())));
     }
