@@ -391,6 +391,22 @@ public abstract class StringIds2 {
     public static final int renewSeasonTicketMessage = pl.torrevex.R.string.uc_renew_season_ticket_message;
     public static final int renewSeasonTicketTitle = pl.torrevex.R.string.uc_renew_season_ticket_title;
 
+
+    // Booking and payment screens (strings_booking.xml).
+    public static final int paymentCardsTitle = pl.torrevex.R.string.paymentCardsTitle;
+    public static final int renameCardButton = pl.torrevex.R.string.renameCardButton;
+    public static final int deleteCardButton = pl.torrevex.R.string.deleteCardButton;
+    public static final int addCardButton = pl.torrevex.R.string.addCardButton;
+    public static final int payButton = pl.torrevex.R.string.payButton;
+    public static final int renameCardTitle = pl.torrevex.R.string.renameCardTitle;
+    public static final int deleteCardQuestion = pl.torrevex.R.string.deleteCardQuestion;
+    public static final int noCardsMessage = pl.torrevex.R.string.noCardsMessage;
+    public static final int cardsLoadError = pl.torrevex.R.string.cardsLoadError;
+    public static final int cardAddedMessage = pl.torrevex.R.string.cardAddedMessage;
+    public static final int cardDeletedMessage = pl.torrevex.R.string.cardDeletedMessage;
+    public static final int cardSavedMessage = pl.torrevex.R.string.cardSavedMessage;
+    public static final int unknownOperatorMessage = pl.torrevex.R.string.unknownOperatorMessage;
+
     // Names the code reads, bound to the resources in src/main/res.
     public static final int invalid_card_message_intro = pl.torrevex.R.string.invalid_card_message_intro;
     public static final int invalid_card_message_quote = pl.torrevex.R.string.invalid_card_message_quote;
