@@ -29,12 +29,13 @@ import stubs.backend.BackendStandIn;
  * Test fixture: the backend stand-in on a free port, the app's server setting pointed at it, and the
  * application graph (AppGraph) with the UseCaseFactory it builds, as the app builds it at start.
  */
-final class AppGraphFixture implements AutoCloseable {
+public final class AppGraphFixture implements AutoCloseable {
 
-    final BackendStandIn backend = BackendStandIn.start(0);
-    final UseCaseFactory factory;
+    public final BackendStandIn backend = BackendStandIn.start(0);
+    public final UseCaseFactory factory;
+    private boolean serverStopped;
 
-    AppGraphFixture() {
+    public AppGraphFixture() {
         System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
         factory = new AppGraph(RuntimeEnvironment.getApplication()).useCaseFactory();
     }
@@ -43,7 +44,7 @@ final class AppGraphFixture implements AutoCloseable {
      * Runs a use case's Single as the app does (work on the io scheduler, result on the main
      * thread, which the test drives) and returns its observer once it has ended.
      */
-    static <T> TestObserver<T> run(Object single) {
+    public static <T> TestObserver<T> run(Object single) {
         @SuppressWarnings("unchecked")
         TestObserver<T> observer = ((Single<T>) single).test();
         drain(observer);
@@ -51,13 +52,13 @@ final class AppGraphFixture implements AutoCloseable {
     }
 
     /** The value a use case's Single ends with; fails the test on an error. */
-    static <T> T value(Object single) {
+    public static <T> T value(Object single) {
         TestObserver<T> observer = run(single);
         observer.assertNoErrors();
         return observer.values().get(0);
     }
 
-    static void complete(Object completable) {
+    public static void complete(Object completable) {
         TestObserver<Void> observer = ((Completable) completable).test();
         drain(observer);
         observer.assertNoErrors().assertComplete();
@@ -76,30 +77,34 @@ final class AppGraphFixture implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Downloads the dictionaries, registers a user on the stand-in and signs in (the token is kept). */
-    void signIn() {
+    /**
+     * Downloads the dictionaries, registers a user on the stand-in and signs in as the app does:
+     * the token is kept and the user's profile fetched onto the device.
+     */
+    public void signIn() {
         value(factory.createDictionariesSync().execute());
         String clientId = new ClientConfig(RuntimeEnvironment.getApplication()).getClientId();
         value(factory.registerUser(new RegisterUser("jan@example.com", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
         AccessToken token = value(factory.loginUser(new LoginUser("jan@example.com", "Secret123!", "password", clientId, null)).execute());
         complete(factory.refreshAccessToken(token).execute());
+        value(factory.createUserLoad().execute());
     }
 
     /** The first connection found from Zalesie Główne to Lipowo Centralne tomorrow morning. */
-    Connection connection() {
+    public Connection connection() {
         String tomorrow = LocalDate.now().plusDays(1) + "T06:00:00";
         ConnectionInformation found = value(factory.searchConnections("zalesie-glowne", 1, "lipowo-centralne", 5, tomorrow, null, null, null, null).execute());
         return found.getConnectionsList().get(0);
     }
 
     /** Reserves a seat on the connection for the signed-in user. */
-    ReservationResponse reserve(Connection connection) {
+    public ReservationResponse reserve(Connection connection) {
         List<ReservationResponse> reserved = value(factory.createReservationPayment(connection.getId(), new ReservationRequest()).execute());
         return reserved.get(0);
     }
 
     /** Pays the reservation with a BLIK code, as the payment screen does; returns the order id. */
-    long payWithBlik(ReservationResponse reservation) {
+    public long payWithBlik(ReservationResponse reservation) {
         String paymentId = String.valueOf(reservation.getPaymentId());
         PaymentMethod.BlikCode blik = new PaymentMethod.BlikCode(null, null, null, "BLIK", 0, 0, 0, Double.parseDouble(reservation.getPrice()), 0, "123456");
         value(factory.createPaymentProcess(paymentId, blik, 1080, 1920).execute());
@@ -108,9 +113,17 @@ final class AppGraphFixture implements AutoCloseable {
         return paid.getPayment().getOrderIds().get(0);
     }
 
+    /** Takes the server away, as when the device is offline. */
+    public void stopServer() {
+        if (!serverStopped) {
+            serverStopped = true;
+            backend.stop();
+        }
+    }
+
     @Override
     public void close() {
-        backend.stop();
+        stopServer();
         System.clearProperty(ClientConfig.BASE_URL_PROPERTY);
     }
 }
