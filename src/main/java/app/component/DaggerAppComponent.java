@@ -157,6 +157,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bookingInjectorFactories(factories);
         ordersInjectorFactories(factories);
+        searchInjectorFactories(factories);
         return factories;
     }
 
@@ -253,6 +254,68 @@ public final class DaggerAppComponent implements AppComponent {
             app.ui.paymentsuccess.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
             app.ui.paymentsuccess.FragmentInjector.setCalendarManager(screen, calendarManager());
         });
+    }
+
+    // ---- search and connections screens (issue 6) -------------------------------------------
+
+    /**
+     * One SearchParams for the whole app: the station picker and the date picker hand their
+     * choices to the search form and the station board through it.
+     */
+    private app.search.SearchParams searchParams;
+
+    private app.search.SearchParams searchParams() {
+        if (searchParams == null) {
+            searchParams = app.search.SearchParamsProvider.createParams();
+        }
+        return searchParams;
+    }
+
+    /**
+     * The search form, station picker, station board, date picker, results with their filter
+     * sheet, connection details, train stops and route map: each gets its presenter (from its
+     * app.di module where one provides it) and the fields its members-injector sets.
+     */
+    private void searchInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
+        app.di.CheckoutModule checkout = new app.di.CheckoutModule();
+        bindShell(factories, "app.search2.SearchConnectionFragment", instance -> {
+            app.search2.SearchConnectionFragment screen = (app.search2.SearchConnectionFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.search.SearchPresenter(useCaseFactory(), searchParams()));
+            app.search2.LaunchContextSetters.setAvailableOrderPresenter(screen, new app.ticketlist.TicketListPresenter(useCaseFactory()));
+            app.search2.LaunchContextSetters.setFragmentProvider(screen, fragmentFactory());
+            app.search2.LaunchContextSetters.setLocationProvider(screen, new app.ui.util.LocationProvider(application));
+        });
+        bindShell(factories, "search.station.NormalSearchStationFragment", instance -> {
+            search.station.NormalSearchStationFragment screen = (search.station.NormalSearchStationFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.search.presentation.StationsPresenter(useCaseFactory(), searchParams()));
+            app.searchstation.SearchStationPresenterBinder.inject(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.stationsearch.StationSearchFragment", instance -> {
+            app.stationsearch.StationSearchFragment screen = (app.stationsearch.StationSearchFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.StationsUseCaseModule().provideStationsUseCase(useCaseFactory(), searchParams()));
+            app.stationsearch.StationSearchFragmentInjector.setFragmentProvider(screen, fragmentFactory());
+            app.stationsearch.StationSearchFragmentInjector.setLocationProvider(screen, new app.ui.util.LocationProvider(application));
+        });
+        bindShell(factories, "app.datepicker.DatePickerDialogFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.datepicker.DatePickerDialogFragment) instance, new app.di.StationsModule().provideStationsService(searchParams())));
+        bindShell(factories, "app.connections.ui.ConnectionListFragment", instance -> {
+            app.connections.ui.ConnectionListFragment screen = (app.connections.ui.ConnectionListFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, checkout.provideCheckoutService(useCaseFactory(), graph.analyticsLogger.get()));
+            app.connections.ui.DataSourceBinder.bind(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.filter.brands.BrandFilterBottomSheet", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.filter.brands.BrandFilterBottomSheet) instance, checkout.provideCartItemMapper()));
+        bindShell(factories, "ui.connectiondetails.ConnectionDetailsFragment", instance -> {
+            ui.connectiondetails.ConnectionDetailsFragment screen = (ui.connectiondetails.ConnectionDetailsFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new presentation.ConnectionDetailsPresenter());
+            ui.connectiondetails.FragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "traindetails.ui.TrainDetailsFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((traindetails.ui.TrainDetailsFragment) instance, checkout.provideAddressMapper()));
+        bindShell(factories, "app.map.ConnectionRouteFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.map.ConnectionRouteFragment) instance, new app.connections.presentation.ConnectionPresenter(useCaseFactory())));
+        bindShell(factories, "ui.search.SearchConnectionFragment", instance ->
+                ui.search.SearchFragmentInjector.setFragmentProvider((ui.search.SearchConnectionFragment) instance, fragmentFactory()));
     }
 
     private app.ui.CalendarEventIntentBuilder calendarManager() {
