@@ -1,0 +1,92 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.auth.AccountStandIn;
+import app.auth.AuthRegisterEnteredData;
+
+import auth.AuthRegisterPresentationModelParcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pl.torrevex.domain.model.User;
+
+/**
+ * The register form's rules (LoginPresenter): fields are checked in a fixed order and the first
+ * failure stops the request; a valid form registers, signs in, and hands the new account (which has
+ * no profile yet) on to the consent/user-creator screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RegisterRulesTest {
+    private final AccountStandIn stand = new AccountStandIn();
+
+    @After
+    public void close() {
+        stand.close();
+    }
+
+    private static final class RecordingView implements LoginView {
+        final List<String> calls = new ArrayList<>();
+        User userError;
+
+        public void showLoading() { calls.add("loading"); }
+        public void hideLoading() { calls.add("hideLoading"); }
+        public void onUsersLoaded() { calls.add("usersLoaded"); }
+        public void showRequiredFieldsEmpty() { calls.add("email"); }
+        public void showFirstFieldEmpty() { calls.add("password"); }
+        public void showSecondFieldEmpty() { calls.add("repeat"); }
+        public void showPasswordMismatch() { calls.add("mismatch"); }
+        public void showTermsNotAccepted() { calls.add("terms"); }
+        public void showPrivacyNotAccepted() { calls.add("privacy"); }
+        public void showError(Throwable error) { calls.add("error " + error); }
+        public void showUserError(User user) { userError = user; calls.add("userError"); }
+        public void showProfile(AuthRegisterEnteredData enteredData, String documentNumber, boolean valid, boolean submitted) { }
+    }
+
+    private LoginPresenter presenter(RecordingView view) {
+        LoginPresenter presenter = new LoginPresenter(stand.factory, stand.environment, stand.pushTokens, stand.analytics);
+        presenter.bind(view, new AuthRegisterPresentationModelParcelable(new AuthRegisterEnteredData(null, null), null, false, false, null, false, false, false));
+        return presenter;
+    }
+
+    private static LoginInteraction.RegisterInteraction form(String email, boolean emailInvalid, String password, String repeat, boolean terms, boolean privacy) {
+        return new LoginInteraction.RegisterInteraction(email, emailInvalid, password, password != null && password.length() < 8, repeat, repeat != null && repeat.length() < 8, terms, privacy, true, false);
+    }
+
+    @Test
+    public void firstFailingFieldStopsTheRequest() {
+        RecordingView view = new RecordingView();
+        LoginPresenter presenter = presenter(view);
+
+        presenter.onInteraction(form("anna@example", true, "Secret123", "Secret123", true, true));
+        presenter.onInteraction(form("anna@example.pl", false, "short", "short", true, true));
+        presenter.onInteraction(form("anna@example.pl", false, "Secret123", " ", true, true));
+        presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret124", false, false));
+        presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret123", false, false));
+        presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret123", true, false));
+
+        assertEquals(List.of("email", "password", "repeat", "mismatch", "terms", "privacy"), view.calls);
+    }
+
+    @Test
+    public void validFormRegistersAndOpensTheProfileSteps() {
+        RecordingView view = new RecordingView();
+        LoginPresenter presenter = presenter(view);
+
+        presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret123", true, true));
+        AccountStandIn.until(() -> view.userError != null || view.calls.stream().anyMatch(c -> c.startsWith("error")));
+
+        assertEquals("loading", view.calls.get(0));
+        assertEquals("anna@example.pl", view.userError.getEmail());
+        assertTrue(view.calls.contains("hideLoading"));
+    }
+}
