@@ -16,7 +16,7 @@ import pl.torrevex.domain.model.Banner;
 
 import app.resources3.LayoutIds;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over the banner list, which is kept by reference as passed, so the item count always
@@ -36,10 +36,10 @@ public final class BannerAdapter extends SnapRecyclerView.SnapItemAdapter {
 
     public void bindBanner(BannerViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.bindItem(holder, position);
+        super.onBindViewHolder(holder, position);
         // If no banner is found at this position, the holder is left showing whatever it was last
         // bound to.
-        Banner banner = (Banner) CollectionUtils.getOrNull(this.banners, position);
+        Banner banner = (Banner) CollectionsKt.getOrNull(this.banners, position);
         if (banner != null) {
             holder.bind(banner);
         }
@@ -62,7 +62,7 @@ public final class BannerAdapter extends SnapRecyclerView.SnapItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(SnapRecyclerView.ItemViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates BannerViewHolder instances.
         bindBanner((BannerViewHolder) holder, position);
     }

@@ -17,7 +17,7 @@ import app.resources3.DrawableIds;
 
 import app.binding.FrameItemBinding;
 
-import ui.ViewExtensions;
+import app.ui.util.UiExtensionsKt;
 
 public final class BannerViewHolder extends SnapRecyclerView.ItemViewHolder {
     private final BannerClickListener listener;
@@ -58,7 +58,7 @@ public final class BannerViewHolder extends SnapRecyclerView.ItemViewHolder {
         // The title is shown again whether or not the image was decoded.
         TextView textView = this.binding.bannerTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "bannerTitle");
-        ViewExtensions.showView(textView);
+        UiExtensionsKt.showView(textView);
     }
 
     public final void bind(Banner banner) {
@@ -70,7 +70,7 @@ public final class BannerViewHolder extends SnapRecyclerView.ItemViewHolder {
         TextView textView = this.binding.bannerTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "bannerTitle");
         // The title stays hidden while the image is set; setImage shows it again at the end.
-        ViewExtensions.goneView(textView);
+        UiExtensionsKt.goneView(textView);
         this.binding.frame.setClipToOutline(true);
         setImage(banner.getImageStream());
     }
