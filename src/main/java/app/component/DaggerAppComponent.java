@@ -158,6 +158,7 @@ public final class DaggerAppComponent implements AppComponent {
         bookingInjectorFactories(factories);
         ordersInjectorFactories(factories);
         searchInjectorFactories(factories);
+        accountInjectorFactories(factories);
         return factories;
     }
 
@@ -327,5 +328,70 @@ public final class DaggerAppComponent implements AppComponent {
     private static void bindShell(Map<String, Provider<AndroidInjector.Factory<?>>> factories, String className, AndroidInjector<Object> fill) {
         AndroidInjector.Factory<Object> factory = instance -> fill;
         factories.put(className, () -> factory);
+    }
+
+    // ---- account screens: sign-in, consents, user creator, user data, special events, banner (issue 9)
+
+    /**
+     * The sign-in pager and its two pages, the consent screen, the user creator with its five pages,
+     * the user data screen, the special events list and detail, and the banner detail: each gets its
+     * presenter (from its app.di module where one provides it) and the fields its injector sets.
+     */
+    private void accountInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
+        app.di.AnalyticsModule analytics = new app.di.AnalyticsModule();
+        bindShell(factories, "app.auth.slide.AuthSlideFragment", instance -> {
+            app.auth.slide.AuthSlideFragment screen = (app.auth.slide.AuthSlideFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new auth.model.AuthSlidePresenter());
+            app.auth.slide.AuthSlideFragmentFieldInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.auth.login.AuthLoginFragment", instance -> {
+            app.auth.login.AuthLoginFragment screen = (app.auth.login.AuthLoginFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideSync(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            app.auth.login.AuthLoginFragmentInjector.setMainProviderHandler(screen, graph.googleAuthProvider.get());
+            app.auth.login.AuthLoginFragmentInjector.setFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "auth.AuthSlideFragment", instance -> {
+            auth.AuthSlideFragment screen = (auth.AuthSlideFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideProfile(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            auth.AuthSlideFragmentInjector.injectMainProviderHandler(screen, graph.googleAuthProvider.get());
+            auth.AuthSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "consent.ui.TermsConsentFragment", instance -> {
+            consent.ui.TermsConsentFragment screen = (consent.ui.TermsConsentFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideCatalog(useCaseFactory()));
+            consent.ui.SearchFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.usercreator.UserCreatorFragment", instance -> {
+            app.usercreator.UserCreatorFragment screen = (app.usercreator.UserCreatorFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new profile.ProfilePresenter(useCaseFactory()));
+            app.usercreator.UserCreatorFragmentMembersInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.discounts.search.DiscountSearchFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.discounts.search.DiscountSearchFragment) instance, analytics.provideNotifications(useCaseFactory())));
+        bindShell(factories, "birthday.ui.UserCreatorBirthdayFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((birthday.ui.UserCreatorBirthdayFragment) instance, analytics.provideTracker()));
+        bindShell(factories, "usercreator.discountcards.UserCreatorDiscountCardsFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((usercreator.discountcards.UserCreatorDiscountCardsFragment) instance, analytics.provideWishlist(useCaseFactory())));
+        bindShell(factories, "app.selsaro.SelsaRoFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.selsaro.SelsaRoFragment) instance, analytics.provideCheckout(useCaseFactory())));
+        bindShell(factories, "app.usercreator.personalinfo.UserCreatorPersonalInfoFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.usercreator.personalinfo.UserCreatorPersonalInfoFragment) instance, new d8.PersonalInfoPresenter()));
+        bindShell(factories, "ui.userdata.UserDataFragment", instance -> {
+            ui.userdata.UserDataFragment screen = (ui.userdata.UserDataFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.ProductModule().provideProduct(useCaseFactory()));
+            ui.userdata.FragmentProviderInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.specialevents.SpecialEventListFragment", instance -> {
+            app.specialevents.SpecialEventListFragment screen = (app.specialevents.SpecialEventListFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.SearchUseCaseModule().provideSearchUseCase(useCaseFactory()));
+            screen.fragmentProvider = fragmentFactory();
+        });
+        bindShell(factories, "app.specialevent2.SpecialEventFragment", instance -> {
+            app.specialevent2.SpecialEventFragment screen = (app.specialevent2.SpecialEventFragment) instance;
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.SearchUseCaseModule().provideFilterUseCase(useCaseFactory()));
+            app.specialevent2.FragmentInjector.injectFragmentProvider(screen, fragmentFactory());
+        });
+        bindShell(factories, "app.banner.BannerFragment", instance ->
+                app.mvp.MvpInjection.injectPresenter((app.banner.BannerFragment) instance, new presentation.UseCaseFactory(useCaseFactory())));
     }
 }
