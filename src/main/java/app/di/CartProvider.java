@@ -1,6 +1,6 @@
 package app.di;
 
-import connection.ConnectionPresenter;
+import app.connections.presentation.ConnectionPresenter;
 import app.usecase2.UseCaseFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.usecase2.UseCaseFactory;
-import connection.ConnectionPresenter;
+import app.connections.presentation.ConnectionPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import ticket.presentation.TicketsPresenter;
 
