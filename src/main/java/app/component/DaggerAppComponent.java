@@ -335,10 +335,9 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * The sign-in pager and its two pages, the consent screen, the user creator with its five pages,
      * the user data screen, the special events list and detail, and the banner detail: each gets its
-     * presenter (from its app.di module where one provides it) and the fields its injector sets.
+     * presenter (what its app.di module builds) and the fields its injector sets.
      */
     private void accountInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
-        app.di.AnalyticsModule analytics = new app.di.AnalyticsModule();
         bindShell(factories, "app.auth.slide.AuthSlideFragment", instance -> {
             app.auth.slide.AuthSlideFragment screen = (app.auth.slide.AuthSlideFragment) instance;
             app.mvp.MvpInjection.injectPresenter(screen, new auth.model.AuthSlidePresenter());
@@ -346,19 +345,19 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bindShell(factories, "app.auth.login.AuthLoginFragment", instance -> {
             app.auth.login.AuthLoginFragment screen = (app.auth.login.AuthLoginFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideSync(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new login.presentation.LoginPresenter(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
             app.auth.login.AuthLoginFragmentInjector.setMainProviderHandler(screen, graph.googleAuthProvider.get());
             app.auth.login.AuthLoginFragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "auth.AuthSlideFragment", instance -> {
             auth.AuthSlideFragment screen = (auth.AuthSlideFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideProfile(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.model.LoginPresenter(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
             auth.AuthSlideFragmentInjector.injectMainProviderHandler(screen, graph.googleAuthProvider.get());
             auth.AuthSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "consent.ui.TermsConsentFragment", instance -> {
             consent.ui.TermsConsentFragment screen = (consent.ui.TermsConsentFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, analytics.provideCatalog(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.terms.TermsPresenter(useCaseFactory()));
             consent.ui.SearchFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.usercreator.UserCreatorFragment", instance -> {
@@ -367,13 +366,13 @@ public final class DaggerAppComponent implements AppComponent {
             app.usercreator.UserCreatorFragmentMembersInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.discounts.search.DiscountSearchFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((app.discounts.search.DiscountSearchFragment) instance, analytics.provideNotifications(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.discounts.search.DiscountSearchFragment) instance, new discounts.DiscountPresenter(useCaseFactory())));
         bindShell(factories, "birthday.ui.UserCreatorBirthdayFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((birthday.ui.UserCreatorBirthdayFragment) instance, analytics.provideTracker()));
+                app.mvp.MvpInjection.injectPresenter((birthday.ui.UserCreatorBirthdayFragment) instance, new birthday.presentation.UserCreatorBirthdayPresenter()));
         bindShell(factories, "usercreator.discountcards.UserCreatorDiscountCardsFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((usercreator.discountcards.UserCreatorDiscountCardsFragment) instance, analytics.provideWishlist(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((usercreator.discountcards.UserCreatorDiscountCardsFragment) instance, new app.profile.ProfilePresenter(useCaseFactory())));
         bindShell(factories, "app.selsaro.SelsaRoFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((app.selsaro.SelsaRoFragment) instance, analytics.provideCheckout(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.selsaro.SelsaRoFragment) instance, new app.discount.presenter.DiscountPresenter(useCaseFactory())));
         bindShell(factories, "app.usercreator.personalinfo.UserCreatorPersonalInfoFragment", instance ->
                 app.mvp.MvpInjection.injectPresenter((app.usercreator.personalinfo.UserCreatorPersonalInfoFragment) instance, new d8.PersonalInfoPresenter()));
         bindShell(factories, "ui.userdata.UserDataFragment", instance -> {
