@@ -208,31 +208,30 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * The orders screen with its tabs, the ticket details, the ticket menu, the refund dialog and
-     * the payment success screen: each gets its presenter from the module that provides it (app.di)
-     * and the fields its members-injector sets.
+     * the payment success screen: each gets the presenter its module (app.di ReportsModule,
+     * InteractorModule, SearchModule, FeatureModule) makes and the fields its members-injector sets.
      */
     private void ordersInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
-        app.di.ReportsModule reports = new app.di.ReportsModule();
         bindShell(factories, "app.orders2.OrdersSlideFragment", instance -> {
             app.orders2.OrdersSlideFragment screen = (app.orders2.OrdersSlideFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsMapper(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.presenter.Presenter(useCaseFactory()));
             app.orders2.OrdersSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "ui.tickets.SearchSecondaryConnectionFragment", instance -> {
             ui.tickets.SearchSecondaryConnectionFragment screen = (ui.tickets.SearchSecondaryConnectionFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsUseCases(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new order.presenter.NonSeasonOrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             ui.tickets.SearchSecondaryConnectionFragmentFields.setNavigator(screen, calendarManager());
             ui.tickets.SearchSecondaryConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "ui.tickets.SearchNormalConnectionFragment", instance -> {
             ui.tickets.SearchNormalConnectionFragment screen = (ui.tickets.SearchNormalConnectionFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsRepository(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new order.presenter.SeasonOrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             ui.tickets.SearchNormalConnectionFragmentFields.setNavigator(screen, calendarManager());
             ui.tickets.SearchNormalConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.orders3.OrderListFragment", instance -> {
             app.orders3.OrderListFragment screen = (app.orders3.OrderListFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, reports.provideReportsUseCase(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.orders.presenter.OrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             app.orders3.OrderListFragmentInjector.setViewModelFactory(screen, calendarManager());
             app.orders3.OrderListFragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
@@ -243,15 +242,15 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bindShell(factories, "ticket.menu.TicketMenuFragment", instance -> {
             ticket.menu.TicketMenuFragment screen = (ticket.menu.TicketMenuFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.di.InteractorModule().provideInteractor(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new ticket.presentation.TicketsPresenter(useCaseFactory()));
             ticket.menu.FragmentInjector.setCalendarManager(screen, calendarManager());
             ticket.menu.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "refund.ticket.TicketRefundDialog", instance ->
-                app.mvp.MvpInjection.injectPresenter((refund.ticket.TicketRefundDialog) instance, new app.di.SearchModule().provideSearch(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((refund.ticket.TicketRefundDialog) instance, new order.presentation.OrderPresenter(useCaseFactory())));
         bindShell(factories, "app.ui.paymentsuccess.PaymentSuccessFragment", instance -> {
             app.ui.paymentsuccess.PaymentSuccessFragment screen = (app.ui.paymentsuccess.PaymentSuccessFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.di.FeatureModule().provideDashboard(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new presentation.order.OrderPresenter(useCaseFactory()));
             app.ui.paymentsuccess.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
             app.ui.paymentsuccess.FragmentInjector.setCalendarManager(screen, calendarManager());
         });
