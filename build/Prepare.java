@@ -35,6 +35,9 @@ public class Prepare {
             System.out.println("[prepare] AARs and resources unchanged");
             return;
         }
+        // javac's rebuild deletes the class files it wrote last time (its createdFiles.lst); where a
+        // stand-in of ours gave way to a library's AAR, those are now the AAR's classes unpacked below.
+        Files.deleteIfExists(target.resolve("maven-status/maven-compiler-plugin/compile/java-compile/createdFiles.lst"));
         Path resRoot = target.resolve("aar-res");
         deleteTree(resRoot);
         List<String[]> libs = new ArrayList<>(); // {package, R.txt path}

@@ -3,7 +3,8 @@ package com.google.firebase.crashlytics;
 import android.util.Log;
 
 /**
- * Stand-in for Firebase Crashlytics (served only from Google's Maven, and it reports to Google's
+ * Stand-in for Firebase Crashlytics (on Maven Central, but getInstance() needs a FirebaseApp
+ * set up from a Google project's config, which cannot be had here, and it reports to Google's
  * servers). Holds just what the app calls: keys and the user id are kept in memory and every
  * recorded exception is written to the Android log under the tag "FirebaseCrashlytics".
  */

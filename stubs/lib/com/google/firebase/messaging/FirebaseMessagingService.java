@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Firebase Cloud Messaging's service base (Firebase is not on Maven Central). Nothing
+ * Stand-in for Firebase Cloud Messaging's service base (see FirebaseMessaging for why). Nothing
  * delivers pushes on this machine; a push is handed to the service by calling onMessageReceived
  * with a RemoteMessage built from its data, and a new token by calling onNewToken.
  */

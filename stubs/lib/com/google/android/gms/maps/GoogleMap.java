@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps (play-services-maps is not on Maven Central). Draws nothing: it keeps the
+ * Stand-in for Google Maps (see MapView for why). Draws nothing: it keeps the
  * markers placed on it and the bounds the camera was last moved to, and calls the listeners the way
  * the real map does (camera idle after a move, map loaded once after the view is ready).
  */

@@ -7,7 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for Google Maps' MapView (play-services-maps is not on Maven Central): a plain grey area
+ * Stand-in for Google Maps' MapView. play-services-maps is on Maven Central, but its map loads its
+ * renderer from the Google Play services app (maps dynamite module), which Robolectric lacks, so the
+ * real map never becomes ready and its callers' code would never run. Here: a plain grey area
  * in place of map tiles. getMapAsync hands out its GoogleMap on the next main-loop turn, once the
  * view has been created; the lifecycle calls are accepted and change nothing else.
  */

@@ -1,6 +1,6 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for Google Maps (play-services-maps is not on Maven Central): told when the map is ready. */
+/** Stand-in for Google Maps (see MapView for why): told when the map is ready. */
 public interface OnMapReadyCallback {
     void onMapReady(GoogleMap googleMap);
 }
