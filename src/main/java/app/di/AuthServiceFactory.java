@@ -1,16 +1,16 @@
 package app.di;
 
-import data.api.RailService;
+import data.api.TorrevexService;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces a RailService through provideBookingApi. OrderServiceFactory produces the same type
+ * Produces a TorrevexService through provideBookingApi. OrderServiceFactory produces the same type
  * through provideAlternateApi, so the two bindings must stay distinct.
  */
-public final class AuthServiceFactory implements Factory<RailService> {
+public final class AuthServiceFactory implements Factory<TorrevexService> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class AuthServiceFactory implements Factory<RailService> {
   }
 
   @Override
-  public RailService get() {
+  public TorrevexService get() {
     return provideAuthService(module, retrofitProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class AuthServiceFactory implements Factory<RailService> {
   /**
    * If the module returns null, this throws NullPointerException.
    */
-  public static RailService provideAuthService(NetworkModule instance, Retrofit retrofit) {
+  public static TorrevexService provideAuthService(NetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideBookingApi(retrofit));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import data.api.RailService;
+import data.api.TorrevexService;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * A second RailService source, built through provideAlternateApi; AuthServiceFactory builds the
+ * A second TorrevexService source, built through provideAlternateApi; AuthServiceFactory builds the
  * same type through provideBookingApi.
  */
-public final class OrderServiceFactory implements Factory<RailService> {
+public final class OrderServiceFactory implements Factory<TorrevexService> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class OrderServiceFactory implements Factory<RailService> {
   }
 
   @Override
-  public RailService get() {
+  public TorrevexService get() {
     // A Retrofit is requested from the provider on every get().
     return provideOrderService(module, retrofitProvider.get());
   }
@@ -31,7 +31,7 @@ public final class OrderServiceFactory implements Factory<RailService> {
     return new OrderServiceFactory(module, retrofitProvider);
   }
 
-  public static RailService provideOrderService(NetworkModule instance, Retrofit retrofit) {
+  public static TorrevexService provideOrderService(NetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAlternateApi(retrofit));
   }
 }

@@ -3,13 +3,13 @@ package app.di;
 import app.usecase2.UseCaseFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import passengers2.PassengersPresenter;
+import passengers2.PassengerPresenter;
 
 public abstract class WishlistBinding implements Factory {
     /**
      * Forwards the factory unchanged; a null input or a null result throws.
      */
-    public static PassengersPresenter provideWishlist(WishlistModule wishlistModule, UseCaseFactory useCaseFactory) {
-        return (PassengersPresenter) Preconditions.checkNotNullFromProvides(wishlistModule.provideWishlistService(useCaseFactory));
+    public static PassengerPresenter provideWishlist(WishlistModule wishlistModule, UseCaseFactory useCaseFactory) {
+        return (PassengerPresenter) Preconditions.checkNotNullFromProvides(wishlistModule.provideWishlistService(useCaseFactory));
     }
 }

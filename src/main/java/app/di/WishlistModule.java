@@ -2,14 +2,14 @@ package app.di;
 
 import app.usecase2.UseCaseFactory;
 import kotlin.jvm.internal.Intrinsics;
-import passengers2.PassengersPresenter;
+import passengers2.PassengerPresenter;
 
 public final class WishlistModule {
     /**
      * Rejects a null factory; every call builds a new presenter.
      */
-    public final PassengersPresenter provideWishlistService(UseCaseFactory useCaseFactory) {
+    public final PassengerPresenter provideWishlistService(UseCaseFactory useCaseFactory) {
         Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
-        return new PassengersPresenter(useCaseFactory);
+        return new PassengerPresenter(useCaseFactory);
     }
 }
