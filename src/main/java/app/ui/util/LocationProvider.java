@@ -12,9 +12,13 @@ import io.reactivex.Single;
 /**
  * The device's position for the "nearest station" buttons, from the platform LocationManager: the
  * newest last-known fix of the enabled providers, else the first fix one of them reports. Fails
- * when no provider is enabled or the location permission is missing.
+ * when no provider is enabled or the location permission is missing. On a machine without a
+ * positioning device the setting -Dtorrevex.location=LAT,LNG (degrees) places the device instead;
+ * tests can also place it through Robolectric's LocationManager.
  */
 public final class LocationProvider {
+    public static final String LOCATION_PROPERTY = "torrevex.location";
+
     private final Context context;
 
     public LocationProvider(Context context) {
@@ -22,6 +26,15 @@ public final class LocationProvider {
     }
 
     public Single<Location> getLocationSingle() {
+        String placed = System.getProperty(LOCATION_PROPERTY);
+        if (placed != null) {
+            String[] degrees = placed.split(",");
+            Location location = new Location(LOCATION_PROPERTY);
+            location.setLatitude(Double.parseDouble(degrees[0].trim()));
+            location.setLongitude(Double.parseDouble(degrees[1].trim()));
+            location.setTime(System.currentTimeMillis());
+            return Single.just(location);
+        }
         return Single.create(emitter -> {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             Location newest = null;
