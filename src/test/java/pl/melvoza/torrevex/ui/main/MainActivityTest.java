@@ -163,4 +163,70 @@ public class MainActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(app.resources3.StringIds2.error_unauthorized), message.getText().toString());
     }
+
+    /** Registers and signs a user in through the app's own graph, as the sign-in screen does. */
+    private static String signIn() {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.usecase2.UseCaseFactory factory = ((app.component.DaggerAppComponent)
+                ((pl.melvoza.torrevex.app.TorrevexApp) application).getTorrevexAppComponent()).useCaseFactory();
+        String clientId = new app.resources3.ClientConfig(application).getClientId();
+        String email = "ewa@example.com";
+        app.usecase2.AppGraphFixture.value(factory.createDictionariesSync().execute());
+        app.usecase2.AppGraphFixture.value(factory.registerUser(new pl.torrevex.domain.model.RegisterUser(email, "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
+        pl.torrevex.domain.model.AccessToken token = app.usecase2.AppGraphFixture.value(
+                factory.loginUser(new pl.torrevex.domain.model.LoginUser(email, "Secret123!", "password", clientId, null)).execute());
+        app.usecase2.AppGraphFixture.complete(factory.refreshAccessToken(token).execute());
+        app.usecase2.AppGraphFixture.value(factory.createUserLoad().execute());
+        return email;
+    }
+
+    @Test
+    public void signedInUserGetsTheAccountSectionsAndSignOutStartsTheScreenAgain() throws Exception {
+        String email = signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        await(() -> activity.findViewById(R.id.userEmail) != null);
+        NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
+        android.view.Menu menu = navigation.getMenu();
+
+        assertEquals(email, ((TextView) activity.findViewById(R.id.userEmail)).getText().toString());
+        for (int item : new int[] {R.id.login, R.id.encomendas, R.id.dados_user, R.id.cartoes}) {
+            assertTrue(menu.findItem(item).isVisible());
+        }
+
+        menu.performIdentifierAction(R.id.cartoes, 0);
+        await(() -> shown(activity) instanceof app.payment4.PaymentFragment);
+        assertTrue(shown(activity) instanceof app.payment4.PaymentFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        menu.performIdentifierAction(R.id.dados_user, 0);
+        await(() -> shown(activity) instanceof ui.userdata.UserDataFragment);
+        assertTrue(shown(activity) instanceof ui.userdata.UserDataFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        menu.performIdentifierAction(R.id.encomendas, 0);
+        await(() -> shown(activity) instanceof app.orders2.OrdersSlideFragment);
+        assertTrue(shown(activity) instanceof app.orders2.OrdersSlideFragment);
+        assertTrue(menu.findItem(R.id.encomendas).isChecked());
+
+        menu.performIdentifierAction(R.id.login, 0);
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void specialEventsOpenOnTheBackStack() throws Exception {
+        MainActivity activity = open();
+        NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
+
+        navigation.getMenu().performIdentifierAction(R.id.eventos, 0);
+        await(() -> shown(activity) instanceof app.specialevents.SpecialEventListFragment);
+
+        assertTrue(shown(activity) instanceof app.specialevents.SpecialEventListFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
 }
