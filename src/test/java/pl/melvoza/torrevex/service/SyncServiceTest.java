@@ -1,0 +1,68 @@
+package pl.melvoza.torrevex.service;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.usecase2.AppGraphFixture;
+import pl.torrevex.domain.model.Order;
+
+/**
+ * Background: the sync service, once started, brings the signed-in user's orders from the server
+ * into the device's store (and keeps checking on a timer until it is destroyed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SyncServiceTest {
+
+    private AppGraphFixture app;
+
+    @Before
+    public void start() {
+        app = new AppGraphFixture();
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    private List<Long> storedOrders() {
+        List<Long> ids = new ArrayList<>();
+        for (Object order : (List<?>) AppGraphFixture.value(app.factory.createOrdersCount().execute())) {
+            ids.add(((Order) order).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void startingTheServiceSyncsTheOrders() throws Exception {
+        app.signIn();
+        long orderId = app.payWithBlik(app.reserve(app.connection()));
+        assertFalse(storedOrders().contains(orderId));
+
+        ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 15000;
+        while (!storedOrders().contains(orderId) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertTrue(storedOrders().contains(orderId));
+        service.destroy();
+    }
+}
