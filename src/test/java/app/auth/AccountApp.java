@@ -1,0 +1,94 @@
+package app.auth;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.resources3.ClientConfig;
+import app.usecase2.UseCaseFactory;
+import pl.melvoza.torrevex.ui.main.MainActivity;
+import pl.torrevex.R;
+import pl.torrevex.domain.model.UpdateUser;
+import stubs.backend.BackendStandIn;
+
+/**
+ * The running app for the account screens' tests: the backend stand-in on a free port with the
+ * app's server setting pointed at it, and the main screen started as the launcher opens it.
+ */
+public final class AccountApp implements AutoCloseable {
+    public final BackendStandIn backend = BackendStandIn.start(0);
+    public MainActivity activity;
+
+    public AccountApp() {
+        System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
+    }
+
+    /** Starts the main screen and waits until it knows whether someone is signed in. */
+    public MainActivity open() {
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        await(() -> activity.findViewById(R.id.header_close_session) != null || activity.findViewById(R.id.userEmail) != null);
+        return activity;
+    }
+
+    /** An account with a complete profile, made on the stand-in through the app's use cases. */
+    public static void account(UseCaseFactory factory, String email, String password) {
+        AccountStandIn.value(factory.registerUser(new pl.torrevex.domain.model.RegisterUser(email, password, password, true, true, new ClientConfig(RuntimeEnvironment.getApplication()).getClientId(), null, true, true)).execute());
+    }
+
+    public Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    public NavigationView drawer() {
+        return activity.findViewById(R.id.drawerMainNavigationView);
+    }
+
+    /** Taps the drawer item. */
+    public void drawerItem(int id) {
+        drawer().getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    public static void type(View field, String text) {
+        assertNotNull(field);
+        ((TextView) field).setText(text);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (where results arrive) until the condition holds or 20 s pass. */
+    public static void await(BooleanSupplier condition) {
+        AccountStandIn.until(condition);
+    }
+
+    @Override
+    public void close() {
+        if (activity != null) {
+            activity.finish();
+        }
+        backend.stop();
+        System.clearProperty(ClientConfig.BASE_URL_PROPERTY);
+    }
+}
