@@ -83,6 +83,31 @@ public final class AccountApp implements AutoCloseable {
         AccountStandIn.until(condition);
     }
 
+    /**
+     * Registers an account on the stand-in, opens the main screen and signs in through the sign-in
+     * pager's login page; a new account has no profile, so the app moves on to the consent screen.
+     */
+    public void signInNewAccount(String email, String password) {
+        open();
+        account(new app.component.AppGraph(activity.getApplication()).useCaseFactory(), email, password);
+        click(activity.findViewById(R.id.header_close_session));
+        await(() -> loginPage() != null);
+        View form = loginPage().requireView();
+        type(form.findViewById(R.id.resIdxp6), email);
+        type(form.findViewById(R.id.resIdxs6), password);
+        click(form.findViewById(R.id.resIdxt6));
+        await(() -> shown() instanceof consent.ui.TermsConsentFragment);
+    }
+
+    private Fragment loginPage() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.auth.login.AuthLoginFragment && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void close() {
         if (activity != null) {
