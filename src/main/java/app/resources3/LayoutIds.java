@@ -155,7 +155,7 @@ public abstract class LayoutIds {
     public static final int cardPaymentMethod = pl.torrevex.R.layout.card_payment_method;
     public static final int blikOneClickPaymentMethod = pl.torrevex.R.layout.blik_one_click_payment_method;
     public static final int creditCardView = pl.torrevex.R.layout.credit_card_view;
-    public static final int connectionDetails = pl.torrevex.R.layout.connection_details;
+    public static final int recyclerScroll = pl.torrevex.R.layout.recycler_scroll;
     public static final int passengersView = pl.torrevex.R.layout.passengers_view;
     public static final int refundDialogLayout = pl.torrevex.R.layout.refund_dialog_layout;
     public static final int discountCardLayout = pl.torrevex.R.layout.discount_card_layout;
@@ -183,6 +183,7 @@ public abstract class LayoutIds {
     public static final int layoutSearchForm = pl.torrevex.R.layout.layout_search_form;
     public static final int tabbedPager = pl.torrevex.R.layout.tabbed_pager;
     public static final int layoutTitleSection = pl.torrevex.R.layout.layout_title_section;
+    public static final int connectionDetails = pl.torrevex.R.layout.connection_details;
     public static final int J = pl.torrevex.R.layout.app_bar;
     public static final int constraintWebView = pl.torrevex.R.layout.constraint_web_view;
     public static final int layoutImageOverlay = pl.torrevex.R.layout.layout_image_overlay;

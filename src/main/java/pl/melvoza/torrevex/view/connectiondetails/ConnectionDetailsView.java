@@ -35,7 +35,7 @@ public final class ConnectionDetailsView extends NestedScrollView {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is attached to this view, and the binding is made on the returned root.
-        binding = RecyclerScrollBinding.bind(View.inflate(context, LayoutIds.connectionDetails, this));
+        binding = RecyclerScrollBinding.bind(View.inflate(context, LayoutIds.recyclerScroll, this));
     }
 
     /**

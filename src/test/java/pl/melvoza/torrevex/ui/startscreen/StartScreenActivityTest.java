@@ -95,4 +95,14 @@ public class StartScreenActivityTest {
 
         assertEquals(DeepLink.NoDeepLink.INSTANCE, main.getSerializableExtra("mainActivityDeepLinkExtra"));
     }
+
+    @Test
+    public void languageChosenInTheSettingsBecomesTheAppsLanguage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        preferences.PreferencesProvider.get(app).edit().putString("APP_LANGUAGE", "de").commit();
+
+        startedBy(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+
+        assertEquals("de", app.getSystemService(android.app.LocaleManager.class).getApplicationLocales().get(0).getLanguage());
+    }
 }

@@ -1,0 +1,100 @@
+package pl.melvoza.torrevex.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.usecase2.AppGraphFixture;
+import pl.torrevex.R;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.DeepLink;
+
+/**
+ * The deep-link routes the main screen takes from the start screen: a connection link opens that
+ * connection's details (its number may carry dots), a search link searches the link's stations
+ * at once, and a connection link that is no number shows the generic error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainScreenDeepLinkTest {
+
+    private AppGraphFixture app;
+
+    @Before
+    public void start() {
+        app = new AppGraphFixture();
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity openWith(DeepLink deepLink) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("mainActivityDeepLinkExtra", deepLink);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void connectionLinkOpensTheConnectionDetails() throws Exception {
+        Connection connection = app.connection();
+        String dotted = String.valueOf(connection.getId()).replaceAll("(\\d)(?=(\\d{3})+$)", "$1.");
+
+        MainActivity activity = openWith(new DeepLink.Route.ConnectionDetails(dotted));
+        await(() -> shown(activity) instanceof ui.connectiondetails.ConnectionDetailsFragment);
+
+        assertTrue(shown(activity) instanceof ui.connectiondetails.ConnectionDetailsFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void connectionLinkThatIsNoNumberShowsTheGenericError() throws Exception {
+        MainActivity activity = openWith(new DeepLink.Route.ConnectionDetails("abc"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(resources.StringIds.ERROR_MSG_DESCONHECIDO), message.getText().toString());
+    }
+
+    @Test
+    public void searchLinkRunsTheSearchForItsStations() throws Exception {
+        AppGraphFixture.value(app.factory.createDictionariesSync().execute());
+
+        MainActivity activity = openWith(new DeepLink.Route.Search("/search/zalesie-glowne/lipowo-centralne/weekend/direct"));
+        await(() -> shown(activity) instanceof app.connections.ui.ConnectionListFragment);
+
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof app.connections.ui.ConnectionListFragment);
+    }
+}
