@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,7 +49,8 @@ import stubs.backend.BackendStandIn;
  * intent (or, with -Dstart.uri=..., the activity that takes that deep link with an ACTION_VIEW
  * intent); every activity the app starts after it is started in turn. Each activity window reached
  * is saved as a PNG in target/screens/ (native graphics: Linux x86_64 only) or, elsewhere, printed
- * as its view tree, and the screen shown is printed.
+ * as its view tree, and the screen shown is printed; a drawer on the last screen is opened and
+ * shown too.
  *
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.uri=...]
  * (named so that surefire's default includes do not pick it up).
@@ -113,6 +116,12 @@ public class StartApp {
                 intent = shadowOf(application).getNextStartedActivity();
                 if (intent == null && !activity.isFinishing()) {
                     System.out.println("[start] the screen shown: " + describe(activity));
+                    DrawerLayout drawer = findFirst(activity.getWindow().getDecorView(), DrawerLayout.class);
+                    if (drawer != null) {
+                        drawer.openDrawer(GravityCompat.START, false);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        show(n, activity, "-drawer");
+                    }
                 }
             }
         } finally {
@@ -163,9 +172,15 @@ public class StartApp {
     }
 
     private static void show(int n, Activity activity) throws Exception {
+        show(n, activity, "");
+    }
+
+    private static void show(int n, Activity activity, String suffix) throws Exception {
         View root = activity.getWindow().getDecorView();
-        String name = String.format("%02d-%s", n, activity.getClass().getSimpleName());
-        System.out.println("[start] reached " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        String name = String.format("%02d-%s%s", n, activity.getClass().getSimpleName(), suffix);
+        if (suffix.isEmpty()) {
+            System.out.println("[start] reached " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        }
         if (nativeGraphics()) {
             DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
             int width = root.getWidth() > 0 ? root.getWidth() : metrics.widthPixels;
