@@ -3,117 +3,141 @@ package app.component;
 import android.app.Application;
 import android.content.Context;
 
+import app.di.AnalyticsLoggerProvider;
+import app.di.ApiClientFactory;
+import app.di.ApiRepositoryProvider;
+import app.di.ApiRetrofitFactory;
+import app.di.ApiServiceProvider;
+import app.di.AppEnvironmentProviderFactory;
+import app.di.AppModule;
+import app.di.AuthServiceFactory;
+import app.di.AuthorizationMainProviderRepositoryFactory;
+import app.di.AuthorizationRepositoryFactory;
+import app.di.BannersLocalRepositoryFactory;
+import app.di.CameraProvider;
+import app.di.CartStoreProvider;
+import app.di.ClientFactory;
+import app.di.ConfigFactory;
+import app.di.ContextProvider;
+import app.di.CustomerRepositoryProvider;
+import app.di.DataSourceFactory;
 import app.di.DatabaseModule;
+import app.di.DictionariesDbProvider;
+import app.di.EnvironmentProvider2;
+import app.di.ErrorMapperProvider;
+import app.di.FacebookLoginManagerProvider;
+import app.di.GsonProvider;
+import app.di.InterceptorsProvider;
+import app.di.LocalAddressRepositoryProvider;
+import app.di.LocalBasketRepositoryProvider;
+import app.di.LocalCouponRepositoryProvider;
+import app.di.LocalInterceptorProvider;
 import app.di.LocalModule;
+import app.di.LocalRepositoryProvider;
+import app.di.LocalStorageProvider;
+import app.di.LocalVoucherRepositoryProvider;
+import app.di.LocationProvider;
 import app.di.NetworkModule;
-import app.data.api.AddressApi;
-import app.data.api.AnnouncementsApi;
+import app.di.OkHttpClientProvider;
+import app.di.OrderRepositoryProvider;
+import app.di.OrderServiceFactory;
+import app.di.PaymentGatewayProvider;
+import app.di.ProfileRepositoryProvider;
+import app.di.ProfileRepositoryProvider2;
+import app.di.ProxyRetrofitFactory;
+import app.di.RemoteInvoiceRepositoryProvider;
+import app.di.RemoteProductRepositoryProvider;
+import app.di.RemoteShopRepositoryProvider;
+import app.di.RemoteStationRepositoryProvider;
+import app.di.RemoteTokenRepositoryProvider;
+import app.di.RemoteUserRepositoryProvider;
+import app.di.RepositoryFactory;
+import app.di.ReservationRepositoryProvider;
+import app.di.ResourceProviderFactory;
+import app.di.RestRepositoryProvider;
+import app.di.RetrofitFactory;
+import app.di.RetrofitProvider;
+import app.di.ScheduleRepositoryProvider;
+import app.di.ServiceFactory;
+import app.di.SessionProvider;
+import app.di.SettingsFactory;
+import app.di.StationRepositoryProvider;
+import app.di.TicketsDbProvider;
+import app.di.TokenRepositoryProvider;
+import app.di.UserDbProvider;
+import app.di.ValidatorProvider;
 import app.data.api.AuthApi;
-import app.data.api.ClientApi;
-import app.data.api.ConnectionApi;
-import app.data.api.ContactApi;
-import app.data.api.DiscountApi;
-import app.data.api.FavouritesApi;
-import app.data.api.FileApi;
-import app.data.api.LoginApi;
-import app.data.api.OrderApi;
-import app.data.api.OrdersApi;
-import app.data.api.PassengerApi;
-import app.data.api.PassengerUpdateApi;
-import app.data.api.PasswordApi;
-import app.data.api.ProviderAuthApi;
-import app.data.api.ReferenceDataApi;
-import app.data.api.SavedConnectionsApi;
-import app.data.api.SeasonReservationApi;
-import app.data.api.SeatsApi;
-import app.data.api.SessionApi;
-import app.data.api.ShoppingCartApi;
-import app.data.api.StationsApi;
-import app.data.api.TicketsApi;
-import app.data.api.TimetableApi;
-import app.data.api.TimetableSettingsApi;
-import app.data.api.UserApi;
-import app.data.api.UserUpdateApi;
-import app.links.DeepLinkParser;
-import app.links.DistanceCalculator;
-import app.links.FacebookLoginManager;
-import app.links.NotificationMessageFactory;
-import app.links.SingleDataSource;
-import app.rx.providers.SingleFactory;
-import app.rx.providers.SingleProvider;
-import app.ui.ResourceStringProvider;
-import app.util.Blik409ErrorMapper;
-import callbacks.ErrorCallback;
 import app.data.api.ReservationApi;
-import app.discount.DiscountRepository;
+import app.discount.DiscountRepositoryFactory;
 import app.facebook.FacebookLoginManagerImpl;
 import app.links.EnvironmentProvider;
+import app.links.NotificationHandler;
 import app.locale.TextResolver;
-import app.notification.ResourceNotificationMapper;
+import app.notification.LocalNotifierFactory;
+import app.notification.NotificationMapperFactory;
 import app.resources3.ClientConfig;
-import app.ui.DeepLinkResolver;
-import app.ui.IoScheduler;
-import app.ui.MainThreadScheduler;
-import app.ui.StationDistanceCalculator;
+import app.ui.DeepLinkResolverFactory;
+import app.ui.IoSchedulerFactory;
+import app.ui.MainThreadSchedulerFactory;
+import app.ui.StationDistanceCalculatorFactory;
 import app.usecase2.UseCaseFactory;
 import app.usecase2.UseCaseProviderFactory;
 
 import auth.google.GoogleAuthProvider;
+import auth.google.GoogleAuthProviderFactory;
 
 import callbacks.DataCallback;
 import callbacks.SuccessCallback;
 
 import com.google.gson.Gson;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
 import data.api.CardPaymentService;
 import data.api.P24CardService;
 import data.api.TorrevexService;
 
-import i7.ErrorLogger;
+import i7.CrashReporterProvider;
 
 import javax.inject.Provider;
 
 import pl.torrevex.data.database.DictionariesDb;
 import pl.torrevex.data.database.TicketsDb;
 import pl.torrevex.data.database.UserDb;
-import pl.torrevex.data.local.repositories.AssetsRepositoryImpl;
-import pl.torrevex.data.local.repositories.BannersRepository;
-import pl.torrevex.data.local.repositories.BrandsRepository;
-import pl.torrevex.data.local.repositories.ConnectionRepository;
-import pl.torrevex.data.local.repositories.LocalPdfStorage;
-import pl.torrevex.data.local.repositories.OrderRepository;
-import pl.torrevex.data.local.repositories.OrderRoutesRepository;
-import pl.torrevex.data.rest.repositories.AuthorizationRepositoryImpl;
-import pl.torrevex.data.rest.repositories.BannerRepositoryImpl;
-import pl.torrevex.data.rest.repositories.DiscountCardRepositoryImpl;
-import pl.torrevex.data.rest.repositories.DiscountCodeRepositoryImpl;
-import pl.torrevex.data.rest.repositories.ErrorMapperImpl;
-import pl.torrevex.data.rest.repositories.LogoutRepositoryImpl;
-import pl.torrevex.data.rest.repositories.OrderRepositoryImpl;
-import pl.torrevex.data.rest.repositories.PassengerRepositoryImpl;
-import pl.torrevex.data.rest.repositories.PaymentRepository;
-import pl.torrevex.data.rest.repositories.ReferenceDataRepository;
-import pl.torrevex.data.rest.repositories.ReservationRepository;
-import pl.torrevex.data.rest.repositories.RestoreTokenRepository;
-import pl.torrevex.data.rest.repositories.SeasonPricesRepositoryImpl;
-import pl.torrevex.data.rest.repositories.SpecialEventRepositoryImpl;
-import pl.torrevex.data.rest.repositories.StationRepositoryImpl;
-import pl.torrevex.data.rest.repositories.TicketRepository;
-import pl.torrevex.data.rest.repositories.TimetableRepositoryImpl;
-import pl.torrevex.data.rest.repositories.TorrevexConnectionRepository;
-import pl.torrevex.data.rest.repositories.UrlStreamFetcher;
-import pl.torrevex.data.rest.repositories.UserRepositoryImpl;
+import pl.torrevex.data.local.repositories.ConnectionRepositoryFactory;
+import pl.torrevex.data.local.repositories.LocalPdfStorageFactory;
+import pl.torrevex.data.local.repositories.OrderRoutesRepositoryFactory;
+import pl.torrevex.data.local.repositories.StationRepositoryFactory;
+import pl.torrevex.data.rest.repositories.BannerRepositoryImplFactory;
+import pl.torrevex.data.rest.repositories.DictionariesRepositoryFactory2;
+import pl.torrevex.data.rest.repositories.DictionaryRepositoryFactory;
+import pl.torrevex.data.rest.repositories.DictionaryRepositoryImplFactory;
+import pl.torrevex.data.rest.repositories.DictionaryServiceRepositoryFactory;
+import pl.torrevex.data.rest.repositories.DiscountCodeRepositoryImpl_Factory;
+import pl.torrevex.data.rest.repositories.ErrorMapperImpl_Factory;
+import pl.torrevex.data.rest.repositories.LogoutRepositoryFactory;
+import pl.torrevex.data.rest.repositories.RestoreTokenRepositoryFactory;
+import pl.torrevex.data.rest.repositories.SeasonPricesRepositoryFactory;
+import pl.torrevex.data.rest.repositories.SpecialEventRepositoryImplFactory;
+import pl.torrevex.data.rest.repositories.StationRepositoryImpl_Factory;
+import pl.torrevex.data.rest.repositories.TimetableRepositoryImpl_Factory;
+import pl.torrevex.data.rest.repositories.TokenRepositoryFactory;
+import pl.torrevex.data.rest.repositories.TorrevexServiceRepositoryFactory;
+import pl.torrevex.data.rest.repositories.UrlStreamFetcherFactory;
+import pl.torrevex.data.rest.repositories.UserRepositoryImplFactory;
 
 /**
- * The application-wide part of DaggerAppComponent's graph: the server setting, the network stack,
- * the three databases, every repository AppModule binds, and the UseCaseFactory built from them.
- * Each binding is AppModule's: the class it names, seen as the interface it provides (AppModule's
- * methods are those casts, and AppModule itself waits on the main screen through LocalNotifier).
+ * The application-wide part of DaggerAppComponent's graph, wired as Dagger wires it: each binding
+ * is the program's own factory of an AppModule, NetworkModule, DatabaseModule or LocalModule provide
+ * method, given the factories of the classes those methods take (their @Inject constructors).
  * What a real app keeps once (clients, services, databases, repositories) is made once here, on
- * first use; use cases, presenters and everything built through UseCaseFactory are new each time.
+ * first use ({@link #single}); use cases, presenters and everything built through UseCaseFactory
+ * are new each time.
  */
 public final class AppGraph {
 
+    private final AppModule appModule = new AppModule();
     private final NetworkModule networkModule = new NetworkModule();
     private final DatabaseModule databaseModule = new DatabaseModule();
     private final LocalModule localModule = new LocalModule();
@@ -127,8 +151,8 @@ public final class AppGraph {
     final Provider<TicketsDb> ticketsDb;
     final Provider<UserDb> userDb;
 
-    /** Token store and refresh (AuthApi), which the authenticated clients ask for the token. */
-    final Provider<RestoreTokenRepository> tokenRepository;
+    /** Token store and refresh (RestoreTokenRepository), which the authenticated clients ask for the token. */
+    final Provider<AuthApi> tokenRepository;
     /** The API whose client refreshes an expired token once (a 401 answer) and asks again. */
     final Provider<TorrevexService> torrevexService;
     /** The API whose client only signs requests with the token it has (sign-in, sign-out, search). */
@@ -139,74 +163,77 @@ public final class AppGraph {
     final Provider<SuccessCallback> analyticsLogger;
     final Provider<DataCallback> ecommerceLogger;
     final Provider<GoogleAuthProvider> googleAuthProvider;
+    /** The system notifications of the messaging service (LocalNotifier). */
+    final Provider<NotificationHandler> notificationHandler;
 
-    /** The remote connections (ReservationApi), shared by the use cases and OrderRoutesRepository. */
+    /** The remote connections (TorrevexConnectionRepository), shared by the use cases and OrderRoutesRepository. */
     final Provider<ReservationApi> connectionsRepository;
 
     final Provider<UseCaseFactory> useCaseFactory;
 
     public AppGraph(Application application) {
-        context = single(application::getApplicationContext);
-        environmentProvider = single(() -> (EnvironmentProvider) (new ClientConfig(context.get())));
-        textResolver = () -> new ResourceStringProvider(context.get(), context.get().getResources());
-        gson = single(networkModule::provideGson);
+        context = single(ContextProvider.create(appModule, InstanceFactory.create(application)));
+        environmentProvider = single(AppEnvironmentProviderFactory.create(appModule, () -> new ClientConfig(context.get())));
+        textResolver = ResourceProviderFactory.create(appModule, context);
+        gson = single(GsonProvider.create(networkModule));
 
-        dictionariesDb = single(() -> databaseModule.provideDictionariesDb(context.get()));
-        ticketsDb = single(() -> databaseModule.provideTicketsDb(context.get()));
-        userDb = single(() -> databaseModule.provideUserDb(context.get()));
+        dictionariesDb = single(DictionariesDbProvider.create(databaseModule, context));
+        ticketsDb = single(TicketsDbProvider.create(databaseModule, context));
+        userDb = single(UserDbProvider.create(databaseModule, context));
 
-        tokenRepository = single(() -> new RestoreTokenRepository(userDb.get(), networkModule.provideAppEnvironmentApi(environmentProvider.get()), environmentProvider.get()));
-        torrevexService = single(() -> networkModule.provideBookingApi(networkModule.provideBiletyRetrofitWithAuth(networkModule.provideAuthenticatedHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
-        logoutTorrevexService = single(() -> networkModule.provideAlternateApi(networkModule.provideBiletyRetrofit(networkModule.provideTokenHttpClient((AuthApi) (tokenRepository.get())), gson.get())));
-        p24CardService = single(() -> networkModule.provideBiletyApi(networkModule.provideP24Retrofit(networkModule.provideSimpleHttpClient(), gson.get())));
-        cardPaymentService = single(() -> networkModule.provideAuthApi(networkModule.provideEserviceRetrofit(networkModule.provideDefaultHttpClient(), gson.get())));
+        tokenRepository = TokenRepositoryProvider.create(appModule, single(RestoreTokenRepositoryFactory.create(userDb, SettingsFactory.create(networkModule, environmentProvider), environmentProvider)));
+        torrevexService = single(AuthServiceFactory.create(networkModule, ApiRetrofitFactory.create(networkModule, ClientFactory.create(networkModule, tokenRepository), gson)));
+        logoutTorrevexService = single(OrderServiceFactory.create(networkModule, RetrofitFactory.create(networkModule, RepositoryFactory.create(networkModule, tokenRepository), gson)));
+        p24CardService = single(ServiceFactory.create(networkModule, ProxyRetrofitFactory.create(networkModule, ApiClientFactory.create(networkModule), gson)));
+        cardPaymentService = single(ApiServiceProvider.create(networkModule, RetrofitProvider.create(networkModule, OkHttpClientProvider.create(networkModule), gson)));
 
-        analyticsLogger = single(() -> localModule.provideInterceptors(context.get()));
-        ecommerceLogger = single(() -> localModule.provideLocalInterceptor(context.get()));
-        googleAuthProvider = single(() -> new GoogleAuthProvider(environmentProvider.get(), context.get()));
+        analyticsLogger = single(InterceptorsProvider.create(localModule, context));
+        ecommerceLogger = single(LocalInterceptorProvider.create(localModule, context));
+        googleAuthProvider = single(GoogleAuthProviderFactory.create(environmentProvider, context));
+        notificationHandler = CameraProvider.create(appModule, LocalNotifierFactory.create(context));
 
-        connectionsRepository = single(() -> (ReservationApi) (new TorrevexConnectionRepository(torrevexService.get(), logoutTorrevexService.get(), dictionariesDb.get())));
+        connectionsRepository = RemoteProductRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.DictionariesRepositoryFactory.create(torrevexService, logoutTorrevexService, dictionariesDb)));
 
         // The 38 bindings in the order the UseCaseFactory constructor takes them.
-        useCaseFactory = single(() -> UseCaseProviderFactory.createProvider(
-                () -> (SingleProvider) (new IoScheduler()),
-                () -> (SingleFactory) (new MainThreadScheduler()),
-                single(() -> (LoginApi) (new AuthorizationRepositoryImpl(torrevexService.get(), logoutTorrevexService.get(), userDb.get()))),
-                single(() -> (ProviderAuthApi) (new LogoutRepositoryImpl(logoutTorrevexService.get(), userDb.get()))),
-                single(() -> (PassengerUpdateApi) (new PassengerRepositoryImpl(torrevexService.get(), dictionariesDb.get()))),
-                single(() -> (TimetableApi) (new TimetableRepositoryImpl(torrevexService.get(), dictionariesDb.get()))),
-                single(() -> (ShoppingCartApi) (new pl.torrevex.data.local.repositories.StationRepositoryImpl(userDb.get(), dictionariesDb.get()))),
+        useCaseFactory = single(UseCaseProviderFactory.create(
+                SessionProvider.create(appModule, IoSchedulerFactory.getInstance()),
+                ValidatorProvider.create(appModule, MainThreadSchedulerFactory.getInstance()),
+                AuthorizationRepositoryFactory.create(appModule, single(UserRepositoryImplFactory.create(torrevexService, logoutTorrevexService, userDb))),
+                AuthorizationMainProviderRepositoryFactory.create(appModule, single(LogoutRepositoryFactory.create(logoutTorrevexService, userDb))),
+                ApiRepositoryProvider.create(appModule, single(DictionaryServiceRepositoryFactory.create(torrevexService, dictionariesDb))),
+                OrderRepositoryProvider.create(appModule, single(TimetableRepositoryImpl_Factory.create(torrevexService, dictionariesDb))),
+                LocalRepositoryProvider.create(appModule, single(StationRepositoryFactory.create(userDb, dictionariesDb))),
                 connectionsRepository,
-                single(() -> (PasswordApi) (new DiscountCardRepositoryImpl(torrevexService.get()))),
-                single(() -> (TicketsApi) (new TicketRepository(torrevexService.get(), dictionariesDb.get(), userDb.get()))),
-                single(() -> (SeasonReservationApi) (new ReservationRepository(torrevexService.get(), logoutTorrevexService.get(), dictionariesDb.get()))),
-                single(() -> (PassengerApi) (new SeasonPricesRepositoryImpl(logoutTorrevexService.get(), textResolver.get()))),
-                single(() -> (StationsApi) (new PaymentRepository(torrevexService.get(), p24CardService.get(), cardPaymentService.get()))),
-                single(() -> (FileApi) (new LocalPdfStorage(context.get()))),
-                single(() -> (AddressApi) (new SpecialEventRepositoryImpl(torrevexService.get(), logoutTorrevexService.get()))),
-                single(() -> (UserUpdateApi) (new UserRepositoryImpl(torrevexService.get()))),
-                single(() -> (UserApi) (new pl.torrevex.data.local.repositories.UserRepositoryImpl(userDb.get()))),
-                () -> (SingleDataSource) (googleAuthProvider.get()),
-                single(() -> (ConnectionApi) (new ConnectionRepository(dictionariesDb.get(), ticketsDb.get(), textResolver.get()))),
-                single(() -> (ClientApi) (new OrderRepositoryImpl(torrevexService.get()))),
-                single(() -> (OrdersApi) (new OrderRepository(dictionariesDb.get(), ticketsDb.get()))),
-                single(() -> (DiscountApi) (new DiscountCodeRepositoryImpl(torrevexService.get()))),
-                () -> (NotificationMessageFactory) (new ResourceNotificationMapper(context.get())),
-                () -> (DeepLinkParser) (new DeepLinkResolver()),
-                single(() -> (TimetableSettingsApi) (new StationRepositoryImpl(dictionariesDb.get()))),
-                single(() -> (SeatsApi) (new DiscountRepository(dictionariesDb.get()))),
-                single(() -> (SessionApi) (new ReferenceDataRepository(torrevexService.get(), dictionariesDb.get()))),
-                single(() -> (SavedConnectionsApi) (new BrandsRepository(dictionariesDb.get()))),
-                () -> (DistanceCalculator) (new StationDistanceCalculator()),
-                () -> (ErrorCallback) (new ErrorLogger()),
-                single(() -> (Blik409ErrorMapper) (new ErrorMapperImpl(gson.get()))),
-                single(() -> (ReferenceDataApi) (new AssetsRepositoryImpl(context.get(), gson.get(), dictionariesDb.get()))),
-                single(() -> (FavouritesApi) (new BannersRepository(dictionariesDb.get(), userDb.get()))),
-                single(() -> (AnnouncementsApi) (new BannerRepositoryImpl(torrevexService.get()))),
-                () -> (FacebookLoginManager) (new FacebookLoginManagerImpl()),
-                single(() -> (OrderApi) (new OrderRoutesRepository(dictionariesDb.get(), connectionsRepository.get()))),
-                () -> (AuthApi) (tokenRepository.get()),
-                () -> (ContactApi) (new UrlStreamFetcher())));
+                RemoteShopRepositoryProvider.create(appModule, single(TorrevexServiceRepositoryFactory.create(torrevexService))),
+                CustomerRepositoryProvider.create(appModule, single(DictionaryRepositoryFactory.create(torrevexService, dictionariesDb, userDb))),
+                ReservationRepositoryProvider.create(appModule, single(DictionariesRepositoryFactory2.create(torrevexService, logoutTorrevexService, dictionariesDb))),
+                RemoteUserRepositoryProvider.create(appModule, single(SeasonPricesRepositoryFactory.create(logoutTorrevexService, textResolver))),
+                RestRepositoryProvider.create(appModule, single(TokenRepositoryFactory.create(torrevexService, p24CardService, cardPaymentService))),
+                LocalVoucherRepositoryProvider.create(appModule, single(LocalPdfStorageFactory.create(context))),
+                StationRepositoryProvider.create(appModule, single(SpecialEventRepositoryImplFactory.create(torrevexService, logoutTorrevexService))),
+                ScheduleRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.UserRepositoryFactory.create(torrevexService))),
+                LocalStorageProvider.create(appModule, single(pl.torrevex.data.local.repositories.UserRepositoryFactory.create(userDb))),
+                EnvironmentProvider2.create(appModule, googleAuthProvider),
+                LocalCouponRepositoryProvider.create(appModule, single(ConnectionRepositoryFactory.create(dictionariesDb, ticketsDb, textResolver))),
+                RemoteTokenRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.OrderRepositoryFactory.create(torrevexService))),
+                LocalBasketRepositoryProvider.create(appModule, single(pl.torrevex.data.local.repositories.OrderRepositoryFactory.create(dictionariesDb, ticketsDb))),
+                RemoteStationRepositoryProvider.create(appModule, single(DiscountCodeRepositoryImpl_Factory.create(torrevexService))),
+                LocationProvider.create(appModule, NotificationMapperFactory.create(context)),
+                PaymentGatewayProvider.create(appModule, DeepLinkResolverFactory.getInstance()),
+                ProfileRepositoryProvider2.create(appModule, single(StationRepositoryImpl_Factory.create(dictionariesDb))),
+                ProfileRepositoryProvider.create(appModule, single(DiscountRepositoryFactory.create(dictionariesDb))),
+                DataSourceFactory.create(appModule, single(DictionaryRepositoryImplFactory.create(torrevexService, dictionariesDb))),
+                CartStoreProvider.create(appModule, single(pl.torrevex.data.local.repositories.DictionariesRepositoryFactory.create(dictionariesDb))),
+                ConfigFactory.create(appModule, StationDistanceCalculatorFactory.getInstance()),
+                AnalyticsLoggerProvider.create(appModule, CrashReporterProvider.getInstance()),
+                ErrorMapperProvider.create(appModule, single(ErrorMapperImpl_Factory.create(gson))),
+                app.di.AssetsRepositoryFactory.create(appModule, single(pl.torrevex.data.local.repositories.AssetsRepositoryFactory.create(context, gson, dictionariesDb))),
+                BannersLocalRepositoryFactory.create(appModule, single(pl.torrevex.data.local.repositories.BannersRepositoryFactory.create(dictionariesDb, userDb))),
+                app.di.BannersRepositoryFactory.create(appModule, single(BannerRepositoryImplFactory.create(torrevexService))),
+                FacebookLoginManagerProvider.create(appModule, FacebookLoginManagerImpl::new),
+                LocalAddressRepositoryProvider.create(appModule, single(OrderRoutesRepositoryFactory.create(dictionariesDb, connectionsRepository))),
+                tokenRepository,
+                RemoteInvoiceRepositoryProvider.create(appModule, UrlStreamFetcherFactory.getInstance())));
     }
 
     /** The graph's use case factory, built once. */
@@ -214,25 +241,9 @@ public final class AppGraph {
         return useCaseFactory.get();
     }
 
-    /** Makes a provider that builds its value once, on the first get, and keeps it. */
+    /** Makes a provider that builds its value once, on the first get, and keeps it (a scoped binding). */
+    @SuppressWarnings("unchecked")
     static <T> Provider<T> single(Provider<T> source) {
-        return new Provider<T>() {
-            private volatile T value;
-
-            @Override
-            public T get() {
-                T result = value;
-                if (result == null) {
-                    synchronized (this) {
-                        result = value;
-                        if (result == null) {
-                            result = source.get();
-                            value = result;
-                        }
-                    }
-                }
-                return result;
-            }
-        };
+        return DoubleCheck.provider(source);
     }
 }

@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
         bindShell(factories, "pl.torrevex.data.notification.TorrevexMessagingService", instance -> {
             pl.torrevex.data.notification.TorrevexMessagingService service = (pl.torrevex.data.notification.TorrevexMessagingService) instance;
             service.useCaseFactory = useCaseFactory();
-            service.notificationSender = new app.notification.LocalNotifier(application);
+            service.notificationSender = graph.notificationHandler.get();
         });
         bookingInjectorFactories(factories);
         ordersInjectorFactories(factories);
