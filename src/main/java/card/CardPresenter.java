@@ -20,7 +20,9 @@ import presentation.BasePresenter;
  * Presenter of the new-card screen. The pager pages report each field through CardEventListener
  * (onFailure carries the page index and the new value, onStateChanged says the page is complete);
  * the last page completing submits the card to the operator the screen was opened with: P24
- * registers it and answers a 3-D Secure page, eService takes it with a transaction token.
+ * registers it and answers a 3-D Secure page; eService takes it with a transaction token and the
+ * saved card is then checked with its CVV, which answers a 3-D Secure page too. The card becomes
+ * usable once that page is passed.
  *
  * Pages: 0 number, 1 expiry (MM/YY), 2 holder name, 3 CVV, 4 fee and terms.
  */
@@ -34,6 +36,9 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
     private final UseCaseFactory useCaseFactory;
     /** The fee page reports "false" until its box is ticked; with no fee it reports nothing. */
     private boolean feeAccepted = true;
+    /** The window size the screen reports; the card check's 3-D Secure page is sized by it. */
+    private int windowWidth;
+    private int windowHeight;
 
     public CardPresenter(UseCaseFactory useCaseFactory) {
         this.useCaseFactory = useCaseFactory;
@@ -69,6 +74,9 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
                     view.hideKeyboard();
                 }
             }
+        } else if (event instanceof CardEvent.WindowSizeChanged) {
+            this.windowWidth = ((CardEvent.WindowSizeChanged) event).getWidth();
+            this.windowHeight = ((CardEvent.WindowSizeChanged) event).getHeight();
         } else if (event instanceof CardEvent.BackPressed) {
             int page = getPresentationModel().getId();
             if (view != null) {
@@ -222,18 +230,21 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
             Single<String> token = (Single<String>) this.useCaseFactory.createCardDetails(operatorId).execute();
             Single<String> cardToken = token.flatMap(transactionToken -> (Single<String>) this.useCaseFactory
                     .createCardTokenPayment(transactionToken, operatorId, cardNumber, expiryDate, holderName).execute());
-            Disposable disposable = cardToken.subscribe(this::onCardSaved, this::onSubmitError);
+            String cvv = cvv();
+            Single<String> checkUrl = cardToken.flatMap(savedCard -> (Single<String>) this.useCaseFactory
+                    .createCvvPayment(cvv, savedCard, this.windowWidth, this.windowHeight).execute());
+            Disposable disposable = checkUrl.subscribe(this::onCardSaved, this::onSubmitError);
             addDisposable(disposable);
         } else {
             view.showGenericError();
         }
     }
 
-    private void onCardSaved(String cardToken) {
+    private void onCardSaved(String checkUrl) {
         CardView view = getModel();
         if (view != null) {
             view.hideProgress();
-            view.finishWithAuthUrl(null);
+            openAuthorization(view, checkUrl);
         }
     }
 
@@ -253,9 +264,13 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
             view.showErrorWithCode(String.valueOf(response.getResponseCode()));
             return;
         }
+        openAuthorization(view, data.getRedirectUrl());
+    }
+
+    private void openAuthorization(CardView view, String url) {
         CardAuthorizationDialogFragment.Factory authorization = CardAuthorizationDialogFragment.INSTANCE;
-        authorization.setResultCallback(url -> {
-            finishWith(url);
+        authorization.setResultCallback(returnUrl -> {
+            finishWith(returnUrl);
             return Unit.INSTANCE;
         });
         authorization.setDismissCallback(() -> {
@@ -269,7 +284,7 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
             }
             return Unit.INSTANCE;
         });
-        view.openRedirectUrl(data.getRedirectUrl());
+        view.openRedirectUrl(url);
     }
 
     private void finishWith(String url) {

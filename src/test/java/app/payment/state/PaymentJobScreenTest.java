@@ -1,0 +1,84 @@
+package app.payment.state;
+
+import static booking.details.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.di.PaymentModule;
+import app.payment3.PaymentDialogState;
+import app.usecase2.AppGraphFixture;
+import pl.torrevex.domain.model.Payment;
+import pl.torrevex.domain.model.PaymentMethod;
+import pl.torrevex.domain.model.ReservationResponse;
+
+/**
+ * Payment dialog: a reservation paid with a BLIK code goes through start, authorization and the
+ * status poll to the paid orders, which the dialog hands to the checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PaymentJobScreenTest {
+
+    private final AppGraphFixture app = new AppGraphFixture();
+
+    /** The payment dialog as the presenter drives it. */
+    static class RecordingView implements PaymentView {
+        List orders;
+        Payment payment;
+        Throwable error;
+        String message;
+        Integer statusCode;
+        List aliases;
+        boolean codeAsked;
+        boolean delayed;
+
+        public void dismissDialog() { message = "dismissed"; }
+        public void finish() { }
+        public void hideProgress() { }
+        public void navigateBack() { codeAsked = true; }
+        public void onRetry() { }
+        public void showConfirmation(List orders, Payment payment) {
+            this.orders = orders;
+            this.payment = payment;
+        }
+        public void showError(Throwable error) { this.error = error; }
+        public void showMessage(String message) { this.message = message; }
+        public void showOrders(List aliases) { this.aliases = aliases; }
+        public void showProgress() { delayed = true; }
+        public void showRetryDelay(int delay) { }
+        public void showStatusCode(int code) { statusCode = code; }
+        public void showUrl(String url) { }
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void blikCodeEndsInPaidOrders() {
+        app.signIn();
+        ReservationResponse reservation = app.reserve(app.connection());
+        String paymentId = String.valueOf(reservation.getPaymentId());
+        PaymentMethod.BlikCode blik = new PaymentMethod.BlikCode(null, null, null, "BLIK", 0, 0, 0, Double.parseDouble(reservation.getPrice()), 0, "123 456");
+        PaymentPresenter presenter = new PaymentModule().providePaymentService(app.factory, event -> { }, event -> { });
+        RecordingView view = new RecordingView();
+
+        presenter.bind(view, new PaymentDialogState(blik, null, paymentId, PaymentState.Initial.INSTANCE, null, null));
+        // The dialog reports its window size when it starts; that runs the state it is in (Initial).
+        presenter.updateOptions(1080, 1920);
+        until(() -> view.orders != null || view.error != null || view.message != null || view.statusCode != null || view.delayed);
+        assertNull(view.error);
+        assertNull(view.message);
+        assertEquals(1, view.orders.size());
+        assertEquals("paid", view.payment.getStatus());
+    }
+}

@@ -1,0 +1,112 @@
+package card;
+
+import static app.usecase2.AppGraphFixture.value;
+import static booking.details.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.usecase2.AppGraphFixture;
+import payment.NewCardPresentationModelParcelable;
+import pl.torrevex.domain.model.PaymentCard;
+import pl.torrevex.domain.model.SelectedCardOperator;
+
+/**
+ * New card: the form pages fill the card, the last page sends it to the card gateway of the
+ * account's operator (the stand-in's eService), the saved card's 3-D Secure check page opens and,
+ * once passed, the card is among the user's usable cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NewCardJobTest {
+
+    final AppGraphFixture app = new AppGraphFixture();
+
+    /** The new-card screen as the presenter drives it. */
+    static class RecordingView implements CardView {
+        SelectedCardOperator pagerOperator;
+        int page = -1;
+        boolean finishedOk;
+        String checkPage;
+        boolean invalidCard;
+        Throwable error;
+        String number;
+
+        public void showProgress() { }
+        public void hideProgress() { }
+        public void showLoading() { }
+        public void showGenericError() { error = new Exception("generic"); }
+        public void showNetworkError() { error = new Exception("network"); }
+        public void showError(Throwable error) { this.error = error; }
+        public void showErrorWithCode(String code) { error = new Exception(code); }
+        public void showInvalidCardDialog() { invalidCard = true; }
+        public void finishWithAuthUrl(String url) { finishedOk = true; }
+        public void finishCancelled() { }
+        public void closeScreen() { }
+        public void hideKeyboard() { }
+        public void clearCardFields() { }
+        public void clearCardInput() { }
+        public void initCardPager(String cardNumber, String cvv, String expiry, String cardHolderName, SelectedCardOperator selectedCardOperator) {
+            pagerOperator = selectedCardOperator;
+        }
+        public void setPage(int position) { page = position; }
+        public void updateCardDetails(String cardNumber, String cvv, String expiry, String cardHolderName) { number = cardNumber; }
+        public void openRedirectUrl(String redirectUrl) { checkPage = redirectUrl; }
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    /** The screen as NewCardActivity starts it: the holder and the operator from the checkout. */
+    CardPresenter bound(RecordingView view) {
+        SelectedCardOperator operator = value(app.factory.createPaymentRetry().execute());
+        CardPresenter presenter = new CardPresenter(app.factory);
+        presenter.bind(view, new NewCardPresentationModelParcelable(0, null, null, null, false, "Jan Kowalski", operator, 31, null));
+        return presenter;
+    }
+
+    /** Types the four fields page by page, as the pager's pages report them. */
+    static void fill(CardPresenter presenter, String number, String expiry, String holder, String cvv) {
+        presenter.onFailure(CardPresenter.PAGE_NUMBER, number);
+        presenter.onStateChanged(CardPresenter.PAGE_NUMBER);
+        presenter.onFailure(CardPresenter.PAGE_EXPIRY, expiry);
+        presenter.onStateChanged(CardPresenter.PAGE_EXPIRY);
+        presenter.onFailure(CardPresenter.PAGE_HOLDER, holder);
+        presenter.onStateChanged(CardPresenter.PAGE_HOLDER);
+        presenter.onFailure(CardPresenter.PAGE_CVV, cvv);
+        presenter.onStateChanged(CardPresenter.PAGE_CVV);
+    }
+
+    @Test
+    public void cardSentToTheGatewayAndSaved() {
+        app.signIn();
+        RecordingView view = new RecordingView();
+        CardPresenter presenter = bound(view);
+        assertEquals("eService", view.pagerOperator.getName());
+        presenter.onEvent(new CardEvent.WindowSizeChanged(1080, 1920));
+
+        fill(presenter, "4111 1111 1111 1111", "12/39", "Jan Kowalski", "123");
+        assertEquals(CardPresenter.PAGE_FEE, view.page);
+        presenter.onStateChanged(CardPresenter.PAGE_FEE);
+        until(() -> view.checkPage != null || view.error != null || view.invalidCard);
+        assertNull(view.error);
+        assertFalse(view.invalidCard);
+        assertEquals(200, booking.details.MainLooper.open(view.checkPage));
+
+        List<PaymentCard> cards = value(app.factory.createTokenCheck().execute());
+        assertEquals(1, cards.size());
+        assertTrue(cards.get(0).isActive());
+        assertTrue(cards.get(0).getCardNumberMask().endsWith("1111"));
+    }
+}
