@@ -393,6 +393,7 @@ public abstract class StringIds2 {
 
 
     // Booking and payment screens (strings_booking.xml).
+    public static final int buyTicket = pl.torrevex.R.string.buyTicket;
     public static final int paymentCardsTitle = pl.torrevex.R.string.paymentCardsTitle;
     public static final int renameCardButton = pl.torrevex.R.string.renameCardButton;
     public static final int deleteCardButton = pl.torrevex.R.string.deleteCardButton;

@@ -38,6 +38,8 @@ public final class ConnectionDetailsFragment extends MvpFragment<ConnectionDetai
      * so presenter calls made while no view exists do nothing.
      */
     private ConnectionDetailsBinding2 binding;
+    /** The connection shown; "Buy a ticket" opens its travel options (the booking screens). */
+    private Connection shownConnection;
 
     /**
      * Set through FragmentInjector. Reading it through getFragmentProvider before that throws.
@@ -175,6 +177,7 @@ public final class ConnectionDetailsFragment extends MvpFragment<ConnectionDetai
     @Override // presentation.ConnectionDetailsMvpView
     public void showConnection(Connection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
+        this.shownConnection = connection;
         ConnectionDetailsBinding2 connectionDetailsBinding2 = this.binding;
         // Returns early before the view exists or after it is destroyed.
         if (connectionDetailsBinding2 == null) {
@@ -212,6 +215,24 @@ public final class ConnectionDetailsFragment extends MvpFragment<ConnectionDetai
         super.onViewCreated(view, savedInstanceState);
         // Runs after the binding exists, because it reads the footer toolbar from it.
         setupToolbar();
+        setHasOptionsMenu(true);
+    }
+
+    // Booking (issue 7): the details lead on to the connection's travel options.
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        menu.add(android.view.Menu.NONE, pl.torrevex.R.id.connectionDetailsBuyTicket, android.view.Menu.NONE, app.resources3.StringIds2.buyTicket)
+                .setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        FragmentActivity activity = getActivity();
+        if (item.getItemId() != pl.torrevex.R.id.connectionDetailsBuyTicket || activity == null || this.shownConnection == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        UiExtensionsKt.replaceFragmentWithBackStack(activity, getFragmentProvider().createTravelOptionsFragment(this.shownConnection), "TRAVEL_OPTIONS_FRAGMENT");
+        return true;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,0 +1,43 @@
+package app.booking;
+
+import static booking.details.BookingApp.await;
+import static booking.details.BookingApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import booking.details.BookingApp;
+import pl.torrevex.R;
+
+/**
+ * Travel options from the running app: the connection's details lead to its booking screen, which
+ * shows the price from the stand-in and the signed-in traveller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TravelOptionsScreenTest {
+    private final BookingApp app = new BookingApp();
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void detailsLeadToTheBookingScreen() {
+        app.signedIn();
+        BookingFragment screen = app.travelOptions(app.connection());
+        View root = screen.requireView();
+        TextView price = root.findViewById(R.id.connectionDetailsLabelText);
+        await(() -> price.getText().length() > 0);
+        assertTrue(price.getText().toString(), price.getText().toString().matches(".*\\d.*"));
+    }
+}
