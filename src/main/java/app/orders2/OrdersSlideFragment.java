@@ -404,6 +404,11 @@ public final class OrdersSlideFragment extends MvpFragment<OrdersSlidePresentati
     public void onDestroyView() {
         // Cleared before super so view-dependent calls after destruction become no-ops.
         binding = null;
+        // The pages belong to this view's pager: a new view gets new pages, and showItems removes
+        // the old ones from the fragment manager before the new pager is set up.
+        activeOrdersFragment = null;
+        finishedOrdersFragment = null;
+        archiveOrdersFragment = null;
         super.onDestroyView();
     }
 }

@@ -27,6 +27,7 @@ import pl.torrevex.domain.model.PaymentMethod;
 import pl.torrevex.domain.model.RegisterUser;
 import pl.torrevex.domain.model.ReservationRequest;
 import pl.torrevex.domain.model.ReservationResponse;
+import pl.torrevex.domain.model.UpdateUser;
 import stubs.backend.BackendStandIn;
 
 /**
@@ -82,6 +83,11 @@ public final class OrdersStandIn implements AutoCloseable {
         value(factory.registerUser(new RegisterUser("anna@example.com", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
         AccessToken token = value(factory.loginUser(new LoginUser("anna@example.com", "Secret123!", "password", clientId, null)).execute());
         complete(factory.refreshAccessToken(token).execute());
+    }
+
+    /** Fills the signed-in user's profile (name, birthday, normal fare), so the app asks nothing more. */
+    public void completeProfile() {
+        value(factory.createUserUpdate(new UpdateUser(true, true, "Anna", "Nowak", null, null, "1990-05-01", 22, List.of(), null, true, null)).execute());
     }
 
     /** The first connection from Zalesie Główne to Lipowo Centralne tomorrow morning. */

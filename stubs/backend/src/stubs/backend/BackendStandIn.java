@@ -1116,6 +1116,7 @@ public final class BackendStandIn {
                 "emergency_code", String.format("%06d", (o.id * 7919) % 1000000), "extras", extras, "owner_name", owner,
                 "owner_document_number", s(o.ticketOwner, "identity_document_number"), "owner_document_type_id", i(o.ticketOwner, "identity_document_type_id"),
                 "serial_number", serial(o), "verification_token", Integer.toHexString((serial(o) + o.paymentId).hashCode()),
+                "base64_img", Code.png(serial(o) + "/" + o.id),
                 "start_station_id", o.j.from(), "end_station_id", o.j.to(), "sections", sections, "carrier_id", i(carrier, "id"),
                 "carrier_name", s(carrier, "name"), "train_class", s(o.tariff, "train_class"), "start_datetime", fmt(begins(o)), "end_datetime", fmt(end(o)),
                 "combined_info", "", "via_info", via.toString(), "is_network", false, "is_season", o.seasonOffer != null, "is_return", false,
