@@ -108,6 +108,25 @@ public final class AccountApp implements AutoCloseable {
         return null;
     }
 
+    /**
+     * A signed-in account with a complete profile (name, birthday, normal fare), made through the
+     * app's use cases before the main screen starts.
+     */
+    public UseCaseFactory signedInProfile(String email, String password, String name, String surname) {
+        UseCaseFactory factory = new app.component.AppGraph(RuntimeEnvironment.getApplication()).useCaseFactory();
+        AccountStandIn.value(factory.createDictionariesSync().execute());
+        account(factory, email, password);
+        pl.torrevex.domain.model.AccessToken token = AccountStandIn.value(factory.loginUser(new pl.torrevex.domain.model.LoginUser(email, password, "password", new ClientConfig(RuntimeEnvironment.getApplication()).getClientId(), null)).execute());
+        AccountStandIn.complete(factory.refreshAccessToken(token).execute());
+        UpdateUser profile = new UpdateUser((pl.torrevex.domain.model.User) null);
+        profile.setName(name);
+        profile.setSurname(surname);
+        profile.setBirthday("1990-05-17");
+        profile.setDiscountId(22);
+        AccountStandIn.value(factory.createUserUpdate(profile).execute());
+        return factory;
+    }
+
     @Override
     public void close() {
         if (activity != null) {

@@ -327,6 +327,7 @@ public final class BackendStandIn {
         on("POST", "/payments", this::gatewayNewCard);
         on("POST", "/api/v1/card/pay", this::registerCard);
         on("GET", "/stand-in/3ds/{key}", this::threeDs);
+        on("GET", "/stand-in/images/{name}", r -> new Resp(200, "image/png", PLACEHOLDER_PNG));
         on("POST", "/stand-in/3ds/{key}", this::threeDs);
     }
 
@@ -579,6 +580,15 @@ public final class BackendStandIn {
         return o("id", l(op, "id"), "name", s(op, "name"), "tos_urls", op.get("tos_urls"));
     }
 
+    /** A 1x1 PNG served for the special events' pictures. */
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEhQG+MOI1SgAAAABJRU5ErkJggg==");
+
+    /** The data file's picture links point at this server, which serves them (the file name is kept). */
+    private String imageUrl(String url) {
+        return url == null ? null : baseUrl() + "stand-in/images/" + url.substring(url.lastIndexOf('/') + 1);
+    }
+
     /** Special events travel on the first direct connection from..to 'days_ahead' days from today after 'time'. */
     private Object specialEvents(String slug) {
         JsonArray out = new JsonArray();
@@ -592,7 +602,7 @@ public final class BackendStandIn {
             JsonArray prices = new JsonArray();
             if (j != null) for (JsonObject t : tt.tariffs.values())
                 prices.add(priceJson(connId, j, t, List.of(defaultPassenger()), List.of(), false));
-            out.add(o("id", l(e, "id"), "connection_id", connId, "name", s(e, "name"), "slug", s(e, "slug"), "image_url", s(e, "image_url"),
+            out.add(o("id", l(e, "id"), "connection_id", connId, "name", s(e, "name"), "slug", s(e, "slug"), "image_url", imageUrl(s(e, "image_url")),
                     "max_passengers_count", i(e, "max_passengers_count"), "discounts_available", b(e, "discounts_available"),
                     "catchphrase", s(e, "catchphrase"), "description", s(e, "description"), "regulations", s(e, "regulations"),
                     "prices", prices, "type", s(e, "type"), "options", e.get("options")));
