@@ -52,7 +52,7 @@ public class SearchJourneyTest {
     }
 
     /** Runs the main thread, with its clock, until the condition holds (20 s at most). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -66,7 +66,7 @@ public class SearchJourneyTest {
      * Starts the app from the manifest's launcher: the start screen (which downloads the
      * dictionaries) opens the main screen, which opens on the search form.
      */
-    static MainActivity open() throws InterruptedException {
+    public static MainActivity open() throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(pl.melvoza.torrevex.ui.startscreen.StartScreenActivity.class, launcher).setup();
@@ -77,16 +77,16 @@ public class SearchJourneyTest {
         return activity;
     }
 
-    static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    static Fragment top(MainActivity activity) {
+    public static Fragment top(MainActivity activity) {
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    static RecyclerView.ViewHolder rowWith(RecyclerView list, String text) {
+    public static RecyclerView.ViewHolder rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (containsText(row, text)) {
@@ -96,7 +96,7 @@ public class SearchJourneyTest {
         return null;
     }
 
-    static boolean containsText(View view, String text) {
+    public static boolean containsText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
@@ -111,9 +111,8 @@ public class SearchJourneyTest {
         return false;
     }
 
-    /** Taps a station slot of the form, types the phrase in the picker and taps the station. */
-    static void pick(MainActivity activity, int slotId, String phrase, String station) throws InterruptedException {
-        View slot = activity.findViewById(slotId);
+    /** Taps a station slot, types the phrase in the picker it opens and taps the station. */
+    public static void pick(MainActivity activity, View slot, String phrase, String station) throws InterruptedException {
         slot.findViewById(R.id.imageTextInputField).performClick();
         await(() -> top(activity) instanceof search.station.NormalSearchStationFragment);
         View picker = top(activity).requireView();
@@ -121,15 +120,15 @@ public class SearchJourneyTest {
         RecyclerView list = picker.findViewById(R.id.stationsList);
         await(() -> rowWith(list, station) != null);
         rowWith(list, station).itemView.performClick();
-        await(() -> shown(activity) instanceof SearchConnectionFragment && !(top(activity) instanceof search.station.NormalSearchStationFragment));
+        await(() -> !(top(activity) instanceof search.station.NormalSearchStationFragment));
     }
 
     @Test
     public void searchReachesResultsDetailsAndTrainStops() throws Exception {
         MainActivity activity = open();
 
-        pick(activity, R.id.stationSearchFromStation, "Zalesie", "Zalesie Główne");
-        pick(activity, R.id.stationSearchToStation, "Lipowo", "Lipowo Centralne");
+        pick(activity, activity.findViewById(R.id.stationSearchFromStation), "Zalesie", "Zalesie Główne");
+        pick(activity, activity.findViewById(R.id.stationSearchToStation), "Lipowo", "Lipowo Centralne");
         View form = shown(activity).requireView();
         assertTrue(containsText(form, "Zalesie Główne"));
         assertTrue(containsText(form, "Lipowo Centralne"));
