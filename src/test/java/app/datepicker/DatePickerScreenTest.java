@@ -1,0 +1,84 @@
+package app.datepicker;
+
+import static app.search2.SearchJourneyTest.await;
+import static app.search2.SearchJourneyTest.open;
+import static app.search2.SearchJourneyTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.util.DateUtils;
+import pl.melvoza.torrevex.ui.main.MainActivity;
+import pl.torrevex.R;
+import stubs.backend.BackendStandIn;
+
+/**
+ * Date picker on the search form: it offers days from now to 30 days ahead, and the day confirmed
+ * is the form's date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DatePickerScreenTest {
+    private static final long THIRTY_DAYS = 30L * 24 * 60 * 60 * 1000;
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startServer() {
+        backend = BackendStandIn.start(0);
+        System.setProperty("torrevex.api.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+        System.clearProperty("torrevex.api.url");
+    }
+
+    private static DatePickerDialogFragment dialog(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatePickerDialogFragment) {
+                return (DatePickerDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickerStopsThirtyDaysAheadAndTheChosenDayReachesTheForm() throws Exception {
+        MainActivity activity = open();
+        TextView date = shown(activity).requireView().findViewById(R.id.stationSearchTitleText);
+        long opened = System.currentTimeMillis();
+        date.performClick();
+        await(() -> dialog(activity) != null && dialog(activity).getDialog() != null);
+
+        AlertDialog shownDialog = (AlertDialog) dialog(activity).getDialog();
+        DatePicker picker = shownDialog.findViewById(R.id.dateTimeDatePicker);
+        assertTrue(Math.abs(picker.getMaxDate() - (opened + THIRTY_DAYS)) < 60_000);
+        assertTrue(picker.getMinDate() <= opened);
+
+        Calendar chosen = Calendar.getInstance();
+        chosen.add(Calendar.DAY_OF_MONTH, 2);
+        picker.updateDate(chosen.get(Calendar.YEAR), chosen.get(Calendar.MONTH), chosen.get(Calendar.DAY_OF_MONTH));
+        shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        String expected = DateUtils.INSTANCE.formatWeekday(chosen, true);
+        await(() -> expected.contentEquals(date.getText()));
+        assertEquals(expected, date.getText().toString());
+    }
+}
