@@ -572,7 +572,9 @@ public final class BackendStandIn {
     private Object banners() {
         JsonArray a = tt.data.getAsJsonArray("banners");
         if (a == null || a.isEmpty()) throw new Fail(404, "not_found", "No banners");
-        return a.deepCopy();
+        JsonArray out = a.deepCopy();
+        for (JsonElement b : out) b.getAsJsonObject().addProperty("image_url", imageUrl(s(b.getAsJsonObject(), "image_url")));
+        return out;
     }
 
     private JsonObject operator() {
@@ -580,7 +582,7 @@ public final class BackendStandIn {
         return o("id", l(op, "id"), "name", s(op, "name"), "tos_urls", op.get("tos_urls"));
     }
 
-    /** A 1x1 PNG served for the special events' pictures. */
+    /** A 1x1 PNG served for every picture the data file names (banners, special events). */
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEhQG+MOI1SgAAAABJRU5ErkJggg==");
 
