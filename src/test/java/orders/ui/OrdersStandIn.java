@@ -40,6 +40,8 @@ public final class OrdersStandIn implements AutoCloseable {
     public final BackendStandIn backend = BackendStandIn.start(0);
     public final UseCaseFactory factory;
     public final EnvironmentProvider environment;
+    /** The last payment completed by payWithBlik. */
+    public PaymentFinalResult.Paid lastPaid;
 
     public OrdersStandIn() {
         System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
@@ -115,6 +117,7 @@ public final class OrdersStandIn implements AutoCloseable {
         value(factory.createPaymentProcess(paymentId, blik, 1080, 1920).execute());
         value(factory.createPaymentSubmit(paymentId, blik).execute());
         PaymentFinalResult.Paid paid = value(factory.createPaymentCompletion(paymentId).execute());
+        lastPaid = paid;
         return paid.getPayment().getOrderIds().get(0);
     }
 

@@ -1,0 +1,86 @@
+package ticket.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import orders.ui.DownloadsProvider;
+import orders.ui.OrdersStandIn;
+import orders.ui.RunningApp;
+import pl.torrevex.R;
+
+/**
+ * The ticket menu of an order in the orders list: the ticket PDF is downloaded, kept in Downloads
+ * and handed to a PDF viewer; the journey is offered to the calendar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketMenuJobTest {
+
+    private final OrdersStandIn backend = new OrdersStandIn();
+
+    @After
+    public void close() {
+        backend.close();
+    }
+
+    private RunningApp menuOfAPaidOrder() {
+        backend.signIn();
+        backend.completeProfile();
+        backend.payWithBlik(backend.reserve(backend.connection()));
+        RunningApp app = new RunningApp();
+        View row = app.openOrders().getChildAt(0);
+        RunningApp.tap(row.findViewById(R.id.textActionButton));
+        assertNotNull(app.shown(TicketMenuFragment.class));
+        return app;
+    }
+
+    private static View menuRow(RunningApp app, int id) {
+        View row = app.shown(TicketMenuFragment.class).getView().findViewById(id);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        return row;
+    }
+
+    @Test
+    public void theTicketPdfIsSavedAndOpened() throws IOException {
+        DownloadsProvider.install();
+        RunningApp app = menuOfAPaidOrder();
+
+        RunningApp.tap(menuRow(app, R.id.detailScrollLabel9));
+        OrdersStandIn.until(() -> shadowOf(app.activity.getApplication()).peekNextStartedActivity() != null);
+
+        Intent viewer = shadowOf(app.activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(viewer.getData().getPath().endsWith(".pdf"));
+        // content://pl.torrevex.provider/downloads/... is the file under the Downloads folder.
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + viewer.getData().getPath().substring("/downloads/".length()));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void theJourneyGoesToTheCalendar() {
+        RunningApp app = menuOfAPaidOrder();
+
+        RunningApp.tap(menuRow(app, R.id.detailScrollLabel1));
+
+        Intent calendar = shadowOf(app.activity.getApplication()).getNextStartedActivity();
+        assertNotNull(calendar);
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+    }
+}
