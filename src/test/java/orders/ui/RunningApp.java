@@ -28,7 +28,12 @@ public final class RunningApp {
     public final MainActivity activity;
 
     public RunningApp() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        this(null);
+    }
+
+    /** The main screen started with that intent (a notification's, for instance). */
+    public RunningApp(android.content.Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         settle();
     }
