@@ -23,7 +23,8 @@ import pl.torrevex.domain.model.ConnectionListItem;
 import pl.torrevex.domain.model.SpecialEvent;
 
 /**
- * Connection results: the search the form hands over lists connections under a day header, later
+ * Connection results: the search the form hands over lists connections under a day header, their
+ * prices load afterwards with the cheapest marked, later
  * ones page in, the direct-only filter drops connections with changes, and a tapped connection
  * opens its details.
  */
@@ -143,6 +144,21 @@ public class ConnectionListPresenterTest {
         List<ConnectionListItem.ConnectionListConnectionItem> first = view.connections();
         assertFalse(first.isEmpty());
         assertTrue(view.hasDayHeader());
+
+        // Prices load after the list, one request per connection; the lowest is marked cheapest.
+        SearchAppGraph.until(() -> {
+            for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
+                if (item.getPrice() == null || item.getPrice().isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        boolean anyCheapest = false;
+        for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
+            anyCheapest |= item.isCheapest();
+        }
+        assertTrue(anyCheapest);
 
         int updates = view.listUpdates;
         presenter.onInteraction(ConnectionListInteraction.LoadLater.INSTANCE);
