@@ -394,6 +394,8 @@ public abstract class StringIds2 {
 
     // Booking and payment screens (strings_booking.xml).
     public static final int buyTicket = pl.torrevex.R.string.buyTicket;
+    public static final int couponTitle = pl.torrevex.R.string.couponTitle;
+    public static final int couponHint = pl.torrevex.R.string.couponHint;
     public static final int paymentCardsTitle = pl.torrevex.R.string.paymentCardsTitle;
     public static final int renameCardButton = pl.torrevex.R.string.renameCardButton;
     public static final int deleteCardButton = pl.torrevex.R.string.deleteCardButton;

@@ -19,7 +19,8 @@ import pl.torrevex.R;
 
 /**
  * Travel options from the running app: the connection's details lead to its booking screen, which
- * shows the price from the stand-in and the signed-in traveller.
+ * shows the price from the stand-in; going on asks for the ticket owner's name (the owner dialog)
+ * and then opens the connection options with the stand-in's prices.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,5 +40,11 @@ public class TravelOptionsScreenTest {
         TextView price = root.findViewById(R.id.connectionDetailsLabelText);
         await(() -> price.getText().length() > 0);
         assertTrue(price.getText().toString(), price.getText().toString().matches(".*\\d.*"));
+
+        app.checkout2.ConnectionOptionsFragment options = app.options(screen);
+        // The new account's traveller has no name yet.
+        assertTrue(app.ownerAsked);
+        androidx.recyclerview.widget.RecyclerView prices = options.requireView().findViewById(R.id.scrollableDetailsItemList);
+        await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
     }
 }

@@ -38,6 +38,8 @@ import stubs.backend.BackendStandIn;
 public final class BookingApp implements AutoCloseable {
     public final BackendStandIn backend = BackendStandIn.start(0);
     public MainActivity activity;
+    /** Whether the booking screen asked for the ticket owner on its way to the options. */
+    public boolean ownerAsked;
 
     public BookingApp() {
         System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
@@ -77,6 +79,135 @@ public final class BookingApp implements AutoCloseable {
         click(activity.findViewById(R.id.connectionDetailsBuyTicket));
         await(() -> shown() instanceof app.booking.BookingFragment && shown().getView() != null);
         return (app.booking.BookingFragment) shown();
+    }
+
+    /**
+     * The booking screen's next step: its action button asks for the ticket owner when the
+     * traveller has no name (the owner dialog is filled in and confirmed), then opens the
+     * connection options.
+     */
+    public app.checkout2.ConnectionOptionsFragment options(app.booking.BookingFragment booking) {
+        // Ready once the traveller's price is shown (before that the action has no traveller).
+        TextView price = booking.requireView().findViewById(R.id.connectionDetailsLabelText);
+        await(() -> price.getText().length() > 0);
+        View action = booking.requireView().findViewById(R.id.connectionDetailsActionButton);
+        await(() -> action.getVisibility() == View.VISIBLE && action.isEnabled());
+        click(action);
+        await(() -> dialog(ticket.owner.TicketOwnerDialogFragment.class) != null || shown() instanceof app.checkout2.ConnectionOptionsFragment);
+        ticket.owner.TicketOwnerDialogFragment owner = dialog(ticket.owner.TicketOwnerDialogFragment.class);
+        if (owner != null) {
+            ownerAsked = true;
+            android.app.Dialog form = owner.getDialog();
+            await(() -> form.findViewById(R.id.formEmailInput) != null && form.isShowing());
+            type(form.findViewById(R.id.formEmailInput), "Anna");
+            type(form.findViewById(R.id.formNoteInput), "Nowak");
+            click(((androidx.appcompat.app.AlertDialog) form).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            await(() -> !form.isShowing());
+            TextView ownerName = booking.requireView().findViewById(R.id.connectionDetailsDateText);
+            await(() -> "Anna".contentEquals(ownerName.getText()));
+            click(booking.requireView().findViewById(R.id.connectionDetailsActionButton));
+        }
+        await(() -> shown() instanceof app.checkout2.ConnectionOptionsFragment && shown().getView() != null);
+        return (app.checkout2.ConnectionOptionsFragment) shown();
+    }
+
+    /** The options screen's confirm: the chosen price is reserved and the checkout summary opens. */
+    public app.payment.state2.PaymentSummaryFragment summary(app.checkout2.ConnectionOptionsFragment options) {
+        androidx.recyclerview.widget.RecyclerView prices = options.requireView().findViewById(R.id.scrollableDetailsItemList);
+        await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
+        click(options.requireView().findViewById(R.id.scrollableDetailsSubmitButton));
+        await(() -> shown() instanceof app.payment.state2.PaymentSummaryFragment && shown().getView() != null);
+        return (app.payment.state2.PaymentSummaryFragment) shown();
+    }
+
+    /** The row of the payment method whose name is shown (the checkout's method list). */
+    public static View methodRow(app.payment.state2.PaymentSummaryFragment summary, String name) {
+        androidx.recyclerview.widget.RecyclerView list = firstOf(summary.requireView(), androidx.recyclerview.widget.RecyclerView.class);
+        if (list == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.labeledRadioDetail);
+            if (label != null && name.contentEquals(label.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under root, depth first. */
+    public static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOf(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether some list under root shows at least one row. */
+    public static boolean listsSomething(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = ((androidx.recyclerview.widget.RecyclerView) root).getAdapter();
+            return adapter != null && adapter.getItemCount() > 0;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (listsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The views under root with their texts, one a line (for a failing test's message). */
+    public static String dump(View root) {
+        StringBuilder out = new StringBuilder();
+        dump(root, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        }
+        if (view instanceof TextView) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
+            out.append(" items=").append(adapter == null ? "none" : String.valueOf(adapter.getItemCount()));
+        }
+        out.append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    /** The drawer's menu item (for MainActivity.onNavigationItemSelected). */
+    public android.view.MenuItem drawerItem(int id) {
+        com.google.android.material.navigation.NavigationView drawer = activity.findViewById(R.id.drawerMainNavigationView);
+        return drawer.getMenu().findItem(id);
     }
 
     public Fragment shown() {

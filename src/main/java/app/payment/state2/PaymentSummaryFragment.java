@@ -764,6 +764,13 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                     if (couponContainer != null) {
                         UiExtensionsKt.showView(couponContainer);
                     }
+                    // The form's texts until a coupon is applied (showDiscount names the discount).
+                    // (an untitled form has no coupon applied yet, so nothing to cancel).
+                    if (textInputFormBinding.titleTextView.getText().length() == 0) {
+                        textInputFormBinding.titleTextView.setText(StringIds2.couponTitle);
+                        UiExtensionsKt.goneView(textInputFormBinding.cancelButton);
+                    }
+                    textInputFormBinding.couponInputLayout.setHint(getString(StringIds2.couponHint));
                 }
             }
             JourneyPaymentBinding journeyPaymentBinding2 = this.binding;

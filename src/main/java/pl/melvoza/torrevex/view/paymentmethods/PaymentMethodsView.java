@@ -123,7 +123,9 @@ public final class PaymentMethodsView extends LinearLayout implements PaymentMet
 
     @Override
     public void onPaymentMethodClicked(PaymentMethod paymentMethod) {
-        if (paymentMethod == null || !paymentMethod.isEnabled()) {
+        // isEnabled tells whether a method is complete (code typed, card chosen), so a method
+        // that is not yet complete can still be picked here.
+        if (paymentMethod == null) {
             return;
         }
         boolean needsUser = paymentMethod instanceof PaymentMethod.Card || paymentMethod instanceof PaymentMethod.BlikOneClick;
@@ -215,7 +217,7 @@ public final class PaymentMethodsView extends LinearLayout implements PaymentMet
     private void pay() {
         PaymentMethod method = this.chosenMethod;
         Context context = getContext();
-        if (method == null || this.fragmentFactory == null || this.paymentId == null || !(context instanceof FragmentActivity)) {
+        if (method == null || !method.isEnabled() || this.fragmentFactory == null || this.paymentId == null || !(context instanceof FragmentActivity)) {
             return;
         }
         PaymentDialogFragment.Companion.setListener(this);

@@ -1,0 +1,75 @@
+package app.checkout;
+
+import static booking.details.BookingApp.await;
+import static booking.details.BookingApp.click;
+import static booking.details.BookingApp.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.payment.state2.PaymentSummaryFragment;
+import booking.details.BookingApp;
+import pl.torrevex.R;
+
+/**
+ * The checkout's coupon form from the running app: an unknown code is refused with the
+ * server's reason, the stand-in's code discounts the total, and cancelling it restores the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CouponScreenTest {
+    private final BookingApp app = new BookingApp();
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void couponIsRefusedAppliedAndCancelled() {
+        app.signedIn();
+        PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
+        View root = summary.requireView();
+        View couponCard = root.findViewById(R.id.journeyPaymentCardSecondary);
+        await(() -> couponCard.getVisibility() == View.VISIBLE);
+        TextView title = root.findViewById(R.id.textInputFormTitleText);
+        TextInputLayout field = root.findViewById(R.id.textInputFormInputLayout);
+        View apply = root.findViewById(R.id.textInputFormConfirmButton);
+        View cancel = root.findViewById(R.id.textInputFormCancelButton);
+        assertEquals("Discount code", title.getText().toString());
+        assertEquals(View.GONE, cancel.getVisibility());
+
+        type(field.getEditText(), "NOSUCHCODE");
+        click(apply);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog refused = ShadowDialog.getLatestDialog();
+        TextView message = refused.findViewById(android.R.id.message);
+        // The stand-in's own reason names the code.
+        assertTrue(message.getText().toString(), message.getText().toString().contains("NOSUCHCODE"));
+        refused.dismiss();
+
+        TextView discounted = (TextView) ((android.view.ViewGroup) root.findViewById(R.id.journeyPaymentSummary)).getChildAt(2);
+        type(field.getEditText(), "TORREVEX10");
+        click(apply);
+        await(() -> discounted.getVisibility() == View.VISIBLE);
+        assertTrue(discounted.getText().toString(), discounted.getText().toString().matches(".*\\d.*"));
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertTrue(title.getText().toString(), title.getText().toString().matches(".*\\d.*"));
+
+        click(cancel);
+        await(() -> discounted.getVisibility() == View.GONE);
+        assertEquals(View.GONE, cancel.getVisibility());
+    }
+}
