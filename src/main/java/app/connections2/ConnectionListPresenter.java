@@ -79,7 +79,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
         // This holder is written by the mapper and read by the result handler. The handler runs
         // only after the mapped Single emits, so it sees the value set for this toggle.
         Ref.ObjectRef favoriteState = new Ref.ObjectRef();
-        Single single = (Single) useCaseFactory.addFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ((ConnectionListModel) getPresentationModel()).getCarrierIds())
+        Single single = (Single) useCaseFactory.removeFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ((ConnectionListModel) getPresentationModel()).getCarrierIds())
                 .execute();
         Function1 favoriteMapper = new FavoriteToggleMapper(favoriteState, this, connection);
         Single toggleSingle = single.flatMap(value -> ConnectionListPresenter.invokeFavoriteMapping(favoriteMapper, value));
@@ -330,7 +330,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
 
     /**
      * Loads two independent flags for the screen. Purchasable comes from createLogoutRequest(),
-     * and favourite comes from addFavouriteConnection() for the first connection's route. Each
+     * and favourite comes from removeFavouriteConnection() (the stored-favourite check) for the first connection's route. Each
      * failure falls back to false. Needs at least one connection.
      */
     private void loadPurchaseState() {
@@ -386,7 +386,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
         Disposable purchasableDisposable = single.subscribe(purchasableConsumer, value -> ConnectionListPresenter.invokePurchasableFailure(onPurchasableError, value));
         Intrinsics.checkNotNullExpressionValue(purchasableDisposable, "subscribe(...)");
         addDisposable(purchasableDisposable);
-        Single favoriteSingle = (Single) useCaseFactory.addFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ((ConnectionListModel) getPresentationModel()).getCarrierIds())
+        Single favoriteSingle = (Single) useCaseFactory.removeFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ((ConnectionListModel) getPresentationModel()).getCarrierIds())
                 .execute();
 
         class FavoriteStateResult extends Lambda implements Function1 {

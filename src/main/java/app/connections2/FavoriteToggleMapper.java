@@ -29,7 +29,7 @@ final class FavoriteToggleMapper extends Lambda implements Function1 {
 
     /**
      * True leads to updateFavouriteConnection and records FALSE; false leads to
-     * removeFavouriteConnection and records TRUE. The record is written before the Single is
+     * addFavouriteConnection and records TRUE. The record is written before the Single is
      * returned, so the result handler always sees it.
      */
     public final SingleSource chooseFavoriteAction(Boolean it) {
@@ -40,7 +40,7 @@ final class FavoriteToggleMapper extends Lambda implements Function1 {
             single = (Single) ConnectionListPresenter.accessUseCaseFactory(presenter).updateFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ConnectionListPresenter.accessPresentationModel(presenter).getCarrierIds()).execute();
         } else {
             favoriteState.element = Boolean.TRUE;
-            single = (Single) ConnectionListPresenter.accessUseCaseFactory(presenter).removeFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ConnectionListPresenter.accessPresentationModel(presenter).getCarrierIds()).execute();
+            single = (Single) ConnectionListPresenter.accessUseCaseFactory(presenter).addFavouriteConnection(connection.getStartStationId(), connection.getEndStationId(), ConnectionListPresenter.accessPresentationModel(presenter).getCarrierIds()).execute();
         }
 
         return (SingleSource) single;

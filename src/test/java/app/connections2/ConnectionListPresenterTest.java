@@ -40,6 +40,8 @@ public class ConnectionListPresenterTest {
         Connection opened;
         Throwable error;
         boolean noConnections;
+        boolean favouriteAdded;
+        Boolean favourite;
 
         public void setStationNames(String originName, String destinationName) { }
         public void setInitialListItems(List items) { this.items = items; }
@@ -64,8 +66,8 @@ public class ConnectionListPresenterTest {
         public void showResetFilterButton() { }
         public void hideResetFilterButton() { }
         public void setPurchasable(boolean purchasable) { }
-        public void setFavorite(boolean favorite) { }
-        public void showFavoriteAdded() { }
+        public void setFavorite(boolean favorite) { this.favourite = favorite; }
+        public void showFavoriteAdded() { favouriteAdded = true; }
         public void showFavoriteRemoved() { }
         public void openConnectionDetails(Connection connection) { opened = connection; }
         public void showSpecialEventProgress() { }
@@ -184,5 +186,27 @@ public class ConnectionListPresenterTest {
         presenter.onInteraction(new ConnectionListInteraction.Search(new ConnectionFilter(true, false, new ArrayList<>(), new ArrayList<>())));
         SearchAppGraph.until(() -> view.noConnections || view.error != null);
         assertNull(view.error);
+    }
+
+    /** A signed-in user's route toggled to favourite shows up among the station picker's routes. */
+    @Test
+    public void favouriteRouteReachesThePickersRoutes() {
+        app.syncDictionaries();
+        app.signIn();
+        ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
+        RecordingView view = bound(presenter, handedOver(1, 5));
+        SearchAppGraph.until(() -> view.favourite != null);
+        assertFalse(view.favourite);
+
+        presenter.onInteraction(ConnectionListInteraction.ToggleFavorite.INSTANCE);
+        SearchAppGraph.until(() -> view.favouriteAdded || view.error != null);
+        assertNull(view.error);
+        assertTrue(view.favourite);
+
+        List routes = SearchAppGraph.value(app.factory.createLoggedInFavourites().execute());
+        assertEquals(1, routes.size());
+        pl.torrevex.domain.model.SearchConnection route = (pl.torrevex.domain.model.SearchConnection) routes.get(0);
+        assertEquals("Zalesie Główne", route.getStartStation().getName());
+        assertEquals("Lipowo Centralne", route.getEndStation().getName());
     }
 }

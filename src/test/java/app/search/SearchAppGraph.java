@@ -14,7 +14,10 @@ import app.component.AppGraph;
 import app.resources3.ClientConfig;
 import app.usecase2.UseCaseFactory;
 import io.reactivex.Single;
+import pl.torrevex.domain.model.AccessToken;
 import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.LoginUser;
+import pl.torrevex.domain.model.RegisterUser;
 import pl.torrevex.domain.model.ConnectionInformation;
 import stubs.backend.BackendStandIn;
 
@@ -38,6 +41,19 @@ public final class SearchAppGraph implements AutoCloseable {
             throw new AssertionError(error);
         });
         until(() -> done[0]);
+    }
+
+    /** Registers a user on the stand-in and signs in as the app does (the token is kept, the profile loaded). */
+    public void signIn() {
+        String clientId = new ClientConfig(RuntimeEnvironment.getApplication()).getClientId();
+        value(factory.registerUser(new RegisterUser("ewa@example.com", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
+        AccessToken token = value(factory.loginUser(new LoginUser("ewa@example.com", "Secret123!", "password", clientId, null)).execute());
+        boolean[] refreshed = new boolean[1];
+        ((io.reactivex.Completable) factory.refreshAccessToken(token).execute()).subscribe(() -> refreshed[0] = true, error -> {
+            throw new AssertionError(error);
+        });
+        until(() -> refreshed[0]);
+        value(factory.createUserLoad().execute());
     }
 
     /** What a use case's Single ends with, waiting as the screens do; fails on an error. */
