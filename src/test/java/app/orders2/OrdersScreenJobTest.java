@@ -7,21 +7,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.orders3.OrderListFragment;
 import app.payment.state2.PaymentSummaryFragment;
 import app.ticketlist.TicketView;
 import orders.ui.OrdersStandIn;
 import orders.ui.RunningApp;
+import pl.torrevex.R;
 import pl.torrevex.domain.model.OrderWithTickets;
 import ticket.ui.TicketDetailsFragment;
 
 /**
  * The orders screen from the drawer: an order bought in the app is in the tickets tab with its
- * status; tapping a paid one opens its tickets, tapping an unpaid one resumes its reservation.
+ * status; tapping a paid one opens its tickets, tapping an unpaid one resumes its reservation; a
+ * returned one is in the history tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersScreenJobTest {
@@ -64,5 +69,23 @@ public class OrdersScreenJobTest {
 
         RunningApp.tap(row);
         assertNotNull(app.shown(PaymentSummaryFragment.class));
+    }
+
+    @Test
+    public void aReturnedOrderIsInTheHistory() {
+        backend.signIn();
+        backend.completeProfile();
+        long orderId = backend.payWithBlik(backend.reserve(backend.connection(3)));
+        OrdersStandIn.value(backend.factory.createOrdersSyncFull(orderId).execute());
+
+        RunningApp app = new RunningApp();
+        app.openDrawerItem(R.id.encomendas);
+        TabLayout tabs = RunningApp.first(app.shown(OrdersSlideFragment.class).getView(), TabLayout.class);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        RunningApp.settle();
+
+        View row = app.orderRows(OrderListFragment.class).getChildAt(0);
+        assertNotNull(RunningApp.withText(row, "Zwrócony"));
     }
 }
