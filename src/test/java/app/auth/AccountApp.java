@@ -36,8 +36,12 @@ public final class AccountApp implements AutoCloseable {
         System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
     }
 
-    /** Starts the main screen and waits until it knows whether someone is signed in. */
+    /**
+     * Starts the main screen, after the dictionaries (stations, discounts) were downloaded as the
+     * start screen's sync does, and waits until it knows whether someone is signed in.
+     */
     public MainActivity open() {
+        AccountStandIn.value(new app.component.AppGraph(RuntimeEnvironment.getApplication()).useCaseFactory().createDictionariesSync().execute());
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         await(() -> activity.findViewById(R.id.header_close_session) != null || activity.findViewById(R.id.userEmail) != null);
         return activity;

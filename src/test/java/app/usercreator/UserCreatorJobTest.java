@@ -1,0 +1,139 @@
+package app.usercreator;
+
+import static app.auth.AccountApp.await;
+import static app.auth.AccountApp.click;
+import static app.auth.AccountApp.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.AccountApp;
+import app.auth.AccountStandIn;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.torrevex.R;
+import pl.torrevex.domain.model.User;
+
+/**
+ * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
+ * from the list, the birthday, a discount card offered for that age, the summary (passed by itself
+ * when the discount needs no company code), the name; saving stores the profile on the server and
+ * ends on the search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UserCreatorJobTest {
+    private final AccountApp app = new AccountApp();
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void wizardSavesTheProfile() {
+        app.signInNewAccount("zofia@example.pl", "Secret123");
+        click(app.activity.findViewById(R.id.toolbarScreenPrimaryButton));
+        await(() -> page(app.discounts.search.DiscountSearchFragment.class) != null && list(R.id.searchToolbarListRecycler) != null && list(R.id.searchToolbarListRecycler).getChildCount() > 0);
+
+        // discount: the first one on the list, applied
+        assertTrue(debug(), list(R.id.searchToolbarListRecycler) != null && list(R.id.searchToolbarListRecycler).getChildCount() > 0);
+        click(list(R.id.searchToolbarListRecycler).getChildAt(0));
+        click(view(app.discounts.search.DiscountSearchFragment.class, R.id.searchToolbarListAction));
+        await(() -> step() == 1);
+        assertEquals(1, step());
+
+        // birthday: 20 years ago, picked in the date picker, confirmed
+        click(view(birthday.ui.UserCreatorBirthdayFragment.class, R.id.scrollFormTotal));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate born = LocalDate.now().minusYears(20).minusDays(3);
+        picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(view(birthday.ui.UserCreatorBirthdayFragment.class, R.id.scrollFormConfirm));
+        await(() -> step() == 2 && list(R.id.resultsRecycler) != null && list(R.id.resultsRecycler).getChildCount() > 0);
+
+        // discount cards for a 20-year-old: the student card is offered; ticked, then next
+        RecyclerView cards = list(R.id.resultsRecycler);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        click(cards.getChildAt(0));
+        click(view(usercreator.discountcards.UserCreatorDiscountCardsFragment.class, R.id.resultsFirstButton));
+        await(() -> step() >= 3);
+
+        // the summary step goes on by itself for a discount that needs no company code; then name
+        if (step() == 3) {
+            click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
+        }
+        await(() -> step() == 4);
+        assertEquals(debug(), 4, step());
+        type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia");
+        type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollPasswordInput), "Wójcik");
+        click(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollSubmitButton));
+        await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
+
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
+        User user = AccountStandIn.value(new app.component.AppGraph(app.activity.getApplication()).useCaseFactory().createUserLoad().execute());
+        assertEquals("Zofia", user.getName());
+        assertEquals("Wójcik", user.getSurname());
+        assertEquals(born.toString(), user.getBirthday().substring(0, 10));
+        assertEquals(java.util.List.of(1), user.getDiscountCardIds());
+        assertTrue(user.isCorrect());
+    }
+
+    private String debug() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = "";
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            android.widget.TextView text = dialog.findViewById(android.R.id.message);
+            message = text == null ? "" : String.valueOf(text.getText());
+        }
+        RecyclerView l = list(R.id.searchToolbarListRecycler);
+        return app.shown() + " step=" + step() + " page=" + page(app.discounts.search.DiscountSearchFragment.class) + " list=" + l
+                + (l == null ? "" : " adapter=" + l.getAdapter() + " items=" + (l.getAdapter() == null ? -1 : l.getAdapter().getItemCount()) + " h=" + l.getHeight())
+                + " dialog=" + message + " fragments=" + app.activity.getSupportFragmentManager().getFragments();
+    }
+
+    private int step() {
+        Fragment creator = app.shown();
+        if (!(creator instanceof UserCreatorFragment) || creator.getView() == null) {
+            return -1;
+        }
+        return ((androidx.viewpager2.widget.ViewPager2) creator.requireView().findViewById(R.id.tabbedPagerPager)).getCurrentItem();
+    }
+
+    private Fragment page(Class<?> type) {
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private View view(Class<?> type, int id) {
+        await(() -> page(type) != null && page(type).requireView().findViewById(id) != null);
+        return page(type).requireView().findViewById(id);
+    }
+
+    private RecyclerView list(int id) {
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+}
