@@ -26,7 +26,8 @@ import pl.torrevex.R;
 
 /**
  * The ticket menu of an order in the orders list: the ticket PDF is downloaded, kept in Downloads
- * and handed to a PDF viewer; the journey is offered to the calendar.
+ * and handed to a PDF viewer; the journey is offered to the calendar; the connection opens in its
+ * details and on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketMenuJobTest {
@@ -82,5 +83,19 @@ public class TicketMenuJobTest {
         Intent calendar = shadowOf(app.activity.getApplication()).getNextStartedActivity();
         assertNotNull(calendar);
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+    }
+
+    @Test
+    public void theConnectionOpensInItsDetailsAndOnTheMap() {
+        RunningApp app = menuOfAPaidOrder();
+        RunningApp.tap(menuRow(app, R.id.detailScrollLabel12));
+        assertNotNull(app.shown(ui.connectiondetails.ConnectionDetailsFragment.class));
+
+        app.activity.onBackPressed();
+        RunningApp.settle();
+        View row = app.orderRows(ui.tickets.SearchSecondaryConnectionFragment.class).getChildAt(0);
+        RunningApp.tap(row.findViewById(R.id.textActionButton));
+        RunningApp.tap(menuRow(app, R.id.detailScrollLabel13));
+        assertNotNull(app.shown(app.map.ConnectionRouteFragment.class));
     }
 }
