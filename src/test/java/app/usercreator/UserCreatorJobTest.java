@@ -71,13 +71,12 @@ public class UserCreatorJobTest {
         assertEquals(2, cards.getAdapter().getItemCount());
         click(cards.getChildAt(0));
         click(view(usercreator.discountcards.UserCreatorDiscountCardsFragment.class, R.id.resultsFirstButton));
-        await(() -> step() >= 3);
-
         // the summary step goes on by itself for a discount that needs no company code; then name
+        await(() -> step() == 4);
         if (step() == 3) {
             click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
+            await(() -> step() == 4);
         }
-        await(() -> step() == 4);
         assertEquals(debug(), 4, step());
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia");
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollPasswordInput), "Wójcik");
