@@ -110,7 +110,7 @@ public final class BannerFragment extends MvpFragment<BannerId, BannerView, UseC
     @Override
     public void showMessage(String message) {
         FragmentActivity host = this.getActivity();
-        // The message is dropped when the host is not a MainActivity or d1() returns null.
+        // The message is dropped when the host is not a MainActivity or getSupportActionBar() returns null.
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             androidx.appcompat.app.ActionBar actionBar = mainActivity.getSupportActionBar();

@@ -127,7 +127,7 @@ public final class UserCreatorPagerAdapter extends androidx.viewpager2.adapter.F
 
     @Override
     public long getItemId(int position) {
-        // Must stay in step with D. A null result or an unlisted page type gets 5, which D never
+        // Must stay in step with containsItem. A null result or an unlisted page type gets 5, which containsItem never
         // accepts.
         BaseUserCreatorFragment it = (BaseUserCreatorFragment) CollectionsKt.getOrNull(this.fragments, position);
         if (it instanceof UserCreatorBirthdayFragment) {

@@ -75,7 +75,7 @@ public final class TermsConsentFragment extends MvpFragment<ConsentPresentationM
             Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Kept in a field so later callbacks can reach the views; y7 clears it.
+        // Kept in a field so later callbacks can reach the views; onDestroyView clears it.
         ToolbarScreenBinding binding = ToolbarScreenBinding.inflate(inflater, container, false);
         this.binding = binding;
         return binding != null ? binding.getRoot() : null;

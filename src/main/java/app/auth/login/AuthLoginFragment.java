@@ -346,7 +346,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         FragmentManager supportFragmentManager;
         FragmentActivity activity = getActivity();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
-            // Uses the same request key that H7 sends its entered data under.
+            // Uses the same request key that onPause sends its entered data under.
             supportFragmentManager.clearFragmentResultListener("AuthSlideFragmentRequestKey");
         }
         TextView textView;
@@ -438,7 +438,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding lives from here until y7 clears it.
+        // binding lives from here until onDestroyView clears it.
         this.binding = ProgressFormBinding.inflate(inflater, container, false);
         ProgressFormBinding progressForm = this.binding;
         return progressForm != null ? progressForm.getRoot() : null;
@@ -449,7 +449,7 @@ public final class AuthLoginFragment extends MvpFragment<AuthLoginPresentationMo
         FragmentManager supportFragmentManager;
         FragmentActivity activity = getActivity();
         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
-            // Same request key as H7.
+            // Same request key as onPause.
             supportFragmentManager.clearFragmentResultListener("AuthSlideFragmentRequestKey");
         }
         super.onDestroy();

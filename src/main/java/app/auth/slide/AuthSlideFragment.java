@@ -205,7 +205,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    // The binding is read again when the callback fires because y7 may have
+                    // The binding is read again when the callback fires because onDestroyView may have
                     // cleared it since registration. The selected position goes to the presenter.
                     MainPagerBinding binding = AuthSlideFragment.getBinding(AuthSlideFragment.this);
                     TabLayout tabLayout2 = binding != null ? binding.tabLayout : null;
@@ -264,7 +264,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
 
     @Override
     public void onReset() {
-        // Child page fragments are cleared first, then e1 runs on the activity's manager. With no
+        // Child page fragments are cleared first, then popBackStack runs on the activity's manager. With no
         // activity only the cleanup happens.
         removeChildFragments();
         androidx.fragment.app.FragmentActivity activity = getActivity();
@@ -288,7 +288,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
 
     public final FragmentFactory getFragmentProvider() {
         FragmentFactory fragmentFactory = this.fragmentProvider;
-        // Filled by AuthSlideFragmentFieldInjector. If that never ran, m_2.u is called with the
+        // Filled by AuthSlideFragmentFieldInjector. If that never ran, throwUninitializedPropertyAccessException is called with the
         // field name before null is returned.
         if (fragmentFactory != null) {
             return fragmentFactory;

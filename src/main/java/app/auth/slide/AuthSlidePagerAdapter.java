@@ -90,7 +90,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
 
     @Override
     public boolean containsItem(long itemId) {
-        // An id counts as present only after its fragment was created. The ids match f, so id 0 is
+        // An id counts as present only after its fragment was created. The ids match getItemId, so id 0 is
         // never reported.
         return (itemId == 1 && this.loginFragment != null) || (itemId == 2 && this.registerFragment != null);
     }
@@ -128,7 +128,7 @@ public final class AuthSlidePagerAdapter extends androidx.viewpager2.adapter.Fra
         if (position == 0) {
             return 1L;
         }
-        // Positions outside 0 and 1 get id 0, which D never reports as contained.
+        // Positions outside 0 and 1 get id 0, which containsItem never reports as contained.
         return position != 1 ? 0L : 2L;
     }
 
