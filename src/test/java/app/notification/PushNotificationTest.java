@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class PushNotificationTest {
         data.put("action", "subscription_prompt");
         data.put("order_id", "12");
         data.put("order_name", "Miesięczny Zalesie Główne – Lipowo Centralne");
-        data.put("valid_to", LocalDateTime.now().plusDays(3).plusHours(1).withNano(0).toString());
+        data.put("valid_to", LocalDateTime.now().plusDays(3).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
 
         service.onMessageReceived(new RemoteMessage(data));
 
