@@ -109,4 +109,51 @@ public class NewCardJobTest {
         assertTrue(cards.get(0).isActive());
         assertTrue(cards.get(0).getCardNumberMask().endsWith("1111"));
     }
+
+    /** A number failing the Luhn check is refused at the end: the invalid-card dialog, nothing sent. */
+    @Test
+    public void luhnFailureIsNotSent() {
+        app.signIn();
+        RecordingView view = new RecordingView();
+        CardPresenter presenter = bound(view);
+        fill(presenter, "4111 1111 1111 1112", "12/39", "Jan Kowalski", "123");
+        presenter.onStateChanged(CardPresenter.PAGE_FEE);
+        assertTrue(view.invalidCard);
+        assertNull(view.checkPage);
+        assertTrue(((List<?>) value(app.factory.createTokenCheck().execute())).isEmpty());
+    }
+
+    /**
+     * Expiry: a month outside 1-12 or a month already past sends the form back to the expiry page
+     * with the invalid-card dialog; a card expiring this month is still taken.
+     */
+    @Test
+    public void expiryBeforeThisMonthIsRefused() {
+        app.signIn();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        java.util.Calendar lastMonth = (java.util.Calendar) now.clone();
+        lastMonth.add(java.util.Calendar.MONTH, -1);
+        for (String expiry : new String[] {"13/39", mmYy(lastMonth)}) {
+            RecordingView view = new RecordingView();
+            CardPresenter presenter = bound(view);
+            fill(presenter, "4111 1111 1111 1111", expiry, "Jan Kowalski", "123");
+            presenter.onStateChanged(CardPresenter.PAGE_FEE);
+            assertTrue(expiry, view.invalidCard);
+            assertEquals(expiry, CardPresenter.PAGE_EXPIRY, view.page);
+            assertNull(view.checkPage);
+        }
+
+        RecordingView view = new RecordingView();
+        CardPresenter presenter = bound(view);
+        presenter.onEvent(new CardEvent.WindowSizeChanged(1080, 1920));
+        fill(presenter, "4111 1111 1111 1111", mmYy(now), "Jan Kowalski", "123");
+        presenter.onStateChanged(CardPresenter.PAGE_FEE);
+        until(() -> view.checkPage != null || view.error != null || view.invalidCard);
+        assertFalse(view.invalidCard);
+        assertNull(view.error);
+    }
+
+    private static String mmYy(java.util.Calendar date) {
+        return String.format("%02d/%02d", date.get(java.util.Calendar.MONTH) + 1, date.get(java.util.Calendar.YEAR) % 100);
+    }
 }

@@ -66,10 +66,13 @@ public class CouponScreenTest {
         await(() -> discounted.getVisibility() == View.VISIBLE);
         assertTrue(discounted.getText().toString(), discounted.getText().toString().matches(".*\\d.*"));
         assertEquals(View.VISIBLE, cancel.getVisibility());
+        // One coupon at a time: the code field is hidden until this one is removed.
+        assertEquals(View.GONE, root.findViewById(R.id.textInputFormFooterLayout).getVisibility());
         assertTrue(title.getText().toString(), title.getText().toString().matches(".*\\d.*"));
 
         click(cancel);
         await(() -> discounted.getVisibility() == View.GONE);
         assertEquals(View.GONE, cancel.getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.textInputFormFooterLayout).getVisibility());
     }
 }

@@ -120,6 +120,73 @@ public final class BookingApp implements AutoCloseable {
         return (app.payment.state2.PaymentSummaryFragment) shown();
     }
 
+    /**
+     * Pays in the checkout with a BLIK code: the BLIK method picked, the code typed and the pay
+     * button pressed; returns once the payment dialog has led to the success screen.
+     */
+    public void payWithBlik(app.payment.state2.PaymentSummaryFragment summary) {
+        await(() -> methodRow(summary, "BLIK") != null);
+        click(methodRow(summary, "BLIK").findViewById(R.id.labeledRadioButton));
+        com.google.android.material.textfield.TextInputLayout code = summary.requireView().findViewById(R.id.inputLayoutField);
+        assertNotNull(dump(summary.requireView()), code);
+        type(code.getEditText(), "123 456");
+        pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView methods = summary.requireView().findViewById(R.id.journeyPaymentMethods);
+        View pay = methods.getChildAt(methods.getChildCount() - 1);
+        await(pay::isEnabled);
+        click(pay);
+        await(() -> shown() instanceof app.ui.paymentsuccess.PaymentSuccessFragment);
+    }
+
+    /** The orders screen from the drawer: its list of current orders, once it has rows. */
+    public androidx.recyclerview.widget.RecyclerView orderRows() {
+        activity.onNavigationItemSelected(drawerItem(R.id.encomendas));
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> list = () -> {
+            Fragment tab = find(activity.getSupportFragmentManager(), ui.tickets.SearchSecondaryConnectionFragment.class);
+            return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.resIdxc7);
+        };
+        await(() -> list.get() != null && list.get().getAdapter() != null && list.get().getAdapter().getItemCount() > 0);
+        return list.get();
+    }
+
+    /**
+     * Whether the list's first row shows the text (laid out afresh: the orders list first shows the
+     * orders kept on the device, then those the sync brings).
+     */
+    public static boolean firstRowShows(androidx.recyclerview.widget.RecyclerView rows, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        return rows.getChildCount() > 0 && showsText(rows.getChildAt(0), text);
+    }
+
+    private static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            F child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Whether some text view under root shows exactly the text. */
+    public static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The row of the payment method whose name is shown (the checkout's method list). */
     public static View methodRow(app.payment.state2.PaymentSummaryFragment summary, String name) {
         androidx.recyclerview.widget.RecyclerView list = firstOf(summary.requireView(), androidx.recyclerview.widget.RecyclerView.class);

@@ -3,6 +3,7 @@ package app.payment.state;
 import static booking.details.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -80,5 +81,45 @@ public class PaymentJobScreenTest {
         assertNull(view.message);
         assertEquals(1, view.orders.size());
         assertEquals("paid", view.payment.getStatus());
+    }
+
+    /** BLIK one-click with the given alias, the dialog started as the checkout starts it. */
+    private RecordingView oneClick(PaymentPresenter[] presenterOut, pl.torrevex.domain.model.BlikAlias alias) {
+        ReservationResponse reservation = app.reserve(app.connection());
+        PaymentMethod.BlikOneClick oneClick = new PaymentMethod.BlikOneClick(null, null, null, "BLIK", 0, 0, 0, Double.parseDouble(reservation.getPrice()), 0, new java.util.ArrayList<>(), alias);
+        PaymentPresenter presenter = new PaymentModule().providePaymentService(app.factory, event -> { }, event -> { });
+        RecordingView view = new RecordingView();
+        presenter.bind(view, new PaymentDialogState(oneClick, null, String.valueOf(reservation.getPaymentId()), PaymentState.Initial.INSTANCE, null, null));
+        presenter.updateOptions(1080, 1920);
+        presenterOut[0] = presenter;
+        return view;
+    }
+
+    /**
+     * BLIK 409: the bank app chosen for one-click is not the user's. With no bank apps known the
+     * user is sent back to type a BLIK code; with the apps the server names the picker shows them,
+     * and the one picked restarts the payment, which ends paid.
+     */
+    @Test
+    public void blik409AsksForACodeOrABankApp() {
+        app.signIn();
+        PaymentPresenter[] presenter = new PaymentPresenter[1];
+        pl.torrevex.domain.model.BlikAlias unknown = new pl.torrevex.domain.model.BlikAlias(999999, "Stara aplikacja");
+
+        RecordingView noApps = oneClick(presenter, unknown);
+        until(() -> noApps.codeAsked || noApps.aliases != null || noApps.error != null || noApps.orders != null);
+        assertTrue(noApps.codeAsked);
+        presenter[0].dispose();
+
+        // A BLIK code payment registers the user's bank app on the stand-in.
+        app.payWithBlik(app.reserve(app.connection()));
+        RecordingView picker = oneClick(presenter, unknown);
+        until(() -> picker.codeAsked || picker.aliases != null || picker.error != null || picker.orders != null);
+        assertEquals(1, picker.aliases.size());
+        pl.torrevex.domain.model.BlikAlias known = (pl.torrevex.domain.model.BlikAlias) picker.aliases.get(0);
+        presenter[0].dispatch(new PaymentState.ReturnRequired(new PaymentState.ReturnRequired.ReturnStatus.ReturnResult(known.getId(), null)));
+        until(() -> picker.orders != null || picker.error != null || picker.message != null || picker.statusCode != null);
+        assertNull(picker.error);
+        assertEquals("paid", picker.payment.getStatus());
     }
 }

@@ -1,0 +1,61 @@
+package app.reservation;
+
+import static booking.details.BookingApp.await;
+import static booking.details.BookingApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.payment.state2.PaymentSummaryFragment;
+import app.usecase2.AppGraphFixture;
+import booking.details.BookingApp;
+
+/**
+ * Unpaid state from the running app: a reservation left at the checkout is listed as to be paid;
+ * tapping it resumes the same reservation (its payment, no new reservation) in a new checkout, and
+ * paying there pays it on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UnpaidReservationScreenTest {
+    private final BookingApp app = new BookingApp();
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    /** The reservation the checkout was opened for. */
+    private static pl.torrevex.domain.model.ReservationResponse reservation(PaymentSummaryFragment checkout) {
+        pl.torrevex.domain.model.ReservationSummaryDto dto = (pl.torrevex.domain.model.ReservationSummaryDto) checkout.requireArguments().getSerializable("summaryFragmentDtoTag");
+        return dto.getReservationResponses().get(0);
+    }
+
+    @Test
+    public void unpaidReservationIsResumedAndPaid() {
+        app.signedIn();
+        PaymentSummaryFragment left = app.summary(app.options(app.travelOptions(app.connection())));
+
+        RecyclerView orders = app.orderRows();
+        await(() -> BookingApp.firstRowShows(orders, "Do zapłaty"));
+        assertEquals(1, orders.getAdapter().getItemCount());
+        click(orders.getChildAt(0));
+        await(() -> app.shown() instanceof PaymentSummaryFragment && app.shown().getView() != null);
+        PaymentSummaryFragment resumed = (PaymentSummaryFragment) app.shown();
+        assertNotSame(left, resumed);
+
+        pl.torrevex.domain.model.ReservationResponse reservation = reservation(left);
+        assertEquals(reservation.getPaymentId(), reservation(resumed).getPaymentId());
+
+        app.payWithBlik(resumed);
+        pl.torrevex.domain.model.ReservationResponse paid = AppGraphFixture.value(app.factory().createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
+        assertEquals("paid", paid.getStatus());
+    }
+}
