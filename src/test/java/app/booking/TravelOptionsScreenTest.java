@@ -47,4 +47,25 @@ public class TravelOptionsScreenTest {
         androidx.recyclerview.widget.RecyclerView prices = options.requireView().findViewById(R.id.scrollableDetailsItemList);
         await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
     }
+
+    /** A passenger added with the passengers list's add button is saved and listed for the trip. */
+    @Test
+    public void passengerAddedFromTheBookingScreen() {
+        app.signedIn();
+        BookingFragment screen = app.travelOptions(app.connection());
+        View root = screen.requireView();
+        TextView price = root.findViewById(R.id.connectionDetailsLabelText);
+        await(() -> price.getText().length() > 0);
+        androidx.recyclerview.widget.RecyclerView passengers = root.findViewById(R.id.passengersRecyclerView);
+        int before = passengers.getAdapter() == null ? 0 : passengers.getAdapter().getItemCount();
+
+        BookingApp.click(root.findViewById(R.id.addPassengerButton));
+        await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null);
+        android.app.Dialog form = app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog();
+        await(form::isShowing);
+        BookingApp.type(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.scrollFormInputLayout)).getEditText(), "Zofia");
+        BookingApp.click(((androidx.appcompat.app.AlertDialog) form).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> !form.isShowing());
+        await(() -> passengers.getAdapter() != null && passengers.getAdapter().getItemCount() == before + 1);
+    }
 }
