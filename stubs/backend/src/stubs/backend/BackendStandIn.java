@@ -198,6 +198,11 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             resp = Resp.json(500, o("status", "internal_error", "message", String.valueOf(e)));
         }
+        if (resp.status() == 302) {
+            // A redirect carries its target in the body slot.
+            ex.getResponseHeaders().set("Location", new String(resp.body(), java.nio.charset.StandardCharsets.UTF_8));
+            resp = new Resp(302, null, new byte[0]);
+        }
         if (resp.type() != null) ex.getResponseHeaders().set("Content-Type", resp.type());
         boolean noBody = resp.body().length == 0;
         ex.sendResponseHeaders(resp.status(), noBody ? -1 : resp.body().length);
@@ -327,6 +332,7 @@ public final class BackendStandIn {
         on("POST", "/payments", this::gatewayNewCard);
         on("POST", "/api/v1/card/pay", this::registerCard);
         on("GET", "/stand-in/3ds/{key}", this::threeDs);
+        on("GET", "/stand-in/mobile_payment_success", r -> Resp.html("<html><body><h1>3-D Secure</h1><p>Autoryzacja zakończona (stand-in).</p></body></html>"));
         on("GET", "/stand-in/images/{name}", r -> new Resp(200, "image/png", PLACEHOLDER_PNG));
         on("POST", "/stand-in/3ds/{key}", this::threeDs);
     }
@@ -1328,7 +1334,9 @@ public final class BackendStandIn {
         Runnable action = st.threeDs.remove(r.p("key"));
         if (action == null) return new Resp(404, "text/html; charset=utf-8", "<html><body>3-D Secure: unknown or used link</body></html>".getBytes());
         action.run();
-        return Resp.html("<html><body><h1>3-D Secure</h1><p>Autoryzacja zakończona (stand-in).</p></body></html>");
+        // Like the bank's page, the finished authorization lands on the shop's success page, whose
+        // address the app's card dialog watches for.
+        return new Resp(302, null, (baseUrl() + "stand-in/mobile_payment_success").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private Object cardPayment(Req r) {
