@@ -17,12 +17,14 @@ import pl.torrevex.domain.model.Order
 import pl.torrevex.domain.model.OrderWithTickets
 import pl.torrevex.domain.model.ReservationRequest
 import pl.torrevex.domain.model.ReservationResponse
+import pl.torrevex.domain.model.SeasonReservation
 import pl.torrevex.domain.model.Station
 import retrofit2.HttpException
 import java.time.LocalDate
+import java.util.Calendar
 
 /**
- * Dictionaries download, connection search, reservation, BLIK payment and the server's orders, as
+ * Dictionaries download, connection search, reservation, BLIK payment, a season ticket and its renewal, and the server's orders, as
  * the repositories do them against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +99,25 @@ class ConnectionsAndOrdersTest {
         assertEquals(422, (error as HttpException).code())
         val order: OrderWithTickets = get(OrderRepositoryImpl(data.api).getClient(reservation.reservationId.toLong()))
         assertEquals("created", order.status)
+    }
+
+    @Test
+    fun paidMonthlySeasonTicketRenewsFromTheDayAfterItEnds() {
+        data.signIn()
+        val connection = search("zalesie-glowne", "lipowo-centralne").first()
+        val reservations = ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
+        val season: ReservationResponse = get(reservations.saveSeasonReservation(
+            SeasonReservation(11, tomorrow, connection.id, 1, null, null, null)))
+        assertTrue(season.isSeason)
+        assertEquals("created", season.status)
+        val payments = PaymentRepository(data.api, data.p24, data.cardGateway)
+        assertTrue(get(payments.getStationsByCountry(season.paymentId.toString(), "123456")))
+        val paid = get<List<Long>>(payments.getStationsByName(season.paymentId.toString(), "123456")).single()
+        val renewal: ReservationResponse = get(reservations.getSeasonReservation(paid))
+        assertEquals("created", renewal.status)
+        assertTrue(renewal.reservationId.toLong() != paid)
+        val dayAfter = (season.endDatetime.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(LocalDate.now().plusDays(30).toString(), "%tF".format(season.endDatetime))
+        assertEquals("%tF".format(dayAfter), "%tF".format(renewal.startDatetime))
     }
 }
