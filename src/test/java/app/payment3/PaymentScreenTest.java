@@ -1,20 +1,35 @@
 package app.payment3;
 
+import static app.usecase2.AppGraphFixture.value;
+import static booking.details.BookingApp.await;
+import static booking.details.BookingApp.click;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowWebView;
 
+import app.blik.ui.CardAuthorizationDialogFragment;
 import app.payment.state2.PaymentSummaryFragment;
+import app.ui.paymentsuccess.PaymentSuccessFragment;
+import app.usecase2.UseCaseFactory;
 import booking.details.BookingApp;
+import booking.details.MainLooper;
+import pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView;
+import pl.torrevex.R;
 
 /**
  * Payment from the running app: in the checkout the BLIK code is typed, the payment dialog starts,
  * authorizes and polls the stand-in until the order is paid, the success screen opens, and the
- * orders screen lists the new order.
+ * orders screen lists the new order. With the saved card, the stand-in's 3-D Secure page opens in
+ * the card dialog's web view; once passed, the payment goes on to paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,5 +51,36 @@ public class PaymentScreenTest {
         androidx.recyclerview.widget.RecyclerView orders = app.orderRows();
         BookingApp.await(() -> BookingApp.firstRowShows(orders, "Opłacony"));
         assertEquals(1, orders.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cardPassesThreeDSecureAndTheOrderIsListedPaid() throws Exception {
+        app.signedIn();
+        UseCaseFactory factory = app.factory();
+        String token = value(factory.createCardDetails(5L).execute());
+        String card = value(factory.createCardTokenPayment(token, 5L, "5555555555554444", "122039", "Anna Nowak").execute());
+        MainLooper.open(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
+        PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
+        await(() -> BookingApp.methodRow(summary, "Karta płatnicza") != null);
+        click(BookingApp.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
+        PaymentMethodsView methods = summary.requireView().findViewById(R.id.journeyPaymentMethods);
+        View pay = methods.getChildAt(methods.getChildCount() - 1);
+        await(pay::isEnabled);
+        click(pay);
+
+        await(() -> app.dialog(CardAuthorizationDialogFragment.class) != null && shadowOf(webView()).getLastLoadedUrl() != null);
+        // The browser's part: the page is opened and its redirect followed, then the client told.
+        ShadowWebView page = shadowOf(webView());
+        java.net.HttpURLConnection browser = (java.net.HttpURLConnection) new java.net.URL(page.getLastLoadedUrl()).openConnection();
+        assertEquals(200, browser.getResponseCode());
+        page.getWebViewClient().onPageFinished(webView(), browser.getURL().toString());
+        await(() -> app.shown() instanceof PaymentSuccessFragment);
+
+        androidx.recyclerview.widget.RecyclerView orders = app.orderRows();
+        await(() -> BookingApp.firstRowShows(orders, "Opłacony"));
+    }
+
+    private WebView webView() {
+        return BookingApp.firstOf(app.dialog(CardAuthorizationDialogFragment.class).requireView(), WebView.class);
     }
 }
