@@ -37,7 +37,7 @@ import java.util.List;
 import app.main.presenter.MainPresenter;
 import app.main.presenter.MainRoute;
 import app.main.presenter.MainScreen;
-import presenter.MainView;
+import app.main.presenter.MainView;
 
 import app.presentation.main.MainPresentationModelParcelable;
 import app.presentation.main.MainViewCallback;
