@@ -392,6 +392,14 @@ public final class MainActivity extends MvpActivity<MainPresenter> implements Ma
         ((MainPresenter) presenter()).onInteraction(new MainRoute.NavigateTo(MainScreen.SEARCH));
     }
 
+    /**
+     * The checkout has cleared the screens down to the search section (payment done): the
+     * presenter takes search as the section shown, so the drawer's other sections open again.
+     */
+    public final void resetNavigation() {
+        ((MainPresenter) presenter()).onInteraction(new MainRoute.RestoreRoute(MainScreen.SEARCH));
+    }
+
     public final void openHome() {
         ((MainPresenter) presenter()).onInteraction(MainRoute.OpenHome.INSTANCE);
     }
