@@ -11,7 +11,6 @@ import discounts.DiscountPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import login.presentation.LoginPresenter;
-import presentation.search.SearchPresenter;
 import birthday.presentation.UserCreatorBirthdayPresenter;
 
 /**
@@ -82,8 +81,12 @@ public final class AnalyticsModule {
       return new AuditLogger();
    }
 
-   public final SearchPresenter provideSearch(UseCaseFactory useCaseFactory) {
+   /**
+    * The user creator's presenter, as TicketProviderFactoryBase hands it on; fully qualified apart
+    * from the imported app.profile.ProfilePresenter.
+    */
+   public final profile.ProfilePresenter provideSearch(UseCaseFactory useCaseFactory) {
       Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
-      return new SearchPresenter(useCaseFactory);
+      return new profile.ProfilePresenter(useCaseFactory);
    }
 }
