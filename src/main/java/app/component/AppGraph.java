@@ -72,6 +72,7 @@ import app.discount.DiscountRepositoryFactory;
 import app.facebook.FacebookLoginManagerImpl;
 import app.links.EnvironmentProvider;
 import app.links.NotificationHandler;
+import app.links.SingleDataSource;
 import app.locale.TextResolver;
 import app.notification.LocalNotifierFactory;
 import app.notification.NotificationMapperFactory;
@@ -163,6 +164,8 @@ public final class AppGraph {
     final Provider<SuccessCallback> analyticsLogger;
     final Provider<DataCallback> ecommerceLogger;
     final Provider<GoogleAuthProvider> googleAuthProvider;
+    /** The push token source the sign-in presenters are given (AppModule binds GoogleAuthProvider to it). */
+    final Provider<SingleDataSource> pushTokenProvider;
     /** The system notifications of the messaging service (LocalNotifier). */
     final Provider<NotificationHandler> notificationHandler;
 
@@ -190,6 +193,7 @@ public final class AppGraph {
         analyticsLogger = single(InterceptorsProvider.create(localModule, context));
         ecommerceLogger = single(LocalInterceptorProvider.create(localModule, context));
         googleAuthProvider = single(GoogleAuthProviderFactory.create(environmentProvider, context));
+        pushTokenProvider = EnvironmentProvider2.create(appModule, googleAuthProvider);
         notificationHandler = CameraProvider.create(appModule, LocalNotifierFactory.create(context));
 
         connectionsRepository = RemoteProductRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.DictionariesRepositoryFactory.create(torrevexService, logoutTorrevexService, dictionariesDb)));
@@ -213,7 +217,7 @@ public final class AppGraph {
                 StationRepositoryProvider.create(appModule, single(SpecialEventRepositoryImplFactory.create(torrevexService, logoutTorrevexService))),
                 ScheduleRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.UserRepositoryFactory.create(torrevexService))),
                 LocalStorageProvider.create(appModule, single(pl.torrevex.data.local.repositories.UserRepositoryFactory.create(userDb))),
-                EnvironmentProvider2.create(appModule, googleAuthProvider),
+                pushTokenProvider,
                 LocalCouponRepositoryProvider.create(appModule, single(ConnectionRepositoryFactory.create(dictionariesDb, ticketsDb, textResolver))),
                 RemoteTokenRepositoryProvider.create(appModule, single(pl.torrevex.data.rest.repositories.OrderRepositoryFactory.create(torrevexService))),
                 LocalBasketRepositoryProvider.create(appModule, single(pl.torrevex.data.local.repositories.OrderRepositoryFactory.create(dictionariesDb, ticketsDb))),

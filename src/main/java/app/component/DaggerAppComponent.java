@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectPassengers(PassengersView target) {
-        target.fragmentProvider = fragmentFactory();
+        passengers.PassengersViewBinder.bindPresenter(target, fragmentFactory());
     }
 
     @Override
@@ -142,18 +142,18 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<String, Provider<AndroidInjector.Factory<?>>> shellInjectorFactories() {
         Map<String, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
         bindShell(factories, "pl.melvoza.torrevex.ui.startscreen.StartScreenActivity",
-                instance -> ((app.mvp.Consumer2) instance).setPresenter(new deeplink.presentation.DeepLinkPresenter(useCaseFactory())));
+                instance -> ((app.mvp.Consumer2) instance).setPresenter(new app.di.StationUseCaseModule().provideStationUseCase(useCaseFactory())));
         bindShell(factories, "pl.melvoza.torrevex.ui.main.MainActivity",
-                instance -> ((app.mvp.Consumer2) instance).setPresenter(new app.main.presenter.MainPresenter(useCaseFactory(), graph.analyticsLogger.get())));
+                instance -> ((app.mvp.Consumer2) instance).setPresenter(new app.di.ProfileModule().provideProfileService(useCaseFactory(), graph.analyticsLogger.get())));
         bindShell(factories, "pl.melvoza.torrevex.service.SyncService", instance -> {
             pl.melvoza.torrevex.service.SyncService service = (pl.melvoza.torrevex.service.SyncService) instance;
-            service.useCaseFactory = useCaseFactory();
-            service.configurationDefinition = new app.period.OneDayPeriod();
+            app.sync.SyncServiceMembersInjector.injectCallback(service, useCaseFactory());
+            app.sync.SyncServiceMembersInjector.injectListener(service, new app.di.ClientFactory2().createClient());
         });
         bindShell(factories, "pl.torrevex.data.notification.TorrevexMessagingService", instance -> {
             pl.torrevex.data.notification.TorrevexMessagingService service = (pl.torrevex.data.notification.TorrevexMessagingService) instance;
-            service.useCaseFactory = useCaseFactory();
-            service.notificationSender = graph.notificationHandler.get();
+            app.messaging.MessagingServiceInjector.setUseCaseFactory(service, useCaseFactory());
+            app.messaging.MessagingServiceInjector.setMessagingHandler(service, graph.notificationHandler.get());
         });
         bookingInjectorFactories(factories);
         ordersInjectorFactories(factories);
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
         bindShell(factories, "ticket.owner.TicketOwnerDialogFragment", instance ->
                 app.mvp.MvpInjection.injectPresenter((ticket.owner.TicketOwnerDialogFragment) instance, new app.di.NotificationModule().provideChatService(useCaseFactory())));
         bindShell(factories, "ui.passengerrequired.PassengerRequiredDialog", instance ->
-                app.mvp.MvpInjection.injectPresenter((ui.passengerrequired.PassengerRequiredDialog) instance, new passengers2.PassengerPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((ui.passengerrequired.PassengerRequiredDialog) instance, new app.di.WishlistModule().provideWishlistService(useCaseFactory())));
         bindShell(factories, "pl.melvoza.torrevex.ui.newcard.NewCardActivity", instance ->
                 ((app.mvp.Consumer2) instance).setPresenter(new card.CardPresenter(useCaseFactory())));
     }
@@ -214,24 +214,24 @@ public final class DaggerAppComponent implements AppComponent {
     private void ordersInjectorFactories(Map<String, Provider<AndroidInjector.Factory<?>>> factories) {
         bindShell(factories, "app.orders2.OrdersSlideFragment", instance -> {
             app.orders2.OrdersSlideFragment screen = (app.orders2.OrdersSlideFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.presenter.Presenter(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.ReportsModule().provideReportsMapper(useCaseFactory()));
             app.orders2.OrdersSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "ui.tickets.SearchSecondaryConnectionFragment", instance -> {
             ui.tickets.SearchSecondaryConnectionFragment screen = (ui.tickets.SearchSecondaryConnectionFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new order.presenter.NonSeasonOrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.ReportsModule().provideReportsUseCases(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             ui.tickets.SearchSecondaryConnectionFragmentFields.setNavigator(screen, calendarManager());
             ui.tickets.SearchSecondaryConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "ui.tickets.SearchNormalConnectionFragment", instance -> {
             ui.tickets.SearchNormalConnectionFragment screen = (ui.tickets.SearchNormalConnectionFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new order.presenter.SeasonOrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.ReportsModule().provideReportsRepository(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             ui.tickets.SearchNormalConnectionFragmentFields.setNavigator(screen, calendarManager());
             ui.tickets.SearchNormalConnectionFragmentFields.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.orders3.OrderListFragment", instance -> {
             app.orders3.OrderListFragment screen = (app.orders3.OrderListFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.orders.presenter.OrdersPresenter(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.ReportsModule().provideReportsUseCase(useCaseFactory(), graph.analyticsLogger.get(), graph.environmentProvider.get()));
             app.orders3.OrderListFragmentInjector.setViewModelFactory(screen, calendarManager());
             app.orders3.OrderListFragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
@@ -242,15 +242,15 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bindShell(factories, "ticket.menu.TicketMenuFragment", instance -> {
             ticket.menu.TicketMenuFragment screen = (ticket.menu.TicketMenuFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new ticket.presentation.TicketsPresenter(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.InteractorModule().provideInteractor(useCaseFactory()));
             ticket.menu.FragmentInjector.setCalendarManager(screen, calendarManager());
             ticket.menu.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "refund.ticket.TicketRefundDialog", instance ->
-                app.mvp.MvpInjection.injectPresenter((refund.ticket.TicketRefundDialog) instance, new order.presentation.OrderPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((refund.ticket.TicketRefundDialog) instance, new app.di.SearchModule().provideSearch(useCaseFactory())));
         bindShell(factories, "app.ui.paymentsuccess.PaymentSuccessFragment", instance -> {
             app.ui.paymentsuccess.PaymentSuccessFragment screen = (app.ui.paymentsuccess.PaymentSuccessFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new presentation.order.OrderPresenter(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.FeatureModule().provideDashboard(useCaseFactory()));
             app.ui.paymentsuccess.FragmentInjector.setFragmentProvider(screen, fragmentFactory());
             app.ui.paymentsuccess.FragmentInjector.setCalendarManager(screen, calendarManager());
         });
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
         bindShell(factories, "traindetails.ui.TrainDetailsFragment", instance ->
                 app.mvp.MvpInjection.injectPresenter((traindetails.ui.TrainDetailsFragment) instance, checkout.provideAddressMapper()));
         bindShell(factories, "app.map.ConnectionRouteFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((app.map.ConnectionRouteFragment) instance, new app.connections.presentation.ConnectionPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.map.ConnectionRouteFragment) instance, new app.di.InteractorModule().provideRecommendations(useCaseFactory())));
         bindShell(factories, "ui.search.SearchConnectionFragment", instance ->
                 ui.search.SearchFragmentInjector.setFragmentProvider((ui.search.SearchConnectionFragment) instance, fragmentFactory()));
     }
@@ -344,34 +344,34 @@ public final class DaggerAppComponent implements AppComponent {
         });
         bindShell(factories, "app.auth.login.AuthLoginFragment", instance -> {
             app.auth.login.AuthLoginFragment screen = (app.auth.login.AuthLoginFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new login.presentation.LoginPresenter(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.AnalyticsModule().provideSync(useCaseFactory(), graph.environmentProvider.get(), graph.pushTokenProvider.get(), graph.analyticsLogger.get()));
             app.auth.login.AuthLoginFragmentInjector.setMainProviderHandler(screen, graph.googleAuthProvider.get());
             app.auth.login.AuthLoginFragmentInjector.setFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "auth.AuthSlideFragment", instance -> {
             auth.AuthSlideFragment screen = (auth.AuthSlideFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.model.LoginPresenter(useCaseFactory(), graph.environmentProvider.get(), graph.googleAuthProvider.get(), graph.analyticsLogger.get()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.AnalyticsModule().provideProfile(useCaseFactory(), graph.environmentProvider.get(), graph.pushTokenProvider.get(), graph.analyticsLogger.get()));
             auth.AuthSlideFragmentInjector.injectMainProviderHandler(screen, graph.googleAuthProvider.get());
             auth.AuthSlideFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "consent.ui.TermsConsentFragment", instance -> {
             consent.ui.TermsConsentFragment screen = (consent.ui.TermsConsentFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new app.terms.TermsPresenter(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.AnalyticsModule().provideCatalog(useCaseFactory()));
             consent.ui.SearchFragmentInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.usercreator.UserCreatorFragment", instance -> {
             app.usercreator.UserCreatorFragment screen = (app.usercreator.UserCreatorFragment) instance;
-            app.mvp.MvpInjection.injectPresenter(screen, new profile.ProfilePresenter(useCaseFactory()));
+            app.mvp.MvpInjection.injectPresenter(screen, new app.di.AnalyticsModule().provideSearch(useCaseFactory()));
             app.usercreator.UserCreatorFragmentMembersInjector.injectFragmentProvider(screen, fragmentFactory());
         });
         bindShell(factories, "app.discounts.search.DiscountSearchFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((app.discounts.search.DiscountSearchFragment) instance, new discounts.DiscountPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.discounts.search.DiscountSearchFragment) instance, new app.di.AnalyticsModule().provideNotifications(useCaseFactory())));
         bindShell(factories, "birthday.ui.UserCreatorBirthdayFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((birthday.ui.UserCreatorBirthdayFragment) instance, new birthday.presentation.UserCreatorBirthdayPresenter()));
+                app.mvp.MvpInjection.injectPresenter((birthday.ui.UserCreatorBirthdayFragment) instance, new app.di.AnalyticsModule().provideTracker()));
         bindShell(factories, "usercreator.discountcards.UserCreatorDiscountCardsFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((usercreator.discountcards.UserCreatorDiscountCardsFragment) instance, new app.profile.ProfilePresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((usercreator.discountcards.UserCreatorDiscountCardsFragment) instance, new app.di.AnalyticsModule().provideWishlist(useCaseFactory())));
         bindShell(factories, "app.selsaro.SelsaRoFragment", instance ->
-                app.mvp.MvpInjection.injectPresenter((app.selsaro.SelsaRoFragment) instance, new app.discount.presenter.DiscountPresenter(useCaseFactory())));
+                app.mvp.MvpInjection.injectPresenter((app.selsaro.SelsaRoFragment) instance, new app.di.AnalyticsModule().provideCheckout(useCaseFactory())));
         bindShell(factories, "app.usercreator.personalinfo.UserCreatorPersonalInfoFragment", instance ->
                 app.mvp.MvpInjection.injectPresenter((app.usercreator.personalinfo.UserCreatorPersonalInfoFragment) instance, new d8.PersonalInfoPresenter()));
         bindShell(factories, "ui.userdata.UserDataFragment", instance -> {
