@@ -344,7 +344,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.setSearchChecked(true);
+            mainActivity.resetNavigation();
             UiExtensionsKt.replaceFragmentAndClearBackStack(mainActivity, getFragmentProvider().createNormalSearchFragment(SearchNormalConnectionLaunchContext.Normal.INSTANCE), "SearchNormalConnectionFragment");
             UiExtensionsKt.replaceFragmentWithBackStack(mainActivity, paymentSuccessFragment, "PAYMENT_SUCCESS_FRAGMENT");
         }
