@@ -20,7 +20,7 @@ import booking.details.BookingApp;
 /**
  * Unpaid state from the running app: a reservation left at the checkout is listed as to be paid;
  * tapping it resumes the same reservation (its payment, no new reservation) in a new checkout, and
- * paying there pays it on the server.
+ * paying there pays it on the server; the orders list opened again from the drawer shows it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +57,8 @@ public class UnpaidReservationScreenTest {
         app.payWithBlik(resumed);
         pl.torrevex.domain.model.ReservationResponse paid = AppGraphFixture.value(app.factory().createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
         assertEquals("paid", paid.getStatus());
+
+        RecyclerView reopened = app.orderRows();
+        await(() -> BookingApp.firstRowShows(reopened, "Opłacony"));
     }
 }
