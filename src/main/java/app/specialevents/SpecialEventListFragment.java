@@ -52,12 +52,6 @@ public final class SpecialEventListFragment extends MvpFragment<SpecialEventsMod
         list.setLayoutManager(new LinearLayoutManager(root.getContext()));
         Toolbar toolbar = root.findViewById(R.id.specialEventsToolbar);
         toolbar.setTitle(R.string.acc_special_events_title);
-        toolbar.setNavigationOnClickListener(view -> {
-            FragmentActivity activity = getActivity();
-            if (activity != null) {
-                activity.getSupportFragmentManager().popBackStack();
-            }
-        });
         if (getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) getActivity();
             activity.setSupportActionBar(toolbar);
@@ -66,6 +60,13 @@ public final class SpecialEventListFragment extends MvpFragment<SpecialEventsMod
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
+        // Set after setSupportActionBar, which puts its own navigation listener on the toolbar.
+        toolbar.setNavigationOnClickListener(view -> {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.getSupportFragmentManager().popBackStack();
+            }
+        });
         return root;
     }
 

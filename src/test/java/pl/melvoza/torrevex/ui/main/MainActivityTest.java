@@ -11,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -219,7 +221,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void specialEventsOpenOnTheBackStack() throws Exception {
+    public void specialEventsOpenOnTheBackStackAndTheirUpArrowReturns() throws Exception {
         MainActivity activity = open();
         NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
 
@@ -228,5 +230,16 @@ public class MainActivityTest {
 
         assertTrue(shown(activity) instanceof app.specialevents.SpecialEventListFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        Toolbar toolbar = activity.findViewById(R.id.specialEventsToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof app.search2.SearchConnectionFragment);
     }
 }
