@@ -2148,4 +2148,9 @@ public final class UseCaseFactory {
     public final UseCase updateUserUseCase(@NotNull UpdateUser updateUser) {
         return createUserUpdate(updateUser);
     }
+
+    /** SyncService's step after the order refresh: whether the user has any order. */
+    public final UseCase createRefreshFollowUp() {
+        return createOrdersCached();
+    }
 }

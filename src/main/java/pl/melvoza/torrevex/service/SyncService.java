@@ -179,7 +179,7 @@ public final class SyncService extends BaseService {
         final class RefreshFollowUp extends Lambda implements Function1 {
             public final SingleSource refresh(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (SingleSource) SyncService.this.getUseCaseFactory().createLoggedInFavourites().execute();
+                return (SingleSource) SyncService.this.getUseCaseFactory().createRefreshFollowUp().execute();
             }
 
             @Override

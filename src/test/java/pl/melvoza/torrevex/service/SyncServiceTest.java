@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.usecase2.AppGraphFixture;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import pl.torrevex.domain.model.Order;
 
 /**
@@ -55,14 +58,28 @@ public class SyncServiceTest {
         long orderId = app.payWithBlik(app.reserve(app.connection()));
         assertFalse(storedOrders().contains(orderId));
 
-        ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 15000;
-        while (!storedOrders().contains(orderId) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // Errors no subscriber takes (a step of the sync failing after its start) end up here.
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+            long end = System.currentTimeMillis() + 15000;
+            while (!storedOrders().contains(orderId) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            // The step after the order refresh (whether the user has any order) ends as well.
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
 
-        assertTrue(storedOrders().contains(orderId));
-        service.destroy();
+            assertTrue(storedOrders().contains(orderId));
+            assertTrue(undelivered.toString(), undelivered.isEmpty());
+            service.destroy();
+        } finally {
+            RxJavaPlugins.setErrorHandler(appHandler);
+        }
     }
 }
