@@ -6,28 +6,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.FabListBinding;
 import app.cards.CardInteraction;
 import app.cards.CardsPresenter;
 import app.cards.CardsView;
 import app.mvp.MvpFragment;
+import app.resources3.LayoutIds;
 import app.resources3.StringIds2;
 import app.ui.adapter.PaymentCardAdapter;
 import payment.NewCardDto;
 import pl.melvoza.torrevex.ui.newcard.NewCardActivity;
 import pl.melvoza.torrevex.view.ProgressOverlayView;
+import pl.torrevex.R;
 import pl.torrevex.domain.model.PaymentCard;
 import pl.torrevex.domain.model.SelectedCardOperator;
 
@@ -38,11 +41,11 @@ import pl.torrevex.domain.model.SelectedCardOperator;
  * When the form returns RESULT_OK the list reloads and says the card was added.
  */
 public final class PaymentFragment extends MvpFragment<PaymentCardsPresentationModelParcelable, CardsView, CardsPresenter> implements CardsView {
-    private ListView cardsList;
+    private RecyclerView cardsList;
     private TextView messageText;
     private LinearLayout cardActions;
     private TextView operatorText;
-    private Button addButton;
+    private View addButton;
     private ProgressOverlayView progressOverlay;
     private List<PaymentCard> shownCards = new ArrayList<>();
 
@@ -54,52 +57,19 @@ public final class PaymentFragment extends MvpFragment<PaymentCardsPresentationM
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        android.widget.FrameLayout root = new android.widget.FrameLayout(context);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        content.setPadding(padding, padding, padding, padding);
-
-        TextView title = new TextView(context);
-        title.setText(StringIds2.paymentCardsTitle);
-        title.setTextSize(20.0f);
-        content.addView(title);
-
-        this.messageText = new TextView(context);
-        this.messageText.setVisibility(View.GONE);
-        content.addView(this.messageText);
-
-        this.cardsList = new ListView(context);
-        this.cardsList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        content.addView(this.cardsList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
-
-        this.cardActions = new LinearLayout(context);
-        this.cardActions.setVisibility(View.GONE);
-        Button renameButton = new Button(context);
-        renameButton.setText(StringIds2.renameCardButton);
-        renameButton.setOnClickListener(v -> showRenameDialog());
-        Button deleteButton = new Button(context);
-        deleteButton.setText(StringIds2.deleteCardButton);
-        deleteButton.setOnClickListener(v -> confirmDelete());
-        this.cardActions.addView(renameButton);
-        this.cardActions.addView(deleteButton);
-        content.addView(this.cardActions);
-
-        this.operatorText = new TextView(context);
-        this.operatorText.setVisibility(View.GONE);
-        content.addView(this.operatorText);
-
-        this.addButton = new Button(context);
-        this.addButton.setText(StringIds2.addCardButton);
+        FabListBinding binding = FabListBinding.inflate(inflater, container, false);
+        binding.toolbar.setTitle(StringIds2.paymentCardsTitle);
+        this.messageText = binding.titleText;
+        this.cardsList = binding.recyclerView;
+        this.cardsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        this.cardActions = binding.container;
+        binding.button.setOnClickListener(v -> showRenameDialog());
+        binding.container.findViewById(R.id.cardDeleteButton).setOnClickListener(v -> confirmDelete());
+        this.operatorText = binding.subtitleText;
+        this.addButton = binding.fab;
         this.addButton.setOnClickListener(v -> getPresenter().onInteraction(CardInteraction.LoadInteraction.INSTANCE));
-        content.addView(this.addButton);
-
-        root.addView(content);
-        this.progressOverlay = new ProgressOverlayView(context, null);
-        this.progressOverlay.hide();
-        root.addView(this.progressOverlay, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return root;
+        this.progressOverlay = binding.progressOverlay;
+        return binding.getRoot();
     }
 
     @Override
@@ -111,7 +81,6 @@ public final class PaymentFragment extends MvpFragment<PaymentCardsPresentationM
         if (position < 0 || position >= this.shownCards.size()) {
             return;
         }
-        this.cardsList.setItemChecked(position, true);
         getPresenter().onInteraction(new CardInteraction.CardChangedInteraction(this.shownCards.get(position)));
     }
 
@@ -177,7 +146,7 @@ public final class PaymentFragment extends MvpFragment<PaymentCardsPresentationM
         this.shownCards = new ArrayList<>(paymentCards);
         Context context = getContext();
         if (context != null) {
-            this.cardsList.setAdapter(new PaymentCardAdapter(context, this.shownCards, this::onCardTapped));
+            this.cardsList.setAdapter(new CardRows(new PaymentCardAdapter(context, this.shownCards, this::onCardTapped), this.cardsList));
         }
         this.cardActions.setVisibility(View.GONE);
     }
@@ -252,5 +221,32 @@ public final class PaymentFragment extends MvpFragment<PaymentCardsPresentationM
     public void showUnknownOperator() {
         showMessage(StringIds2.unknownOperatorMessage);
         this.addButton.setEnabled(false);
+    }
+
+    /** The cards in the binding's RecyclerView: each row is made and filled by the program's PaymentCardAdapter. */
+    private static final class CardRows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final PaymentCardAdapter cards;
+        private final RecyclerView list;
+
+        CardRows(PaymentCardAdapter cards, RecyclerView list) {
+            this.cards = cards;
+            this.list = list;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.paymentCardItem, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            this.cards.getView(position, holder.itemView, this.list);
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.cards.getCount();
+        }
     }
 }

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +31,7 @@ import pl.melvoza.torrevex.ui.newcard.NewCardActivity;
 import pl.torrevex.R;
 
 /**
- * Payment cards from the drawer of the running app: the saved card is listed, "Add a card" opens
+ * Payment cards from the drawer of the running app: the saved card is listed, the add button opens
  * the card form for the account's operator, the tapped card is renamed on the stand-in and then
  * deleted, leaving the no-cards message.
  */
@@ -54,10 +56,10 @@ public class SavedCardsScreenTest {
 
         app.activity.onNavigationItemSelected(app.drawerItem(R.id.cartoes));
         await(() -> app.shown() instanceof PaymentFragment && app.shown().getView() != null);
-        ListView cards = BookingApp.firstOf(app.shown().requireView(), ListView.class);
-        await(() -> cards.getAdapter() != null && cards.getCount() == 1);
+        RecyclerView cards = BookingApp.firstOf(app.shown().requireView(), RecyclerView.class);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1 && cards.getChildCount() == 1);
 
-        click(button("Add a card"));
+        click(BookingApp.firstOf(app.shown().requireView(), FloatingActionButton.class));
         await(() -> shadowOf(app.activity).peekNextStartedActivity() != null);
         assertEquals(NewCardActivity.class.getName(), shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
 
