@@ -13,12 +13,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.binding.SearchStationBinding;
 import pl.melvoza.torrevex.ui.searchstation.SearchStationToolbarView;
-import pl.torrevex.R;
 
-/** Views of the station picker (layout fragment_search_station). */
+/**
+ * Views of the station picker under the names SearchStationFragment reads, taken from the
+ * program's SearchStationBinding (layout search_station): the empty state is its header layout
+ * (image, title as the message, subtitle as the hint) and the list header its count text.
+ */
 public final class FragmentSearchStationBinding implements ViewBinding {
-    private final View rootView;
+    private final SearchStationBinding binding;
     public final SearchStationToolbarView toolbar;
     public final TabLayout tabLayout;
     public final AppCompatTextView listHeader;
@@ -30,30 +34,26 @@ public final class FragmentSearchStationBinding implements ViewBinding {
     public final TextView emptyStateMessage;
     public final AppCompatTextView emptyStateHint;
 
-    private FragmentSearchStationBinding(View rootView) {
-        this.rootView = rootView;
-        this.toolbar = rootView.findViewById(R.id.toolbar);
-        this.tabLayout = rootView.findViewById(R.id.tabLayout);
-        this.listHeader = rootView.findViewById(R.id.listHeader);
-        this.stationsList = rootView.findViewById(R.id.stationsList);
-        this.connectionsList = rootView.findViewById(R.id.connectionsList);
-        this.progressBar = rootView.findViewById(R.id.progressBar);
-        this.emptyStateContainer = rootView.findViewById(R.id.emptyStateContainer);
-        this.emptyStateImage = rootView.findViewById(R.id.emptyStateImage);
-        this.emptyStateMessage = rootView.findViewById(R.id.emptyStateMessage);
-        this.emptyStateHint = rootView.findViewById(R.id.emptyStateHint);
+    private FragmentSearchStationBinding(SearchStationBinding binding) {
+        this.binding = binding;
+        this.toolbar = binding.stationToolbar;
+        this.tabLayout = binding.tabs;
+        this.listHeader = binding.countText;
+        this.stationsList = binding.firstList;
+        this.connectionsList = binding.secondList;
+        this.progressBar = binding.progressBar;
+        this.emptyStateContainer = binding.headerLayout;
+        this.emptyStateImage = binding.logoImage;
+        this.emptyStateMessage = binding.titleText;
+        this.emptyStateHint = binding.subtitleText;
     }
 
     @Override
     public View getRoot() {
-        return rootView;
+        return binding.getRoot();
     }
 
     public static FragmentSearchStationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_search_station, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new FragmentSearchStationBinding(root);
+        return new FragmentSearchStationBinding(SearchStationBinding.inflate(inflater, parent, attachToParent));
     }
 }

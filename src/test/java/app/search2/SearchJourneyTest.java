@@ -117,7 +117,7 @@ public class SearchJourneyTest {
         await(() -> top(activity) instanceof search.station.NormalSearchStationFragment);
         View picker = top(activity).requireView();
         ((TextView) picker.findViewById(R.id.inputField)).setText(phrase);
-        RecyclerView list = picker.findViewById(R.id.stationsList);
+        RecyclerView list = picker.findViewById(R.id.searchStationFirstList);
         await(() -> rowWith(list, station) != null);
         rowWith(list, station).itemView.performClick();
         await(() -> !(top(activity) instanceof search.station.NormalSearchStationFragment));
