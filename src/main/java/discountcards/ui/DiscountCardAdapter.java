@@ -1,5 +1,7 @@
 package discountcards.ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -8,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.CheckBoxBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import pl.torrevex.R;
 import pl.torrevex.domain.model.DiscountCard;
 
 /**
@@ -38,11 +42,8 @@ public final class DiscountCardAdapter extends RecyclerView.Adapter<DiscountCard
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckBox box = new CheckBox(parent.getContext());
-        box.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-        box.setPadding(padding, padding, padding, padding);
-        return new Holder(box);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_box, parent, false);
+        return new Holder(CheckBoxBinding.bind(row).checkBox);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.discounts.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
@@ -8,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.CheckedItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import pl.torrevex.R;
 import pl.torrevex.domain.model.Discount;
 
 /**
@@ -51,12 +55,8 @@ public final class DiscountListAdapter extends RecyclerView.Adapter<DiscountList
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckedTextView row = new CheckedTextView(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
-        row.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
-        return new Holder(row);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.checked_item, parent, false);
+        return new Holder(CheckedItemBinding.bind(row).checkedText);
     }
 
     @Override
