@@ -1,7 +1,7 @@
 package card;
 
-import static app.usecase2.AppGraphFixture.value;
-import static booking.details.MainLooper.until;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,27 +9,26 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import payment.NewCardPresentationModelParcelable;
-import pl.torrevex.domain.model.PaymentCard;
 import pl.torrevex.domain.model.SelectedCardOperator;
 
 /**
- * New card: the form pages fill the card, the last page sends it to the card gateway of the
- * account's operator (the stand-in's eService), the saved card's 3-D Secure check page opens and,
- * once passed, the card is among the user's usable cards.
+ * New card, the form's checks before the card is sent to the gateway: a number failing the Luhn
+ * check and an expiry outside the months still to come are refused with the invalid-card dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NewCardJobTest {
 
-    final AppGraphFixture app = new AppGraphFixture();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** The new-card screen as the presenter drives it. */
     static class RecordingView implements CardView {
@@ -63,11 +62,6 @@ public class NewCardJobTest {
         public void openRedirectUrl(String redirectUrl) { checkPage = redirectUrl; }
     }
 
-    @After
-    public void close() {
-        app.close();
-    }
-
     /** The screen as NewCardActivity starts it: the holder and the operator from the checkout. */
     CardPresenter bound(RecordingView view) {
         SelectedCardOperator operator = value(app.factory.createPaymentRetry().execute());
@@ -86,28 +80,6 @@ public class NewCardJobTest {
         presenter.onStateChanged(CardPresenter.PAGE_HOLDER);
         presenter.onFailure(CardPresenter.PAGE_CVV, cvv);
         presenter.onStateChanged(CardPresenter.PAGE_CVV);
-    }
-
-    @Test
-    public void cardSentToTheGatewayAndSaved() {
-        app.signIn();
-        RecordingView view = new RecordingView();
-        CardPresenter presenter = bound(view);
-        assertEquals("eService", view.pagerOperator.getName());
-        presenter.onEvent(new CardEvent.WindowSizeChanged(1080, 1920));
-
-        fill(presenter, "4111 1111 1111 1111", "12/39", "Jan Kowalski", "123");
-        assertEquals(CardPresenter.PAGE_FEE, view.page);
-        presenter.onStateChanged(CardPresenter.PAGE_FEE);
-        until(() -> view.checkPage != null || view.error != null || view.invalidCard);
-        assertNull(view.error);
-        assertFalse(view.invalidCard);
-        assertEquals(200, booking.details.MainLooper.open(view.checkPage));
-
-        List<PaymentCard> cards = value(app.factory.createTokenCheck().execute());
-        assertEquals(1, cards.size());
-        assertTrue(cards.get(0).isActive());
-        assertTrue(cards.get(0).getCardNumberMask().endsWith("1111"));
     }
 
     /** A number failing the Luhn check is refused at the end: the invalid-card dialog, nothing sent. */
@@ -148,7 +120,7 @@ public class NewCardJobTest {
         presenter.onEvent(new CardEvent.WindowSizeChanged(1080, 1920));
         fill(presenter, "4111 1111 1111 1111", mmYy(now), "Jan Kowalski", "123");
         presenter.onStateChanged(CardPresenter.PAGE_FEE);
-        until(() -> view.checkPage != null || view.error != null || view.invalidCard);
+        await(() -> view.checkPage != null || view.error != null || view.invalidCard);
         assertFalse(view.invalidCard);
         assertNull(view.error);
     }

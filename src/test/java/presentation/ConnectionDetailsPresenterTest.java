@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.search.SearchAppGraph;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.Train;
 import ui.connectiondetails.ConnectionDetailsState;
@@ -23,7 +23,8 @@ import ui.connectiondetails.ConnectionDetailsState;
 @Config(application = android.app.Application.class)
 public class ConnectionDetailsPresenterTest {
 
-    private final SearchAppGraph app = new SearchAppGraph();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     static final class RecordingView implements ConnectionDetailsMvpView {
         String start;
@@ -38,15 +39,10 @@ public class ConnectionDetailsPresenterTest {
         public void showTrain(Train train) { opened = train; }
     }
 
-    @After
-    public void close() {
-        app.close();
-    }
-
     @Test
     public void detailsShowTheRouteAndOpenATrain() {
         app.syncDictionaries();
-        Connection connection = app.firstConnection();
+        Connection connection = app.connection();
         ConnectionDetailsPresenter presenter = new ConnectionDetailsPresenter();
         RecordingView view = new RecordingView();
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import app.model.search.StationItem;
 import app.search.LaunchMode;
-import app.search.SearchAppGraph;
+import fixture.AppFixture;
 import app.search.SearchParams;
 import app.stationsearch.TimetableState;
 import pl.torrevex.domain.model.TimetablePosition;
@@ -29,7 +29,8 @@ import pl.torrevex.domain.model.TimetableTypes;
 @Config(application = android.app.Application.class)
 public class TimetablePresenterTest {
 
-    private final SearchAppGraph app = new SearchAppGraph();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     static final class RecordingView implements TimetableView {
         StationItem station;
@@ -52,11 +53,6 @@ public class TimetablePresenterTest {
         public void showTimetableType(TimetableTypes timetableTypes) { }
     }
 
-    @After
-    public void close() {
-        app.close();
-    }
-
     @Test
     public void pickedStationShowsItsDeparturesThenArrivals() {
         app.syncDictionaries();
@@ -70,14 +66,14 @@ public class TimetablePresenterTest {
         RecordingView view = new RecordingView();
 
         presenter.bind(view, new TimetableState(null, null, null, null, null, null, null, null, false, 511, null));
-        SearchAppGraph.until(() -> view.departures != null || view.error != null);
+        AppFixture.await(() -> view.departures != null || view.error != null);
 
         assertEquals("Zalesie Główne", view.station.getName());
         assertNull(view.error);
         assertFalse(view.departures.isEmpty());
 
         presenter.onInteraction(ViewInteraction.ArrivalsSelected.INSTANCE);
-        SearchAppGraph.until(() -> view.arrivals != null || view.error != null);
+        AppFixture.await(() -> view.arrivals != null || view.error != null);
         assertNull(view.error);
         assertFalse(view.arrivals.isEmpty());
     }

@@ -1,6 +1,6 @@
 package app.connections;
 
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -10,14 +10,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.Brand;
 import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
 
@@ -30,16 +30,12 @@ import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
 @Config(application = android.app.Application.class)
 public class SearchLinkRulesTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Before
     public void dictionaries() {
         value(app.factory.createDictionariesSync().execute());
-    }
-
-    @After
-    public void close() {
-        app.close();
     }
 
     private Object launch(String path) {

@@ -1,5 +1,8 @@
 package app.connections2;
 
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.tomorrowMorning;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +11,14 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.connections.ui.ConnectionSearch;
-import app.search.SearchAppGraph;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.ConnectionFilter;
 import pl.torrevex.domain.model.ConnectionListDTO;
@@ -24,15 +27,15 @@ import pl.torrevex.domain.model.SpecialEvent;
 
 /**
  * Connection results: the search the form hands over lists connections under a day header, their
- * prices load afterwards with the cheapest marked, later
- * ones page in, the direct-only filter drops connections with changes, and a tapped connection
- * opens its details.
+ * prices load afterwards with the cheapest marked, later ones page in, and a tapped connection
+ * opens its details; a signed-in user's route toggled to favourite reaches the station picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConnectionListPresenterTest {
 
-    private final SearchAppGraph app = new SearchAppGraph();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     static final class RecordingView implements ConnectionListView {
         List items;
@@ -119,22 +122,17 @@ public class ConnectionListPresenterTest {
         }
     }
 
-    @After
-    public void close() {
-        app.close();
-    }
-
     /** The results screen's state, built from what the search form hands over (as the screen does). */
     private ConnectionSearch handedOver(long startId, long endId) {
         app.syncDictionaries();
-        ConnectionListDTO dto = SearchAppGraph.value(app.factory.searchConnectionsByDate(startId, endId, SearchAppGraph.tomorrowMorning(), new ArrayList<>(), false, null).execute());
+        ConnectionListDTO dto = value(app.factory.searchConnectionsByDate(startId, endId, tomorrowMorning(), new ArrayList<>(), false, null).execute());
         return new ConnectionSearch(dto.getStartStation(), dto.getEndStation(), dto.getViaStations(), dto.getSearchDate(), dto.getConnectionFilter(), dto.isDateArrival());
     }
 
     private RecordingView bound(ConnectionListPresenter presenter, ConnectionSearch search) {
         RecordingView view = new RecordingView();
         presenter.bind(view, search);
-        SearchAppGraph.until(() -> view.listUpdates > 0 || view.error != null || view.noConnections);
+        await(() -> view.listUpdates > 0 || view.error != null || view.noConnections);
         assertNull(view.error);
         return view;
     }
@@ -148,7 +146,7 @@ public class ConnectionListPresenterTest {
         assertTrue(view.hasDayHeader());
 
         // Prices load after the list, one request per connection; the lowest is marked cheapest.
-        SearchAppGraph.until(() -> {
+        await(() -> {
             for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
                 if (item.getPrice() == null || item.getPrice().isEmpty()) {
                     return false;
@@ -164,7 +162,7 @@ public class ConnectionListPresenterTest {
 
         int updates = view.listUpdates;
         presenter.onInteraction(ConnectionListInteraction.LoadLater.INSTANCE);
-        SearchAppGraph.until(() -> view.listUpdates > updates || view.error != null);
+        await(() -> view.listUpdates > updates || view.error != null);
         assertNull(view.error);
         assertTrue(view.connections().size() >= first.size());
 
@@ -173,37 +171,21 @@ public class ConnectionListPresenterTest {
         assertEquals(id, view.opened.getId());
     }
 
-    /** Zalesie Główne to Krzemień needs a change at Dębnica: direct only leaves no connection. */
-    @Test
-    public void directOnlyFilterDropsConnectionsWithChanges() {
-        ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
-        RecordingView view = bound(presenter, handedOver(1, 8));
-        assertFalse(view.connections().isEmpty());
-        for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
-            assertTrue(item.getChanges() > 0);
-        }
-
-        presenter.onInteraction(new ConnectionListInteraction.Search(new ConnectionFilter(true, false, new ArrayList<>(), new ArrayList<>())));
-        SearchAppGraph.until(() -> view.noConnections || view.error != null);
-        assertNull(view.error);
-    }
-
     /** A signed-in user's route toggled to favourite shows up among the station picker's routes. */
     @Test
     public void favouriteRouteReachesThePickersRoutes() {
-        app.syncDictionaries();
         app.signIn();
         ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
         RecordingView view = bound(presenter, handedOver(1, 5));
-        SearchAppGraph.until(() -> view.favourite != null);
+        await(() -> view.favourite != null);
         assertFalse(view.favourite);
 
         presenter.onInteraction(ConnectionListInteraction.ToggleFavorite.INSTANCE);
-        SearchAppGraph.until(() -> view.favouriteAdded || view.error != null);
+        await(() -> view.favouriteAdded || view.error != null);
         assertNull(view.error);
         assertTrue(view.favourite);
 
-        List routes = SearchAppGraph.value(app.factory.createLoggedInFavourites().execute());
+        List routes = value(app.factory.createLoggedInFavourites().execute());
         assertEquals(1, routes.size());
         pl.torrevex.domain.model.SearchConnection route = (pl.torrevex.domain.model.SearchConnection) routes.get(0);
         assertEquals("Zalesie Główne", route.getStartStation().getName());

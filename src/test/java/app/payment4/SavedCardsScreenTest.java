@@ -1,6 +1,6 @@
 package app.payment4;
 
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.value;
 import static booking.details.BookingApp.await;
 import static booking.details.BookingApp.click;
 import static org.junit.Assert.assertEquals;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.payment.state2.PaymentSummaryFragment;
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import booking.details.BookingApp;
 
 /**
@@ -55,7 +55,7 @@ public class UnpaidReservationScreenTest {
         assertEquals(reservation.getPaymentId(), reservation(resumed).getPaymentId());
 
         app.payWithBlik(resumed);
-        pl.torrevex.domain.model.ReservationResponse paid = AppGraphFixture.value(app.factory().createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
+        pl.torrevex.domain.model.ReservationResponse paid = AppFixture.value(app.factory().createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
         assertEquals("paid", paid.getStatus());
 
         RecyclerView reopened = app.orderRows();

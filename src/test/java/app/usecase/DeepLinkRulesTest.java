@@ -3,13 +3,13 @@ package app.usecase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.DeepLink;
 import pl.torrevex.domain.model.exceptions.InvalidDeepLinkException;
 
@@ -22,12 +22,8 @@ import pl.torrevex.domain.model.exceptions.InvalidDeepLinkException;
 @Config(application = android.app.Application.class)
 public class DeepLinkRulesTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private DeepLink open(String link) {
         return (DeepLink) app.factory.createDeepLinkNavigation(link).execute();

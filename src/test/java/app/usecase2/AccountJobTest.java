@@ -1,15 +1,15 @@
 package app.usecase2;
 
-import static app.usecase2.AppGraphFixture.complete;
-import static app.usecase2.AppGraphFixture.run;
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.complete;
+import static fixture.AppFixture.run;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +25,7 @@ import pl.torrevex.domain.model.User;
 import pl.torrevex.domain.model.UserValidationResult;
 import io.reactivex.exceptions.CompositeException;
 import retrofit2.HttpException;
+import fixture.AppFixture;
 
 /**
  * Account: register, sign in (the token is kept), fetch and update the profile, list the payment
@@ -35,13 +36,9 @@ import retrofit2.HttpException;
 @Config(application = android.app.Application.class)
 public class AccountJobTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
+    @Rule
+    public final AppFixture app = new AppFixture();
     private final String clientId = new ClientConfig(RuntimeEnvironment.getApplication()).getClientId();
-
-    @After
-    public void close() {
-        app.close();
-    }
 
     @Test
     public void registerSignInEditProfileAndSignOut() {

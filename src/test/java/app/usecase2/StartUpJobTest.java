@@ -1,13 +1,13 @@
 package app.usecase2;
 
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +17,7 @@ import pl.torrevex.domain.model.DeepLink;
 import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
 import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.UserValidationResult;
+import fixture.AppFixture;
 
 /**
  * Start-up: the first run downloads the dictionaries and finds no signed-in user, and a search
@@ -26,12 +27,8 @@ import pl.torrevex.domain.model.UserValidationResult;
 @Config(application = android.app.Application.class)
 public class StartUpJobTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void firstRunLoadsDictionariesAndOpensASearchLink() {

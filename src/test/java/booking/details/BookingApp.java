@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.component.DaggerAppComponent;
 import app.resources3.ClientConfig;
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import app.usecase2.UseCaseFactory;
 import pl.melvoza.torrevex.app.TorrevexApp;
 import pl.melvoza.torrevex.ui.main.MainActivity;
@@ -53,12 +53,12 @@ public final class BookingApp implements AutoCloseable {
     /** Registers on the stand-in and signs in through the app's use cases, then opens the main screen. */
     public MainActivity signedIn() {
         UseCaseFactory factory = factory();
-        AppGraphFixture.value(factory.createDictionariesSync().execute());
+        AppFixture.value(factory.createDictionariesSync().execute());
         String clientId = new ClientConfig(RuntimeEnvironment.getApplication()).getClientId();
-        AppGraphFixture.value(factory.registerUser(new RegisterUser("anna@example.pl", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
-        AccessToken token = AppGraphFixture.value(factory.loginUser(new LoginUser("anna@example.pl", "Secret123!", "password", clientId, null)).execute());
-        AppGraphFixture.complete(factory.refreshAccessToken(token).execute());
-        AppGraphFixture.value(factory.createUserLoad().execute());
+        AppFixture.value(factory.registerUser(new RegisterUser("anna@example.pl", "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
+        AccessToken token = AppFixture.value(factory.loginUser(new LoginUser("anna@example.pl", "Secret123!", "password", clientId, null)).execute());
+        AppFixture.complete(factory.refreshAccessToken(token).execute());
+        AppFixture.value(factory.createUserLoad().execute());
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         idle();
         return activity;
@@ -67,7 +67,7 @@ public final class BookingApp implements AutoCloseable {
     /** The first connection from Zalesie Główne to Lipowo Centralne tomorrow morning. */
     public Connection connection() {
         String tomorrow = LocalDate.now().plusDays(1) + "T06:00:00";
-        ConnectionInformation found = AppGraphFixture.value(factory().searchConnections("zalesie-glowne", 1, "lipowo-centralne", 5, tomorrow, null, null, null, null).execute());
+        ConnectionInformation found = AppFixture.value(factory().searchConnections("zalesie-glowne", 1, "lipowo-centralne", 5, tomorrow, null, null, null, null).execute());
         return found.getConnectionsList().get(0);
     }
 

@@ -1,18 +1,18 @@
 package app.domain.usecases;
 
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 
 /**
  * Sign-out runs its steps one after another and each step's failure is replaced by a default, so
@@ -23,12 +23,8 @@ import app.usecase2.AppGraphFixture;
 @Config(application = android.app.Application.class)
 public class LogoutStepsTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void signOutOfflineStillClearsTheDevice() {

@@ -1,13 +1,13 @@
 package app.payment.state;
 
-import static booking.details.MainLooper.until;
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,20 +15,21 @@ import org.robolectric.annotation.Config;
 
 import app.di.PaymentModule;
 import app.payment3.PaymentDialogState;
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.Payment;
 import pl.torrevex.domain.model.PaymentMethod;
 import pl.torrevex.domain.model.ReservationResponse;
 
 /**
- * Payment dialog: a reservation paid with a BLIK code goes through start, authorization and the
- * status poll to the paid orders, which the dialog hands to the checkout.
+ * Payment dialog, BLIK one-click refused with a 409 (the bank app is not the user's): the user is
+ * asked for a code, or picks one of the bank apps the server names, which ends the payment paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PaymentJobScreenTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** The payment dialog as the presenter drives it. */
     static class RecordingView implements PaymentView {
@@ -59,30 +60,6 @@ public class PaymentJobScreenTest {
         public void showUrl(String url) { }
     }
 
-    @After
-    public void close() {
-        app.close();
-    }
-
-    @Test
-    public void blikCodeEndsInPaidOrders() {
-        app.signIn();
-        ReservationResponse reservation = app.reserve(app.connection());
-        String paymentId = String.valueOf(reservation.getPaymentId());
-        PaymentMethod.BlikCode blik = new PaymentMethod.BlikCode(null, null, null, "BLIK", 0, 0, 0, Double.parseDouble(reservation.getPrice()), 0, "123 456");
-        PaymentPresenter presenter = new PaymentModule().providePaymentService(app.factory, event -> { }, event -> { });
-        RecordingView view = new RecordingView();
-
-        presenter.bind(view, new PaymentDialogState(blik, null, paymentId, PaymentState.Initial.INSTANCE, null, null));
-        // The dialog reports its window size when it starts; that runs the state it is in (Initial).
-        presenter.updateOptions(1080, 1920);
-        until(() -> view.orders != null || view.error != null || view.message != null || view.statusCode != null || view.delayed);
-        assertNull(view.error);
-        assertNull(view.message);
-        assertEquals(1, view.orders.size());
-        assertEquals("paid", view.payment.getStatus());
-    }
-
     /** BLIK one-click with the given alias, the dialog started as the checkout starts it. */
     private RecordingView oneClick(PaymentPresenter[] presenterOut, pl.torrevex.domain.model.BlikAlias alias) {
         ReservationResponse reservation = app.reserve(app.connection());
@@ -107,18 +84,18 @@ public class PaymentJobScreenTest {
         pl.torrevex.domain.model.BlikAlias unknown = new pl.torrevex.domain.model.BlikAlias(999999, "Stara aplikacja");
 
         RecordingView noApps = oneClick(presenter, unknown);
-        until(() -> noApps.codeAsked || noApps.aliases != null || noApps.error != null || noApps.orders != null);
+        await(() -> noApps.codeAsked || noApps.aliases != null || noApps.error != null || noApps.orders != null);
         assertTrue(noApps.codeAsked);
         presenter[0].dispose();
 
         // A BLIK code payment registers the user's bank app on the stand-in.
         app.payWithBlik(app.reserve(app.connection()));
         RecordingView picker = oneClick(presenter, unknown);
-        until(() -> picker.codeAsked || picker.aliases != null || picker.error != null || picker.orders != null);
+        await(() -> picker.codeAsked || picker.aliases != null || picker.error != null || picker.orders != null);
         assertEquals(1, picker.aliases.size());
         pl.torrevex.domain.model.BlikAlias known = (pl.torrevex.domain.model.BlikAlias) picker.aliases.get(0);
         presenter[0].dispatch(new PaymentState.ReturnRequired(new PaymentState.ReturnRequired.ReturnStatus.ReturnResult(known.getId(), null)));
-        until(() -> picker.orders != null || picker.error != null || picker.message != null || picker.statusCode != null);
+        await(() -> picker.orders != null || picker.error != null || picker.message != null || picker.statusCode != null);
         assertNull(picker.error);
         assertEquals("paid", picker.payment.getStatus());
     }

@@ -1,19 +1,19 @@
 package app.payment.usecase;
 
-import static app.usecase2.AppGraphFixture.value;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.inject.Provider;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import app.usecase2.UseCaseFactory;
 import pl.torrevex.domain.model.PaymentFinalResult;
 import pl.torrevex.domain.model.PaymentMethod;
@@ -28,12 +28,8 @@ import pl.torrevex.domain.model.ReservationResponse;
 @Config(application = android.app.Application.class)
 public class PaymentPollingLimitTest {
 
-    private final AppGraphFixture app = new AppGraphFixture();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** The poll as createPaymentCompletion builds it, with 2 retries 100 ms apart instead of 40 × 3 s. */
     private PaymentPollingUseCase poll(String paymentId) throws ReflectiveOperationException {

@@ -1,17 +1,15 @@
 package pl.melvoza.torrevex.service;
 
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 import pl.torrevex.domain.model.Order;
@@ -32,21 +30,12 @@ import pl.torrevex.domain.model.Order;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SyncServiceTest {
 
-    private AppGraphFixture app;
-
-    @Before
-    public void start() {
-        app = new AppGraphFixture();
-    }
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private List<Long> storedOrders() {
         List<Long> ids = new ArrayList<>();
-        for (Object order : (List<?>) AppGraphFixture.value(app.factory.createOrdersCount().execute())) {
+        for (Object order : (List<?>) value(app.factory.createOrdersCount().execute())) {
             ids.add(((Order) order).getId());
         }
         return ids;
@@ -64,14 +53,10 @@ public class SyncServiceTest {
         RxJavaPlugins.setErrorHandler(undelivered::add);
         try {
             ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
-            long end = System.currentTimeMillis() + 15000;
-            while (!storedOrders().contains(orderId) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            await(() -> storedOrders().contains(orderId));
             // The step after the order refresh (whether the user has any order) ends as well.
             for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                AppFixture.idle();
                 Thread.sleep(50);
             }
 

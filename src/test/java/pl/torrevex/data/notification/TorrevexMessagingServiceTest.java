@@ -1,5 +1,6 @@
 package pl.torrevex.data.notification;
 
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
 
@@ -38,26 +36,8 @@ import pl.torrevex.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TorrevexMessagingServiceTest {
 
-    private AppGraphFixture app;
-
-    @Before
-    public void start() {
-        app = new AppGraphFixture();
-    }
-
-    @After
-    public void close() {
-        app.close();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void ticketReadyPushBecomesANotificationThatOpensTheTicket() throws Exception {

@@ -173,12 +173,12 @@ public class MainActivityTest {
                 ((pl.melvoza.torrevex.app.TorrevexApp) application).getTorrevexAppComponent()).useCaseFactory();
         String clientId = new app.resources3.ClientConfig(application).getClientId();
         String email = "ewa@example.com";
-        app.usecase2.AppGraphFixture.value(factory.createDictionariesSync().execute());
-        app.usecase2.AppGraphFixture.value(factory.registerUser(new pl.torrevex.domain.model.RegisterUser(email, "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
-        pl.torrevex.domain.model.AccessToken token = app.usecase2.AppGraphFixture.value(
+        fixture.AppFixture.value(factory.createDictionariesSync().execute());
+        fixture.AppFixture.value(factory.registerUser(new pl.torrevex.domain.model.RegisterUser(email, "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
+        pl.torrevex.domain.model.AccessToken token = fixture.AppFixture.value(
                 factory.loginUser(new pl.torrevex.domain.model.LoginUser(email, "Secret123!", "password", clientId, null)).execute());
-        app.usecase2.AppGraphFixture.complete(factory.refreshAccessToken(token).execute());
-        app.usecase2.AppGraphFixture.value(factory.createUserLoad().execute());
+        fixture.AppFixture.complete(factory.refreshAccessToken(token).execute());
+        fixture.AppFixture.value(factory.createUserLoad().execute());
         return email;
     }
 

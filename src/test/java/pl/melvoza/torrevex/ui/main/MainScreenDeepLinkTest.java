@@ -1,19 +1,16 @@
 package pl.melvoza.torrevex.ui.main;
 
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.DeepLink;
@@ -36,26 +33,8 @@ import pl.torrevex.domain.model.DeepLink;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenDeepLinkTest {
 
-    private AppGraphFixture app;
-
-    @Before
-    public void start() {
-        app = new AppGraphFixture();
-    }
-
-    @After
-    public void close() {
-        app.close();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static MainActivity openWith(DeepLink deepLink) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -90,7 +69,7 @@ public class MainScreenDeepLinkTest {
 
     @Test
     public void searchLinkRunsTheSearchForItsStations() throws Exception {
-        AppGraphFixture.value(app.factory.createDictionariesSync().execute());
+        app.syncDictionaries();
 
         MainActivity activity = openWith(new DeepLink.Route.Search("/search/zalesie-glowne/lipowo-centralne/weekend/direct"));
         await(() -> shown(activity) instanceof app.connections.ui.ConnectionListFragment);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.blik.ui.CardAuthorizationDialogFragment;
 import app.payment.state2.PaymentSummaryFragment;
-import app.usecase2.AppGraphFixture;
+import fixture.AppFixture;
 import booking.details.BookingApp;
 import booking.details.MainLooper;
 import pl.torrevex.R;
@@ -79,7 +79,7 @@ public class NewCardScreenTest {
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        List<PaymentCard> cards = AppGraphFixture.value(app.factory().createTokenCheck().execute());
+        List<PaymentCard> cards = AppFixture.value(app.factory().createTokenCheck().execute());
         assertTrue(cards.get(0).isActive());
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         // The checkout reloads its methods and shows the card method again, now with the card.
