@@ -1,7 +1,7 @@
 package app.banner;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.AccountApp;
+import fixture.AppFixture;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +27,12 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BannerJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void carouselBannerOpensItsDetail() {
-        app.open();
+        app.openMainScreen();
         await(() -> carousel() != null && carousel().getChildCount() > 0);
         click(carousel().getChildAt(0).findViewById(R.id.frameItemFrame));
         await(() -> app.shown() instanceof BannerFragment && text().length() > 0);

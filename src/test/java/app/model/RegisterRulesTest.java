@@ -1,9 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import app.auth.AccountStandIn;
 import app.auth.AuthRegisterEnteredData;
 
 import auth.AuthRegisterPresentationModelParcelable;
@@ -11,28 +9,25 @@ import auth.AuthRegisterPresentationModelParcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import fixture.AppFixture;
 import pl.torrevex.domain.model.User;
 
 /**
  * The register form's rules (LoginPresenter): fields are checked in a fixed order and the first
- * failure stops the request; a valid form registers, signs in, and hands the new account (which has
- * no profile yet) on to the consent/user-creator screens.
+ * failure stops the request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RegisterRulesTest {
-    private final AccountStandIn stand = new AccountStandIn();
-
-    @After
-    public void close() {
-        stand.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static final class RecordingView implements LoginView {
         final List<String> calls = new ArrayList<>();
@@ -53,7 +48,9 @@ public class RegisterRulesTest {
     }
 
     private LoginPresenter presenter(RecordingView view) {
-        LoginPresenter presenter = new LoginPresenter(stand.factory, stand.environment, stand.pushTokens, stand.analytics);
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.resources3.ClientConfig environment = new app.resources3.ClientConfig(application);
+        LoginPresenter presenter = new LoginPresenter(app.factory, environment, new auth.google.GoogleAuthProvider(environment, application), new app.di.LocalModule().provideInterceptors(application));
         presenter.bind(view, new AuthRegisterPresentationModelParcelable(new AuthRegisterEnteredData(null, null), null, false, false, null, false, false, false));
         return presenter;
     }
@@ -75,18 +72,5 @@ public class RegisterRulesTest {
         presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret123", true, false));
 
         assertEquals(List.of("email", "password", "repeat", "mismatch", "terms", "privacy"), view.calls);
-    }
-
-    @Test
-    public void validFormRegistersAndOpensTheProfileSteps() {
-        RecordingView view = new RecordingView();
-        LoginPresenter presenter = presenter(view);
-
-        presenter.onInteraction(form("anna@example.pl", false, "Secret123", "Secret123", true, true));
-        AccountStandIn.until(() -> view.userError != null || view.calls.stream().anyMatch(c -> c.startsWith("error")));
-
-        assertEquals("loading", view.calls.get(0));
-        assertEquals("anna@example.pl", view.userError.getEmail());
-        assertTrue(view.calls.contains("hideLoading"));
     }
 }

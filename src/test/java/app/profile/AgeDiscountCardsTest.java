@@ -1,14 +1,15 @@
 package app.profile;
 
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 
-import app.auth.AccountStandIn;
+import fixture.AppFixture;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +28,8 @@ import usercreator.discountcards.UserCreatorDiscountCardsPresentationModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AgeDiscountCardsTest {
-    private final AccountStandIn stand = new AccountStandIn();
-
-    @After
-    public void close() {
-        stand.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static final class RecordingView implements ProfileView {
         List<DiscountCard> cards;
@@ -54,8 +51,8 @@ public class AgeDiscountCardsTest {
         user.setBirthday(LocalDate.now().minusYears(age).minusDays(1).toString());
         user.setDiscountCardIds(held);
         RecordingView view = new RecordingView();
-        new ProfilePresenter(stand.factory).bind(view, new UserCreatorDiscountCardsPresentationModel(user, null, null));
-        AccountStandIn.until(() -> view.cards != null || view.error != null);
+        new ProfilePresenter(app.factory).bind(view, new UserCreatorDiscountCardsPresentationModel(user, null, null));
+        await(() -> view.cards != null || view.error != null);
         List<String> shown = new ArrayList<>();
         for (DiscountCard card : view.cards) {
             shown.add(card.getName() + (card.isSelected() ? " [x]" : ""));

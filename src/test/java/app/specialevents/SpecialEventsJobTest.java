@@ -1,7 +1,7 @@
 package app.specialevents;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.AccountApp;
+import fixture.AppFixture;
 import app.specialevent2.SpecialEventFragment;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +27,15 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SpecialEventsJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void listDetailAndBuy() {
-        app.signedInProfile("adam@example.pl", "Secret123", "Adam", "Lis");
-        app.open();
-        app.drawerItem(R.id.eventos);
+        app.signIn("adam@example.pl", "Secret123");
+        app.completeProfile("Adam", "Lis");
+        app.openMainScreen();
+        app.openDrawerItem(R.id.eventos);
         await(() -> app.shown() instanceof SpecialEventListFragment && list() != null && list().getChildCount() > 0);
 
         assertTrue(debug(), list() != null && list().getAdapter() != null);

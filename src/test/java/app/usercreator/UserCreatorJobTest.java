@@ -1,8 +1,9 @@
 package app.usercreator;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
-import static app.auth.AccountApp.type;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
+import static fixture.AppFixture.tryAwait;
+import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +14,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.AccountApp;
-import app.auth.AccountStandIn;
+import fixture.AppFixture;
 
 import java.time.LocalDate;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +37,8 @@ import pl.torrevex.domain.model.User;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserCreatorJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void wizardSavesTheProfile() {
@@ -64,7 +60,7 @@ public class UserCreatorJobTest {
         picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(view(birthday.ui.UserCreatorBirthdayFragment.class, R.id.scrollFormConfirm));
-        await(() -> step() == 2 && list(R.id.resultsRecycler) != null && list(R.id.resultsRecycler).getChildCount() > 0);
+        tryAwait(() -> step() == 2 && list(R.id.resultsRecycler) != null && list(R.id.resultsRecycler).getChildCount() > 0);
 
         // discount cards for a 20-year-old: the student card is offered; ticked, then next
         RecyclerView cards = list(R.id.resultsRecycler);
@@ -72,7 +68,7 @@ public class UserCreatorJobTest {
         click(cards.getChildAt(0));
         click(view(usercreator.discountcards.UserCreatorDiscountCardsFragment.class, R.id.resultsFirstButton));
         // the summary step goes on by itself for a discount that needs no company code; then name
-        await(() -> step() == 4);
+        tryAwait(() -> step() == 4);
         if (step() == 3) {
             click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
             await(() -> step() == 4);
@@ -84,7 +80,7 @@ public class UserCreatorJobTest {
         await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
 
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
-        User user = AccountStandIn.value(new app.component.AppGraph(app.activity.getApplication()).useCaseFactory().createUserLoad().execute());
+        User user = AppFixture.value(app.factory.createUserLoad().execute());
         assertEquals("Zofia", user.getName());
         assertEquals("Wójcik", user.getSurname());
         assertEquals(born.toString(), user.getBirthday().substring(0, 10));

@@ -1,14 +1,13 @@
 package consent.ui;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.auth.AccountApp;
-import app.auth.AccountStandIn;
+import fixture.AppFixture;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +24,8 @@ import pl.torrevex.domain.model.User;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConsentJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void noDiscountUpdatesTheUserAndOpensTheCreator() {
@@ -39,7 +34,7 @@ public class ConsentJobTest {
         await(() -> app.shown() instanceof app.usercreator.UserCreatorFragment);
 
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.usercreator.UserCreatorFragment);
-        User user = AccountStandIn.value(new app.component.AppGraph(app.activity.getApplication()).useCaseFactory().createUserLoad().execute());
+        User user = AppFixture.value(app.factory.createUserLoad().execute());
         assertEquals(22, user.getDiscountId());
     }
 
@@ -50,7 +45,7 @@ public class ConsentJobTest {
         await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
 
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
-        Boolean signedIn = AccountStandIn.value(new app.component.AppGraph(app.activity.getApplication()).useCaseFactory().createLogoutRequest().execute());
+        Boolean signedIn = AppFixture.value(app.factory.createLogoutRequest().execute());
         assertEquals(Boolean.FALSE, signedIn);
     }
 }

@@ -1,16 +1,16 @@
 package ui.about;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.auth.AccountApp;
+import fixture.AppFixture;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +25,13 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AboutJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void versionLinksAndContact() {
-        app.open();
-        app.drawerItem(R.id.sobre);
+        app.openMainScreen();
+        app.openDrawerItem(R.id.sobre);
         await(() -> app.shown() instanceof AboutFragment);
 
         android.view.ViewGroup toolbarSection = app.shown().requireView().findViewById(R.id.listItemInfoSection);

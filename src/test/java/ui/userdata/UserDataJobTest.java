@@ -1,20 +1,18 @@
 package ui.userdata;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
-import static app.auth.AccountApp.type;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
+import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.auth.AccountApp;
-import app.auth.AccountStandIn;
-import app.usecase2.UseCaseFactory;
+import fixture.AppFixture;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +28,23 @@ import pl.torrevex.domain.model.User;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserDataJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void editNameAndSave() {
-        UseCaseFactory factory = app.signedInProfile("marta@example.pl", "Secret123", "Marta", "Kowalska");
-        app.open();
-        app.drawerItem(R.id.dados_user);
+        app.signIn("marta@example.pl", "Secret123");
+        app.completeProfile("Marta", "Kowalska");
+        app.openMainScreen();
+        app.openDrawerItem(R.id.dados_user);
         await(() -> app.shown() instanceof UserDataFragment && nameOf(R.id.checkoutFormAddressLayout).equals("Marta"));
         assertEquals("Kowalska", nameOf(R.id.checkoutFormNameLayout));
 
         type(((TextInputLayout) view(R.id.checkoutFormNameLayout)).getEditText(), "Nowak");
         click(view(R.id.checkoutFormConfirmButton));
-        await(() -> "Nowak".equals(((User) AccountStandIn.value(factory.createUserLoad().execute())).getSurname()));
+        await(() -> "Nowak".equals(((User) AppFixture.value(app.factory.createUserLoad().execute())).getSurname()));
 
-        User user = AccountStandIn.value(factory.createUserLoad().execute());
+        User user = AppFixture.value(app.factory.createUserLoad().execute());
         assertEquals("Nowak", user.getSurname());
         assertEquals("Marta", user.getName());
     }

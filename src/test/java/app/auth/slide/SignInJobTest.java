@@ -1,8 +1,8 @@
 package app.auth.slide;
 
-import static app.auth.AccountApp.await;
-import static app.auth.AccountApp.click;
-import static app.auth.AccountApp.type;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
+import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,10 +10,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.auth.AccountApp;
+import fixture.AppFixture;
 import app.auth.login.AuthLoginFragment;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +29,11 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignInJobTest {
-    private final AccountApp app = new AccountApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private AuthSlideFragment openSignIn() {
-        app.open();
+        app.openMainScreen();
         click(app.activity.findViewById(R.id.header_close_session));
         await(() -> app.shown() instanceof AuthSlideFragment);
         return (AuthSlideFragment) app.shown();
@@ -76,7 +72,7 @@ public class SignInJobTest {
         AuthSlideFragment pager = openSignIn();
         await(() -> page(AuthLoginFragment.class, pager) != null);
         View form = page(AuthLoginFragment.class, pager).requireView();
-        AccountApp.account(new app.component.AppGraph(app.activity.getApplication()).useCaseFactory(), "piotr@example.pl", "Secret123");
+        app.register("piotr@example.pl", "Secret123");
 
         type(form.findViewById(R.id.resIdxp6), "piotr@example.pl");
         type(form.findViewById(R.id.resIdxs6), "Secret123");
@@ -84,11 +80,11 @@ public class SignInJobTest {
         await(() -> !(app.shown() instanceof AuthSlideFragment));
 
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof consent.ui.TermsConsentFragment);
-        app.drawerItem(R.id.login);
+        app.openDrawerItem(R.id.login);
         await(() -> app.activity.isFinishing());
         assertEquals(pl.melvoza.torrevex.ui.main.MainActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
-        app.open();
+        app.openMainScreen();
         assertTrue("signed out: the header offers sign-in again", app.activity.findViewById(R.id.header_close_session) != null);
     }
 
