@@ -1,20 +1,20 @@
 package app.booking;
 
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import booking.details.BookingApp;
+import fixture.AppFixture;
 import pl.torrevex.R;
 
 /**
@@ -25,16 +25,13 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TravelOptionsScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void detailsLeadToTheBookingScreen() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         BookingFragment screen = app.travelOptions(app.connection());
         View root = screen.requireView();
         TextView price = root.findViewById(R.id.connectionDetailsLabelText);
@@ -51,7 +48,8 @@ public class TravelOptionsScreenTest {
     /** A passenger added with the passengers list's add button is saved and listed for the trip. */
     @Test
     public void passengerAddedFromTheBookingScreen() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         BookingFragment screen = app.travelOptions(app.connection());
         View root = screen.requireView();
         TextView price = root.findViewById(R.id.connectionDetailsLabelText);
@@ -59,12 +57,12 @@ public class TravelOptionsScreenTest {
         androidx.recyclerview.widget.RecyclerView passengers = root.findViewById(R.id.passengersRecyclerView);
         int before = passengers.getAdapter() == null ? 0 : passengers.getAdapter().getItemCount();
 
-        BookingApp.click(root.findViewById(R.id.addPassengerButton));
+        AppFixture.click(root.findViewById(R.id.addPassengerButton));
         await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null);
         android.app.Dialog form = app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog();
         await(form::isShowing);
-        BookingApp.type(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.scrollFormInputLayout)).getEditText(), "Zofia");
-        BookingApp.click(((androidx.appcompat.app.AlertDialog) form).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppFixture.type(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.scrollFormInputLayout)).getEditText(), "Zofia");
+        AppFixture.click(((androidx.appcompat.app.AlertDialog) form).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> !form.isShowing());
         await(() -> passengers.getAdapter() != null && passengers.getAdapter().getItemCount() == before + 1);
     }

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
-import static booking.details.BookingApp.type;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
+import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.payment.state2.PaymentSummaryFragment;
-import booking.details.BookingApp;
+import fixture.AppFixture;
 import pl.torrevex.R;
 
 /**
@@ -30,16 +30,13 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CouponScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void couponIsRefusedAppliedAndCancelled() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
         View root = summary.requireView();
         View couponCard = root.findViewById(R.id.journeyPaymentCardSecondary);

@@ -1,15 +1,15 @@
 package app.checkout2;
 
-import static booking.details.BookingApp.await;
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import booking.details.BookingApp;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.view.SummaryView;
 import pl.torrevex.R;
 
@@ -20,16 +20,13 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConnectionOptionsScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void confirmReservesAndOpensTheSummary() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         ConnectionOptionsFragment options = app.options(app.travelOptions(app.connection()));
 
         app.payment.state2.PaymentSummaryFragment summary = app.summary(options);

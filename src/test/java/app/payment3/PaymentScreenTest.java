@@ -1,15 +1,15 @@
 package app.payment3;
 
 import static fixture.AppFixture.value;
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +20,7 @@ import app.blik.ui.CardAuthorizationDialogFragment;
 import app.payment.state2.PaymentSummaryFragment;
 import app.ui.paymentsuccess.PaymentSuccessFragment;
 import app.usecase2.UseCaseFactory;
-import booking.details.BookingApp;
-import booking.details.MainLooper;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.view.paymentmethods.PaymentMethodsView;
 import pl.torrevex.R;
 
@@ -34,35 +33,33 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PaymentScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void blikPaysAndTheOrderIsListed() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
 
         app.payWithBlik(summary);
 
-        androidx.recyclerview.widget.RecyclerView orders = app.orderRows();
-        BookingApp.await(() -> BookingApp.firstRowShows(orders, "Opłacony"));
+        androidx.recyclerview.widget.RecyclerView orders = app.openOrders();
+        AppFixture.await(() -> AppFixture.firstRowShows(orders, "Opłacony"));
         assertEquals(1, orders.getAdapter().getItemCount());
     }
 
     @Test
     public void cardPassesThreeDSecureAndTheOrderIsListedPaid() throws Exception {
-        app.signedIn();
-        UseCaseFactory factory = app.factory();
+        app.signIn();
+        app.openMainScreen();
+        UseCaseFactory factory = app.factory;
         String token = value(factory.createCardDetails(5L).execute());
         String card = value(factory.createCardTokenPayment(token, 5L, "5555555555554444", "122039", "Anna Nowak").execute());
-        MainLooper.open(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
+        AppFixture.openPage(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
-        await(() -> BookingApp.methodRow(summary, "Karta płatnicza") != null);
-        click(BookingApp.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
+        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
+        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
         PaymentMethodsView methods = summary.requireView().findViewById(R.id.journeyPaymentMethods);
         View pay = methods.getChildAt(methods.getChildCount() - 1);
         await(pay::isEnabled);
@@ -76,11 +73,11 @@ public class PaymentScreenTest {
         page.getWebViewClient().onPageFinished(webView(), browser.getURL().toString());
         await(() -> app.shown() instanceof PaymentSuccessFragment);
 
-        androidx.recyclerview.widget.RecyclerView orders = app.orderRows();
-        await(() -> BookingApp.firstRowShows(orders, "Opłacony"));
+        androidx.recyclerview.widget.RecyclerView orders = app.openOrders();
+        await(() -> AppFixture.firstRowShows(orders, "Opłacony"));
     }
 
     private WebView webView() {
-        return BookingApp.firstOf(app.dialog(CardAuthorizationDialogFragment.class).requireView(), WebView.class);
+        return AppFixture.firstOf(app.dialog(CardAuthorizationDialogFragment.class).requireView(), WebView.class);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment4;
 
 import static fixture.AppFixture.value;
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.usecase2.UseCaseFactory;
-import booking.details.BookingApp;
-import booking.details.MainLooper;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.newcard.NewCardActivity;
 import pl.torrevex.R;
 
@@ -38,35 +37,32 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SavedCardsScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void cardsListedAddedRenamedDeleted() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         // A card already saved at the eService gateway (as the new-card form saves one).
-        UseCaseFactory factory = app.factory();
+        UseCaseFactory factory = app.factory;
         String token = value(factory.createCardDetails(5L).execute());
         String card = value(factory.createCardTokenPayment(token, 5L, "5555555555554444", "122039", "Anna Nowak").execute());
-        MainLooper.open(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
+        AppFixture.openPage(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
 
-        app.activity.onNavigationItemSelected(app.drawerItem(R.id.cartoes));
+        app.openDrawerItem(R.id.cartoes);
         await(() -> app.shown() instanceof PaymentFragment && app.shown().getView() != null);
-        RecyclerView cards = BookingApp.firstOf(app.shown().requireView(), RecyclerView.class);
+        RecyclerView cards = AppFixture.firstOf(app.shown().requireView(), RecyclerView.class);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1 && cards.getChildCount() == 1);
 
-        click(BookingApp.firstOf(app.shown().requireView(), FloatingActionButton.class));
+        click(AppFixture.firstOf(app.shown().requireView(), FloatingActionButton.class));
         await(() -> shadowOf(app.activity).peekNextStartedActivity() != null);
         assertEquals(NewCardActivity.class.getName(), shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
 
         click(cards.getChildAt(0));
         click(button("Rename"));
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) BookingApp.firstOf(rename.getWindow().getDecorView(), EditText.class)).setText("Karta firmowa");
+        ((EditText) AppFixture.firstOf(rename.getWindow().getDecorView(), EditText.class)).setText("Karta firmowa");
         click(rename.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "Karta firmowa".equals(savedCards(factory).get(0).getName()));
 

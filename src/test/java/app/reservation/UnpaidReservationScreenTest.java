@@ -1,13 +1,13 @@
 package app.reservation;
 
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.payment.state2.PaymentSummaryFragment;
 import fixture.AppFixture;
-import booking.details.BookingApp;
 
 /**
  * Unpaid state from the running app: a reservation left at the checkout is listed as to be paid;
@@ -25,12 +24,8 @@ import booking.details.BookingApp;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UnpaidReservationScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** The reservation the checkout was opened for. */
     private static pl.torrevex.domain.model.ReservationResponse reservation(PaymentSummaryFragment checkout) {
@@ -40,11 +35,12 @@ public class UnpaidReservationScreenTest {
 
     @Test
     public void unpaidReservationIsResumedAndPaid() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         PaymentSummaryFragment left = app.summary(app.options(app.travelOptions(app.connection())));
 
-        RecyclerView orders = app.orderRows();
-        await(() -> BookingApp.firstRowShows(orders, "Do zapłaty"));
+        RecyclerView orders = app.openOrders();
+        await(() -> AppFixture.firstRowShows(orders, "Do zapłaty"));
         assertEquals(1, orders.getAdapter().getItemCount());
         click(orders.getChildAt(0));
         await(() -> app.shown() instanceof PaymentSummaryFragment && app.shown().getView() != null);
@@ -55,10 +51,10 @@ public class UnpaidReservationScreenTest {
         assertEquals(reservation.getPaymentId(), reservation(resumed).getPaymentId());
 
         app.payWithBlik(resumed);
-        pl.torrevex.domain.model.ReservationResponse paid = AppFixture.value(app.factory().createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
+        pl.torrevex.domain.model.ReservationResponse paid = AppFixture.value(app.factory.createPaymentCheck(String.valueOf(reservation.getPaymentId()), (long) reservation.getReservationId()).execute());
         assertEquals("paid", paid.getStatus());
 
-        RecyclerView reopened = app.orderRows();
-        await(() -> BookingApp.firstRowShows(reopened, "Opłacony"));
+        RecyclerView reopened = app.openOrders();
+        await(() -> AppFixture.firstRowShows(reopened, "Opłacony"));
     }
 }

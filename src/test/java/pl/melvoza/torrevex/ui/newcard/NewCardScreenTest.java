@@ -1,8 +1,8 @@
 package pl.melvoza.torrevex.ui.newcard;
 
-import static booking.details.BookingApp.await;
-import static booking.details.BookingApp.click;
-import static booking.details.BookingApp.type;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.click;
+import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import app.blik.ui.CardAuthorizationDialogFragment;
 import app.payment.state2.PaymentSummaryFragment;
 import fixture.AppFixture;
-import booking.details.BookingApp;
-import booking.details.MainLooper;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.PaymentCard;
 
@@ -41,19 +39,16 @@ import pl.torrevex.domain.model.PaymentCard;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewCardScreenTest {
-    private final BookingApp app = new BookingApp();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void cardIsAddedFromTheCheckout() {
-        app.signedIn();
+        app.signIn();
+        app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
-        await(() -> BookingApp.methodRow(summary, "Karta płatnicza") != null);
-        click(BookingApp.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
+        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
+        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
         ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
         assertEquals(NewCardActivity.class.getName(), started.intent.getComponent().getClassName());
 
@@ -74,18 +69,18 @@ public class NewCardScreenTest {
 
         await(() -> checkPage(form) != null && checkPage(form).getView() != null);
         CardAuthorizationDialogFragment check = checkPage(form);
-        assertEquals(200, MainLooper.open(check.requireArguments().getString("START_URL_KEY")));
+        assertEquals(200, AppFixture.openPage(check.requireArguments().getString("START_URL_KEY")));
         click(check.requireView().findViewById(R.id.webViewImageView));
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        List<PaymentCard> cards = AppFixture.value(app.factory().createTokenCheck().execute());
+        List<PaymentCard> cards = AppFixture.value(app.factory.createTokenCheck().execute());
         assertTrue(cards.get(0).isActive());
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         // The checkout reloads its methods and shows the card method again, now with the card.
         View methods = summary.requireView().findViewById(R.id.journeyPaymentMethods);
-        await(() -> BookingApp.firstOf(methods, ListView.class) != null && BookingApp.firstOf(methods, ListView.class).getCount() == 1);
-        android.widget.TextView number = BookingApp.firstOf(methods, ListView.class).getChildAt(0).findViewById(R.id.cardNumber);
+        await(() -> AppFixture.firstOf(methods, ListView.class) != null && AppFixture.firstOf(methods, ListView.class).getCount() == 1);
+        android.widget.TextView number = AppFixture.firstOf(methods, ListView.class).getChildAt(0).findViewById(R.id.cardNumber);
         assertTrue(number.getText().toString(), number.getText().toString().endsWith("1111"));
     }
 
