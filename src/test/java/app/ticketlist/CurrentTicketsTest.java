@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import orders.ui.OrdersStandIn;
-import orders.ui.RunningApp;
+import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderWithTickets;
@@ -31,42 +30,38 @@ import ticket.ui.TicketDetailsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketsTest {
 
-    private final OrdersStandIn backend = new OrdersStandIn();
-
-    @After
-    public void close() {
-        backend.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void aSeasonTicketValidTodayIsOfferedOnTheSearchForm() {
-        backend.signIn();
-        backend.completeProfile();
-        Connection connection = backend.connection();
-        backend.payWithBlik(backend.reserve(connection));
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        Connection connection = app.connection();
+        app.payWithBlik(app.reserve(connection));
         // A monthly season ticket (offer 11 of the stand-in's timetable) from today.
         SeasonReservation season = new SeasonReservation(11, LocalDate.now() + "T00:00:00", connection.getId(), 1, null, null, null);
-        Object reserved = OrdersStandIn.value(backend.factory.createSeasonReservation(season).execute());
+        Object reserved = AppFixture.value(app.factory.createSeasonReservation(season).execute());
         ReservationResponse reservation = (ReservationResponse) (reserved instanceof List ? ((List<?>) reserved).get(0) : reserved);
-        long seasonOrderId = backend.payWithBlik(reservation);
-        value(backend.factory.createOrderRefresh().execute());
-        OrderWithTickets seasonOrder = OrdersStandIn.value(backend.factory.createOrderConfirm(seasonOrderId).execute());
+        long seasonOrderId = app.payWithBlik(reservation);
+        value(app.factory.createOrderRefresh().execute());
+        OrderWithTickets seasonOrder = AppFixture.value(app.factory.createOrderConfirm(seasonOrderId).execute());
 
-        RunningApp app = new RunningApp();
+        app.openMainScreen();
         RecyclerView current = app.activity.findViewById(R.id.searchResultsList);
-        OrdersStandIn.until(() -> current.getAdapter() != null && current.getAdapter().getItemCount() > 0);
+        AppFixture.await(() -> current.getAdapter() != null && current.getAdapter().getItemCount() > 0);
         assertEquals(1, current.getAdapter().getItemCount());
         current.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         current.layout(0, 0, current.getMeasuredWidth(), current.getMeasuredHeight());
 
-        RunningApp.tap(current.getChildAt(0).findViewById(R.id.ticketCard));
-        OrdersStandIn.until(() -> app.shown(TicketDetailsFragment.class) != null);
+        AppFixture.tap(current.getChildAt(0).findViewById(R.id.ticketCard));
+        AppFixture.await(() -> app.shown(TicketDetailsFragment.class) != null);
         TicketDetailsFragment ticket = app.shown(TicketDetailsFragment.class);
         assertNotNull(ticket);
-        assertEquals(seasonOrder.getTickets().get(0).getId(), RunningApp.first(ticket.getView(), TicketView.class).getTicket().getId());
+        assertEquals(seasonOrder.getTickets().get(0).getId(), AppFixture.firstOf(ticket.getView(), TicketView.class).getTicket().getId());
     }
 
     private static Object value(Object single) {
-        return OrdersStandIn.value(single);
+        return AppFixture.value(single);
     }
 }

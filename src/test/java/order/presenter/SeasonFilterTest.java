@@ -25,7 +25,7 @@ import app.resources3.ClientConfig;
 import app.reservation.ReservationListView;
 import app.usecase2.UseCaseFactory;
 import orders.ui.OrdersState;
-import orders.ui.ViewRecorder;
+import fixture.ViewRecorder;
 import pl.torrevex.data.rest.model.OrderJson;
 import pl.torrevex.domain.model.Order;
 import pl.torrevex.domain.model.OrderListItem;

@@ -12,14 +12,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import orders.ui.OrdersStandIn;
-import orders.ui.RunningApp;
+import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.OrderWithTickets;
 import ticket.menu.TicketMenuFragment;
@@ -31,33 +30,29 @@ import ticket.menu.TicketMenuFragment;
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobTest {
 
-    private final OrdersStandIn backend = new OrdersStandIn();
-
-    @After
-    public void close() {
-        backend.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void aReturnedTicketIsCancelledAndLeavesTheList() {
-        backend.signIn();
-        backend.completeProfile();
-        long orderId = backend.payWithBlik(backend.reserve(backend.connection(3)));
-        OrderWithTickets order = OrdersStandIn.value(backend.factory.createOrderConfirm(orderId).execute());
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        long orderId = app.payWithBlik(app.reserve(app.connection(3)));
+        OrderWithTickets order = AppFixture.value(app.factory.createOrderConfirm(orderId).execute());
 
-        RunningApp app = new RunningApp();
-        RunningApp.tap(app.openOrders().getChildAt(0).findViewById(R.id.textActionButton));
+        app.openMainScreen();
+        AppFixture.tap(app.openOrders().getChildAt(0).findViewById(R.id.textActionButton));
         View refundRow = app.shown(TicketMenuFragment.class).getView().findViewById(R.id.detailScrollLabel10);
         assertEquals(View.VISIBLE, refundRow.getVisibility());
-        RunningApp.tap(refundRow);
+        AppFixture.tap(refundRow);
 
         TicketRefundDialog refund = app.shown(TicketRefundDialog.class);
         assertNotNull(refund);
         AlertDialog dialog = (AlertDialog) refund.getDialog();
         assertEquals(order.getTicketName(), ((TextView) dialog.findViewById(R.id.ticketNameText)).getText().toString());
-        RunningApp.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        OrdersStandIn.until(() -> app.shown(TicketRefundDialog.class) == null);
-        RunningApp.settle();
+        AppFixture.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppFixture.await(() -> app.shown(TicketRefundDialog.class) == null);
+        AppFixture.settle();
 
         AlertDialog told = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) told.findViewById(android.R.id.message)).getText().toString();
@@ -65,9 +60,9 @@ public class RefundJobTest {
         // The tab now shows its empty state instead of the list, and the server has no active order.
         View tab = app.shown(ui.tickets.SearchSecondaryConnectionFragment.class).getView();
         assertEquals(View.GONE, tab.findViewById(R.id.resIdxe7).getVisibility());
-        assertNotNull(RunningApp.withText(tab, "Nie masz aktualnych biletów."));
+        assertNotNull(AppFixture.withText(tab, "Nie masz aktualnych biletów."));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.resIdxb7).getVisibility());
-        List<?> active = OrdersStandIn.value(backend.factory.createOrderRefresh().execute());
+        List<?> active = AppFixture.value(app.factory.createOrderRefresh().execute());
         assertTrue(active.isEmpty());
     }
 }

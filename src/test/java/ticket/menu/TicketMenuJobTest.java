@@ -14,14 +14,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import orders.ui.DownloadsProvider;
-import orders.ui.OrdersStandIn;
-import orders.ui.RunningApp;
+import fixture.DownloadsProvider;
+import fixture.AppFixture;
 import pl.torrevex.R;
 
 /**
@@ -32,25 +31,20 @@ import pl.torrevex.R;
 @RunWith(RobolectricTestRunner.class)
 public class TicketMenuJobTest {
 
-    private final OrdersStandIn backend = new OrdersStandIn();
+    @Rule
+    public final AppFixture app = new AppFixture();
 
-    @After
-    public void close() {
-        backend.close();
-    }
-
-    private RunningApp menuOfAPaidOrder() {
-        backend.signIn();
-        backend.completeProfile();
-        backend.payWithBlik(backend.reserve(backend.connection()));
-        RunningApp app = new RunningApp();
+    private void menuOfAPaidOrder() {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        app.payWithBlik(app.reserve(app.connection()));
+        app.openMainScreen();
         View row = app.openOrders().getChildAt(0);
-        RunningApp.tap(row.findViewById(R.id.textActionButton));
+        AppFixture.tap(row.findViewById(R.id.textActionButton));
         assertNotNull(app.shown(TicketMenuFragment.class));
-        return app;
     }
 
-    private static View menuRow(RunningApp app, int id) {
+    private View menuRow(int id) {
         View row = app.shown(TicketMenuFragment.class).getView().findViewById(id);
         assertEquals(View.VISIBLE, row.getVisibility());
         return row;
@@ -59,10 +53,10 @@ public class TicketMenuJobTest {
     @Test
     public void theTicketPdfIsSavedAndOpened() throws IOException {
         DownloadsProvider.install();
-        RunningApp app = menuOfAPaidOrder();
+        menuOfAPaidOrder();
 
-        RunningApp.tap(menuRow(app, R.id.detailScrollLabel9));
-        OrdersStandIn.until(() -> shadowOf(app.activity.getApplication()).peekNextStartedActivity() != null);
+        AppFixture.tap(menuRow(R.id.detailScrollLabel9));
+        AppFixture.await(() -> shadowOf(app.activity.getApplication()).peekNextStartedActivity() != null);
 
         Intent viewer = shadowOf(app.activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -76,9 +70,9 @@ public class TicketMenuJobTest {
 
     @Test
     public void theJourneyGoesToTheCalendar() {
-        RunningApp app = menuOfAPaidOrder();
+        menuOfAPaidOrder();
 
-        RunningApp.tap(menuRow(app, R.id.detailScrollLabel1));
+        AppFixture.tap(menuRow(R.id.detailScrollLabel1));
 
         Intent calendar = shadowOf(app.activity.getApplication()).getNextStartedActivity();
         assertNotNull(calendar);
@@ -87,15 +81,15 @@ public class TicketMenuJobTest {
 
     @Test
     public void theConnectionOpensInItsDetailsAndOnTheMap() {
-        RunningApp app = menuOfAPaidOrder();
-        RunningApp.tap(menuRow(app, R.id.detailScrollLabel12));
+        menuOfAPaidOrder();
+        AppFixture.tap(menuRow(R.id.detailScrollLabel12));
         assertNotNull(app.shown(ui.connectiondetails.ConnectionDetailsFragment.class));
 
         app.activity.onBackPressed();
-        RunningApp.settle();
+        AppFixture.settle();
         View row = app.orderRows(ui.tickets.SearchSecondaryConnectionFragment.class).getChildAt(0);
-        RunningApp.tap(row.findViewById(R.id.textActionButton));
-        RunningApp.tap(menuRow(app, R.id.detailScrollLabel13));
+        AppFixture.tap(row.findViewById(R.id.textActionButton));
+        AppFixture.tap(menuRow(R.id.detailScrollLabel13));
         assertNotNull(app.shown(app.map.ConnectionRouteFragment.class));
     }
 }

@@ -1,7 +1,7 @@
 package app.orders.presenter;
 
-import static orders.ui.OrdersStandIn.until;
-import static orders.ui.OrdersStandIn.value;
+import static fixture.AppFixture.await;
+import static fixture.AppFixture.value;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -10,16 +10,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.reservation.ReservationInteraction;
-import orders.ui.OrdersStandIn;
+import fixture.AppFixture;
 import orders.ui.OrdersState;
-import orders.ui.ViewRecorder;
+import fixture.ViewRecorder;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderListItem;
 
@@ -32,12 +33,8 @@ import pl.torrevex.domain.model.OrderListItem;
 @Config(application = Application.class)
 public class ArchivePagingTest {
 
-    private final OrdersStandIn app = new OrdersStandIn();
-
-    @After
-    public void close() {
-        app.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static List<Long> rows(List<Object> args) {
         List<Long> ids = new ArrayList<>();
@@ -61,18 +58,18 @@ public class ArchivePagingTest {
             value(app.factory.createOrdersSyncFull(orderId).execute());
         }
 
-        OrdersPresenter presenter = new OrdersPresenter(app.factory, event -> { }, app.environment);
+        OrdersPresenter presenter = new OrdersPresenter(app.factory, event -> { }, new app.resources3.ClientConfig(RuntimeEnvironment.getApplication()));
         OrdersState state = new OrdersState(Collections.emptyList(), true, null, Collections.emptyList(), 1, 0, false);
         ViewRecorder screen = new ViewRecorder();
         presenter.bind(screen.as(OrdersView.class), state);
-        until(() -> screen.last("showOrders") != null);
+        await(() -> screen.last("showOrders") != null);
 
         List<Long> firstPage = rows(screen.last("showOrders"));
         assertEquals(10, firstPage.size());
         assertEquals(2, state.getPageIndex());
 
         presenter.handleInteraction(ReservationInteraction.RefreshRequest.INSTANCE);
-        until(() -> screen.last("appendOrders") != null);
+        await(() -> screen.last("appendOrders") != null);
         List<Long> secondPage = rows(screen.last("appendOrders"));
         assertEquals(2, secondPage.size());
         assertEquals(12, state.getArchiveOrders().size());
@@ -80,7 +77,7 @@ public class ArchivePagingTest {
 
         int hidden = count(screen, "hideLoadingMore");
         presenter.handleInteraction(ReservationInteraction.RefreshRequest.INSTANCE);
-        until(() -> count(screen, "hideLoadingMore") > hidden);
+        await(() -> count(screen, "hideLoadingMore") > hidden);
         assertEquals(1, count(screen, "appendOrders"));
         assertEquals(12, state.getArchiveOrders().size());
         assertEquals(3, state.getPageIndex());

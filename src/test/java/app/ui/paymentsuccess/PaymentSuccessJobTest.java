@@ -5,15 +5,14 @@ import static org.junit.Assert.assertNotNull;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ticketlist.TicketView;
 import app.ui.util.UiExtensionsKt;
-import orders.ui.OrdersStandIn;
-import orders.ui.RunningApp;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.OrderWithTickets;
 import pl.torrevex.domain.model.PaymentSuccessDTO;
 import ticket.ui.TicketDetailsFragment;
@@ -25,31 +24,27 @@ import ui.fragments.FragmentFactory;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSuccessJobTest {
 
-    private final OrdersStandIn backend = new OrdersStandIn();
-
-    @After
-    public void close() {
-        backend.close();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void theSuccessScreenOpensTheTicketJustBought() {
-        backend.signIn();
-        backend.completeProfile();
-        long orderId = backend.payWithBlik(backend.reserve(backend.connection()));
-        OrderWithTickets order = OrdersStandIn.value(backend.factory.createOrderConfirm(orderId).execute());
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        long orderId = app.payWithBlik(app.reserve(app.connection()));
+        OrderWithTickets order = AppFixture.value(app.factory.createOrderConfirm(orderId).execute());
 
-        RunningApp app = new RunningApp();
+        app.openMainScreen();
         // As the payment summary does once the payment is through.
-        PaymentSuccessDTO paid = new PaymentSuccessDTO(List.of(order), backend.lastPaid.getPayment());
+        PaymentSuccessDTO paid = new PaymentSuccessDTO(List.of(order), app.lastPaid.getPayment());
         UiExtensionsKt.replaceFragmentWithBackStack(app.activity, new FragmentFactory().createPaymentSuccessFragment(paid), "PAYMENT_SUCCESS_FRAGMENT");
-        RunningApp.settle();
+        AppFixture.settle();
         PaymentSuccessFragment success = app.shown(PaymentSuccessFragment.class);
         assertNotNull(success);
 
-        RunningApp.tap(RunningApp.withText(success.getView(), "Zobacz bilet"));
+        AppFixture.tap(AppFixture.withText(success.getView(), "Zobacz bilet"));
         TicketDetailsFragment ticket = app.shown(TicketDetailsFragment.class);
         assertNotNull(ticket);
-        assertEquals(order.getTickets().get(0).getId(), RunningApp.first(ticket.getView(), TicketView.class).getTicket().getId());
+        assertEquals(order.getTickets().get(0).getId(), AppFixture.firstOf(ticket.getView(), TicketView.class).getTicket().getId());
     }
 }
