@@ -15,9 +15,9 @@ import org.robolectric.annotation.Config;
 
 import app.model.search.StationItem;
 import app.search.LaunchMode;
-import fixture.AppFixture;
 import app.search.SearchParams;
 import app.stationsearch.TimetableState;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.TimetablePosition;
 import pl.torrevex.domain.model.TimetableTypes;
 

@@ -8,11 +8,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.data.api.AddressApi;
@@ -49,13 +48,12 @@ import app.links.DistanceCalculator;
 import app.links.FacebookLoginManager;
 import app.links.NotificationMessageFactory;
 import app.links.SingleDataSource;
-import app.resources3.ClientConfig;
 import app.rx.providers.SingleFactory;
 import app.rx.providers.SingleProvider;
 import app.usecase2.UseCaseFactory;
 import app.util.Blik409ErrorMapper;
 import callbacks.ErrorCallback;
-import stubs.backend.BackendStandIn;
+import fixture.AppFixture;
 
 /**
  * UseCaseFactory takes its 38 bindings as raw Providers, so the graph could hand one to the wrong
@@ -66,18 +64,12 @@ import stubs.backend.BackendStandIn;
 @Config(application = android.app.Application.class)
 public class UseCaseFactoryBindingsTest {
 
-    private final BackendStandIn backend = BackendStandIn.start(0);
-
-    @After
-    public void stop() {
-        backend.stop();
-        System.clearProperty(ClientConfig.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void everyBindingHasTheTypeItsPositionIsReadAs() throws Exception {
-        System.setProperty(ClientConfig.BASE_URL_PROPERTY, backend.baseUrl());
-        UseCaseFactory factory = new AppGraph(RuntimeEnvironment.getApplication()).useCaseFactory();
+        UseCaseFactory factory = app.factory;
 
         Map<String, Class<?>> expected = new LinkedHashMap<>();
         expected.put("executionThread", SingleProvider.class);

@@ -1,8 +1,6 @@
 package app.datepicker;
 
-import static app.search2.SearchJourneyTest.await;
-import static app.search2.SearchJourneyTest.open;
-import static app.search2.SearchJourneyTest.shown;
+import static fixture.AppFixture.awaitAdvancingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,17 +13,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.util.DateUtils;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
-import stubs.backend.BackendStandIn;
 
 /**
  * Date picker on the search form: it offers days from now to 30 days ahead, and the day confirmed
@@ -36,19 +33,8 @@ import stubs.backend.BackendStandIn;
 public class DatePickerScreenTest {
     private static final long THIRTY_DAYS = 30L * 24 * 60 * 60 * 1000;
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static DatePickerDialogFragment dialog(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -61,11 +47,11 @@ public class DatePickerScreenTest {
 
     @Test
     public void pickerStopsThirtyDaysAheadAndTheChosenDayReachesTheForm() throws Exception {
-        MainActivity activity = open();
-        TextView date = shown(activity).requireView().findViewById(R.id.stationSearchTitleText);
+        MainActivity activity = app.openFromLauncher();
+        TextView date = app.shown().requireView().findViewById(R.id.stationSearchTitleText);
         long opened = System.currentTimeMillis();
         date.performClick();
-        await(() -> dialog(activity) != null && dialog(activity).getDialog() != null);
+        awaitAdvancingClock(() -> dialog(activity) != null && dialog(activity).getDialog() != null);
 
         AlertDialog shownDialog = (AlertDialog) dialog(activity).getDialog();
         DatePicker picker = shownDialog.findViewById(R.id.dateTimeDatePicker);
@@ -78,7 +64,7 @@ public class DatePickerScreenTest {
         shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         String expected = DateUtils.INSTANCE.formatWeekday(chosen, true);
-        await(() -> expected.contentEquals(date.getText()));
+        awaitAdvancingClock(() -> expected.contentEquals(date.getText()));
         assertEquals(expected, date.getText().toString());
     }
 }

@@ -1,11 +1,8 @@
 package app.map;
 
-import static app.search2.SearchJourneyTest.await;
-import static app.search2.SearchJourneyTest.containsText;
-import static app.search2.SearchJourneyTest.open;
-import static app.search2.SearchJourneyTest.pick;
-import static app.search2.SearchJourneyTest.rowWith;
-import static app.search2.SearchJourneyTest.shown;
+import static fixture.AppFixture.awaitAdvancingClock;
+import static fixture.AppFixture.containsText;
+import static fixture.AppFixture.rowWith;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -18,19 +15,17 @@ import com.google.android.gms.maps.MapView;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.connections.ui.ConnectionListFragment;
 import app.ui.util.UiExtensionsKt;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
-import stubs.backend.BackendStandIn;
 import ui.connectiondetails.ConnectionDetailsFragment;
 import ui.fragments.FragmentFactory;
 
@@ -42,39 +37,23 @@ import ui.fragments.FragmentFactory;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RouteMapTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void routeMapMarksTheStationsOfTheConnection() throws Exception {
-        MainActivity activity = open();
-        pick(activity, activity.findViewById(R.id.stationSearchFromStation), "Zalesie", "Zalesie Główne");
-        pick(activity, activity.findViewById(R.id.stationSearchToStation), "Lipowo", "Lipowo Centralne");
-        shown(activity).requireView().findViewById(R.id.searchResultsSearchLayout).performClick();
-        await(() -> shown(activity) instanceof ConnectionListFragment);
-        RecyclerView list = shown(activity).requireView().findViewById(R.id.connectionListRecycler);
-        await(() -> list.getAdapter() != null && rowWith(list, ":") != null);
+        MainActivity activity = app.openFromLauncher();
+        RecyclerView list = app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
         rowWith(list, ":").itemView.performClick();
-        await(() -> shown(activity) instanceof ConnectionDetailsFragment);
-        Connection connection = (Connection) shown(activity).requireArguments().getSerializable("connectionDetailsDtoTag");
+        awaitAdvancingClock(() -> app.shown() instanceof ConnectionDetailsFragment);
+        Connection connection = (Connection) app.shown().requireArguments().getSerializable("connectionDetailsDtoTag");
 
         UiExtensionsKt.replaceFragmentWithBackStack(activity, new FragmentFactory().createConnectionRouteFragment(connection), "MAP_FRAGMENT");
-        await(() -> shown(activity) instanceof ConnectionRouteFragment);
-        View route = shown(activity).requireView();
+        awaitAdvancingClock(() -> app.shown() instanceof ConnectionRouteFragment);
+        View route = app.shown().requireView();
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) route.findViewById(R.id.mapView)).getMapAsync(ready -> map[0] = ready);
-        await(() -> map[0] != null && !map[0].getMarkers().isEmpty() && containsText(route, "Lipowo Centralne"));
+        awaitAdvancingClock(() -> map[0] != null && !map[0].getMarkers().isEmpty() && containsText(route, "Lipowo Centralne"));
 
         Set<String> stations = new HashSet<>();
         for (com.google.android.gms.maps.model.Marker marker : map[0].getMarkers()) {

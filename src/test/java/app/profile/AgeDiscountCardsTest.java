@@ -3,7 +3,6 @@ package app.profile;
 import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 
-import fixture.AppFixture;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import fixture.AppFixture;
 import pl.torrevex.domain.model.DiscountCard;
 import pl.torrevex.domain.model.UpdateUser;
 import pl.torrevex.domain.model.User;

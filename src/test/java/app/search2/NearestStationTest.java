@@ -1,9 +1,7 @@
 package app.search2;
 
-import static app.search2.SearchJourneyTest.await;
-import static app.search2.SearchJourneyTest.containsText;
-import static app.search2.SearchJourneyTest.open;
-import static app.search2.SearchJourneyTest.shown;
+import static fixture.AppFixture.awaitAdvancingClock;
+import static fixture.AppFixture.containsText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,17 +9,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
-import stubs.backend.BackendStandIn;
 
 /**
  * Nearest station on the search form: with location allowed, the device's position (placed on its
@@ -31,19 +28,8 @@ import stubs.backend.BackendStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NearestStationTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     @Test
     public void devicePositionFillsTheStartWithTheNearestStation() throws Exception {
@@ -56,10 +42,10 @@ public class NearestStationTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
 
-        MainActivity activity = open();
+        MainActivity activity = app.openFromLauncher();
         View start = activity.findViewById(R.id.stationSearchFromStation);
         start.findViewById(R.id.imageTextInputContainer).performClick();
 
-        await(() -> containsText(start, "Dębnica"));
+        awaitAdvancingClock(() -> containsText(start, "Dębnica"));
     }
 }

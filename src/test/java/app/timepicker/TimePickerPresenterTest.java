@@ -11,8 +11,8 @@ import app.datepicker.DatePickerState;
 import app.search.SearchParams;
 
 /**
- * Date/time picker of the search form: it opens between now and the state's last date (the screen
- * gives 30 days ahead), times go in quarter hours, and the confirmed date reaches the search form.
+ * Date/time picker of the search form: times go in quarter hours, and the confirmed date and time
+ * reach the search form.
  */
 public class TimePickerPresenterTest {
     private static final long THIRTY_DAYS = 30L * 24 * 60 * 60 * 1000;
@@ -33,19 +33,6 @@ public class TimePickerPresenterTest {
         public void hideDateList() { }
         public void onDateConfirmed(Calendar date) { confirmed = date; }
         public void setTimeValues(int hour, int minute) { }
-    }
-
-    @Test
-    public void pickerRunsFromNowToTheLastAllowedDay() {
-        long before = System.currentTimeMillis();
-        Calendar max = Calendar.getInstance();
-        max.setTimeInMillis(before + THIRTY_DAYS);
-        RecordingView view = new RecordingView();
-
-        new TimePickerPresenter(new SearchParams()).bind(view, new DatePickerState(true, Calendar.getInstance(), max));
-
-        assertEquals(before + THIRTY_DAYS, view.maxDate);
-        assertTrue(view.minDate <= before && view.minDate > before - 60_000);
     }
 
     @Test

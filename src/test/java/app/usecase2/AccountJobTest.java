@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.resources3.ClientConfig;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.AccessToken;
 import pl.torrevex.domain.model.LoginUser;
 import pl.torrevex.domain.model.RegisterUser;
@@ -25,7 +26,6 @@ import pl.torrevex.domain.model.User;
 import pl.torrevex.domain.model.UserValidationResult;
 import io.reactivex.exceptions.CompositeException;
 import retrofit2.HttpException;
-import fixture.AppFixture;
 
 /**
  * Account: register, sign in (the token is kept), fetch and update the profile, list the payment

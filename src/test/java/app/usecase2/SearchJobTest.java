@@ -16,10 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import fixture.AppFixture;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.ConnectionInformation;
 import pl.torrevex.domain.model.Station;
-import fixture.AppFixture;
 
 /**
  * Search: connections between two stations are found, and the stations searched become recent ones.

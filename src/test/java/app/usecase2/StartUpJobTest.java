@@ -13,11 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import fixture.AppFixture;
 import pl.torrevex.domain.model.DeepLink;
 import pl.torrevex.domain.model.SearchNormalConnectionLaunchContext;
 import pl.torrevex.domain.model.Station;
 import pl.torrevex.domain.model.UserValidationResult;
-import fixture.AppFixture;
 
 /**
  * Start-up: the first run downloads the dictionaries and finds no signed-in user, and a search

@@ -5,7 +5,6 @@ import static fixture.AppFixture.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import fixture.AppFixture;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.User;
 

@@ -19,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import fixture.DownloadsProvider;
 import fixture.AppFixture;
+import fixture.DownloadsProvider;
 import pl.torrevex.R;
 
 /**

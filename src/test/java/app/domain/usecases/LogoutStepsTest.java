@@ -11,8 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
 import fixture.AppFixture;
+
 
 /**
  * Sign-out runs its steps one after another and each step's failure is replaced by a default, so

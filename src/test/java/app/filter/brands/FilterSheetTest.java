@@ -1,30 +1,23 @@
 package app.filter.brands;
 
-import static app.search2.SearchJourneyTest.await;
-import static app.search2.SearchJourneyTest.containsText;
-import static app.search2.SearchJourneyTest.open;
-import static app.search2.SearchJourneyTest.pick;
-import static app.search2.SearchJourneyTest.rowWith;
-import static app.search2.SearchJourneyTest.shown;
+import static fixture.AppFixture.awaitAdvancingClock;
+import static fixture.AppFixture.containsText;
 
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.connections.ui.ConnectionListFragment;
 import app.resources3.StringIds2;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
-import stubs.backend.BackendStandIn;
 
 /**
  * Filter sheet on the results: Zalesie Główne to Krzemień needs a change, so direct only applied
@@ -34,19 +27,8 @@ import stubs.backend.BackendStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FilterSheetTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     private static BrandFilterBottomSheet sheet(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -59,22 +41,17 @@ public class FilterSheetTest {
 
     @Test
     public void directOnlyFromTheSheetLeavesNoConnection() throws Exception {
-        MainActivity activity = open();
-        pick(activity, activity.findViewById(R.id.stationSearchFromStation), "Zalesie", "Zalesie Główne");
-        pick(activity, activity.findViewById(R.id.stationSearchToStation), "Krzem", "Krzemień");
-        shown(activity).requireView().findViewById(R.id.searchResultsSearchLayout).performClick();
-        await(() -> shown(activity) instanceof ConnectionListFragment);
-        View results = shown(activity).requireView();
-        RecyclerView list = results.findViewById(R.id.connectionListRecycler);
-        await(() -> list.getAdapter() != null && rowWith(list, ":") != null);
+        MainActivity activity = app.openFromLauncher();
+        app.searchConnections("Zalesie", "Zalesie Główne", "Krzem", "Krzemień");
+        View results = app.shown().requireView();
 
         results.findViewById(R.id.connectionListAddFab).performClick();
-        await(() -> sheet(activity) != null);
+        awaitAdvancingClock(() -> sheet(activity) != null);
         View sheetView = sheet(activity).requireView();
         ((CompoundButton) sheetView.findViewById(R.id.listSwitch)).setChecked(true);
         sheetView.findViewById(R.id.listFirstButton).performClick();
 
         String noConnections = activity.getString(StringIds2.no_connections_text);
-        await(() -> sheet(activity) == null && containsText(results, noConnections));
+        awaitAdvancingClock(() -> sheet(activity) == null && containsText(results, noConnections));
     }
 }

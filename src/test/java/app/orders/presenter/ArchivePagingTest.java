@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 
 import app.reservation.ReservationInteraction;
 import fixture.AppFixture;
-import orders.ui.OrdersState;
 import fixture.ViewRecorder;
+import orders.ui.OrdersState;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderListItem;
 

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import fixture.AppFixture;
 import app.usecase2.UseCaseFactory;
+import fixture.AppFixture;
 import pl.torrevex.domain.model.PaymentFinalResult;
 import pl.torrevex.domain.model.PaymentMethod;
 import pl.torrevex.domain.model.ReservationResponse;

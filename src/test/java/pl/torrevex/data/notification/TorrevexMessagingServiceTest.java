@@ -61,7 +61,7 @@ public class TorrevexMessagingServiceTest {
                 (pl.torrevex.domain.model.Notification.Message.GetTicket) open.getSerializableExtra("notificationTypeTag");
         assertEquals(orderId, message.getOrderId());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        MainActivity main = app.openMainScreen(open);
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ticket.ui.TicketDetailsFragment);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ticket.ui.TicketDetailsFragment);
     }

@@ -1,5 +1,6 @@
 package pl.melvoza.torrevex.ui.main;
 
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,33 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.resources3.StringIds2;
+import fixture.AppFixture;
 import pl.torrevex.R;
-import stubs.backend.BackendStandIn;
 
 /**
  * The main screen as the launcher opens it: the drawer's sections, the back stack that locks the
@@ -44,40 +39,14 @@ import stubs.backend.BackendStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** The main screen opened by the start screen, once it knows nobody is signed in. */
-    private static MainActivity open() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        await(() -> activity.findViewById(R.id.header_close_session) != null);
+    private MainActivity open() {
+        MainActivity activity = app.openMainScreen();
         assertNotNull("the drawer header was not set up", activity.findViewById(R.id.header_close_session));
         return activity;
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     @Test
@@ -86,7 +55,7 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawerMainDrawerLayout);
         NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
 
-        assertEquals(app.search2.SearchConnectionFragment.class, shown(activity).getClass());
+        assertEquals(app.search2.SearchConnectionFragment.class, app.shown().getClass());
         assertTrue(navigation.getMenu().findItem(R.id.pesquisar).isChecked());
         assertFalse(navigation.getMenu().findItem(R.id.login).isVisible());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(Gravity.START));
@@ -100,9 +69,9 @@ public class MainActivityTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
 
         navigation.getMenu().performIdentifierAction(R.id.sobre, 0);
-        await(() -> shown(activity) instanceof ui.about.AboutFragment);
+        await(() -> app.shown() instanceof ui.about.AboutFragment);
 
-        assertTrue(shown(activity) instanceof ui.about.AboutFragment);
+        assertTrue(app.shown() instanceof ui.about.AboutFragment);
         assertEquals(1, fragments.getBackStackEntryCount());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.START));
 
@@ -133,9 +102,9 @@ public class MainActivityTest {
         NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
 
         navigation.getMenu().performIdentifierAction(R.id.estacoes, 0);
-        await(() -> shown(activity) instanceof app.stationsearch.StationSearchFragment);
+        await(() -> app.shown() instanceof app.stationsearch.StationSearchFragment);
 
-        assertTrue(shown(activity) instanceof app.stationsearch.StationSearchFragment);
+        assertTrue(app.shown() instanceof app.stationsearch.StationSearchFragment);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(navigation.getMenu().findItem(R.id.estacoes).isChecked());
     }
@@ -160,34 +129,18 @@ public class MainActivityTest {
 
         activity.showError(new retrofit2.HttpException(retrofit2.Response.error(401,
                 okhttp3.ResponseBody.create(okhttp3.MediaType.get("application/json"), "{}"))));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppFixture.idle();
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(app.resources3.StringIds2.error_unauthorized), message.getText().toString());
-    }
-
-    /** Registers and signs a user in through the app's own graph, as the sign-in screen does. */
-    private static String signIn() {
-        android.app.Application application = RuntimeEnvironment.getApplication();
-        app.usecase2.UseCaseFactory factory = ((app.component.DaggerAppComponent)
-                ((pl.melvoza.torrevex.app.TorrevexApp) application).getTorrevexAppComponent()).useCaseFactory();
-        String clientId = new app.resources3.ClientConfig(application).getClientId();
-        String email = "ewa@example.com";
-        fixture.AppFixture.value(factory.createDictionariesSync().execute());
-        fixture.AppFixture.value(factory.registerUser(new pl.torrevex.domain.model.RegisterUser(email, "Secret123!", "Secret123!", true, true, clientId, null, true, true)).execute());
-        pl.torrevex.domain.model.AccessToken token = fixture.AppFixture.value(
-                factory.loginUser(new pl.torrevex.domain.model.LoginUser(email, "Secret123!", "password", clientId, null)).execute());
-        fixture.AppFixture.complete(factory.refreshAccessToken(token).execute());
-        fixture.AppFixture.value(factory.createUserLoad().execute());
-        return email;
+        assertEquals(activity.getString(StringIds2.error_unauthorized), message.getText().toString());
     }
 
     @Test
     public void signedInUserGetsTheAccountSectionsAndSignOutStartsTheScreenAgain() throws Exception {
-        String email = signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        await(() -> activity.findViewById(R.id.userEmail) != null);
+        String email = "ewa@example.com";
+        app.signIn(email, "Secret123!");
+        app.completeProfile("Ewa", "Nowak");
+        MainActivity activity = app.openMainScreen();
         NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
         android.view.Menu menu = navigation.getMenu();
 
@@ -197,20 +150,20 @@ public class MainActivityTest {
         }
 
         menu.performIdentifierAction(R.id.cartoes, 0);
-        await(() -> shown(activity) instanceof app.payment4.PaymentFragment);
-        assertTrue(shown(activity) instanceof app.payment4.PaymentFragment);
+        await(() -> app.shown() instanceof app.payment4.PaymentFragment);
+        assertTrue(app.shown() instanceof app.payment4.PaymentFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
 
         menu.performIdentifierAction(R.id.dados_user, 0);
-        await(() -> shown(activity) instanceof ui.userdata.UserDataFragment);
-        assertTrue(shown(activity) instanceof ui.userdata.UserDataFragment);
+        await(() -> app.shown() instanceof ui.userdata.UserDataFragment);
+        assertTrue(app.shown() instanceof ui.userdata.UserDataFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
 
         menu.performIdentifierAction(R.id.encomendas, 0);
-        await(() -> shown(activity) instanceof app.orders2.OrdersSlideFragment);
-        assertTrue(shown(activity) instanceof app.orders2.OrdersSlideFragment);
+        await(() -> app.shown() instanceof app.orders2.OrdersSlideFragment);
+        assertTrue(app.shown() instanceof app.orders2.OrdersSlideFragment);
         assertTrue(menu.findItem(R.id.encomendas).isChecked());
 
         menu.performIdentifierAction(R.id.login, 0);
@@ -226,9 +179,9 @@ public class MainActivityTest {
         NavigationView navigation = activity.findViewById(R.id.drawerMainNavigationView);
 
         navigation.getMenu().performIdentifierAction(R.id.eventos, 0);
-        await(() -> shown(activity) instanceof app.specialevents.SpecialEventListFragment);
+        await(() -> app.shown() instanceof app.specialevents.SpecialEventListFragment);
 
-        assertTrue(shown(activity) instanceof app.specialevents.SpecialEventListFragment);
+        assertTrue(app.shown() instanceof app.specialevents.SpecialEventListFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         Toolbar toolbar = activity.findViewById(R.id.specialEventsToolbar);
@@ -240,6 +193,6 @@ public class MainActivityTest {
         await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
 
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof app.search2.SearchConnectionFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
     }
 }

@@ -7,20 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import fixture.AppFixture;
-import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.DeepLink;
 
@@ -36,14 +32,10 @@ public class MainScreenDeepLinkTest {
     @Rule
     public final AppFixture app = new AppFixture();
 
-    private static MainActivity openWith(DeepLink deepLink) {
+    private MainActivity openWith(DeepLink deepLink) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("mainActivityDeepLinkExtra", deepLink);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return app.openMainScreen(intent);
     }
 
     @Test
@@ -52,9 +44,9 @@ public class MainScreenDeepLinkTest {
         String dotted = String.valueOf(connection.getId()).replaceAll("(\\d)(?=(\\d{3})+$)", "$1.");
 
         MainActivity activity = openWith(new DeepLink.Route.ConnectionDetails(dotted));
-        await(() -> shown(activity) instanceof ui.connectiondetails.ConnectionDetailsFragment);
+        await(() -> app.shown() instanceof ui.connectiondetails.ConnectionDetailsFragment);
 
-        assertTrue(shown(activity) instanceof ui.connectiondetails.ConnectionDetailsFragment);
+        assertTrue(app.shown() instanceof ui.connectiondetails.ConnectionDetailsFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
@@ -69,11 +61,9 @@ public class MainScreenDeepLinkTest {
 
     @Test
     public void searchLinkRunsTheSearchForItsStations() throws Exception {
-        app.syncDictionaries();
-
         MainActivity activity = openWith(new DeepLink.Route.Search("/search/zalesie-glowne/lipowo-centralne/weekend/direct"));
-        await(() -> shown(activity) instanceof app.connections.ui.ConnectionListFragment);
+        await(() -> app.shown() instanceof app.connections.ui.ConnectionListFragment);
 
-        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof app.connections.ui.ConnectionListFragment);
+        assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.connections.ui.ConnectionListFragment);
     }
 }

@@ -1,5 +1,6 @@
 package pl.melvoza.torrevex.ui.startscreen;
 
+import static fixture.AppFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import fixture.AppFixture;
 import pl.melvoza.torrevex.service.SyncService;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.domain.model.DeepLink;
-import stubs.backend.BackendStandIn;
 
 /**
  * The launch job, from the manifest's launcher: the start screen starts the sync service, checks
@@ -34,30 +33,15 @@ import stubs.backend.BackendStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartScreenActivityTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
+    @Rule
+    public final AppFixture app = new AppFixture();
 
     /** Runs the start screen with the intent until it starts the next activity. */
-    private static Intent startedBy(Intent intent) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+    private static Intent startedBy(Intent intent) {
+        Application application = RuntimeEnvironment.getApplication();
         ActivityController<StartScreenActivity> controller = Robolectric.buildActivity(StartScreenActivity.class, intent).setup();
-        long end = System.currentTimeMillis() + 15000;
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Intent next = shadowOf(app).getNextStartedActivity();
+        await(() -> shadowOf(application).peekNextStartedActivity() != null);
+        Intent next = shadowOf(application).getNextStartedActivity();
         assertNotNull("the start screen opened nothing", next);
         assertTrue(controller.get().isFinishing());
         return next;
@@ -65,14 +49,14 @@ public class StartScreenActivityTest {
 
     @Test
     public void launcherStartsTheSyncAndOpensTheMainScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
 
         Intent main = startedBy(launcher);
 
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(DeepLink.NoDeepLink.INSTANCE, main.getSerializableExtra("mainActivityDeepLinkExtra"));
-        assertEquals(SyncService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(SyncService.class.getName(), shadowOf(application).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
@@ -98,11 +82,11 @@ public class StartScreenActivityTest {
 
     @Test
     public void languageChosenInTheSettingsBecomesTheAppsLanguage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        preferences.PreferencesProvider.get(app).edit().putString("APP_LANGUAGE", "de").commit();
+        Application application = RuntimeEnvironment.getApplication();
+        preferences.PreferencesProvider.get(application).edit().putString("APP_LANGUAGE", "de").commit();
 
-        startedBy(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        startedBy(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
 
-        assertEquals("de", app.getSystemService(android.app.LocaleManager.class).getApplicationLocales().get(0).getLanguage());
+        assertEquals("de", application.getSystemService(android.app.LocaleManager.class).getApplicationLocales().get(0).getLanguage());
     }
 }

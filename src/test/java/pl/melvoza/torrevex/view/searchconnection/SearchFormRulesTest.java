@@ -1,9 +1,6 @@
 package pl.melvoza.torrevex.view.searchconnection;
 
-import static app.search2.SearchJourneyTest.await;
-import static app.search2.SearchJourneyTest.open;
-import static app.search2.SearchJourneyTest.pick;
-import static app.search2.SearchJourneyTest.shown;
+import static fixture.AppFixture.awaitAdvancingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +21,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.resources3.StringIds2;
 import app.search2.SearchConnectionFragment;
+import fixture.AppFixture;
 import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
-import stubs.backend.BackendStandIn;
 
 /**
  * The search form's checks before a search: no station, the same station twice, or a missing start
@@ -37,22 +33,11 @@ import stubs.backend.BackendStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchFormRulesTest {
 
-    private BackendStandIn backend;
+    @Rule
+    public final AppFixture app = new AppFixture();
 
-    @Before
-    public void startServer() {
-        backend = BackendStandIn.start(0);
-        System.setProperty("torrevex.api.url", backend.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-        System.clearProperty("torrevex.api.url");
-    }
-
-    private static MainActivity online() throws InterruptedException {
-        MainActivity activity = open();
+    private MainActivity online() {
+        MainActivity activity = app.openFromLauncher();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -61,11 +46,11 @@ public class SearchFormRulesTest {
     }
 
     /** Taps search and returns the message the error dialog shows; the form stays. */
-    private static String searchRefused(MainActivity activity) throws InterruptedException {
+    private String searchRefused(MainActivity activity) {
         Dialog before = ShadowDialog.getLatestDialog();
-        shown(activity).requireView().findViewById(R.id.searchResultsSearchLayout).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
-        assertTrue(shown(activity) instanceof SearchConnectionFragment);
+        app.shown().requireView().findViewById(R.id.searchResultsSearchLayout).performClick();
+        awaitAdvancingClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        assertTrue(app.shown() instanceof SearchConnectionFragment);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         String text = message.getText().toString();
         ShadowDialog.getLatestDialog().dismiss();
@@ -81,15 +66,15 @@ public class SearchFormRulesTest {
     @Test
     public void sameStationTwiceIsRefused() throws Exception {
         MainActivity activity = online();
-        pick(activity, activity.findViewById(R.id.stationSearchFromStation), "Zalesie", "Zalesie Główne");
-        pick(activity, activity.findViewById(R.id.stationSearchToStation), "Zalesie", "Zalesie Główne");
+        app.pick(activity.findViewById(R.id.stationSearchFromStation), "Zalesie", "Zalesie Główne");
+        app.pick(activity.findViewById(R.id.stationSearchToStation), "Zalesie", "Zalesie Główne");
         assertEquals(activity.getString(StringIds2.errorStationsAreTheSame), searchRefused(activity));
     }
 
     @Test
     public void missingStartStationIsRefused() throws Exception {
         MainActivity activity = online();
-        pick(activity, activity.findViewById(R.id.stationSearchToStation), "Lipowo", "Lipowo Centralne");
+        app.pick(activity.findViewById(R.id.stationSearchToStation), "Lipowo", "Lipowo Centralne");
         assertEquals(activity.getString(StringIds2.errorStartStationEmpty), searchRefused(activity));
     }
 }
