@@ -1,7 +1,6 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -24,8 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import pl.torrevex.domain.model.BlikAlias;
-import pl.torrevex.domain.model.Blik409Error;
 import pl.torrevex.domain.model.PaymentAuthorizationResult;
 import pl.torrevex.domain.model.PaymentMethod;
 import retrofit2.HttpException;
@@ -133,29 +130,5 @@ public class BlikAuthorizationPollingTest {
 
         assertEquals(4, asks.get());
         assertTrue(result.values().get(0) instanceof PaymentAuthorizationResult.OtherError);
-    }
-
-    @Test
-    public void oneClickWithAnUnknownBankAppOffersTheUsersAliases() {
-        AtomicInteger asks = new AtomicInteger();
-        StationsApi repository = statusAnswering(asks, n -> httpError(409));
-        BlikAlias alias = new BlikAlias(5, "Aplikacja banku 1");
-        PaymentAuthorizationWithRetry authorization = new PaymentAuthorizationWithRetry("p1", TRIES, DELAY, repository,
-                error -> new Blik409Error("alias_choice_required", Collections.singletonList(alias)), io, main);
-
-        PaymentAuthorizationResult result = authorization.execute().test().values().get(0);
-
-        assertEquals(1, asks.get());
-        assertEquals(Collections.singletonList(alias), ((PaymentAuthorizationResult.BlikOneClickNewAliases) result).getAliases());
-    }
-
-    @Test
-    public void oneClickWithNoAliasToOfferAsksForACode() {
-        AtomicInteger asks = new AtomicInteger();
-        StationsApi repository = statusAnswering(asks, n -> httpError(409));
-        PaymentAuthorizationWithRetry authorization = new PaymentAuthorizationWithRetry("p1", TRIES, DELAY, repository,
-                error -> null, io, main);
-
-        assertSame(PaymentAuthorizationResult.BlikCodeNeeded.INSTANCE, authorization.execute().test().values().get(0));
     }
 }

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer.Companion.offMain
+import fixture.DataLayer.Companion.offMain
 
 /** A version 1 dictionaries database is carried to version 4 by the given migrations. */
 @RunWith(RobolectricTestRunner::class)

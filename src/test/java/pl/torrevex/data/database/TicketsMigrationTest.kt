@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer.Companion.offMain
+import fixture.DataLayer.Companion.offMain
 import pl.torrevex.data.local.repositories.OrderRepository
 import pl.torrevex.data.rest.model.OrderWithTicketsJson
 import pl.torrevex.data.rest.model.TicketJson

@@ -8,9 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer
-import pl.torrevex.data.DataLayer.Companion.get
-import pl.torrevex.data.DataLayer.Companion.run
+import fixture.DataLayer
+import fixture.DataLayer.Companion.get
+import fixture.DataLayer.Companion.run
 import pl.torrevex.data.rest.repositories.StationRepositoryImpl
 import pl.torrevex.data.rest.model.OrderWithTicketsJson
 import pl.torrevex.data.rest.model.TicketJson

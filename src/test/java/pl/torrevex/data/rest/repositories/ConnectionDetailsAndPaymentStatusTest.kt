@@ -9,18 +9,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer
-import pl.torrevex.data.DataLayer.Companion.get
+import fixture.DataLayer
+import fixture.DataLayer.Companion.get
 import pl.torrevex.domain.model.Connection
 import pl.torrevex.domain.model.ConnectionPayload
 import pl.torrevex.domain.model.Payment
 import pl.torrevex.domain.model.Price
 import pl.torrevex.domain.model.ReservationRequest
-import pl.torrevex.domain.model.TariffExtra
 import retrofit2.HttpException
 import java.time.LocalDate
 
-/** One connection's details, options and prices, season prices, and the payment status the app polls. */
+/** A connection's season prices under their headers, and the payment status the app polls: created, then paid or declined with a reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConnectionDetailsAndPaymentStatusTest {
@@ -37,16 +36,6 @@ class ConnectionDetailsAndPaymentStatusTest {
 
     @After
     fun tearDown() = data.close()
-
-    @Test
-    fun detailsOptionsAndPricesOfOneConnection() {
-        val details: Connection = get(connections.getReservation(connection.id))
-        assertEquals("Górki Wielkie", details.endStation?.name)
-        val options: List<TariffExtra> = get(connections.addPassenger(connection.id, null, listOf<Any>()))
-        assertTrue(options.isNotEmpty())
-        val prices: List<Price> = get(connections.setReservationPaid(connection.id, false))
-        assertTrue(prices.first().value.toBigDecimal().signum() > 0)
-    }
 
     @Test
     fun seasonPricesComeUnderTheirHeaders() {

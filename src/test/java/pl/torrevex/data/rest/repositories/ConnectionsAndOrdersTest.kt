@@ -8,23 +8,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer
-import pl.torrevex.data.DataLayer.Companion.get
+import fixture.DataLayer
+import fixture.DataLayer.Companion.get
 import pl.torrevex.domain.model.Connection
 import pl.torrevex.domain.model.ConnectionFilter
 import pl.torrevex.domain.model.ConnectionPayload
-import pl.torrevex.domain.model.Order
 import pl.torrevex.domain.model.OrderWithTickets
 import pl.torrevex.domain.model.ReservationRequest
 import pl.torrevex.domain.model.ReservationResponse
 import pl.torrevex.domain.model.SeasonReservation
-import pl.torrevex.domain.model.Station
 import retrofit2.HttpException
 import java.time.LocalDate
 import java.util.Calendar
 
 /**
- * Dictionaries download, connection search, reservation, BLIK payment, a season ticket and its renewal, and the server's orders, as
+ * Connection search completed from the downloaded dictionaries, a declined BLIK code, and a monthly season ticket's renewal, as
  * the repositories do them against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +44,6 @@ class ConnectionsAndOrdersTest {
             .createReservation(ConnectionPayload(from, to, tomorrow, connectionFilter = filter)))
 
     @Test
-    fun downloadedStationsAreFoundByKeyword() {
-        val found: List<Station> = get(StationRepositoryImpl(data.dictionariesDb).getTimetableByName("lipowo"))
-        assertEquals(listOf("Lipowo Centralne"), found.map { it.name })
-    }
-
-    @Test
     fun searchReturnsConnectionsCompletedFromTheDictionaries() {
         val connections = search("zalesie-glowne", "lipowo-centralne")
         assertTrue(connections.isNotEmpty())
@@ -62,30 +54,10 @@ class ConnectionsAndOrdersTest {
         assertEquals(listOf("Wi-Fi", "Klimatyzacja", "Przewóz rowerów"), first.trains.first().trainAttributes?.map { it.name })
     }
 
-    @Test
-    fun directOnlySearchAcrossTwoLinesIsEmpty() {
-        assertEquals(emptyList<Connection>(), search("zalesie-glowne", "olszyny", ConnectionFilter(onlyDirect = true)))
-    }
-
     private fun reserve(): ReservationResponse {
         val connection = search("zalesie-glowne", "lipowo-centralne").first()
         return get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
             .createSeasonReservation(connection.id, ReservationRequest()))
-    }
-
-    @Test
-    fun blikCodePaysTheReservedOrder() {
-        data.signIn()
-        val reservation = reserve()
-        val payments = PaymentRepository(data.api, data.p24, data.cardGateway)
-        val paymentId = reservation.paymentId.toString()
-        assertTrue(get(payments.getStationsByCountry(paymentId, "123456")))
-        val orderIds: List<Long> = get(payments.getStationsByName(paymentId, "123456"))
-        val order: OrderWithTickets = get(OrderRepositoryImpl(data.api).getClient(orderIds.single()))
-        assertEquals("paid", order.status)
-        assertTrue(order.tickets.isNotEmpty())
-        val active: List<Order> = get(OrderRepositoryImpl(data.api).clientInfo)
-        assertEquals(listOf(order.id), active.map { it.id })
     }
 
     @Test

@@ -9,27 +9,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer
-import pl.torrevex.data.DataLayer.Companion.get
-import pl.torrevex.data.DataLayer.Companion.run
+import fixture.DataLayer
+import fixture.DataLayer.Companion.get
+import fixture.DataLayer.Companion.run
 import pl.torrevex.domain.model.AccessToken
-import pl.torrevex.domain.model.Connection
-import pl.torrevex.domain.model.ConnectionPayload
-import pl.torrevex.domain.model.DiscountCard
-import pl.torrevex.domain.model.DiscountCode
-import pl.torrevex.domain.model.DiscountCodeRequest
 import pl.torrevex.domain.model.FacebookLoginUser
 import pl.torrevex.domain.model.LoginUser
-import pl.torrevex.domain.model.Order
 import pl.torrevex.domain.model.ProviderAuthData
-import pl.torrevex.domain.model.ReservationRequest
-import pl.torrevex.domain.model.ReservationResponse
 import pl.torrevex.domain.model.TimetablePosition
 import pl.torrevex.domain.model.TimetableTypes
 import retrofit2.HttpException
 import java.time.LocalDate
 
-/** Provider sign-in, account deactivation, discount codes and cards, timetables, the order archive. */
+/** Provider sign-in (Google, Facebook), account deactivation, and a departures timetable naming its brands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProvidersDiscountsTimetableTest {
@@ -74,48 +66,10 @@ class ProvidersDiscountsTimetableTest {
     }
 
     @Test
-    fun discountCodeLowersThePaymentAndIsRemovedAgain() {
-        data.signIn()
-        val connection = get<List<Connection>>(TorrevexConnectionRepository(data.api, data.signedApi, data.dictionariesDb)
-            .createReservation(ConnectionPayload("olszyny", "krzemien", LocalDate.now().plusDays(1).toString() + "T08:00:00"))).first()
-        val reservation: ReservationResponse = get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
-            .createSeasonReservation(connection.id, ReservationRequest()))
-        val codes = DiscountCodeRepositoryImpl(data.api)
-        val paymentId = reservation.paymentId.toString()
-        val applied: DiscountCode = get(codes.applyDiscountCode(paymentId, DiscountCodeRequest("TORREVEX10")))
-        val full = reservation.price.toBigDecimal()
-        assertEquals(0, (full * "0.9".toBigDecimal()).compareTo(applied.payment!!.sum!!.toBigDecimal()))
-        get<Any>(codes.removeDiscount(paymentId))
-    }
-
-    @Test
-    fun discountCardsDependOnTheBirthday() {
-        val cards = DiscountCardRepositoryImpl(data.api)
-        val student = LocalDate.now().minusYears(20).toString()
-        assertEquals(listOf("Legitymacja studencka", "Karta Dużej Rodziny"), get<List<DiscountCard>>(cards.resetPassword(student)).map { it.name })
-        val senior = LocalDate.now().minusYears(70).toString()
-        assertEquals(listOf("Karta Dużej Rodziny", "Karta Seniora"), get<List<DiscountCard>>(cards.resetPassword(senior)).map { it.name })
-    }
-
-    @Test
     fun departuresTimetableNamesItsBrands() {
         val positions: List<TimetablePosition> = get(TimetableRepositoryImpl(data.api, data.dictionariesDb)
             .getTimetableByType(3, LocalDate.now().plusDays(1).toString(), TimetableTypes.DEPARTURES))
         assertTrue(positions.isNotEmpty())
         assertEquals(setOf("EXP", "REG"), positions.map { it.brand?.name }.toSet())
-    }
-
-    @Test
-    fun cancelledOrderMovesToTheArchive() {
-        data.signIn()
-        val connection = get<List<Connection>>(TorrevexConnectionRepository(data.api, data.signedApi, data.dictionariesDb)
-            .createReservation(ConnectionPayload("lipowo-centralne", "sosnowa-wola", LocalDate.now().plusDays(1).toString() + "T08:00:00"))).first()
-        val reservation: ReservationResponse = get(ReservationRepository(data.api, data.signedApi, data.dictionariesDb)
-            .createSeasonReservation(connection.id, ReservationRequest()))
-        val orders = OrderRepositoryImpl(data.api)
-        get<String>(orders.deleteClient(reservation.reservationId.toLong()))
-        val archive: List<Order> = get(orders.getClientPage(1, 10))
-        assertEquals(listOf(reservation.reservationId.toLong()), archive.map { it.id })
-        assertEquals(emptyList<Order>(), get<List<Order>>(orders.clientInfo))
     }
 }

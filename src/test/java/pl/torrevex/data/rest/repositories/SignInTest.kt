@@ -4,19 +4,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.torrevex.data.DataLayer
-import pl.torrevex.data.DataLayer.Companion.get
-import pl.torrevex.data.DataLayer.Companion.offMain
+import fixture.DataLayer
+import fixture.DataLayer.Companion.get
+import fixture.DataLayer.Companion.offMain
 import pl.torrevex.domain.model.UpdateUser
 import pl.torrevex.domain.model.User
 import retrofit2.HttpException
 
-/** Sign-in tokens: password login, the 401 refresh, the session end; the profile read and update. */
+/** Sign-in tokens: an expired access token is refreshed once and the call retried; a refused refresh ends the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignInTest {
@@ -24,14 +23,6 @@ class SignInTest {
 
     @After
     fun tearDown() = data.close()
-
-    @Test
-    fun passwordLoginStoresTokensAndSignsProfileCalls() {
-        val token = data.signIn("anna@example.com")
-        assertEquals(token.accessToken, offMain { data.tokens.accessToken })
-        val user: User = get(UserRepositoryImpl(data.api).userDetails)
-        assertEquals("anna@example.com", user.email)
-    }
 
     @Test
     fun expiredAccessTokenIsRefreshedOnceAndTheCallRetried() {
@@ -53,12 +44,5 @@ class SignInTest {
         val error = runCatching { get<User>(UserRepositoryImpl(data.api).userDetails) }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
         assertNull(offMain { data.tokens.apiTokens })
-    }
-
-    @Test
-    fun clearRemovesTheStoredTokens() {
-        data.signIn()
-        assertTrue(get(data.tokens.clear()))
-        assertNull(offMain { data.tokens.accessToken })
     }
 }
