@@ -137,13 +137,13 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, ProfileMo
     }
 
     /**
-     * Stores the consent first. For any value other than TRUE, including null, the user is shown
-     * again; TRUE leaves the view as is.
+     * Stores the consent first. Only FALSE (no discount cards) shows the user again, which passes
+     * the step on; null (not answered yet) and TRUE leave the view as is.
      */
     private final void onMarketingConsentChanged(Boolean newValue) {
         ProfileModel model = (ProfileModel) getPresentationModel();
         model.setMarketingConsent(newValue);
-        if (!Intrinsics.areEqual(newValue, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(newValue, Boolean.FALSE)) {
             UpdateUser user = (UpdateUser) ((ProfileModel) getPresentationModel()).getUser();
             if (user != null) {
                 ProfileView profileView = (ProfileView) getView();
