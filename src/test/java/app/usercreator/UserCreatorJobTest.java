@@ -2,7 +2,6 @@ package app.usercreator;
 
 import static fixture.AppFixture.await;
 import static fixture.AppFixture.click;
-import static fixture.AppFixture.tryAwait;
 import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,9 +29,8 @@ import pl.torrevex.domain.model.User;
 
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
- * from the list, the birthday, a discount card offered for that age, the summary (passed by itself
- * when the discount needs no company code), the name; saving stores the profile on the server and
- * ends on the search.
+ * from the list, the birthday, a discount card offered for that age, the summary, the name; saving
+ * stores the profile on the server and ends on the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,19 +58,17 @@ public class UserCreatorJobTest {
         picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(view(birthday.ui.UserCreatorBirthdayFragment.class, R.id.scrollFormConfirm));
-        tryAwait(() -> step() == 2 && list(R.id.resultsRecycler) != null && list(R.id.resultsRecycler).getChildCount() > 0);
+        await(() -> step() == 2 && list(R.id.resultsRecycler) != null && list(R.id.resultsRecycler).getChildCount() > 0);
 
         // discount cards for a 20-year-old: the student card is offered; ticked, then next
         RecyclerView cards = list(R.id.resultsRecycler);
         assertEquals(2, cards.getAdapter().getItemCount());
         click(cards.getChildAt(0));
         click(view(usercreator.discountcards.UserCreatorDiscountCardsFragment.class, R.id.resultsFirstButton));
-        // the summary step goes on by itself for a discount that needs no company code; then name
-        tryAwait(() -> step() == 4);
-        if (step() == 3) {
-            click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
-            await(() -> step() == 4);
-        }
+        // the summary of the discount, confirmed; then name
+        await(() -> step() == 3);
+        click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
+        await(() -> step() == 4);
         assertEquals(debug(), 4, step());
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia");
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollPasswordInput), "Wójcik");
