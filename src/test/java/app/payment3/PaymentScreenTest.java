@@ -39,6 +39,7 @@ public class PaymentScreenTest {
     @Test
     public void blikPaysAndTheOrderIsListed() {
         app.signIn();
+        app.completeProfile("Anna", "Nowak");
         app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
 
@@ -52,6 +53,7 @@ public class PaymentScreenTest {
     @Test
     public void cardPassesThreeDSecureAndTheOrderIsListedPaid() throws Exception {
         app.signIn();
+        app.completeProfile("Anna", "Nowak");
         app.openMainScreen();
         UseCaseFactory factory = app.factory;
         String token = value(factory.createCardDetails(5L).execute());

@@ -36,6 +36,7 @@ public class UnpaidReservationScreenTest {
     @Test
     public void unpaidReservationIsResumedAndPaid() {
         app.signIn();
+        app.completeProfile("Anna", "Nowak");
         app.openMainScreen();
         PaymentSummaryFragment left = app.summary(app.options(app.travelOptions(app.connection())));
 
