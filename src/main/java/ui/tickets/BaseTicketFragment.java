@@ -17,6 +17,7 @@ import app.reservation.ReservationListView;
 import app.ui.DialogHelper;
 import app.ui.util.UiExtensionsKt;
 import orders.ui.BaseOrdersFragment;
+import orders.ui.OrdersDto;
 import order.presenter.AbstractOrderPresenter;
 import refund.ticket.TicketRefundResult;
 import ticket.menu.TicketMenuFragment;
@@ -177,9 +178,12 @@ public abstract class BaseTicketFragment<P extends AbstractOrderPresenter> exten
 
     public final void updateOrders(List orders) {
         Intrinsics.checkNotNullParameter(orders, "orders");
-        // Orders are dropped when no presenter is attached.
         if (hasPresenter()) {
             ((AbstractOrderPresenter) getPresenter()).handleInteraction(new ReservationInteraction.OrdersLoaded(orders));
+        } else if (getArguments() != null) {
+            // A page not yet shown is built from its arguments later, so the orders go there.
+            OrdersDto dto = getSerializableCompat(getArguments(), "baseOrderFragmentDtoTag", OrdersDto.class);
+            getArguments().putSerializable("baseOrderFragmentDtoTag", new OrdersDto(orders, dto != null && dto.isUserLoggedIn(), null, null, null));
         }
     }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
+import java.util.List;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
@@ -18,12 +21,17 @@ import app.orders3.OrderListFragment;
 import app.ticketlist.TicketView;
 import fixture.AppFixture;
 import pl.torrevex.R;
+import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderWithTickets;
+import pl.torrevex.domain.model.ReservationResponse;
+import pl.torrevex.domain.model.SeasonReservation;
 import ticket.ui.TicketDetailsFragment;
+import ui.tickets.SearchNormalConnectionFragment;
 
 /**
  * The orders screen from the drawer: an order bought in the app is in the tickets tab with its
- * status, and tapping a paid one opens its tickets; a returned one is in the history tab.
+ * status, and tapping a paid one opens its tickets; a season ticket the screen's sync brings is in
+ * the season tab at once; a returned one is in the history tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersScreenJobTest {
@@ -51,6 +59,25 @@ public class OrdersScreenJobTest {
     }
 
     @Test
+    public void aSeasonTicketTheScreenSyncsIsInItsTabAtOnce() {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        Connection connection = app.connection();
+        app.payWithBlik(app.reserve(connection));
+        // A monthly season ticket (offer 11 of the stand-in's timetable), bought but not yet on the device.
+        SeasonReservation season = new SeasonReservation(11, LocalDate.now() + "T00:00:00", connection.getId(), 1, null, null, null);
+        Object reserved = AppFixture.value(app.factory.createSeasonReservation(season).execute());
+        app.payWithBlik((ReservationResponse) (reserved instanceof List ? ((List<?>) reserved).get(0) : reserved));
+
+        app.openMainScreen();
+        app.openOrders();
+        TabLayout tabs = AppFixture.firstOf(app.shown(OrdersSlideFragment.class).getView(), TabLayout.class);
+        AppFixture.tap(tabs.getTabAt(1).view);
+
+        assertEquals(1, app.orderRows(SearchNormalConnectionFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aReturnedOrderIsInTheHistory() {
         app.signIn();
         app.completeProfile("Anna", "Nowak");
@@ -61,8 +88,7 @@ public class OrdersScreenJobTest {
         app.openDrawerItem(R.id.encomendas);
         TabLayout tabs = AppFixture.firstOf(app.shown(OrdersSlideFragment.class).getView(), TabLayout.class);
         assertEquals(3, tabs.getTabCount());
-        tabs.getTabAt(2).select();
-        AppFixture.settle();
+        AppFixture.tap(tabs.getTabAt(2).view);
 
         View row = app.orderRows(OrderListFragment.class).getChildAt(0);
         assertNotNull(AppFixture.withText(row, "Zwrócony"));
