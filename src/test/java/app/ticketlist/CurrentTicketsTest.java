@@ -3,8 +3,6 @@ package app.ticketlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDate;
@@ -51,8 +49,6 @@ public class CurrentTicketsTest {
         RecyclerView current = app.activity.findViewById(R.id.searchResultsList);
         AppFixture.await(() -> current.getAdapter() != null && current.getAdapter().getItemCount() > 0);
         assertEquals(1, current.getAdapter().getItemCount());
-        current.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        current.layout(0, 0, current.getMeasuredWidth(), current.getMeasuredHeight());
 
         AppFixture.tap(current.getChildAt(0).findViewById(R.id.ticketCard));
         AppFixture.await(() -> app.shown(TicketDetailsFragment.class) != null);
