@@ -77,6 +77,7 @@ public class TicketMenuJobTest {
         Intent calendar = shadowOf(app.activity.getApplication()).getNextStartedActivity();
         assertNotNull(calendar);
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Pociąg: Lipowo Centralne", calendar.getStringExtra("title"));
     }
 
     @Test
