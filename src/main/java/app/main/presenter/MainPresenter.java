@@ -576,6 +576,8 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
           MainView view = (MainView) MainPresenter.this.getModel();
           if (view != null) {
             view.hideLoading();
+            // The order's tickets open as from a push message about the same order.
+            view.openTickets(new OrderTicketsState(orderWithTickets, false, ((MainPresentationModel) MainPresenter.this.getPresentationModel()).getUser() != null));
           }
         }
 

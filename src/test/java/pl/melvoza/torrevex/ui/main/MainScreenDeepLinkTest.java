@@ -16,14 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ticketlist.TicketView;
 import fixture.AppFixture;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.DeepLink;
+import pl.torrevex.domain.model.OrderWithTickets;
+import ticket.ui.TicketDetailsFragment;
 
 /**
  * The deep-link routes the main screen takes from the start screen: a connection link opens that
- * connection's details (its number may carry dots), a search link searches the link's stations
- * at once, and a connection link that is no number shows the generic error.
+ * connection's details (its number may carry dots), a ticket link opens that order's tickets, a
+ * search link searches the link's stations at once, and a connection link that is no number shows
+ * the generic error.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +61,19 @@ public class MainScreenDeepLinkTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(resources.StringIds.ERROR_MSG_DESCONHECIDO), message.getText().toString());
+    }
+
+    @Test
+    public void ticketLinkOpensTheOrdersTickets() throws Exception {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        long orderId = app.payWithBlik(app.reserve(app.connection()));
+
+        openWith(new DeepLink.Route.Ticket(String.valueOf(orderId)));
+        await(() -> app.shown() instanceof TicketDetailsFragment);
+
+        OrderWithTickets order = AppFixture.value(app.factory.createOrderConfirm(orderId).execute());
+        assertEquals(order.getTickets().get(0).getId(), AppFixture.firstOf(app.shown().getView(), TicketView.class).getTicket().getId());
     }
 
     @Test
