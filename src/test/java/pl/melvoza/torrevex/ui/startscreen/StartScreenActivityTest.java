@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.junit.Rule;
@@ -27,7 +28,7 @@ import pl.torrevex.domain.model.DeepLink;
 /**
  * The launch job, from the manifest's launcher: the start screen starts the sync service, checks
  * the first run against the server and opens the main screen, handing it the deep link it was
- * opened with.
+ * opened with (https://shop.example/... or torrevex://...).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,13 +62,17 @@ public class StartScreenActivityTest {
 
     @Test
     public void deepLinkReachesTheMainScreen() throws Exception {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ticket/12.345"));
-        view.setClass(RuntimeEnvironment.getApplication(), StartScreenActivity.class);
+        for (String link : new String[]{"https://shop.example/ticket/12.345", "torrevex://app/ticket/12.345"}) {
+            // The manifest hands the link to the start screen, as a browser's tap does.
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+            assertEquals(link, StartScreenActivity.class.getName(), taker == null ? null : taker.activityInfo.name);
 
-        Intent main = startedBy(view);
+            Intent main = startedBy(view.setClassName(taker.activityInfo.packageName, taker.activityInfo.name));
 
-        assertEquals(new DeepLink.Route.Ticket("12.345"), main.getSerializableExtra("mainActivityDeepLinkExtra"));
-        assertEquals(Intent.ACTION_VIEW, main.getAction());
+            assertEquals(new DeepLink.Route.Ticket("12.345"), main.getSerializableExtra("mainActivityDeepLinkExtra"));
+            assertEquals(Intent.ACTION_VIEW, main.getAction());
+        }
     }
 
     @Test
