@@ -6,9 +6,11 @@ import app.period.Period;
 
 import i7.ErrorReporting;
 
+import app.resources3.ClientConfig;
 import app.usecase2.UseCaseFactory;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 
 import io.reactivex.Completable;
@@ -32,7 +34,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
 
 public final class SyncService extends BaseService {
     public static final Companion Companion = new Companion(null);
@@ -156,15 +157,15 @@ public final class SyncService extends BaseService {
         return singleFromCallable;
     }
 
-    // Treats the connection as available when the host name of the address resolves.
+    // Treats the connection as available when the host of the server the app is set to
+    // (ClientConfig) resolves.
     private static final Boolean observeInternet$lambda$1() {
         boolean zIsAddressReachable;
         try {
-            // Any address returned counts as connected; an UnknownHostException gives false.
-            zIsAddressReachable = !InetAddress.getByName((String) StringsKt.split("https://shop.example", new String[]{"//"}, false, 0).get(1)).equals("");
+            // Any address returned counts as connected; no host or an UnknownHostException gives false.
+            String host = Uri.parse(String.valueOf(ClientConfig.serverBaseUrl())).getHost();
+            zIsAddressReachable = host != null && !InetAddress.getByName(host).equals("");
         } catch (UnknownHostException unused) {
-            zIsAddressReachable = false;
-        } catch (ArrayIndexOutOfBoundsException unused2) {
             zIsAddressReachable = false;
         }
         return Boolean.valueOf(zIsAddressReachable);

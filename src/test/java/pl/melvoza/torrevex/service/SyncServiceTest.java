@@ -5,8 +5,11 @@ import static fixture.AppFixture.value;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
@@ -24,7 +27,8 @@ import pl.torrevex.domain.model.Order;
 
 /**
  * Background: the sync service, once started, brings the signed-in user's orders from the server
- * into the device's store (and keeps checking on a timer until it is destroyed).
+ * into the device's store, and its timer's tick downloads the dictionaries from the server the app
+ * is set to and saves the sync date.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,5 +70,21 @@ public class SyncServiceTest {
         } finally {
             RxJavaPlugins.setErrorHandler(appHandler);
         }
+    }
+
+    @Test
+    public void theTimersTickFetchesFromTheServerAndSavesTheSyncDate() throws Exception {
+        // The app's start downloads the dictionaries but saves no sync date.
+        app.syncDictionaries();
+        long before = System.currentTimeMillis();
+        ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create();
+
+        // The tick the service's timer runs each minute, on the timer's thread.
+        Field tick = SyncService.class.getDeclaredField("syncTask");
+        tick.setAccessible(true);
+        new Thread((TimerTask) tick.get(service.get())).start();
+
+        await(() -> ((Calendar) value(app.factory.createCardsList().execute())).getTimeInMillis() >= before);
+        service.destroy();
     }
 }
