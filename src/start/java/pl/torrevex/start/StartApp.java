@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
@@ -47,10 +51,12 @@ import stubs.backend.BackendStandIn;
  * on a free port and the app's server setting (system property torrevex.api.url) points at it, the
  * Application is created, then the launcher activity of the manifest is started with the launcher
  * intent (or, with -Dstart.uri=..., the activity that takes that deep link with an ACTION_VIEW
- * intent); every activity the app starts after it is started in turn. Each activity window reached
- * is saved as a PNG in target/screens/ (native graphics: Linux x86_64 only) or, elsewhere, printed
- * as its view tree, and the screen shown is printed; a drawer on the last screen is opened and
- * shown too.
+ * intent); every activity the app starts after it is started in turn. As on a device, the
+ * manifest's content providers are created as soon as the Application exists, before the first
+ * activity (Robolectric by itself creates a provider only when it is first looked up). Each
+ * activity window reached is saved as a PNG in target/screens/ (native graphics:
+ * Linux x86_64 only) or, elsewhere, printed as its view tree, and the screen shown is
+ * printed; a drawer on the last screen is opened and shown too.
  *
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.uri=...]
  * (named so that surefire's default includes do not pick it up).
@@ -90,6 +96,11 @@ public class StartApp {
         try {
             Application application = RuntimeEnvironment.getApplication();
             System.out.println("[start] application " + application.getClass().getName());
+            for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ContentProviderController.of(Class.forName(provider.name).asSubclass(ContentProvider.class).getDeclaredConstructor().newInstance()).create(provider);
+                System.out.println("[start] content provider " + provider.name);
+            }
+            System.out.println("[start] uncaught exceptions go to " + Thread.getDefaultUncaughtExceptionHandler());
             Intent intent = firstIntent(application);
             List<ActivityController<?>> started = new ArrayList<>();
             for (int n = 1; intent != null && n <= MAX_ACTIVITIES; n++) {
