@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ContentProviderController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
@@ -54,8 +55,8 @@ import stubs.backend.BackendStandIn;
  * intent); every activity the app starts after it is started in turn. As on a device, the
  * manifest's content providers are created as soon as the Application exists, before the first
  * activity (Robolectric by itself creates a provider only when it is first looked up). Each
- * activity window reached is saved as a PNG in target/screens/ (native graphics:
- * Linux x86_64 only) or, elsewhere, printed as its view tree, and the screen shown is
+ * activity window reached is saved at a phone's size as a PNG in target/screens/ (native graphics:
+ * Linux x86_64 and aarch64) or, elsewhere, printed as its view tree, and the screen shown is
  * printed; a drawer on the last screen is opened and shown too.
  *
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.uri=...]
@@ -63,13 +64,14 @@ import stubs.backend.BackendStandIn;
  */
 @RunWith(StartApp.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
 
     /** How long the app may work (its background calls, the main looper) after each start. */
     private static final long SETTLE_MILLIS = Long.getLong("start.settleMillis", 4000L);
     private static final int MAX_ACTIVITIES = 8;
 
-    /** Robolectric's runner, with native graphics where Robolectric has them (Linux x86_64). */
+    /** Robolectric's runner, with native graphics where Robolectric has them (Linux x86_64, aarch64). */
     public static class Runner extends RobolectricTestRunner {
         static {
             if (nativeGraphics()) {
@@ -85,7 +87,7 @@ public class StartApp {
     static boolean nativeGraphics() {
         String os = System.getProperty("os.name", "").toLowerCase();
         String arch = System.getProperty("os.arch", "").toLowerCase();
-        return os.contains("linux") && (arch.equals("amd64") || arch.equals("x86_64"));
+        return os.contains("linux") && (arch.equals("amd64") || arch.equals("x86_64") || arch.equals("aarch64"));
     }
 
     @Test
