@@ -30,7 +30,7 @@ import pl.torrevex.domain.model.User;
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
  * from the list, the birthday, a discount card offered for that age, the summary, the name; saving
- * stores the profile on the server and ends on the search.
+ * stores the profile on the server and ends on the search, the drawer showing one header, the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,6 +82,8 @@ public class UserCreatorJobTest {
         assertEquals(born.toString(), user.getBirthday().substring(0, 10));
         assertEquals(java.util.List.of(1), user.getDiscountCardIds());
         assertTrue(user.isCorrect());
+        com.google.android.material.navigation.NavigationView drawer = app.activity.findViewById(R.id.drawerMainNavigationView);
+        assertTrue("the drawer shows one header, the signed-in one", AppFixture.tryAwait(() -> drawer.getHeaderCount() == 1 && AppFixture.containsText(drawer.getHeaderView(0), "Zofia Wójcik")));
     }
 
     private String debug() {

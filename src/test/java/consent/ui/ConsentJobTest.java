@@ -19,7 +19,7 @@ import pl.torrevex.domain.model.User;
 /**
  * The consent screen a new account reaches after sign-in: answering "no discount" updates the
  * user on the server (normal fare) and opens the user creator; declining (log out) signs the app
- * out and returns to the search.
+ * out and returns to the search, the drawer showing only the signed-out header.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +45,8 @@ public class ConsentJobTest {
         await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
 
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
+        com.google.android.material.navigation.NavigationView drawer = app.activity.findViewById(R.id.drawerMainNavigationView);
+        assertTrue("the drawer shows one header, the signed-out one", AppFixture.tryAwait(() -> drawer.getHeaderCount() == 1 && drawer.getHeaderView(0).getId() == R.id.header_close_session));
         Boolean signedIn = AppFixture.value(app.factory.createLogoutRequest().execute());
         assertEquals(Boolean.FALSE, signedIn);
     }

@@ -34,6 +34,7 @@ public class SignInJobTest {
 
     private AuthSlideFragment openSignIn() {
         app.openMainScreen();
+        app.openDrawer();
         click(app.activity.findViewById(R.id.header_close_session));
         await(() -> app.shown() instanceof AuthSlideFragment);
         return (AuthSlideFragment) app.shown();

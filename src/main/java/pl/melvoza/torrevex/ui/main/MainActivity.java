@@ -551,16 +551,15 @@ public final class MainActivity extends MvpActivity<MainPresenter> implements Ma
     }
 
     /**
-     * Swaps the signed-out header for the signed-in one and shows all four account items. The loop
-     * ends because a removed header can no longer be found by findViewById. Only headers holding
-     * header_close_session are removed, so a drawer_header added earlier stays in place.
+     * Swaps whatever header the drawer has (signed-out, or a signed-in one from an earlier user
+     * load) for the signed-in one and shows all four account items, so one header is shown.
      */
     private final void bindUserHeader(User user) {
         NavigationView navigationView;
         DrawerMainBinding drawerMainBinding = this.binding;
         if (drawerMainBinding != null && (navigationView = drawerMainBinding.navigationView) != null) {
             while (true) {
-                View findViewById = findViewById(ResourceIds.header_close_session);
+                View findViewById = navigationView.getHeaderCount() > 0 ? navigationView.getHeaderView(0) : null;
                 if (findViewById != null) {
                     navigationView.removeHeaderView(findViewById);
                 } else {
@@ -584,15 +583,15 @@ public final class MainActivity extends MvpActivity<MainPresenter> implements Ma
     }
 
     /**
-     * Builds the signed-out header: every existing close-session header is removed first, so only
-     * one is present. Tapping the new header opens the auth screen.
+     * Builds the signed-out header: every existing header (signed-out or signed-in) is removed
+     * first, so only one is present. Tapping the new header opens the auth screen.
      */
     private final void configureNavigation(boolean accountVisible) {
         ConstraintLayout constraintLayout;
         NavigationView navigationView;
         NavigationView navigationView2;
         while (true) {
-            View findViewById = findViewById(ResourceIds.header_close_session);
+            View findViewById = this.binding == null || this.binding.navigationView == null || this.binding.navigationView.getHeaderCount() == 0 ? null : this.binding.navigationView.getHeaderView(0);
             if (findViewById == null) {
                 break;
             }
