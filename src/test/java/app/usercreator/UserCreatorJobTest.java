@@ -4,6 +4,8 @@ import static fixture.AppFixture.await;
 import static fixture.AppFixture.click;
 import static fixture.AppFixture.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -12,6 +14,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 
 import java.time.LocalDate;
@@ -29,8 +33,9 @@ import pl.torrevex.domain.model.User;
 
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
- * from the list, the birthday, a discount card offered for that age, the summary, the name; saving
- * stores the profile on the server and ends on the search, the drawer showing one header, the user's.
+ * from the list, the birthday, a discount card offered for that age, the summary, the name (a name
+ * with a digit is refused under the name's field); saving stores the profile on the server and ends
+ * on the search, the drawer showing one header, the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,6 +75,10 @@ public class UserCreatorJobTest {
         click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
         await(() -> step() == 4);
         assertEquals(debug(), 4, step());
+        // a digit in the name: its error shows under the name's field, none under the surname's
+        type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia1");
+        assertNotNull("the name's error under the name", ((TextInputLayout) view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailLayout)).getError());
+        assertNull("no error under the surname", ((TextInputLayout) view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollPasswordLayout)).getError());
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia");
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollPasswordInput), "Wójcik");
         click(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollSubmitButton));

@@ -78,12 +78,13 @@ public final class UserCreatorPersonalInfoFragment
     }
 
     /**
-     * All name error methods share passwordLayout, so this clears whatever error any of them set.
+     * All name error methods share emailLayout (the name's field), so this clears whatever error
+     * any of them set.
      */
     @Override
     public void hideNameError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
+        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
         if (nameLayout != null) {
             UiExtensionsKt.clearInputError(nameLayout);
         }
@@ -92,7 +93,7 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void showNameLengthError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
+        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
         if (nameLayout != null) {
             UiExtensionsKt.setInputError(nameLayout, StringIds.e0);
         }
@@ -101,7 +102,7 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void showNameFormatError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
+        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
         if (nameLayout != null) {
             UiExtensionsKt.setInputError(nameLayout, StringIds.g0);
         }
@@ -110,19 +111,20 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void showNameRequiredError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
+        TextInputLayout nameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
         if (nameLayout != null) {
             UiExtensionsKt.setInputError(nameLayout, StringIds.f0);
         }
     }
 
     /**
-     * Surname errors all go to emailLayout; hideSurnameError clears any of them.
+     * Surname errors all go to passwordLayout (the surname's field); hideSurnameError clears any
+     * of them.
      */
     @Override
     public void showSurnameFormatError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
+        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
         if (surnameLayout != null) {
             UiExtensionsKt.setInputError(surnameLayout, StringIds.b0);
         }
@@ -131,7 +133,7 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void showSurnameRequiredError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
+        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
         if (surnameLayout != null) {
             UiExtensionsKt.setInputError(surnameLayout, StringIds.d0);
         }
@@ -140,7 +142,7 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void showSurnameLengthError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
+        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
         if (surnameLayout != null) {
             UiExtensionsKt.setInputError(surnameLayout, StringIds.c0);
         }
@@ -149,7 +151,7 @@ public final class UserCreatorPersonalInfoFragment
     @Override
     public void hideSurnameError() {
         FormScrollBinding formScrollBinding = binding;
-        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.emailLayout : null;
+        TextInputLayout surnameLayout = formScrollBinding != null ? formScrollBinding.passwordLayout : null;
         if (surnameLayout != null) {
             UiExtensionsKt.clearInputError(surnameLayout);
         }
