@@ -33,9 +33,9 @@ import pl.torrevex.domain.model.User;
 
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
- * from the list, the birthday, a discount card offered for that age, the summary, the name (a name
- * with a digit is refused under the name's field); saving stores the profile on the server and ends
- * on the search, the drawer showing one header, the user's.
+ * from the list (each with its percentage), the birthday, a discount card offered for that age,
+ * the summary, the name (a name with a digit is refused under the name's field); saving stores the
+ * profile on the server and ends on the search, the drawer showing one header, the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,8 +49,9 @@ public class UserCreatorJobTest {
         click(app.activity.findViewById(R.id.toolbarScreenPrimaryButton));
         await(() -> page(app.discounts.search.DiscountSearchFragment.class) != null && list(R.id.searchToolbarListRecycler) != null && list(R.id.searchToolbarListRecycler).getChildCount() > 0);
 
-        // discount: the first one on the list, applied
+        // discount: each row shows its percentage; the first one on the list, applied
         assertTrue(debug(), list(R.id.searchToolbarListRecycler) != null && list(R.id.searchToolbarListRecycler).getChildCount() > 0);
+        assertNotNull("the student discount shows its 51%", AppFixture.rowWith(list(R.id.searchToolbarListRecycler), "Student 51%"));
         click(list(R.id.searchToolbarListRecycler).getChildAt(0));
         click(view(app.discounts.search.DiscountSearchFragment.class, R.id.searchToolbarListAction));
         await(() -> step() == 1);

@@ -552,7 +552,7 @@ public final class BackendStandIn {
         JsonArray out = new JsonArray();
         for (JsonObject d : tt.discounts.values()) {
             int p = i(d, "percentage"), ex = has(d, "express_percentage") ? i(d, "express_percentage") : p;
-            out.add(o("id", i(d, "id"), "name", s(d, "name"), "passenger_percentage", String.valueOf(p), "display_passenger_percentage", p + "%",
+            out.add(o("id", i(d, "id"), "name", s(d, "name"), "passenger_percentage", String.valueOf(p), "display_passenger_percentage", String.valueOf(p),
                     "flyer_second_class_percentage", p, "flyer_first_class_percentage", p, "express_second_class_percentage", ex,
                     "express_first_class_percentage", ex, "dependent_on_ids", has(d, "requires_card_id") ? List.of(l(d, "requires_card_id")) : List.of(),
                     "season_passenger_percentage", i(d, "season_percentage"), "displayable", !has(d, "displayable") || b(d, "displayable"),
