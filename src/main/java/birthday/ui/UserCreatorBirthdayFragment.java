@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util.DateUtils;
 
 import app.binding.ScrollFormBinding;
+import app.resources3.ResourceIds;
 
 import java.time.LocalDate;
 
@@ -231,6 +232,14 @@ public final class UserCreatorBirthdayFragment extends BaseUserCreatorFragment<P
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.binding = ScrollFormBinding.inflate(inflater, container, false);
+      // The layout is shared with the passenger dialog (ScrollFormBinding2): its fields are hidden
+      // and this step's own views, gone in the layout, are shown.
+      for (int id : new int[] {ResourceIds.scrollFormInputLayout, ResourceIds.scrollFormLabel, ResourceIds.scrollFormSpinner, ResourceIds.scrollFormSecondInputLayout, ResourceIds.scrollFormCheckBox}) {
+         this.binding.getRoot().findViewById(id).setVisibility(View.GONE);
+      }
+      for (View own : new View[] {this.binding.titleText, this.binding.totalText, this.binding.confirmButton}) {
+         own.setVisibility(View.VISIBLE);
+      }
       ScrollFormBinding currentBinding = this.binding;
       View root;
       if (currentBinding != null) {
