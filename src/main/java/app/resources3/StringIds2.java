@@ -373,8 +373,8 @@ public abstract class StringIds2 {
     public static final int toolbarTitleRes = pl.torrevex.R.string.acc_user_data_title;
     public static final int confirmDialogTitleRes = pl.torrevex.R.string.acc_confirm_title;
     public static final int confirmDialogMessageRes = pl.torrevex.R.string.acc_confirm_message;
-    public static final int negativeButtonRes = pl.torrevex.R.string.acc_discard;
-    public static final int positiveButtonRes = pl.torrevex.R.string.acc_save;
+    public static final int negativeButtonRes = pl.torrevex.R.string.acc_cancel;
+    public static final int positiveButtonRes = pl.torrevex.R.string.acc_deactivate_account;
     public static final int loadingMessageRes = pl.torrevex.R.string.acc_loading_user;
     public static final int savedMessageRes = pl.torrevex.R.string.acc_saved;
     public static final int savingMessageRes = pl.torrevex.R.string.acc_saving_user;

@@ -134,7 +134,7 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
 
     /**
      * Wires the three form buttons: submitButton opens the birthday picker, confirmButton saves,
-     * and cancelButton asks before reloading.
+     * and cancelButton asks before deactivating the account.
      */
     private void setupClickListeners() {
         CheckoutFormBinding binding = this.binding;
@@ -189,8 +189,9 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
     }
 
     /**
-     * The negative button only dismisses. The positive button reloads the profile, discarding
-     * unsaved edits in the form.
+     * The negative button only dismisses. The positive button deactivates the account: the
+     * presenter's ReloadInteraction runs the Logout use case (deactivate_user, then sign-out) and
+     * opens the search with the server's message.
      */
     private void showConfirmDialog() {
         Context context = getContext();

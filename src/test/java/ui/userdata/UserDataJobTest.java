@@ -23,7 +23,7 @@ import pl.torrevex.domain.model.User;
 
 /**
  * User data (drawer, signed in): the profile is shown, the name and surname are edited and saved
- * to the server.
+ * to the server; the account is deactivated after a question, which signs the app out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +47,13 @@ public class UserDataJobTest {
         User user = AppFixture.value(app.factory.createUserLoad().execute());
         assertEquals("Nowak", user.getSurname());
         assertEquals("Marta", user.getName());
+
+        // deactivating the account: asked first, then signed out and back on the search
+        click(view(R.id.checkoutFormCancelButton));
+        androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(question.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
+        assertEquals(Boolean.FALSE, AppFixture.value(app.factory.createLogoutRequest().execute()));
     }
 
     private View view(int id) {
