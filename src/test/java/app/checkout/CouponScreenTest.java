@@ -45,7 +45,7 @@ public class CouponScreenTest {
         TextInputLayout field = root.findViewById(R.id.textInputFormInputLayout);
         View apply = root.findViewById(R.id.textInputFormConfirmButton);
         View cancel = root.findViewById(R.id.textInputFormCancelButton);
-        assertEquals("Discount code", title.getText().toString());
+        assertEquals("Kod rabatowy", title.getText().toString());
         assertEquals(View.GONE, cancel.getVisibility());
 
         type(field.getEditText(), "NOSUCHCODE");

@@ -60,7 +60,7 @@ public class SavedCardsScreenTest {
         assertEquals(NewCardActivity.class.getName(), shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
 
         click(cards.getChildAt(0));
-        click(button("Rename"));
+        click(button("Zmień nazwę"));
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) AppFixture.firstOf(rename.getWindow().getDecorView(), EditText.class)).setText("Karta firmowa");
         click(rename.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -68,11 +68,11 @@ public class SavedCardsScreenTest {
 
         await(() -> cards.getChildCount() == 1);
         click(cards.getChildAt(0));
-        click(button("Delete"));
+        click(button("Usuń"));
         AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
         click(delete.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> savedCards(factory).isEmpty());
-        await(() -> textShown("You have no saved payment cards."));
+        await(() -> textShown("Nie masz zapisanych kart płatniczych."));
     }
 
     private static java.util.List<pl.torrevex.domain.model.PaymentCard> savedCards(UseCaseFactory factory) {
