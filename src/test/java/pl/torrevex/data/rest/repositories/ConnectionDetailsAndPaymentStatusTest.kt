@@ -41,8 +41,8 @@ class ConnectionDetailsAndPaymentStatusTest {
     fun seasonPricesComeUnderTheirHeaders() {
         val seasons = SeasonPricesRepositoryImpl(data.signedApi, ResourceStringProvider(data.context, data.context.resources))
         val list: List<Price> = get(seasons.assignPassenger(connection.id, listOf<Any>(), null))
-        assertEquals("Season tickets", list.first().header)
-        assertTrue(list.any { it.header == "Season tickets for bikes" })
+        assertEquals("Bilety okresowe", list.first().header)
+        assertTrue(list.any { it.header == "Bilety okresowe na rower" })
     }
 
     @Test
