@@ -44,7 +44,7 @@ public class NearestStationTest {
 
         MainActivity activity = app.openFromLauncher();
         View start = activity.findViewById(R.id.stationSearchFromStation);
-        start.findViewById(R.id.imageTextInputContainer).performClick();
+        AppFixture.click(start.findViewById(R.id.imageTextInputContainer));
 
         awaitAdvancingClock(() -> containsText(start, "Dębnica"));
     }

@@ -36,7 +36,7 @@ public class SearchJourneyTest {
         app.openFromLauncher();
         RecyclerView results = app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
 
-        rowWith(results, ":").itemView.performClick();
+        AppFixture.click(rowWith(results, ":").itemView);
         awaitAdvancingClock(() -> app.shown() instanceof ui.connectiondetails.ConnectionDetailsFragment);
         View details = app.shown().requireView();
         assertTrue(containsText(details, "Zalesie Główne"));
@@ -51,7 +51,7 @@ public class SearchJourneyTest {
             }
         }
         assertNotNull(train);
-        train.itemView.performClick();
+        AppFixture.click(train.itemView);
         awaitAdvancingClock(() -> app.shown() instanceof traindetails.ui.TrainDetailsFragment);
         RecyclerView stops = app.shown().requireView().findViewById(R.id.recyclerListRecycler);
         awaitAdvancingClock(() -> stops.getAdapter() != null && rowWith(stops, "Zalesie Główne") != null);

@@ -590,7 +590,7 @@ public final class BackendStandIn {
 
     /** A 1x1 PNG served for every picture the data file names (banners, special events). */
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEhQG+MOI1SgAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEBwIAUlSMNQAAAABJRU5ErkJggg==");
 
     /** The data file's picture links point at this server, which serves them (the file name is kept). */
     private String imageUrl(String url) {

@@ -48,7 +48,7 @@ public class SearchFormRulesTest {
     /** Taps search and returns the message the error dialog shows; the form stays. */
     private String searchRefused(MainActivity activity) {
         Dialog before = ShadowDialog.getLatestDialog();
-        app.shown().requireView().findViewById(R.id.searchResultsSearchLayout).performClick();
+        AppFixture.click(app.shown().requireView().findViewById(R.id.searchResultsSearchLayout));
         awaitAdvancingClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
         assertTrue(app.shown() instanceof SearchConnectionFragment);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
