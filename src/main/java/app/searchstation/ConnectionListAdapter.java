@@ -204,7 +204,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it to the parent, because RecyclerView attaches
         // rows itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.connectionItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.constraintFiveText, parent, false);
         Function3<StationItem, StationItem, List<StationItem>, Unit> listener = this.clickListener;
         Intrinsics.checkNotNull(view);
         return new ConnectionViewHolder(listener, view);

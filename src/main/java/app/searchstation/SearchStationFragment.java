@@ -982,6 +982,7 @@ public abstract class SearchStationFragment<P extends SearchViewModel, M extends
    /** A phrase that matched no station. */
    @Override
    public void showEmptySearch() {
+      this.clearStations();
       this.showEmptyState();
    }
 

@@ -58,4 +58,30 @@ public class SearchJourneyTest {
         stops.scrollToPosition(stops.getAdapter().getItemCount() - 1);
         awaitAdvancingClock(() -> rowWith(stops, "Lipowo Centralne") != null);
     }
+
+    @Test
+    public void pickerShowsNoStaleStationsForAPhraseWithoutMatchAndARouteFromItsRoutesTabIsSearched() throws Exception {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        AppFixture.value(app.factory.addFavouriteConnection(1, 5, new java.util.ArrayList<Long>()).execute());
+        app.openFromLauncher();
+        AppFixture.click(app.activity.findViewById(R.id.stationSearchFromStation).findViewById(R.id.imageTextInputField));
+        awaitAdvancingClock(() -> app.top() instanceof search.station.NormalSearchStationFragment);
+        View picker = app.top().requireView();
+        RecyclerView stations = picker.findViewById(R.id.searchStationFirstList);
+        AppFixture.type(picker.findViewById(R.id.inputField), "Zal");
+        awaitAdvancingClock(() -> rowWith(stations, "Zalesie Główne") != null);
+        AppFixture.type(picker.findViewById(R.id.inputField), "Zalxx");
+        awaitAdvancingClock(() -> picker.findViewById(R.id.searchStationHeaderLayout).isShown());
+        assertEquals(0, stations.getChildCount());
+
+        com.google.android.material.tabs.TabLayout tabs = picker.findViewById(R.id.searchStationTabs);
+        AppFixture.click(tabs.getTabAt(1).view);
+        RecyclerView routes = picker.findViewById(R.id.searchStationSecondList);
+        awaitAdvancingClock(() -> rowWith(routes, "Lipowo Centralne") != null);
+        AppFixture.click(rowWith(routes, "Lipowo Centralne").itemView);
+        awaitAdvancingClock(() -> app.shown() instanceof app.connections.ui.ConnectionListFragment);
+        RecyclerView results = app.shown().requireView().findViewById(R.id.connectionListRecycler);
+        awaitAdvancingClock(() -> results.getAdapter() != null && rowWith(results, ":") != null);
+    }
 }
