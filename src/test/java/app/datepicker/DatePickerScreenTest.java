@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.TimePicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Rule;
@@ -25,8 +29,8 @@ import pl.melvoza.torrevex.ui.main.MainActivity;
 import pl.torrevex.R;
 
 /**
- * Date picker on the search form: it offers days from now to 30 days ahead, and the day confirmed
- * is the form's date.
+ * Date picker on the search form: it offers days from now to 30 days ahead and times in quarter
+ * hours, and the day and time confirmed are the form's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,11 +50,11 @@ public class DatePickerScreenTest {
     }
 
     @Test
-    public void pickerStopsThirtyDaysAheadAndTheChosenDayReachesTheForm() throws Exception {
+    public void pickerStopsThirtyDaysAheadAndTheChosenDayAndQuarterHourReachTheForm() throws Exception {
         MainActivity activity = app.openFromLauncher();
         TextView date = app.shown().requireView().findViewById(R.id.stationSearchTitleText);
         long opened = System.currentTimeMillis();
-        date.performClick();
+        AppFixture.click(date);
         awaitAdvancingClock(() -> dialog(activity) != null && dialog(activity).getDialog() != null);
 
         AlertDialog shownDialog = (AlertDialog) dialog(activity).getDialog();
@@ -61,7 +65,16 @@ public class DatePickerScreenTest {
         Calendar chosen = Calendar.getInstance();
         chosen.add(Calendar.DAY_OF_MONTH, 2);
         picker.updateDate(chosen.get(Calendar.YEAR), chosen.get(Calendar.MONTH), chosen.get(Calendar.DAY_OF_MONTH));
-        shownDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The minute wheel offers quarter hours: 10:45 is picked by its label (the wheel turned
+        // through "00" first, so that it moves whatever it showed).
+        TimePicker time = shownDialog.findViewById(R.id.dateTimeTimePicker);
+        NumberPicker minutes = time.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+        time.setHour(10);
+        time.setMinute(Arrays.asList(minutes.getDisplayedValues()).indexOf("00"));
+        time.setMinute(Arrays.asList(minutes.getDisplayedValues()).indexOf("45"));
+        chosen.set(Calendar.HOUR_OF_DAY, 10);
+        chosen.set(Calendar.MINUTE, 45);
+        AppFixture.click(shownDialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         String expected = DateUtils.INSTANCE.formatWeekday(chosen, true);
         awaitAdvancingClock(() -> expected.contentEquals(date.getText()));
