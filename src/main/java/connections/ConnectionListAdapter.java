@@ -99,7 +99,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
             return new TextItemViewHolder(view);
         }
         if (viewType == ViewType.PROGRESS_ITEM.getCode()) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.progressItem, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.progressBar, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return new ProgressViewHolder(view);
         }

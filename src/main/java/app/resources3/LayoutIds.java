@@ -233,4 +233,5 @@ public abstract class LayoutIds {
     public static final int HEADER_ITEM = pl.torrevex.R.layout.header_item;
     public static final int itemBanner = pl.torrevex.R.layout.item_banner;
     public static final int constraintFiveText = pl.torrevex.R.layout.constraint_five_text;
+    public static final int progressBar = pl.torrevex.R.layout.progress_bar;
 }
