@@ -8,8 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +30,9 @@ import pl.torrevex.domain.model.SpecialEvent;
 
 /**
  * Connection results: the search the form hands over lists connections under a day header, their
- * prices load afterwards with the cheapest marked, later ones page in, and a tapped connection
- * opens its details; a signed-in user's route toggled to favourite reaches the station picker.
+ * prices load afterwards with the cheapest marked, later and earlier ones page in without repeats,
+ * and a tapped connection opens its details; a signed-in user's route toggled to favourite reaches
+ * the station picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -123,9 +127,9 @@ public class ConnectionListPresenterTest {
     }
 
     /** The results screen's state, built from what the search form hands over (as the screen does). */
-    private ConnectionSearch handedOver(long startId, long endId) {
+    private ConnectionSearch handedOver(long startId, long endId, String date) {
         app.syncDictionaries();
-        ConnectionListDTO dto = value(app.factory.searchConnectionsByDate(startId, endId, tomorrowMorning(), new ArrayList<>(), false, null).execute());
+        ConnectionListDTO dto = value(app.factory.searchConnectionsByDate(startId, endId, date, new ArrayList<>(), false, null).execute());
         return new ConnectionSearch(dto.getStartStation(), dto.getEndStation(), dto.getViaStations(), dto.getSearchDate(), dto.getConnectionFilter(), dto.isDateArrival());
     }
 
@@ -138,9 +142,9 @@ public class ConnectionListPresenterTest {
     }
 
     @Test
-    public void resultsPageLaterAndOpenDetails() {
+    public void resultsPageLaterAndEarlierAndOpenDetails() {
         ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
-        RecordingView view = bound(presenter, handedOver(1, 5));
+        RecordingView view = bound(presenter, handedOver(1, 5, LocalDate.now().plusDays(2) + "T12:00:00"));
         List<ConnectionListItem.ConnectionListConnectionItem> first = view.connections();
         assertFalse(first.isEmpty());
         assertTrue(view.hasDayHeader());
@@ -166,6 +170,18 @@ public class ConnectionListPresenterTest {
         assertNull(view.error);
         assertTrue(view.connections().size() >= first.size());
 
+        // The earlier page holds only connections before the first one listed: none repeats.
+        int shown = view.connections().size();
+        int beforeEarlier = view.listUpdates;
+        presenter.onInteraction(ConnectionListInteraction.LoadEarlier.INSTANCE);
+        await(() -> view.listUpdates > beforeEarlier || view.error != null);
+        assertNull(view.error);
+        Set<Long> ids = new HashSet<>();
+        for (ConnectionListItem.ConnectionListConnectionItem item : view.connections()) {
+            assertTrue("repeated " + item.getConnectionId(), ids.add(item.getConnectionId()));
+        }
+        assertTrue(ids.size() > shown);
+
         long id = view.connections().get(0).getConnectionId();
         presenter.onInteraction(new ConnectionListInteraction.SelectConnection(id));
         assertEquals(id, view.opened.getId());
@@ -176,7 +192,7 @@ public class ConnectionListPresenterTest {
     public void favouriteRouteReachesThePickersRoutes() {
         app.signIn();
         ConnectionListPresenter presenter = new ConnectionListPresenter(app.factory, event -> { });
-        RecordingView view = bound(presenter, handedOver(1, 5));
+        RecordingView view = bound(presenter, handedOver(1, 5, tomorrowMorning()));
         await(() -> view.favourite != null);
         assertFalse(view.favourite);
 

@@ -690,7 +690,7 @@ public final class BackendStandIn {
         int n = tt.num("results_per_page", 5);
         List<Journey> page = new ArrayList<>();
         if (before != null) {
-            for (Journey j : all) if (j.dep().isBefore(before)) page.add(j);
+            for (Journey j : all) if (j.dep().isBefore(at)) page.add(j);
             page = page.subList(Math.max(0, page.size() - n), page.size());
         } else if (arrival) {
             for (Journey j : all) if (!j.arr().isAfter(at)) page.add(j);
