@@ -47,6 +47,7 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
             // bound to.
             binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> notifyBrandChecked(listener, brand, compoundButton, isChecked));
             binding.brandView.setupBrand(brand);
+            binding.checkBox.setText(brand.getDisplayName());
         }
     }
 }

@@ -4,7 +4,6 @@ import static fixture.AppFixture.awaitAdvancingClock;
 import static fixture.AppFixture.containsText;
 
 import android.view.View;
-import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,11 +44,11 @@ public class FilterSheetTest {
         app.searchConnections("Zalesie", "Zalesie Główne", "Krzem", "Krzemień");
         View results = app.shown().requireView();
 
-        results.findViewById(R.id.connectionListAddFab).performClick();
+        AppFixture.click(results.findViewById(R.id.connectionListAddFab));
         awaitAdvancingClock(() -> sheet(activity) != null);
         View sheetView = sheet(activity).requireView();
-        ((CompoundButton) sheetView.findViewById(R.id.listSwitch)).setChecked(true);
-        sheetView.findViewById(R.id.listFirstButton).performClick();
+        AppFixture.click(sheetView.findViewById(R.id.listSwitch));
+        AppFixture.click(sheetView.findViewById(R.id.listFirstButton));
 
         String noConnections = activity.getString(StringIds2.no_connections_text);
         awaitAdvancingClock(() -> sheet(activity) == null && containsText(results, noConnections));
