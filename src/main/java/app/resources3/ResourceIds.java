@@ -1320,8 +1320,8 @@ public abstract class ResourceIds {
     public static final int ticketValidity = pl.torrevex.R.id.ticketValidity;
     public static final int ticketDetails = pl.torrevex.R.id.ticketDetails;
     public static final int ticketCard = pl.torrevex.R.id.ticketCard;
-    public static final int startStationText = pl.torrevex.R.id.startStationText;
-    public static final int endStationText = pl.torrevex.R.id.endStationText;
+    public static final int startStationText = pl.torrevex.R.id.toolbarActionsSubtitleText;
+    public static final int endStationText = pl.torrevex.R.id.toolbarActionsTitleText;
     public static final int toolbarActionButton = pl.torrevex.R.id.toolbarActionButton;
     public static final int toolbar = pl.torrevex.R.id.toolbar;
     public static final int arrivalText = pl.torrevex.R.id.arrivalText;

@@ -22,7 +22,8 @@ import pl.torrevex.R;
 
 /**
  * The search from the launcher: stations picked in the station picker, the search button, the
- * results from the stand-in, a connection's details and a train's stops.
+ * results from the stand-in with their route, earlier and later pages, a connection's details and
+ * a train's stops; a route starred in the results is offered in the picker's routes tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,6 +36,17 @@ public class SearchJourneyTest {
     public void searchReachesResultsDetailsAndTrainStops() throws Exception {
         app.openFromLauncher();
         RecyclerView results = app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
+        View toolbar = app.shown().requireView().findViewById(R.id.connectionListOverlayInclude);
+        assertTrue(containsText(toolbar, "Zalesie Główne") && containsText(toolbar, "Lipowo Centralne"));
+
+        // Earlier connections from the toolbar, later ones by scrolling to the end (a progress row
+        // shows while they load).
+        AppFixture.click(toolbar.findViewById(R.id.toolbarActionsButton));
+        AppFixture.settle();
+        int listed = results.getAdapter().getItemCount();
+        results.scrollToPosition(listed - 1);
+        awaitAdvancingClock(() -> results.getAdapter().getItemCount() > listed);
+        results.scrollToPosition(0);
 
         AppFixture.click(rowWith(results, ":").itemView);
         awaitAdvancingClock(() -> app.shown() instanceof ui.connectiondetails.ConnectionDetailsFragment);
@@ -60,11 +72,18 @@ public class SearchJourneyTest {
     }
 
     @Test
-    public void pickerShowsNoStaleStationsForAPhraseWithoutMatchAndARouteFromItsRoutesTabIsSearched() throws Exception {
+    public void routeStarredInTheResultsIsSearchedFromThePickersRoutesTab() throws Exception {
         app.signIn();
         app.completeProfile("Anna", "Nowak");
-        AppFixture.value(app.factory.addFavouriteConnection(1, 5, new java.util.ArrayList<Long>()).execute());
         app.openFromLauncher();
+        app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
+        View star = app.shown().requireView().findViewById(R.id.toolbarActionButton);
+        AppFixture.click(star);
+        awaitAdvancingClock(star::isSelected);
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitAdvancingClock(() -> app.shown() instanceof SearchConnectionFragment);
+
+        // In the picker a phrase with no match lists no station; the routes tab lists the route.
         AppFixture.click(app.activity.findViewById(R.id.stationSearchFromStation).findViewById(R.id.imageTextInputField));
         awaitAdvancingClock(() -> app.top() instanceof search.station.NormalSearchStationFragment);
         View picker = app.top().requireView();

@@ -850,6 +850,7 @@ public final class ConnectionListFragment extends MvpFragment<
             if (toolbarActionsBinding != null) {
                 View dateButton = toolbarActionsBinding.actionButton;
                 if (dateButton != null) {
+                    UiExtensionsKt.showView(dateButton);
                     dateButton.setOnClickListener(view -> onDateClick(this, view));
                 }
             }
