@@ -22,7 +22,8 @@ import pl.torrevex.R;
 
 /**
  * The search from the launcher: stations picked in the station picker, the search button, the
- * results from the stand-in, a connection's details and a train's stops.
+ * results from the stand-in with their route, earlier and later pages, a connection's details and
+ * a train's stops; a route starred in the results is offered in the picker's routes tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,8 +36,19 @@ public class SearchJourneyTest {
     public void searchReachesResultsDetailsAndTrainStops() throws Exception {
         app.openFromLauncher();
         RecyclerView results = app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
+        View toolbar = app.shown().requireView().findViewById(R.id.connectionListOverlayInclude);
+        assertTrue(containsText(toolbar, "Zalesie Główne") && containsText(toolbar, "Lipowo Centralne"));
 
-        rowWith(results, ":").itemView.performClick();
+        // Earlier connections from the toolbar, later ones by scrolling to the end (a progress row
+        // shows while they load).
+        AppFixture.click(toolbar.findViewById(R.id.toolbarActionsButton));
+        AppFixture.settle();
+        int listed = results.getAdapter().getItemCount();
+        results.scrollToPosition(listed - 1);
+        awaitAdvancingClock(() -> results.getAdapter().getItemCount() > listed);
+        results.scrollToPosition(0);
+
+        AppFixture.click(rowWith(results, ":").itemView);
         awaitAdvancingClock(() -> app.shown() instanceof ui.connectiondetails.ConnectionDetailsFragment);
         View details = app.shown().requireView();
         assertTrue(containsText(details, "Zalesie Główne"));
@@ -51,11 +63,44 @@ public class SearchJourneyTest {
             }
         }
         assertNotNull(train);
-        train.itemView.performClick();
+        AppFixture.click(train.itemView);
         awaitAdvancingClock(() -> app.shown() instanceof traindetails.ui.TrainDetailsFragment);
         RecyclerView stops = app.shown().requireView().findViewById(R.id.recyclerListRecycler);
         awaitAdvancingClock(() -> stops.getAdapter() != null && rowWith(stops, "Zalesie Główne") != null);
         stops.scrollToPosition(stops.getAdapter().getItemCount() - 1);
         awaitAdvancingClock(() -> rowWith(stops, "Lipowo Centralne") != null);
+    }
+
+    @Test
+    public void routeStarredInTheResultsIsSearchedFromThePickersRoutesTab() throws Exception {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        app.openFromLauncher();
+        app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
+        View star = app.shown().requireView().findViewById(R.id.toolbarActionButton);
+        AppFixture.click(star);
+        awaitAdvancingClock(star::isSelected);
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitAdvancingClock(() -> app.shown() instanceof SearchConnectionFragment);
+
+        // In the picker a phrase with no match lists no station; the routes tab lists the route.
+        AppFixture.click(app.activity.findViewById(R.id.stationSearchFromStation).findViewById(R.id.imageTextInputField));
+        awaitAdvancingClock(() -> app.top() instanceof search.station.NormalSearchStationFragment);
+        View picker = app.top().requireView();
+        RecyclerView stations = picker.findViewById(R.id.searchStationFirstList);
+        AppFixture.type(picker.findViewById(R.id.inputField), "Zal");
+        awaitAdvancingClock(() -> rowWith(stations, "Zalesie Główne") != null);
+        AppFixture.type(picker.findViewById(R.id.inputField), "Zalxx");
+        awaitAdvancingClock(() -> picker.findViewById(R.id.searchStationHeaderLayout).isShown());
+        assertEquals(0, stations.getChildCount());
+
+        com.google.android.material.tabs.TabLayout tabs = picker.findViewById(R.id.searchStationTabs);
+        AppFixture.click(tabs.getTabAt(1).view);
+        RecyclerView routes = picker.findViewById(R.id.searchStationSecondList);
+        awaitAdvancingClock(() -> rowWith(routes, "Lipowo Centralne") != null);
+        AppFixture.click(rowWith(routes, "Lipowo Centralne").itemView);
+        awaitAdvancingClock(() -> app.shown() instanceof app.connections.ui.ConnectionListFragment);
+        RecyclerView results = app.shown().requireView().findViewById(R.id.connectionListRecycler);
+        awaitAdvancingClock(() -> results.getAdapter() != null && rowWith(results, ":") != null);
     }
 }

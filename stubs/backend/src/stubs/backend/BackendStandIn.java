@@ -590,7 +590,7 @@ public final class BackendStandIn {
 
     /** A 1x1 PNG served for every picture the data file names (banners, special events). */
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEhQG+MOI1SgAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkaPhfDwAEBwIAUlSMNQAAAABJRU5ErkJggg==");
 
     /** The data file's picture links point at this server, which serves them (the file name is kept). */
     private String imageUrl(String url) {
@@ -690,7 +690,7 @@ public final class BackendStandIn {
         int n = tt.num("results_per_page", 5);
         List<Journey> page = new ArrayList<>();
         if (before != null) {
-            for (Journey j : all) if (j.dep().isBefore(before)) page.add(j);
+            for (Journey j : all) if (j.dep().isBefore(at)) page.add(j);
             page = page.subList(Math.max(0, page.size() - n), page.size());
         } else if (arrival) {
             for (Journey j : all) if (!j.arr().isAfter(at)) page.add(j);
