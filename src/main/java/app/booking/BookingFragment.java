@@ -165,6 +165,11 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = ConnectionDetailsBinding.inflate(inflater, container, false);
+        // The layout is shared with the connection's details, whose toolbar and date show by
+        // default: this screen shows its own toolbar and its booking part in their place.
+        UiExtensionsKt.goneView(binding.getRoot().findViewById(pl.torrevex.R.id.connectionDetailsJourneyTop));
+        UiExtensionsKt.showView(binding.includedBinding.getRoot());
+        UiExtensionsKt.showView(binding.getRoot().findViewById(pl.torrevex.R.id.connectionDetailsBookingPart));
         return binding != null ? binding.getRoot() : null;
     }
 
