@@ -816,9 +816,11 @@ public final class BackendStandIn {
         return money(total);
     }
 
-    private JsonObject extraValue(int id) {
+    /** The value of that extra type whose id is the count asked for (the app shows value i at place i, as count i). */
+    private JsonObject extraValue(JsonObject asked) {
         for (JsonObject x : objs(tt.data, "extras"))
-            for (JsonObject v : objs(x, "values")) if (i(v, "id") == id) { JsonObject c = v.deepCopy(); c.addProperty("type", s(x, "type")); return c; }
+            for (JsonObject v : objs(x, "values"))
+                if (s(x, "type").equals(s(asked, "type")) && i(v, "id").equals(i(asked, "id"))) { JsonObject c = v.deepCopy(); c.addProperty("type", s(x, "type")); return c; }
         return null;
     }
 
@@ -827,7 +829,7 @@ public final class BackendStandIn {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject p : pax) sum = sum.add(fare(j, tariff, p, seat, errors));
         for (JsonObject e : extras) {
-            JsonObject v = extraValue(i(e, "id") == null ? -1 : i(e, "id"));
+            JsonObject v = extraValue(e);
             if (v == null || !extraAllowed(j, s(v, "type"))) errors.add("Opcja niedostępna: " + s(e, "type"));
             else sum = sum.add(dec(v, "price"));
         }
@@ -879,9 +881,9 @@ public final class BackendStandIn {
         }
         int bikes = 0;
         for (JsonObject e : objs(r.body, "extras")) {
-            JsonObject v = extraValue(i(e, "id") == null ? -1 : i(e, "id"));
+            JsonObject v = extraValue(e);
             if (v == null || !extraAllowed(j, s(v, "type"))) throw new Fail(422, "extra_unavailable", "Option not available: " + e);
-            if ("bike".equals(s(v, "type"))) bikes++;
+            if ("bikes".equals(s(v, "type"))) bikes++;
             o.extras.add(v);
             sum = sum.add(dec(v, "price"));
         }
@@ -1033,7 +1035,7 @@ public final class BackendStandIn {
         int bikesMax = Integer.MAX_VALUE;
         for (Leg l : o.j.legs()) bikesMax = Math.min(bikesMax, i(tt.brandOf(l.run()), "bike_places") - st.bikesUsed.getOrDefault(l.run().key(), 0));
         return o("price", price(o, p), "passengers", o.passengers, "reservation_id", o.id, "payment_id", o.paymentId, "connection_id", o.connId,
-                "extras", extras, "requested_bikes_count", count.getOrDefault("bike", 0), "available_bikes_count", Math.max(0, bikesMax),
+                "extras", extras, "requested_bikes_count", count.getOrDefault("bikes", 0), "available_bikes_count", Math.max(0, bikesMax),
                 "warnings", List.of(), "start_station_id", o.j.from(), "end_station_id", o.j.to(), "start_datetime", fmt(begins(o)), "end_datetime", fmt(end(o)),
                 "status", o.status, "tariff_names", List.of(s(o.tariff, "name")),
                 "validity_limits", List.of(o("content", "Ważny od " + fmt(begins(o)).replace('T', ' ') + " do " + fmt(end(o)).replace('T', ' '))),
@@ -1139,7 +1141,7 @@ public final class BackendStandIn {
                 "carrier_name", s(carrier, "name"), "train_class", s(o.tariff, "train_class"), "start_datetime", fmt(begins(o)), "end_datetime", fmt(end(o)),
                 "combined_info", "", "via_info", via.toString(), "is_network", false, "is_season", o.seasonOffer != null, "is_return", false,
                 "is_zonal", false, "extract", s(o.tariff, "name"), "seats_info", "Miejsca bez rezerwacji",
-                "bike_info", extras.stream().anyMatch(e -> "bike".equals(s(e, "type"))) ? "Rower: tak" : "", "bus_info", "", "document_notice", false,
+                "bike_info", extras.stream().anyMatch(e -> "bikes".equals(s(e, "type"))) ? "Rower: tak" : "", "bus_info", "", "document_notice", false,
                 "full_extract", s(o.tariff, "name") + ", " + String.join(", ", discountNames), "company_codes", "",
                 "start_station_name", tt.stationName(o.j.from()), "end_station_name", tt.stationName(o.j.to()),
                 "issuer", o("name", s(carrier, "legal_name"), "nip", s(carrier, "nip")), "discounts_extract", String.join(", ", discountNames),
@@ -1203,7 +1205,7 @@ public final class BackendStandIn {
             o.status = "refunded";
             o.refunded = back;
         } else throw new Fail(422, "not_refundable", "Order " + o.id + " cannot be returned");
-        for (Leg l : o.j.legs()) st.bikesUsed.merge(l.run().key(), -(int) o.extras.stream().filter(e -> "bike".equals(s(e, "type"))).count(), Integer::sum);
+        for (Leg l : o.j.legs()) st.bikesUsed.merge(l.run().key(), -(int) o.extras.stream().filter(e -> "bikes".equals(s(e, "type"))).count(), Integer::sum);
         return o("refunded_amount", back);
     }
 
