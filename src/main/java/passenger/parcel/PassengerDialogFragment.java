@@ -136,6 +136,11 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
       // Every later use of binding and dialog checks for null, so view methods called before this
       // point do nothing.
       ScrollFormBinding2 inflated = ScrollFormBinding2.inflate(LayoutInflater.from(this.getActivity()), null, false);
+      // The layout is shared with the user creator's birthday step, whose texts and confirm
+      // button this form has no use for.
+      for (int shared : new int[] {pl.torrevex.R.id.scrollFormTitle, pl.torrevex.R.id.scrollFormSubtitle, pl.torrevex.R.id.scrollFormTotal, pl.torrevex.R.id.scrollFormConfirm}) {
+         UiExtensionsKt.goneView(inflated.getRoot().findViewById(shared));
+      }
       this.binding = inflated;
       builder.setView(inflated != null ? inflated.getRoot() : null);
       AlertDialog alertDialog = builder.create();
@@ -676,7 +681,9 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
          passenger = new Passenger();
       }
 
-      return new PassengerPresentation(isUpdate, passenger, null, false, null, null, null, null, null, null, null, null, 4092, null);
+      // The form starts with the passenger's name, discount, cards and company code, which Confirm
+      // saves back (PassengerPresenter.savePassenger), so an edit need not retype them.
+      return new PassengerPresentation(isUpdate, passenger, null, false, null, null, null, null, passenger.getFirstName(), passenger.getDiscountId(), passenger.getDiscountCardIds(), passenger.getCompanyCode(), 252, null);
    }
 
    public static final PassengerPresenter access$getPresenter(PassengerDialogFragment fragment) {

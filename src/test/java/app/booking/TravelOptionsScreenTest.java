@@ -45,25 +45,46 @@ public class TravelOptionsScreenTest {
         await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
     }
 
-    /** A passenger added with the passengers list's add button is saved and listed for the trip. */
+    /**
+     * A passenger added with the passengers list's add button is saved, listed for the trip and
+     * priced together with the ticket owner; the row opens the edit form with the passenger's
+     * values, which save as they are.
+     */
     @Test
     public void passengerAddedFromTheBookingScreen() {
         app.signIn();
+        app.completeProfile("Anna", "Nowak");
         app.openMainScreen();
         BookingFragment screen = app.travelOptions(app.connection());
         View root = screen.requireView();
         TextView price = root.findViewById(R.id.connectionDetailsLabelText);
         await(() -> price.getText().length() > 0);
+        double ownerAlone = amount(price);
         androidx.recyclerview.widget.RecyclerView passengers = root.findViewById(R.id.passengersRecyclerView);
-        int before = passengers.getAdapter() == null ? 0 : passengers.getAdapter().getItemCount();
 
         AppFixture.click(root.findViewById(R.id.addPassengerButton));
-        await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null);
-        android.app.Dialog form = app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog();
-        await(form::isShowing);
-        AppFixture.type(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.scrollFormInputLayout)).getEditText(), "Zofia");
+        android.app.Dialog form = passengerForm();
+        AppFixture.type(form.findViewById(R.id.scrollFormInputText), "Zofia");
         AppFixture.click(((androidx.appcompat.app.AlertDialog) form).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> !form.isShowing());
-        await(() -> passengers.getAdapter() != null && passengers.getAdapter().getItemCount() == before + 1);
+        await(() -> AppFixture.rowWith(passengers, "Zofia") != null);
+        // Ticked for the trip, she travels with the owner: both are priced.
+        await(() -> amount(price) > ownerAlone);
+
+        AppFixture.click(AppFixture.rowWith(passengers, "Zofia").itemView);
+        android.app.Dialog edit = passengerForm();
+        assertEquals("Zofia", ((TextView) edit.findViewById(R.id.scrollFormInputText)).getText().toString());
+        AppFixture.click(((androidx.appcompat.app.AlertDialog) edit).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> !edit.isShowing());
+    }
+
+    /** The passenger form once it shows. */
+    private android.app.Dialog passengerForm() {
+        await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null && app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog().isShowing());
+        return app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog();
+    }
+
+    private static double amount(TextView price) {
+        return Double.parseDouble(price.getText().toString().replaceAll("[^0-9.]", ""));
     }
 }

@@ -776,11 +776,11 @@ public final class BackendStandIn {
 
     private JsonObject defaultPassenger() { return o("discount_id", tt.num("default_discount_id", 22), "first_name", "Pasażer"); }
 
-    /** Who travels: the body's passengers, else its ticket owner, else the user's selected passengers, else one default passenger. */
+    /** Who travels: the body's ticket owner and its passengers, else the user's selected passengers, else one default passenger. */
     private List<JsonObject> travellers(JsonObject body, User u) {
         List<JsonObject> p = objs(body, "passengers");
+        if (obj(body, "ticket_owner") != null) p.add(0, obj(body, "ticket_owner"));
         if (!p.isEmpty()) return p;
-        if (obj(body, "ticket_owner") != null) return List.of(obj(body, "ticket_owner"));
         if (u != null) {
             for (JsonObject x : u.passengers) if (b(x, "is_selected")) p.add(x);
             if (!p.isEmpty()) return p;
