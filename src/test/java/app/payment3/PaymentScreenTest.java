@@ -43,7 +43,22 @@ public class PaymentScreenTest {
         app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
 
-        app.payWithBlik(summary);
+        // A code the bank declines: its reason shows, and another code pays the same checkout.
+        await(() -> AppFixture.methodRow(summary, "BLIK") != null);
+        click(AppFixture.methodRow(summary, "BLIK").findViewById(R.id.labeledRadioButton));
+        android.widget.EditText code = ((com.google.android.material.textfield.TextInputLayout) summary.requireView().findViewById(R.id.inputLayoutField)).getEditText();
+        PaymentMethodsView methods = summary.requireView().findViewById(R.id.journeyPaymentMethods);
+        View pay = methods.getChildAt(methods.getChildCount() - 1);
+        for (String typed : new String[] {"000 000", "123 456"}) {
+            AppFixture.type(code, typed);
+            await(pay::isEnabled);
+            click(pay);
+            await(() -> app.shown() instanceof PaymentSuccessFragment || declined() != null);
+            if (declined() != null) {
+                click(declined().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            }
+        }
+        await(() -> app.shown() instanceof PaymentSuccessFragment);
 
         androidx.recyclerview.widget.RecyclerView orders = app.openOrders();
         AppFixture.await(() -> AppFixture.firstRowShows(orders, "Opłacony"));
@@ -77,6 +92,12 @@ public class PaymentScreenTest {
 
         androidx.recyclerview.widget.RecyclerView orders = app.openOrders();
         await(() -> AppFixture.firstRowShows(orders, "Opłacony"));
+    }
+
+    /** The message of the bank's decline, while it shows. */
+    private static androidx.appcompat.app.AlertDialog declined() {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing() && AppFixture.containsText(shown.getWindow().getDecorView(), "Bank odrzucił kod BLIK") ? (androidx.appcompat.app.AlertDialog) shown : null;
     }
 
     private WebView webView() {

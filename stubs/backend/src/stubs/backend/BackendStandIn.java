@@ -1232,11 +1232,11 @@ public final class BackendStandIn {
         return reservationJson(st.orders.get(oid));
     }
 
-    /** A payment that can still be paid: not paid, not declined, within the deadline. */
+    /** A payment that can still be paid: not paid, within the deadline (after a declined attempt another may be made). */
     private Payment payable(Req r, String idText) {
         Payment p = payment(r, idText);
         if ("paid".equals(p.status)) throw new Fail(422, "already_paid", "Payment " + p.id + " is already paid");
-        if ("declined".equals(p.status) || p.orderIds.stream().noneMatch(id -> "created".equals(st.orders.get(id).status)))
+        if (p.orderIds.stream().noneMatch(id -> "created".equals(st.orders.get(id).status)))
             throw new Fail(422, "payment_closed", "Payment " + p.id + " can no longer be paid");
         return p;
     }
@@ -1285,16 +1285,18 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** The status check stands for the bank's confirmation: it completes (or, for 000000, declines) the payment. */
+    /**
+     * The status check stands for the bank's answer: it completes the payment or, for 000000,
+     * declines it; the app then reads the payment's status and decline reason (PaymentPollingUseCase).
+     */
     private Object blikStatus(Req r) {
         Payment p = payment(r, r.p("payment_id"));
         if (p.blikCode == null || !p.blikCode.equals(r.p("blik_code"))) throw new Fail(404, "not_found", "No BLIK payment with this code");
         if ("000000".equals(p.blikCode) && !"paid".equals(p.status)) {
             p.status = "declined";
             p.declineReason = "Bank odrzucił kod BLIK";
-            throw new Fail(422, "declined", p.declineReason);
+            return o("order_ids", p.orderIds, "redirect_url", null);
         }
-        if ("declined".equals(p.status)) throw new Fail(422, "declined", String.valueOf(p.declineReason));
         boolean first = !"paid".equals(p.status);
         complete(p, "blik");
         User u = st.users.get(p.userId);

@@ -16,7 +16,6 @@ import pl.torrevex.domain.model.ConnectionPayload
 import pl.torrevex.domain.model.Payment
 import pl.torrevex.domain.model.Price
 import pl.torrevex.domain.model.ReservationRequest
-import retrofit2.HttpException
 import java.time.LocalDate
 
 /** A connection's season prices under their headers, and the payment status the app polls: created, then paid or declined with a reason. */
@@ -59,7 +58,7 @@ class ConnectionDetailsAndPaymentStatusTest {
 
         val declined = get<pl.torrevex.domain.model.ReservationResponse>(reservations.createSeasonReservation(connection.id, ReservationRequest())).paymentId.toString()
         get<Boolean>(payments.getStationsByCountry(declined, "000000"))
-        runCatching { get<List<Long>>(payments.getStationsByName(declined, "000000")) }.exceptionOrNull() as HttpException
+        get<List<Long>>(payments.getStationsByName(declined, "000000"))
         val status: Payment = get(payments.getStationsByCity(declined))
         assertEquals("declined", status.status)
         assertTrue(!status.paymentDeclineReason.isNullOrEmpty())

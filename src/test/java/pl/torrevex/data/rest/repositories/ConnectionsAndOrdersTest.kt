@@ -17,7 +17,6 @@ import pl.torrevex.domain.model.OrderWithTickets
 import pl.torrevex.domain.model.ReservationRequest
 import pl.torrevex.domain.model.ReservationResponse
 import pl.torrevex.domain.model.SeasonReservation
-import retrofit2.HttpException
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -67,8 +66,8 @@ class ConnectionsAndOrdersTest {
         val payments = PaymentRepository(data.api, data.p24, data.cardGateway)
         val paymentId = reservation.paymentId.toString()
         assertTrue(get(payments.getStationsByCountry(paymentId, "000000")))
-        val error = runCatching { get<List<Long>>(payments.getStationsByName(paymentId, "000000")) }.exceptionOrNull()
-        assertEquals(422, (error as HttpException).code())
+        // The bank's answer: the payment is declined (its status says so), the order stays unpaid.
+        get<List<Long>>(payments.getStationsByName(paymentId, "000000"))
         val order: OrderWithTickets = get(OrderRepositoryImpl(data.api).getClient(reservation.reservationId.toLong()))
         assertEquals("created", order.status)
     }
