@@ -32,11 +32,13 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // this field, so it must be set before the theme or reveal code below runs.
             field = cardNumber ?: ""
 
-            // Pad the entered digits with 'X' up to 16 characters
-            val sb = StringBuilder(cardNumber ?: "")
+            // Pad the entered digits with 'X' up to 16 characters; the number field hands them on
+            // grouped with spaces, which are dropped first.
+            val digits = cardNumber?.replace(" ", "")
+            val sb = StringBuilder(digits ?: "")
             // The range is length..15, so "1234" gets 12 'X's to make 16 characters. A number of
             // 16 or more characters gets none.
-            val i = (cardNumber?.length ?: 0)..15
+            val i = (digits?.length ?: 0)..15
             sb.append("X".repeat(i.count()))
 
             // binding is null during initView, so the cardNumber = "" there updates no text.
