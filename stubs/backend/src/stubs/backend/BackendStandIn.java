@@ -1127,12 +1127,12 @@ public final class BackendStandIn {
         String owner = o.passengers.isEmpty() ? "" : s(o.passengers.get(0), "name");
         StringBuilder via = new StringBuilder();
         for (int k = 1; k < o.j.legs().size(); k++) via.append(k > 1 ? ", " : "").append(tt.stationName(o.j.legs().get(k).a().station));
-        return o("id", o.id * 10 + 1, "price", o.price, "total_price", total, "distance", o.j.km(), "tariff_name", s(o.tariff, "name"),
+        return o("id", o.id * 10 + 1, "price", o.price, "total_price", o.price, "distance", o.j.km(), "tariff_name", s(o.tariff, "name"),
                 "discount_id", o.passengers.isEmpty() ? null : i(o.passengers.get(0), "discount_id"), "offer_info", s(o.tariff, "name"),
                 "normal_passengers_info", normal + " x Normalny", "normal_passengers_count", normal,
                 "discounted_passengers_info", reduced + " x Ulgowy", "discounted_passengers_count", reduced,
                 "discount_code", p.coupon == null ? null : s(p.coupon, "code"), "valid_from", fmt(begins(o)), "valid_to", fmt(end(o)),
-                "ptu", List.of(o("type", "PTU", "value", vat, "rate", vatRate + "%")), "purchase_date", fmt(o.paidAt),
+                "ptu", List.of(o("type", "B", "value", vat, "rate", vatRate + "%")), "purchase_date", fmt(o.paidAt),
                 "emergency_code", String.format("%06d", (o.id * 7919) % 1000000), "extras", extras, "owner_name", owner,
                 "owner_document_number", s(o.ticketOwner, "identity_document_number"), "owner_document_type_id", i(o.ticketOwner, "identity_document_type_id"),
                 "serial_number", serial(o), "verification_token", Integer.toHexString((serial(o) + o.paymentId).hashCode()),
@@ -1145,7 +1145,7 @@ public final class BackendStandIn {
                 "full_extract", s(o.tariff, "name") + ", " + String.join(", ", discountNames), "company_codes", "",
                 "start_station_name", tt.stationName(o.j.from()), "end_station_name", tt.stationName(o.j.to()),
                 "issuer", o("name", s(carrier, "legal_name"), "nip", s(carrier, "nip")), "discounts_extract", String.join(", ", discountNames),
-                "price_with_coupon", total);
+                "price_with_coupon", p.coupon == null ? null : total);
     }
 
     private boolean isActive(Order o) {
