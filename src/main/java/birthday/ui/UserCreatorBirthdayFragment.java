@@ -234,7 +234,7 @@ public final class UserCreatorBirthdayFragment extends BaseUserCreatorFragment<P
       this.binding = ScrollFormBinding.inflate(inflater, container, false);
       // The layout is shared with the passenger dialog (ScrollFormBinding2): its fields are hidden
       // and this step's own views, gone in the layout, are shown.
-      for (int id : new int[] {ResourceIds.scrollFormInputLayout, ResourceIds.scrollFormLabel, ResourceIds.scrollFormSpinner, ResourceIds.scrollFormSecondInputLayout, ResourceIds.scrollFormCheckBox}) {
+      for (int id : new int[] {pl.torrevex.R.id.scrollFormNameLayout, ResourceIds.scrollFormInputLayout, ResourceIds.scrollFormLabel, ResourceIds.scrollFormSpinner, ResourceIds.scrollFormSecondInputLayout, ResourceIds.scrollFormCheckBox}) {
          this.binding.getRoot().findViewById(id).setVisibility(View.GONE);
       }
       for (View own : new View[] {this.binding.titleText, this.binding.totalText, this.binding.confirmButton}) {

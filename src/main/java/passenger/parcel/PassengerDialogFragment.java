@@ -676,7 +676,9 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
          passenger = new Passenger();
       }
 
-      return new PassengerPresentation(isUpdate, passenger, null, false, null, null, null, null, null, null, null, null, 4092, null);
+      // The form starts with the passenger's name, discount, cards and company code, which Confirm
+      // saves back (PassengerPresenter.savePassenger), so an edit need not retype them.
+      return new PassengerPresentation(isUpdate, passenger, null, false, null, null, null, null, passenger.getFirstName(), passenger.getDiscountId(), passenger.getDiscountCardIds(), passenger.getCompanyCode(), 252, null);
    }
 
    public static final PassengerPresenter access$getPresenter(PassengerDialogFragment fragment) {

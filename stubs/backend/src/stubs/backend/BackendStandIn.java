@@ -776,11 +776,11 @@ public final class BackendStandIn {
 
     private JsonObject defaultPassenger() { return o("discount_id", tt.num("default_discount_id", 22), "first_name", "Pasażer"); }
 
-    /** Who travels: the body's passengers, else its ticket owner, else the user's selected passengers, else one default passenger. */
+    /** Who travels: the body's ticket owner and its passengers, else the user's selected passengers, else one default passenger. */
     private List<JsonObject> travellers(JsonObject body, User u) {
         List<JsonObject> p = objs(body, "passengers");
+        if (obj(body, "ticket_owner") != null) p.add(0, obj(body, "ticket_owner"));
         if (!p.isEmpty()) return p;
-        if (obj(body, "ticket_owner") != null) return List.of(obj(body, "ticket_owner"));
         if (u != null) {
             for (JsonObject x : u.passengers) if (b(x, "is_selected")) p.add(x);
             if (!p.isEmpty()) return p;
@@ -816,9 +816,11 @@ public final class BackendStandIn {
         return money(total);
     }
 
-    private JsonObject extraValue(int id) {
+    /** The value of that extra type whose id is the count asked for (the app shows value i at place i, as count i). */
+    private JsonObject extraValue(JsonObject asked) {
         for (JsonObject x : objs(tt.data, "extras"))
-            for (JsonObject v : objs(x, "values")) if (i(v, "id") == id) { JsonObject c = v.deepCopy(); c.addProperty("type", s(x, "type")); return c; }
+            for (JsonObject v : objs(x, "values"))
+                if (s(x, "type").equals(s(asked, "type")) && i(v, "id").equals(i(asked, "id"))) { JsonObject c = v.deepCopy(); c.addProperty("type", s(x, "type")); return c; }
         return null;
     }
 
@@ -827,7 +829,7 @@ public final class BackendStandIn {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject p : pax) sum = sum.add(fare(j, tariff, p, seat, errors));
         for (JsonObject e : extras) {
-            JsonObject v = extraValue(i(e, "id") == null ? -1 : i(e, "id"));
+            JsonObject v = extraValue(e);
             if (v == null || !extraAllowed(j, s(v, "type"))) errors.add("Opcja niedostępna: " + s(e, "type"));
             else sum = sum.add(dec(v, "price"));
         }
@@ -879,9 +881,9 @@ public final class BackendStandIn {
         }
         int bikes = 0;
         for (JsonObject e : objs(r.body, "extras")) {
-            JsonObject v = extraValue(i(e, "id") == null ? -1 : i(e, "id"));
+            JsonObject v = extraValue(e);
             if (v == null || !extraAllowed(j, s(v, "type"))) throw new Fail(422, "extra_unavailable", "Option not available: " + e);
-            if ("bike".equals(s(v, "type"))) bikes++;
+            if ("bikes".equals(s(v, "type"))) bikes++;
             o.extras.add(v);
             sum = sum.add(dec(v, "price"));
         }
@@ -1033,7 +1035,7 @@ public final class BackendStandIn {
         int bikesMax = Integer.MAX_VALUE;
         for (Leg l : o.j.legs()) bikesMax = Math.min(bikesMax, i(tt.brandOf(l.run()), "bike_places") - st.bikesUsed.getOrDefault(l.run().key(), 0));
         return o("price", price(o, p), "passengers", o.passengers, "reservation_id", o.id, "payment_id", o.paymentId, "connection_id", o.connId,
-                "extras", extras, "requested_bikes_count", count.getOrDefault("bike", 0), "available_bikes_count", Math.max(0, bikesMax),
+                "extras", extras, "requested_bikes_count", count.getOrDefault("bikes", 0), "available_bikes_count", Math.max(0, bikesMax),
                 "warnings", List.of(), "start_station_id", o.j.from(), "end_station_id", o.j.to(), "start_datetime", fmt(begins(o)), "end_datetime", fmt(end(o)),
                 "status", o.status, "tariff_names", List.of(s(o.tariff, "name")),
                 "validity_limits", List.of(o("content", "Ważny od " + fmt(begins(o)).replace('T', ' ') + " do " + fmt(end(o)).replace('T', ' '))),
@@ -1125,12 +1127,12 @@ public final class BackendStandIn {
         String owner = o.passengers.isEmpty() ? "" : s(o.passengers.get(0), "name");
         StringBuilder via = new StringBuilder();
         for (int k = 1; k < o.j.legs().size(); k++) via.append(k > 1 ? ", " : "").append(tt.stationName(o.j.legs().get(k).a().station));
-        return o("id", o.id * 10 + 1, "price", o.price, "total_price", total, "distance", o.j.km(), "tariff_name", s(o.tariff, "name"),
+        return o("id", o.id * 10 + 1, "price", o.price, "total_price", o.price, "distance", o.j.km(), "tariff_name", s(o.tariff, "name"),
                 "discount_id", o.passengers.isEmpty() ? null : i(o.passengers.get(0), "discount_id"), "offer_info", s(o.tariff, "name"),
                 "normal_passengers_info", normal + " x Normalny", "normal_passengers_count", normal,
                 "discounted_passengers_info", reduced + " x Ulgowy", "discounted_passengers_count", reduced,
                 "discount_code", p.coupon == null ? null : s(p.coupon, "code"), "valid_from", fmt(begins(o)), "valid_to", fmt(end(o)),
-                "ptu", List.of(o("type", "PTU", "value", vat, "rate", vatRate + "%")), "purchase_date", fmt(o.paidAt),
+                "ptu", List.of(o("type", "B", "value", vat, "rate", vatRate + "%")), "purchase_date", fmt(o.paidAt),
                 "emergency_code", String.format("%06d", (o.id * 7919) % 1000000), "extras", extras, "owner_name", owner,
                 "owner_document_number", s(o.ticketOwner, "identity_document_number"), "owner_document_type_id", i(o.ticketOwner, "identity_document_type_id"),
                 "serial_number", serial(o), "verification_token", Integer.toHexString((serial(o) + o.paymentId).hashCode()),
@@ -1139,11 +1141,11 @@ public final class BackendStandIn {
                 "carrier_name", s(carrier, "name"), "train_class", s(o.tariff, "train_class"), "start_datetime", fmt(begins(o)), "end_datetime", fmt(end(o)),
                 "combined_info", "", "via_info", via.toString(), "is_network", false, "is_season", o.seasonOffer != null, "is_return", false,
                 "is_zonal", false, "extract", s(o.tariff, "name"), "seats_info", "Miejsca bez rezerwacji",
-                "bike_info", extras.stream().anyMatch(e -> "bike".equals(s(e, "type"))) ? "Rower: tak" : "", "bus_info", "", "document_notice", false,
+                "bike_info", extras.stream().anyMatch(e -> "bikes".equals(s(e, "type"))) ? "Rower: tak" : "", "bus_info", "", "document_notice", false,
                 "full_extract", s(o.tariff, "name") + ", " + String.join(", ", discountNames), "company_codes", "",
                 "start_station_name", tt.stationName(o.j.from()), "end_station_name", tt.stationName(o.j.to()),
                 "issuer", o("name", s(carrier, "legal_name"), "nip", s(carrier, "nip")), "discounts_extract", String.join(", ", discountNames),
-                "price_with_coupon", total);
+                "price_with_coupon", p.coupon == null ? null : total);
     }
 
     private boolean isActive(Order o) {
@@ -1203,7 +1205,7 @@ public final class BackendStandIn {
             o.status = "refunded";
             o.refunded = back;
         } else throw new Fail(422, "not_refundable", "Order " + o.id + " cannot be returned");
-        for (Leg l : o.j.legs()) st.bikesUsed.merge(l.run().key(), -(int) o.extras.stream().filter(e -> "bike".equals(s(e, "type"))).count(), Integer::sum);
+        for (Leg l : o.j.legs()) st.bikesUsed.merge(l.run().key(), -(int) o.extras.stream().filter(e -> "bikes".equals(s(e, "type"))).count(), Integer::sum);
         return o("refunded_amount", back);
     }
 
@@ -1230,11 +1232,11 @@ public final class BackendStandIn {
         return reservationJson(st.orders.get(oid));
     }
 
-    /** A payment that can still be paid: not paid, not declined, within the deadline. */
+    /** A payment that can still be paid: not paid, within the deadline (after a declined attempt another may be made). */
     private Payment payable(Req r, String idText) {
         Payment p = payment(r, idText);
         if ("paid".equals(p.status)) throw new Fail(422, "already_paid", "Payment " + p.id + " is already paid");
-        if ("declined".equals(p.status) || p.orderIds.stream().noneMatch(id -> "created".equals(st.orders.get(id).status)))
+        if (p.orderIds.stream().noneMatch(id -> "created".equals(st.orders.get(id).status)))
             throw new Fail(422, "payment_closed", "Payment " + p.id + " can no longer be paid");
         return p;
     }
@@ -1283,16 +1285,18 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** The status check stands for the bank's confirmation: it completes (or, for 000000, declines) the payment. */
+    /**
+     * The status check stands for the bank's answer: it completes the payment or, for 000000,
+     * declines it; the app then reads the payment's status and decline reason (PaymentPollingUseCase).
+     */
     private Object blikStatus(Req r) {
         Payment p = payment(r, r.p("payment_id"));
         if (p.blikCode == null || !p.blikCode.equals(r.p("blik_code"))) throw new Fail(404, "not_found", "No BLIK payment with this code");
         if ("000000".equals(p.blikCode) && !"paid".equals(p.status)) {
             p.status = "declined";
             p.declineReason = "Bank odrzucił kod BLIK";
-            throw new Fail(422, "declined", p.declineReason);
+            return o("order_ids", p.orderIds, "redirect_url", null);
         }
-        if ("declined".equals(p.status)) throw new Fail(422, "declined", String.valueOf(p.declineReason));
         boolean first = !"paid".equals(p.status);
         complete(p, "blik");
         User u = st.users.get(p.userId);
