@@ -58,13 +58,13 @@ public class CouponScreenTest {
         refused.dismiss();
 
         android.view.ViewGroup summaryView = root.findViewById(R.id.journeyPaymentSummary);
-        double price = Double.parseDouble(((TextView) summaryView.getChildAt(1)).getText().toString().replaceAll("[^0-9.]", ""));
+        double price = Double.parseDouble(((TextView) summaryView.getChildAt(1)).getText().toString().replaceAll("[^0-9,]", "").replace(',', '.'));
         TextView discounted = (TextView) summaryView.getChildAt(2);
         type(field.getEditText(), "TORREVEX10");
         click(apply);
         await(() -> discounted.getVisibility() == View.VISIBLE);
-        // The total shown is what the stand-in charges: 10 % taken off once.
-        assertTrue(discounted.getText().toString(), discounted.getText().toString().startsWith(String.format(java.util.Locale.ROOT, "%.2f", price * 0.9)));
+        // The total shown is what the stand-in charges: 10 % taken off once, written as the phone writes money (TextFormatter.formatMoney).
+        assertTrue(discounted.getText().toString(), discounted.getText().toString().startsWith(String.format(java.util.Locale.getDefault(), "%.2f", price * 0.9)));
         assertEquals(View.VISIBLE, cancel.getVisibility());
         // One coupon at a time: the code field is hidden until this one is removed.
         assertEquals(View.GONE, root.findViewById(R.id.textInputFormFooterLayout).getVisibility());

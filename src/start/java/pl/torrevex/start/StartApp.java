@@ -64,7 +64,7 @@ import stubs.backend.BackendStandIn;
  */
 @RunWith(StartApp.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "pl-rPL-w411dp-h891dp-xxhdpi")
 public class StartApp {
 
     /** How long the app may work (its background calls, the main looper) after each start. */
