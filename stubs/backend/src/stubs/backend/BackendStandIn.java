@@ -224,8 +224,8 @@ public final class BackendStandIn {
             if (out instanceof Resp x) return x;
             return Resp.json(200, (JsonElement) out);
         }
-        throw pathKnown ? new Fail(405, "method_not_allowed", r.method + " not allowed on " + r.path)
-                : new Fail(404, "not_found", "No such endpoint: " + r.path);
+        throw pathKnown ? new Fail(405, "method_not_allowed", "Metoda " + r.method + " jest niedozwolona dla " + r.path)
+                : new Fail(404, "not_found", "Nie ma takiego adresu: " + r.path);
     }
 
     private static boolean match(String[] parts, String[] segs, Req r) {
@@ -254,7 +254,7 @@ public final class BackendStandIn {
         for (int k = 0; k < Math.max(a.length, m.length); k++) {
             int x = k < a.length && !a[k].isEmpty() ? Integer.parseInt(a[k]) : 0, y = k < m.length && !m[k].isEmpty() ? Integer.parseInt(m[k]) : 0;
             if (x != y) {
-                if (x < y) throw new Fail(426, "upgrade_required", "App version " + v + " is below " + min);
+                if (x < y) throw new Fail(426, "upgrade_required", "Wersja aplikacji " + v + " jest starsza niż " + min);
                 return;
             }
         }
@@ -271,7 +271,7 @@ public final class BackendStandIn {
         on("GET", API + "/user", r -> userJson(user(r)));
         on("PATCH", API + "/user", this::updateUser);
         on("GET", API + "/deactivate_user", this::deactivate);
-        on("PATCH", API + "/firebase_token", r -> { String t = s(r.body, "firebase_token"); if (t == null || t.isBlank()) throw new Fail(422, "invalid", "firebase_token is required"); user(r).pushTokens.add(t); return null; });
+        on("PATCH", API + "/firebase_token", r -> { String t = s(r.body, "firebase_token"); if (t == null || t.isBlank()) throw new Fail(422, "invalid", "Pole firebase_token jest wymagane"); user(r).pushTokens.add(t); return null; });
         on("DELETE", API + "/firebase_token", r -> { user(r).pushTokens.remove(r.q("firebase_token")); return null; });
         // dictionaries
         on("GET", API + "/stations", r -> stations());
@@ -356,7 +356,7 @@ public final class BackendStandIn {
     private static BigDecimal dec(JsonObject o, String k) { String v = s(o, k); return v == null ? BigDecimal.ZERO : new BigDecimal(v); }
 
     private static long id(String s) {
-        try { return Long.parseLong(s); } catch (NumberFormatException e) { throw new Fail(404, "not_found", "Unknown id " + s); }
+        try { return Long.parseLong(s); } catch (NumberFormatException e) { throw new Fail(404, "not_found", "Nieznany identyfikator " + s); }
     }
 
     /** Parses the date-time forms a client may send: ISO with or without seconds/offset, "yyyy-MM-dd HH:mm", dates alone, dd.MM.yyyy. */
@@ -371,7 +371,7 @@ public final class BackendStandIn {
             if (t.length() == 16) return LocalDateTime.parse(t + ":00");
             return LocalDateTime.parse(t.substring(0, Math.min(19, t.length())));
         } catch (RuntimeException e) {
-            throw new Fail(422, "invalid_date", "Cannot read date " + s);
+            throw new Fail(422, "invalid_date", "Nie można odczytać daty " + s);
         }
     }
 
@@ -380,7 +380,7 @@ public final class BackendStandIn {
     /** The signed-in user; 401 when the bearer token is missing, unknown or expired. */
     private User user(Req r) {
         User u = userOrGuest(r);
-        if (u == null) throw new Fail(401, "unauthorized", "Sign-in required");
+        if (u == null) throw new Fail(401, "unauthorized", "Wymagane jest zalogowanie");
         return u;
     }
 
@@ -389,9 +389,9 @@ public final class BackendStandIn {
         String t = r.bearer();
         if (t == null) return null;
         Session s = st.access.get(t);
-        if (s == null || s.expiresAtMillis() < System.currentTimeMillis()) throw new Fail(401, "invalid_token", "Access token unknown or expired");
+        if (s == null || s.expiresAtMillis() < System.currentTimeMillis()) throw new Fail(401, "invalid_token", "Token dostępu jest nieznany lub wygasł");
         User u = st.users.get(s.userId());
-        if (u == null || !u.active) throw new Fail(401, "invalid_token", "Account is not active");
+        if (u == null || !u.active) throw new Fail(401, "invalid_token", "Konto nie jest aktywne");
         return u;
     }
 
@@ -410,14 +410,14 @@ public final class BackendStandIn {
         if ("refresh_token".equals(grant)) {
             Long uid = st.refresh.remove(String.valueOf(s(r.body, "refresh_token")));
             User u = uid == null ? null : st.users.get(uid);
-            if (u == null || !u.active) throw new Fail(401, "invalid_grant", "Refresh token unknown or revoked");
+            if (u == null || !u.active) throw new Fail(401, "invalid_grant", "Token odświeżania jest nieznany lub unieważniony");
             return issueTokens(u);
         }
-        if (!"password".equals(grant)) throw new Fail(400, "unsupported_grant_type", "grant_type must be password or refresh_token");
+        if (!"password".equals(grant)) throw new Fail(400, "unsupported_grant_type", "grant_type musi mieć wartość password lub refresh_token");
         String email = String.valueOf(s(r.body, "username")).trim();
         User u = byEmail(email);
         if (u == null || !u.active || u.password == null || !u.password.equals(s(r.body, "password")))
-            throw new Fail(401, "invalid_grant", "Wrong e-mail or password");
+            throw new Fail(401, "invalid_grant", "Nieprawidłowy e-mail lub hasło");
         claimPayment(u, s(r.body, "payment_id"));
         return issueTokens(u);
     }
@@ -439,12 +439,12 @@ public final class BackendStandIn {
     /** Stand-in provider sign-in: any non-blank provider token is accepted; the identity is uid (Facebook) or the token (Google). */
     private Object provider(Req r, String provider, boolean signup) {
         String token = s(r.body, "token"), uid = s(r.body, "uid");
-        if (token == null || token.isBlank()) throw new Fail(422, "invalid_token", "Provider token is required");
+        if (token == null || token.isBlank()) throw new Fail(422, "invalid_token", "Wymagany jest token dostawcy logowania");
         String key = provider + ":" + (uid != null && !uid.isBlank() ? uid : token);
         Long id = st.providerIds.get(key);
         User u = id == null ? null : st.users.get(id);
         if (u == null || !u.active) {
-            if (!signup) throw new Fail(404, "user_not_found", "No account for this " + provider + " identity; sign up first");
+            if (!signup) throw new Fail(404, "user_not_found", "Brak konta dla tej tożsamości " + provider + "; najpierw załóż konto");
             u = newUser(o("email", key.replaceAll("[^A-Za-z0-9]", "-") + "@" + provider + ".stand-in.invalid", "name", "", "surname", "",
                     "agreed_to_terms", true, "privacy_accepted", true, "discount_id", tt.num("default_discount_id", 22)), null);
             st.providerIds.put(key, u.id);
@@ -455,10 +455,10 @@ public final class BackendStandIn {
     private Object register(Req r) {
         JsonObject b = r.body;
         String email = s(b, "email"), password = s(b, "password");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "invalid_email", "E-mail address is not valid");
-        if (password == null || password.length() < 8) throw new Fail(422, "invalid_password", "Password must have at least 8 characters");
-        if (!b(b, "agreed_to_terms")) throw new Fail(422, "terms_not_accepted", "Terms must be accepted");
-        if (byEmail(email) != null) throw new Fail(422, "email_taken", "An account with this e-mail already exists");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "invalid_email", "Adres e-mail jest nieprawidłowy");
+        if (password == null || password.length() < 8) throw new Fail(422, "invalid_password", "Hasło musi mieć co najmniej 8 znaków");
+        if (!b(b, "agreed_to_terms")) throw new Fail(422, "terms_not_accepted", "Należy zaakceptować regulamin");
+        if (byEmail(email) != null) throw new Fail(422, "email_taken", "Konto z tym adresem e-mail już istnieje");
         User u = newUser(b, password);
         claimPayment(u, s(b, "payment_id"));
         return Resp.empty(201);
@@ -492,7 +492,7 @@ public final class BackendStandIn {
         boolean partial = b(r.body, "partial_update");
         String email = s(r.body, "email");
         if (email != null && !email.equalsIgnoreCase(s(u.profile, "email")) && byEmail(email) != null)
-            throw new Fail(422, "email_taken", "An account with this e-mail already exists");
+            throw new Fail(422, "email_taken", "Konto z tym adresem e-mail już istnieje");
         for (String k : List.of("agreed_to_terms", "privacy_accepted", "name", "surname", "document_number", "document_type_id", "birthday",
                 "discount_id", "discount_card_ids", "email", "company_code")) {
             if (has(r.body, k)) u.profile.add(k, r.body.get(k));
@@ -577,7 +577,7 @@ public final class BackendStandIn {
 
     private Object banners() {
         JsonArray a = tt.data.getAsJsonArray("banners");
-        if (a == null || a.isEmpty()) throw new Fail(404, "not_found", "No banners");
+        if (a == null || a.isEmpty()) throw new Fail(404, "not_found", "Brak banerów");
         JsonArray out = a.deepCopy();
         for (JsonElement b : out) b.getAsJsonObject().addProperty("image_url", imageUrl(s(b.getAsJsonObject(), "image_url")));
         return out;
@@ -616,7 +616,7 @@ public final class BackendStandIn {
                     "prices", prices, "type", s(e, "type"), "options", e.get("options")));
         }
         if (slug != null) {
-            if (out.isEmpty()) throw new Fail(404, "not_found", "No special event " + slug);
+            if (out.isEmpty()) throw new Fail(404, "not_found", "Brak wydarzenia specjalnego " + slug);
             return out.get(0);
         }
         return out;
@@ -625,10 +625,10 @@ public final class BackendStandIn {
     /** Departures (or arrivals) at a station on a date, in time order. */
     private Object timetable(Req r) {
         long station = id(r.p("id"));
-        if (!tt.stations.containsKey(station)) throw new Fail(404, "not_found", "Unknown station " + station);
+        if (!tt.stations.containsKey(station)) throw new Fail(404, "not_found", "Nieznana stacja " + station);
         LocalDate date = parseDateTime(r.p("date")).toLocalDate();
         boolean arrivals = "arrivals".equals(r.p("timetable_type"));
-        if (!arrivals && !"departures".equals(r.p("timetable_type"))) throw new Fail(422, "invalid_type", "timetable_type must be arrivals or departures");
+        if (!arrivals && !"departures".equals(r.p("timetable_type"))) throw new Fail(422, "invalid_type", "timetable_type musi mieć wartość arrivals lub departures");
         List<JsonObject> rows = new ArrayList<>();
         for (Timetable.Run run : tt.runs(date)) {
             int k = run.indexOf(station);
@@ -654,7 +654,7 @@ public final class BackendStandIn {
 
     private Journey journey(String idText) {
         Journey j = st.conns.get(id(idText));
-        if (j == null) throw new Fail(404, "not_found", "Unknown connection " + idText);
+        if (j == null) throw new Fail(404, "not_found", "Nieznane połączenie " + idText);
         return j;
     }
 
@@ -664,12 +664,12 @@ public final class BackendStandIn {
 
     private Object search(Req r) {
         JsonObject from = tt.stationBySlugOrId(r.q("query[start_station]")), to = tt.stationBySlugOrId(r.q("query[end_station]"));
-        if (from == null || to == null) throw new Fail(422, "unknown_station", "Unknown start or end station");
-        if (l(from, "id").equals(l(to, "id"))) throw new Fail(422, "same_station", "Start and end station are the same");
+        if (from == null || to == null) throw new Fail(422, "unknown_station", "Nieznana stacja początkowa lub końcowa");
+        if (l(from, "id").equals(l(to, "id"))) throw new Fail(422, "same_station", "Stacja początkowa i końcowa są takie same");
         List<Long> via = new ArrayList<>();
         for (String v : r.qs("query[via_stations][]")) {
             JsonObject s = tt.stationBySlugOrId(v);
-            if (s == null) throw new Fail(422, "unknown_station", "Unknown via station " + v);
+            if (s == null) throw new Fail(422, "unknown_station", "Nieznana stacja pośrednia " + v);
             via.add(l(s, "id"));
         }
         Set<Integer> brands = new HashSet<>();
@@ -750,7 +750,7 @@ public final class BackendStandIn {
         Journey j = journey(r.p("id"));
         if (r.q("order_id") != null) {
             Order o = order(r, r.q("order_id"));
-            if (o.connId == null || o.connId != id(r.p("id"))) throw new Fail(404, "not_found", "Order " + o.id + " is not for this connection");
+            if (o.connId == null || o.connId != id(r.p("id"))) throw new Fail(404, "not_found", "Zamówienie " + o.id + " nie dotyczy tego połączenia");
         }
         return connectionJson(id(r.p("id")), j);
     }
@@ -861,7 +861,7 @@ public final class BackendStandIn {
         User u = userOrGuest(r);
         List<Integer> tids = intList(r.body, "tariff_ids");
         JsonObject tariff = tt.tariffs.get(tids.isEmpty() ? tt.tariffs.keySet().iterator().next() : tids.get(0));
-        if (tariff == null) throw new Fail(422, "unknown_tariff", "Unknown tariff " + tids);
+        if (tariff == null) throw new Fail(422, "unknown_tariff", "Nieznana taryfa " + tids);
         Order o = new Order();
         o.id = next();
         o.userId = u == null ? null : u.id;
@@ -882,14 +882,14 @@ public final class BackendStandIn {
         int bikes = 0;
         for (JsonObject e : objs(r.body, "extras")) {
             JsonObject v = extraValue(e);
-            if (v == null || !extraAllowed(j, s(v, "type"))) throw new Fail(422, "extra_unavailable", "Option not available: " + e);
+            if (v == null || !extraAllowed(j, s(v, "type"))) throw new Fail(422, "extra_unavailable", "Opcja niedostępna: " + e);
             if ("bikes".equals(s(v, "type"))) bikes++;
             o.extras.add(v);
             sum = sum.add(dec(v, "price"));
         }
         for (Leg l : j.legs())
             if (bikes > 0 && st.bikesUsed.getOrDefault(l.run().key(), 0) + bikes > i(tt.brandOf(l.run()), "bike_places"))
-                throw new Fail(422, "no_bike_places", "No bike places left on train " + l.run().trainNr);
+                throw new Fail(422, "no_bike_places", "Brak wolnych miejsc na rowery w pociągu " + l.run().trainNr);
         for (Leg l : j.legs()) st.bikesUsed.merge(l.run().key(), bikes, Integer::sum);
         o.price = money(sum);
         newPayment(o);
@@ -949,15 +949,15 @@ public final class BackendStandIn {
     private Object seasonReserve(Req r) {
         User u = userOrGuest(r);
         Long connId = l(r.body, "connection_id");
-        if (connId == null) throw new Fail(422, "connection_required", "connection_id is required");
+        if (connId == null) throw new Fail(422, "connection_required", "Pole connection_id jest wymagane");
         Journey j = journey(String.valueOf(connId));
         Integer tid = i(r.body, "tariff_id");
         JsonObject offer = tid == null ? null : season(tid);
-        if (offer == null) throw new Fail(422, "unknown_tariff", "Unknown season tariff " + tid);
+        if (offer == null) throw new Fail(422, "unknown_tariff", "Nieznana taryfa biletu okresowego " + tid);
         if ("bike".equals(s(offer, "category")) && !mainTicketValid(s(r.body, "main_ticket_nr")))
-            throw new Fail(422, "main_ticket_required", "A paid season ticket number is required for this offer");
+            throw new Fail(422, "main_ticket_required", "Ta oferta wymaga numeru opłaconego biletu okresowego");
         LocalDate from = r.body.has("date") ? parseDateTime(s(r.body, "date")).toLocalDate() : j.dep().toLocalDate();
-        if (from.isBefore(LocalDate.now()) || from.isAfter(LocalDate.now().plusDays(30))) throw new Fail(422, "invalid_date", "Season ticket must start within 30 days");
+        if (from.isBefore(LocalDate.now()) || from.isAfter(LocalDate.now().plusDays(30))) throw new Fail(422, "invalid_date", "Bilet okresowy musi zaczynać się w ciągu 30 dni");
         JsonObject owner = obj(r.body, "ticket_owner") != null ? obj(r.body, "ticket_owner") : travellers(new JsonObject(), u).get(0);
         Order o = seasonOrder(u == null ? null : u.id, connId, j, offer, owner, from);
         o.mainTicketNr = s(r.body, "main_ticket_nr");
@@ -996,7 +996,7 @@ public final class BackendStandIn {
     private Object renew(Req r) {
         User u = user(r);
         Order old = order(r, String.valueOf(l(r.body, "order_id")));
-        if (old.seasonOffer == null || !List.of("paid", "finished").contains(old.status)) throw new Fail(422, "not_renewable", "Only paid season tickets can be renewed");
+        if (old.seasonOffer == null || !List.of("paid", "finished").contains(old.status)) throw new Fail(422, "not_renewable", "Odnowić można tylko opłacony bilet okresowy");
         LocalDate from = old.validTo.plusDays(1);
         if (from.isBefore(LocalDate.now())) from = LocalDate.now();
         return reservationJson(seasonOrder(u.id, old.connId, old.j, old.seasonOffer, old.ticketOwner, from));
@@ -1071,7 +1071,7 @@ public final class BackendStandIn {
         User u = user(r);
         Order o = st.orders.get(id(idText));
         if (o != null && o.userId == null) claimPayment(u, String.valueOf(o.paymentId));
-        if (o == null || o.userId != u.id) throw new Fail(404, "not_found", "Unknown order " + idText);
+        if (o == null || o.userId != u.id) throw new Fail(404, "not_found", "Nieznane zamówienie " + idText);
         expire(o);
         return o;
     }
@@ -1182,7 +1182,7 @@ public final class BackendStandIn {
 
     private Object pdf(Req r) {
         Order o = order(r, r.p("order_id"));
-        if (o.paidAt == null) throw new Fail(404, "not_found", "Order " + o.id + " has no ticket yet");
+        if (o.paidAt == null) throw new Fail(404, "not_found", "Zamówienie " + o.id + " nie ma jeszcze biletu");
         Payment p = st.payments.get(o.paymentId);
         List<String> lines = new ArrayList<>(List.of("Torrevex - bilet (stand-in)", "Zamowienie nr " + o.id, "Bilet nr " + serial(o),
                 "Relacja: " + tt.stationName(o.j.from()) + " - " + tt.stationName(o.j.to()),
@@ -1204,7 +1204,7 @@ public final class BackendStandIn {
             back = refundFor(o);
             o.status = "refunded";
             o.refunded = back;
-        } else throw new Fail(422, "not_refundable", "Order " + o.id + " cannot be returned");
+        } else throw new Fail(422, "not_refundable", "Zamówienia " + o.id + " nie można zwrócić");
         for (Leg l : o.j.legs()) st.bikesUsed.merge(l.run().key(), -(int) o.extras.stream().filter(e -> "bikes".equals(s(e, "type"))).count(), Integer::sum);
         return o("refunded_amount", back);
     }
@@ -1215,7 +1215,7 @@ public final class BackendStandIn {
         User u = user(r);
         Payment p = st.payments.get(id(idText));
         if (p != null && p.userId == null) claimPayment(u, idText);
-        if (p == null || p.userId != u.id) throw new Fail(404, "not_found", "Unknown payment " + idText);
+        if (p == null || p.userId != u.id) throw new Fail(404, "not_found", "Nieznana płatność " + idText);
         for (long id : p.orderIds) expire(st.orders.get(id));
         return p;
     }
@@ -1228,16 +1228,16 @@ public final class BackendStandIn {
     private Object paymentOrder(Req r) {
         Payment p = payment(r, r.p("id"));
         long oid = id(r.p("order_id"));
-        if (!p.orderIds.contains(oid)) throw new Fail(404, "not_found", "Order " + oid + " is not in payment " + p.id);
+        if (!p.orderIds.contains(oid)) throw new Fail(404, "not_found", "Zamówienie " + oid + " nie należy do płatności " + p.id);
         return reservationJson(st.orders.get(oid));
     }
 
     /** A payment that can still be paid: not paid, within the deadline (after a declined attempt another may be made). */
     private Payment payable(Req r, String idText) {
         Payment p = payment(r, idText);
-        if ("paid".equals(p.status)) throw new Fail(422, "already_paid", "Payment " + p.id + " is already paid");
+        if ("paid".equals(p.status)) throw new Fail(422, "already_paid", "Płatność " + p.id + " jest już opłacona");
         if (p.orderIds.stream().noneMatch(id -> "created".equals(st.orders.get(id).status)))
-            throw new Fail(422, "payment_closed", "Payment " + p.id + " can no longer be paid");
+            throw new Fail(422, "payment_closed", "Płatności " + p.id + " nie można już opłacić");
         return p;
     }
 
@@ -1291,7 +1291,7 @@ public final class BackendStandIn {
      */
     private Object blikStatus(Req r) {
         Payment p = payment(r, r.p("payment_id"));
-        if (p.blikCode == null || !p.blikCode.equals(r.p("blik_code"))) throw new Fail(404, "not_found", "No BLIK payment with this code");
+        if (p.blikCode == null || !p.blikCode.equals(r.p("blik_code"))) throw new Fail(404, "not_found", "Brak płatności BLIK z tym kodem");
         if ("000000".equals(p.blikCode) && !"paid".equals(p.status)) {
             p.status = "declined";
             p.declineReason = "Bank odrzucił kod BLIK";
@@ -1307,7 +1307,7 @@ public final class BackendStandIn {
 
     private Object blikAlias(Req r) {
         Payment p = payable(r, r.p("payment_id"));
-        if (!has(r.body, "alternative_key_id")) throw new Fail(422, "invalid", "alternative_key_id is required");
+        if (!has(r.body, "alternative_key_id")) throw new Fail(422, "invalid", "Pole alternative_key_id jest wymagane");
         p.aliasId = i(r.body, "alternative_key_id");
         p.status = "started";
         p.method = "blikoneclick";
@@ -1317,7 +1317,7 @@ public final class BackendStandIn {
     /** One-click status: 409 with the user's aliases when the chosen alias is not one of them, else completes the payment. */
     private Object blikAliasStatus(Req r) {
         Payment p = payment(r, r.p("payment_id"));
-        if (p.aliasId == null) throw new Fail(404, "not_found", "No one-click payment started");
+        if (p.aliasId == null) throw new Fail(404, "not_found", "Nie rozpoczęto płatności BLIK bez kodu");
         User u = st.users.get(p.userId);
         boolean known = u.aliases.stream().anyMatch(a -> i(a, "id").equals(p.aliasId));
         if (!known) {
@@ -1336,7 +1336,7 @@ public final class BackendStandIn {
 
     private Object threeDs(Req r) {
         Runnable action = st.threeDs.remove(r.p("key"));
-        if (action == null) return new Resp(404, "text/html; charset=utf-8", "<html><body>3-D Secure: unknown or used link</body></html>".getBytes());
+        if (action == null) return new Resp(404, "text/html; charset=utf-8", "<html><body>3-D Secure: nieznany lub już użyty link</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         action.run();
         // Like the bank's page, the finished authorization lands on the shop's success page, whose
         // address the app's card dialog watches for.
@@ -1355,7 +1355,7 @@ public final class BackendStandIn {
     private Card card(Req r, String token) {
         User u = user(r);
         for (Card c : st.cards) if (c.userId == u.id && c.token.equals(token)) return c;
-        throw new Fail(404, "not_found", "Unknown payment card");
+        throw new Fail(404, "not_found", "Nieznana karta płatnicza");
     }
 
     private JsonArray cardsJson(User u) {
@@ -1368,7 +1368,7 @@ public final class BackendStandIn {
     private Object renameCard(Req r) {
         Card c = card(r, r.p("token"));
         String name = s(r.body, "name");
-        if (name == null || name.isBlank()) throw new Fail(422, "invalid_name", "Card name is required");
+        if (name == null || name.isBlank()) throw new Fail(422, "invalid_name", "Nazwa karty jest wymagana");
         c.name = name.trim();
         for (JsonElement e : cardsJson(user(r))) if (c.token.equals(s(e.getAsJsonObject(), "token"))) return e;
         return null;
@@ -1376,14 +1376,14 @@ public final class BackendStandIn {
 
     private Object verifyCard(Req r) {
         Card c = card(r, s(r.body, "card_token"));
-        if (!String.valueOf(s(r.body, "cvv")).matches("\\d{3,4}")) throw new Fail(422, "invalid_cvv", "CVV must have 3 or 4 digits");
+        if (!String.valueOf(s(r.body, "cvv")).matches("\\d{3,4}")) throw new Fail(422, "invalid_cvv", "Kod CVV musi mieć 3 lub 4 cyfry");
         return o("redirect_url", threeDsUrl(() -> c.active = true));
     }
 
     private Object transactionToken(Req r) {
         User u = user(r);
         Long op = l(r.body, "payment_operator_id");
-        if (op == null || (op != 2 && op != 5)) throw new Fail(422, "unknown_operator", "payment_operator_id must be 2 (P24) or 5 (eService)");
+        if (op == null || (op != 2 && op != 5)) throw new Fail(422, "unknown_operator", "payment_operator_id musi mieć wartość 2 (P24) lub 5 (eService)");
         String t = "tt_" + randomToken(12);
         st.txTokens.put(t, new long[]{u.id, op});
         return o("transaction_token", t);
@@ -1392,18 +1392,18 @@ public final class BackendStandIn {
     /** Card number check: 12-19 digits passing Luhn; expiry: month 1-12, year 2 or 4 digits, not before this month. */
     private static String cardProblem(String number, String month, String year) {
         String n = String.valueOf(number).replaceAll("[\\s-]", "");
-        if (!n.matches("\\d{12,19}")) return "Card number must have 12 to 19 digits";
+        if (!n.matches("\\d{12,19}")) return "Numer karty musi mieć od 12 do 19 cyfr";
         int sum = 0;
         for (int k = 0; k < n.length(); k++) {
             int d = n.charAt(n.length() - 1 - k) - '0';
             if (k % 2 == 1) { d *= 2; if (d > 9) d -= 9; }
             sum += d;
         }
-        if (sum % 10 != 0) return "Card number fails the Luhn check";
-        if (month == null || !month.matches("\\d{1,2}") || Integer.parseInt(month) < 1 || Integer.parseInt(month) > 12) return "Bad expiry month";
-        if (year == null || !year.matches("\\d{2}|\\d{4}")) return "Bad expiry year";
+        if (sum % 10 != 0) return "Numer karty jest nieprawidłowy (cyfra kontrolna się nie zgadza)";
+        if (month == null || !month.matches("\\d{1,2}") || Integer.parseInt(month) < 1 || Integer.parseInt(month) > 12) return "Nieprawidłowy miesiąc ważności karty";
+        if (year == null || !year.matches("\\d{2}|\\d{4}")) return "Nieprawidłowy rok ważności karty";
         int y = Integer.parseInt(year) + (year.length() == 2 ? 2000 : 0);
-        if (LocalDate.of(y, Integer.parseInt(month), 1).plusMonths(1).isBefore(LocalDate.now().plusDays(1))) return "Card has expired";
+        if (LocalDate.of(y, Integer.parseInt(month), 1).plusMonths(1).isBefore(LocalDate.now().plusDays(1))) return "Karta straciła ważność";
         return null;
     }
 
@@ -1425,9 +1425,9 @@ public final class BackendStandIn {
     /** Card gateway POST /payments: with a valid eService transaction token, a card that passes the checks is saved (inactive until 3-D Secure). */
     private Object gatewayNewCard(Req r) {
         long[] tx = st.txTokens.get(String.valueOf(r.q("token")));
-        if (tx == null || tx[1] != 5) return o("result", "failure", "error", "Unknown transaction token");
+        if (tx == null || tx[1] != 5) return o("result", "failure", "error", "Nieznany token transakcji");
         String problem = cardProblem(r.q("number"), r.q("expiryMonth"), r.q("expiryYear"));
-        if (problem == null && (r.q("nameOnCard") == null || r.q("nameOnCard").isBlank())) problem = "Name on card is required";
+        if (problem == null && (r.q("nameOnCard") == null || r.q("nameOnCard").isBlank())) problem = "Imię i nazwisko na karcie są wymagane";
         if (problem != null) return o("result", "failure", "error", problem);
         st.txTokens.remove(r.q("token"));
         Card c = storeCard(tx[0], r.q("number"), r.q("expiryMonth"), r.q("expiryYear"), r.q("cardDescription"), "eService");
@@ -1437,10 +1437,10 @@ public final class BackendStandIn {
     /** Card registration POST api/v1/card/pay: checks the P24 transaction token, the card and cvv; answers a 3-D Secure URL that activates the card. */
     private Object registerCard(Req r) {
         long[] tx = st.txTokens.get(String.valueOf(s(r.body, "transactionToken")));
-        if (tx == null || tx[1] != 2) throw new Fail(400, o("data", null, "responseCode", 401, "error", "Unknown transaction token"));
+        if (tx == null || tx[1] != 2) throw new Fail(400, o("data", null, "responseCode", 401, "error", "Nieznany token transakcji"));
         String date = String.valueOf(s(r.body, "cardDate")).replace("/", "");
-        String problem = date.length() < 4 ? "cardDate must be MMYY" : cardProblem(s(r.body, "cardNumber"), date.substring(0, 2), date.substring(2));
-        if (problem == null && !String.valueOf(s(r.body, "cvv")).matches("\\d{3,4}")) problem = "CVV must have 3 or 4 digits";
+        String problem = date.length() < 4 ? "Data ważności karty musi mieć postać MMRR" : cardProblem(s(r.body, "cardNumber"), date.substring(0, 2), date.substring(2));
+        if (problem == null && !String.valueOf(s(r.body, "cvv")).matches("\\d{3,4}")) problem = "Kod CVV musi mieć 3 lub 4 cyfry";
         if (problem != null) throw new Fail(400, o("data", null, "responseCode", 400, "error", problem));
         st.txTokens.remove(s(r.body, "transactionToken"));
         Card c = storeCard(tx[0], s(r.body, "cardNumber"), date.substring(0, 2), date.substring(2), s(r.body, "clientName"), "P24");
@@ -1456,12 +1456,12 @@ public final class BackendStandIn {
     private JsonObject passenger(Req r) {
         long pid = id(r.p("id"));
         for (JsonObject p : user(r).passengers) if (l(p, "id") == pid) return p;
-        throw new Fail(404, "not_found", "Unknown passenger " + pid);
+        throw new Fail(404, "not_found", "Nieznany pasażer " + pid);
     }
 
     private void checkPassenger(JsonObject b) {
-        if (s(b, "first_name") == null || s(b, "first_name").isBlank()) throw new Fail(422, "invalid_first_name", "first_name is required");
-        if (i(b, "discount_id") != null && !tt.discounts.containsKey(i(b, "discount_id"))) throw new Fail(422, "unknown_discount", "Unknown discount " + i(b, "discount_id"));
+        if (s(b, "first_name") == null || s(b, "first_name").isBlank()) throw new Fail(422, "invalid_first_name", "Imię pasażera jest wymagane");
+        if (i(b, "discount_id") != null && !tt.discounts.containsKey(i(b, "discount_id"))) throw new Fail(422, "unknown_discount", "Nieznana zniżka " + i(b, "discount_id"));
     }
 
     private Object addPassenger(Req r) {
@@ -1482,7 +1482,7 @@ public final class BackendStandIn {
 
     private Object deletePassenger(Req r) {
         JsonObject p = passenger(r);
-        if (b(p, "is_main")) throw new Fail(422, "main_passenger", "The main passenger cannot be removed");
+        if (b(p, "is_main")) throw new Fail(422, "main_passenger", "Nie można usunąć głównego pasażera");
         user(r).passengers.remove(p);
         return null;
     }
@@ -1492,7 +1492,7 @@ public final class BackendStandIn {
         User u = user(r);
         Long from = l(r.body, "start_station_id"), to = l(r.body, "end_station_id");
         if (from == null || to == null || !tt.stations.containsKey(from) || !tt.stations.containsKey(to))
-            throw new Fail(422, "unknown_station", "Unknown start or end station");
+            throw new Fail(422, "unknown_station", "Nieznana stacja początkowa lub końcowa");
         List<Long> via = new ArrayList<>();
         if (has(r.body, "via_station_ids")) for (JsonElement e : r.body.getAsJsonArray("via_station_ids")) via.add(e.getAsLong());
         for (JsonObject f : u.favourites)
@@ -1508,7 +1508,7 @@ public final class BackendStandIn {
     private Object deleteFavourite(Req r) {
         User u = user(r);
         long fid = id(r.p("id"));
-        if (!u.favourites.removeIf(f -> l(f, "id") == fid)) throw new Fail(404, "not_found", "Unknown favourite " + fid);
+        if (!u.favourites.removeIf(f -> l(f, "id") == fid)) throw new Fail(404, "not_found", "Nieznana ulubiona relacja " + fid);
         return Resp.json(200, new JsonObject());
     }
 }

@@ -82,7 +82,7 @@ final class Http {
         } catch (RuntimeException ignored) {
             // reported below
         }
-        throw new Fail(400, "bad_request", "Request body must be a JSON object");
+        throw new Fail(400, "bad_request", "Treść żądania musi być obiektem JSON");
     }
 
     // ---- JSON building and reading ----
