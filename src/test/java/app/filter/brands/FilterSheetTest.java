@@ -50,7 +50,8 @@ public class FilterSheetTest {
         AppFixture.click(sheetView.findViewById(R.id.listSwitch));
         AppFixture.click(sheetView.findViewById(R.id.listFirstButton));
 
-        String noConnections = activity.getString(StringIds2.no_connections_text);
+        // The filter's empty state (ConnectionListFragment.showEmptyResults) reads search_empty_text.
+        String noConnections = activity.getString(StringIds2.search_empty_text);
         awaitAdvancingClock(() -> sheet(activity) == null && containsText(results, noConnections));
     }
 }
