@@ -1264,8 +1264,11 @@ public final class BackendStandIn {
         if (c == null) throw new Fail(422, "invalid_coupon", "Kod rabatowy " + code + " jest nieprawidłowy");
         p.coupon = c;
         BigDecimal cut = gross(p).subtract(net(p));
+        // The payment as before the coupon: the app shows its sum less the coupon's (PaymentSummaryFragment.formatDiscount).
+        JsonObject before = paymentJson(p);
+        before.addProperty("sum", gross(p));
         return o("coupon", o("sum", money(cut), "code", s(c, "code"), "percentage", s(c, "percentage"), "is_affiliate", false, "tos_urls", List.of()),
-                "payment", paymentJson(p));
+                "payment", before);
     }
 
     private Object deleteCoupon(Req r) {

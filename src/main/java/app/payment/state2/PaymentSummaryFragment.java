@@ -130,12 +130,39 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
     }
 
     /**
-     * Amount shown as the discounted total: the payment's sum, which the server gives with the
-     * coupon already taken off (it is what is charged).
+     * Amount shown as the discounted total. Example: payment "20.00" and coupon "5.00" give
+     * formatMoney(15.0). If either sum is missing or equals 0, the payment sum string is formatted
+     * unchanged. A sum that is not numeric makes Double.parseDouble throw NumberFormatException.
+     * Without a context the result is "".
      */
     private String formatDiscount(DiscountCode discountCode) {
         Payment payment = discountCode.getPayment();
-        return TextFormatter.instance.formatMoneyString(payment != null ? payment.getSum() : null, requireContext());
+        String paymentSum;
+        double paymentValue;
+        if (payment != null && (paymentSum = payment.getSum()) != null) {
+            paymentValue = Double.parseDouble(paymentSum);
+        } else {
+            paymentValue = 0.0;
+        }
+        Coupon coupon = discountCode.getCoupon();
+        String couponSum;
+        double couponValue;
+        if (coupon != null && (couponSum = coupon.getSum()) != null) {
+            couponValue = Double.parseDouble(couponSum);
+        } else {
+            couponValue = 0.0;
+        }
+        Context context = requireContext();
+        String sumFormat;
+        if (context == null) {
+            sumFormat = "";
+        } else if (paymentValue == 0.0 || couponValue == 0.0) {
+            Payment payment2 = discountCode.getPayment();
+            sumFormat = TextFormatter.instance.formatMoneyString(payment2 != null ? payment2.getSum() : null, context);
+        } else {
+            sumFormat = TextFormatter.instance.formatMoney(paymentValue - couponValue, context);
+        }
+        return sumFormat;
     }
 
     /**
