@@ -87,6 +87,8 @@ class BrandFilterBottomSheet : MvpBottomSheetFragment<ConnectionFilterParcelable
                 binding?.primaryList?.let { it.goneView() }
             } else {
                 binding?.primaryList?.let { it.showView() }
+                // The sheet opens up to its new height, so apply and cancel stay on the screen.
+                (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 UiUtils.instance.createRotationAnimator(
                     binding?.separator,
                     0f,

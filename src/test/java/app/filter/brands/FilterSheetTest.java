@@ -50,7 +50,7 @@ public class FilterSheetTest {
         AppFixture.click(sheetView.findViewById(R.id.listSwitch));
         AppFixture.click(sheetView.findViewById(R.id.listFirstButton));
 
-        String noConnections = activity.getString(StringIds2.no_connections_text);
+        String noConnections = activity.getString(StringIds2.search_empty_text);
         awaitAdvancingClock(() -> sheet(activity) == null && containsText(results, noConnections));
     }
 }
