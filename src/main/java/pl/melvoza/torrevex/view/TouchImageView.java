@@ -9,8 +9,9 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image the user can zoom with two fingers (between the zoom set with setZoom and 4x it); the
- * zoom is applied around the view's centre.
+ * An image the user can zoom with two fingers (between the zoom set with setZoom and 4x it),
+ * centred in the view; zoom 1 fills the view's width, and the view is as tall as the image at the
+ * zoom set with setZoom.
  */
 public final class TouchImageView extends AppCompatImageView {
     private float minZoom = 1f;
@@ -29,17 +30,40 @@ public final class TouchImageView extends AppCompatImageView {
         });
     }
 
-    /** Shows the image at this zoom (1 = its own size); zooming by touch never goes below it. */
+    /** Shows the image at this zoom (1 = the view's width); zooming by touch never goes below it. */
     public void setZoom(float zoom) {
         minZoom = zoom;
         applyZoom(zoom);
+        requestLayout();
     }
 
     private void applyZoom(float newZoom) {
         zoom = newZoom;
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0 || width <= 0) {
+            return;
+        }
+        float scale = newZoom * width / getDrawable().getIntrinsicWidth();
         Matrix matrix = new Matrix();
-        matrix.setScale(newZoom, newZoom, getWidth() / 2f, getHeight() / 2f);
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((width - scale * getDrawable().getIntrinsicWidth()) / 2f,
+                (getHeight() - getPaddingTop() - getPaddingBottom() - scale * getDrawable().getIntrinsicHeight()) / 2f);
         setImageMatrix(matrix);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getDrawable() != null && getDrawable().getIntrinsicWidth() > 0) {
+            int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            setMeasuredDimension(getMeasuredWidth(), Math.round(minZoom * width * getDrawable().getIntrinsicHeight() / getDrawable().getIntrinsicWidth()) + getPaddingTop() + getPaddingBottom());
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        applyZoom(zoom);
     }
 
     @Override
