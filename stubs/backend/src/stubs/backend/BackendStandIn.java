@@ -930,7 +930,7 @@ public final class BackendStandIn {
                 "price", seasonPrice(j, offer, owner), "relational", true, "max_preorder_date", fmt(LocalDate.now().plusDays(30).atStartOfDay()),
                 "start_hour_required", false, "category", s(offer, "category"), "validity_extract", i(offer, "days") + " dni",
                 "mobil_extract", s(offer, "name"), "discount_name", s(tt.discounts.get(discountIdOf(owner)), "name"),
-                "requires_main_ticket_nr", "bike".equals(s(offer, "category")), "main_ticket_nr_info", "bike".equals(s(offer, "category")) ? "Podaj numer biletu okresowego" : null,
+                "requires_main_ticket_nr", "Bilet na rower".equals(s(offer, "category")), "main_ticket_nr_info", "Bilet na rower".equals(s(offer, "category")) ? "Podaj numer biletu okresowego" : null,
                 "carrier_id", i(tt.brandOf(j.legs().get(0).run()), "carrier_id"), "is_two_way", false);
     }
 
@@ -954,7 +954,7 @@ public final class BackendStandIn {
         Integer tid = i(r.body, "tariff_id");
         JsonObject offer = tid == null ? null : season(tid);
         if (offer == null) throw new Fail(422, "unknown_tariff", "Nieznana taryfa biletu okresowego " + tid);
-        if ("bike".equals(s(offer, "category")) && !mainTicketValid(s(r.body, "main_ticket_nr")))
+        if ("Bilet na rower".equals(s(offer, "category")) && !mainTicketValid(s(r.body, "main_ticket_nr")))
             throw new Fail(422, "main_ticket_required", "Ta oferta wymaga numeru opłaconego biletu okresowego");
         LocalDate from = r.body.has("date") ? parseDateTime(s(r.body, "date")).toLocalDate() : j.dep().toLocalDate();
         if (from.isBefore(LocalDate.now()) || from.isAfter(LocalDate.now().plusDays(30))) throw new Fail(422, "invalid_date", "Bilet okresowy musi zaczynać się w ciągu 30 dni");
