@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.LocalDate;
-import java.util.List;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,8 +21,6 @@ import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderWithTickets;
-import pl.torrevex.domain.model.ReservationResponse;
-import pl.torrevex.domain.model.SeasonReservation;
 import ticket.ui.TicketDetailsFragment;
 import ui.tickets.SearchNormalConnectionFragment;
 
@@ -64,10 +60,8 @@ public class OrdersScreenJobTest {
         app.completeProfile("Anna", "Nowak");
         Connection connection = app.connection();
         app.payWithBlik(app.reserve(connection));
-        // A monthly season ticket (offer 11 of the stand-in's timetable), bought but not yet on the device.
-        SeasonReservation season = new SeasonReservation(11, LocalDate.now() + "T00:00:00", connection.getId(), 1, null, null, null);
-        Object reserved = AppFixture.value(app.factory.createSeasonReservation(season).execute());
-        app.payWithBlik((ReservationResponse) (reserved instanceof List ? ((List<?>) reserved).get(0) : reserved));
+        // A season ticket bought but not yet on the device.
+        app.buySeasonTicket(connection);
 
         app.openMainScreen();
         app.openOrders();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.LocalDate;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,8 +15,6 @@ import fixture.AppFixture;
 import pl.torrevex.R;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.OrderWithTickets;
-import pl.torrevex.domain.model.ReservationResponse;
-import pl.torrevex.domain.model.SeasonReservation;
 import ticket.ui.TicketDetailsFragment;
 
 /**
@@ -37,11 +33,7 @@ public class CurrentTicketsTest {
         app.completeProfile("Anna", "Nowak");
         Connection connection = app.connection();
         app.payWithBlik(app.reserve(connection));
-        // A monthly season ticket (offer 11 of the stand-in's timetable) from today.
-        SeasonReservation season = new SeasonReservation(11, LocalDate.now() + "T00:00:00", connection.getId(), 1, null, null, null);
-        Object reserved = AppFixture.value(app.factory.createSeasonReservation(season).execute());
-        ReservationResponse reservation = (ReservationResponse) (reserved instanceof List ? ((List<?>) reserved).get(0) : reserved);
-        long seasonOrderId = app.payWithBlik(reservation);
+        long seasonOrderId = app.buySeasonTicket(connection);
         value(app.factory.createOrderRefresh().execute());
         OrderWithTickets seasonOrder = AppFixture.value(app.factory.createOrderConfirm(seasonOrderId).execute());
 
