@@ -271,11 +271,11 @@ public final class SpecialEventFragment extends MvpFragment<SpecialEventPresenta
                 if (binding != null) {
                     ImageView photo = binding.photo;
                     if(photo != null) {
-                        // A null result from decodeStream still counts as applied, so only a
-                        // thrown failure leads to the placeholder.
+                        // A null result from decodeStream (the list's card has already read
+                        // the stream) leaves unit null, so the placeholder is shown.
                         Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
                         photo.setImageBitmap(decodeStream);
-                        unit = Unit.INSTANCE;
+                        unit = decodeStream != null ? Unit.INSTANCE : null;
                     }
                 }
             }
