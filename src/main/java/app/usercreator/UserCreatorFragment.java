@@ -184,6 +184,12 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
                 toolbar = null;
             }
             mainActivity.setSupportActionBar(toolbar);
+            if (toolbar != null) {
+                // The pager layout is shared with the orders screen, whose toolbar is the top one
+                // (hidden here); the creator's toolbar is the footer, gone until shown here.
+                UiExtensionsKt.showView(toolbar);
+                UiExtensionsKt.goneView(this.binding.getRoot().findViewById(app.resources3.ResourceIds.tabbedPagerToolbar));
+            }
             androidx.appcompat.app.ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayShowTitleEnabled(false);

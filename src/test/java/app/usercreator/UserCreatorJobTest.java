@@ -34,8 +34,9 @@ import pl.torrevex.domain.model.User;
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
  * from the list (each with its percentage), the birthday, a discount card offered for that age,
- * the summary, the name (a name with a digit is refused under the name's field); saving stores the
- * profile on the server and ends on the search, the drawer showing one header, the user's.
+ * the summary (the toolbar's back arrow steps back to it), the name (a name with a digit is refused
+ * under the name's field); saving stores the profile on the server and ends on the search, the
+ * drawer showing one header, the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +77,11 @@ public class UserCreatorJobTest {
         click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
         await(() -> step() == 4);
         assertEquals(debug(), 4, step());
+        // the toolbar's back arrow steps back to the summary
+        click(AppFixture.firstOf(app.activity.findViewById(R.id.tabbedPagerFooter), android.widget.ImageButton.class));
+        await(() -> step() == 3);
+        click(view(app.selsaro.SelsaRoFragment.class, R.id.detailsButton));
+        await(() -> step() == 4);
         // a digit in the name: its error shows under the name's field, none under the surname's
         type(view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailInput), "Zofia1");
         assertNotNull("the name's error under the name", ((TextInputLayout) view(app.usercreator.personalinfo.UserCreatorPersonalInfoFragment.class, R.id.formScrollEmailLayout)).getError());
