@@ -144,6 +144,7 @@ public final class PaymentMethodsView extends LinearLayout implements PaymentMet
         if (paymentMethod instanceof PaymentMethod.Card) {
             List<PaymentCard> cards = ((PaymentMethod.Card) paymentMethod).getCardList();
             if (cards == null || cards.isEmpty()) {
+                showList();
                 this.shownMethod = paymentMethod;
                 openNewCard();
                 return;
@@ -193,7 +194,8 @@ public final class PaymentMethodsView extends LinearLayout implements PaymentMet
         }
         this.shownMethod = method;
         onPaymentMethodChecked(null);
-        this.methodsList.setVisibility(View.GONE);
+        // The list stays above the form, so another method can still be picked (the BLIK code
+        // form has no way back to the list).
         this.detailContainer.removeAllViews();
         this.detailContainer.addView(methodView);
         this.addCardButton.setVisibility(method instanceof PaymentMethod.Card ? View.VISIBLE : View.GONE);
