@@ -929,7 +929,7 @@ public final class BackendStandIn {
                 "validity_type", s(offer, "validity_type"), "valid_from", fmt(from.atStartOfDay()), "valid_to", fmt(to.atTime(23, 59, 59)),
                 "price", seasonPrice(j, offer, owner), "relational", true, "max_preorder_date", fmt(LocalDate.now().plusDays(30).atStartOfDay()),
                 "start_hour_required", false, "category", s(offer, "category"), "validity_extract", i(offer, "days") + " dni",
-                "mobil_extract", s(offer, "name"), "discount_name", s(tt.discounts.get(discountIdOf(owner)), "name"),
+                "mobil_extract", s(offer, "mobil_extract"), "discount_name", s(tt.discounts.get(discountIdOf(owner)), "name"),
                 "requires_main_ticket_nr", "Bilet na rower".equals(s(offer, "category")), "main_ticket_nr_info", "Bilet na rower".equals(s(offer, "category")) ? "Podaj numer biletu okresowego" : null,
                 "carrier_id", i(tt.brandOf(j.legs().get(0).run()), "carrier_id"), "is_two_way", false);
     }
