@@ -996,9 +996,10 @@ public abstract class SearchStationFragment<P extends SearchViewModel, M extends
       this.showPopularStations(stationList, isStartStation);
    }
 
-   /** Favourite routes go to the routes tab. */
+   /** Favourite routes go to the routes tab, without the stations tab's "no match" message. */
    @Override
    public void showFavourites(List favourites) {
+      this.hideEmptyState();
       this.showSearchConnections(favourites);
    }
 
