@@ -44,7 +44,7 @@ public class RouteMapTest {
     public void routeMapMarksTheStationsOfTheConnection() throws Exception {
         MainActivity activity = app.openFromLauncher();
         RecyclerView list = app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
-        rowWith(list, ":").itemView.performClick();
+        AppFixture.click(rowWith(list, ":").itemView);
         awaitAdvancingClock(() -> app.shown() instanceof ConnectionDetailsFragment);
         Connection connection = (Connection) app.shown().requireArguments().getSerializable("connectionDetailsDtoTag");
 
