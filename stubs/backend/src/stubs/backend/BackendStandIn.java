@@ -521,7 +521,6 @@ public final class BackendStandIn {
         for (JsonObject s : tt.stations.values()) {
             JsonObject c = s.deepCopy();
             c.remove("keywords");
-            c.addProperty("localised_name", s(s, "name"));
             c.addProperty("country", "PL");
             c.addProperty("is_group", false);
             c.addProperty("has_announcements", false);
