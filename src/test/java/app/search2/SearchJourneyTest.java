@@ -72,6 +72,19 @@ public class SearchJourneyTest {
     }
 
     @Test
+    public void viaLineAddedAfterGoingBackFromTheResultsIsEmpty() throws Exception {
+        app.openFromLauncher();
+        AppFixture.tap(app.activity.findViewById(R.id.stationSearchHeaderText));
+        app.pick(app.activity.findViewById(R.id.stationSearchFirstStop), "debnica", "Dębnica");
+        app.searchConnections("Zalesie", "Zalesie Główne", "Lipowo", "Lipowo Centralne");
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitAdvancingClock(() -> app.shown() instanceof SearchConnectionFragment);
+        AppFixture.tap(app.activity.findViewById(R.id.stationSearchHeaderText));
+        View second = app.activity.findViewById(R.id.stationSearchSecondStop);
+        assertEquals("", ((android.widget.TextView) second.findViewById(R.id.imageTextInputField)).getText().toString());
+    }
+
+    @Test
     public void routeStarredInTheResultsIsSearchedFromThePickersRoutesTab() throws Exception {
         app.signIn();
         app.completeProfile("Anna", "Nowak");
