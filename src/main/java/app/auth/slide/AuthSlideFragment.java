@@ -40,6 +40,7 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
     public static final Companion companion = new Companion(null);
     public FragmentFactory fragmentProvider;
     private MainPagerBinding binding;
+    private com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
 
     /**
      * Static accessors let the anonymous tab listener reach the binding and the presenter.
@@ -59,7 +60,11 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         // Tabs are attached only when the binding, tab layout and pager all exist; showSlides
         // calls this after the pager has its adapter.
         if (mainPagerBinding != null && (tabLayout = mainPagerBinding.tabLayout) != null && (viewPager = mainPagerBinding.viewPager) != null) {
-            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).attach();
+            if (this.tabLayoutMediator != null) {
+                this.tabLayoutMediator.detach();
+            }
+            this.tabLayoutMediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position));
+            this.tabLayoutMediator.attach();
         }
     }
 
