@@ -91,6 +91,12 @@ public final class BlikCodeDialogFragment extends DialogFragment {
         this$0.dismissWithoutSelection(dialog);
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        dismissWithoutSelection(dialog);
+    }
+
     /**
      * With no group or nothing checked the id is -1, which matches no view, so the alias id is
      * null. A tag that isn't an Integer also gives null.
