@@ -1,5 +1,6 @@
 package app.blik.ui
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,6 +70,12 @@ class CardAuthorizationDialogFragment : DialogFragment() {
         } catch (exception: Throwable) {
             // Ignored
         }
+        dismissCallback?.invoke()
+        dismissCallback = null
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         dismissCallback?.invoke()
         dismissCallback = null
     }
