@@ -383,6 +383,7 @@ public final class BookingFragment extends MvpFragment<BookingData, BookingView,
             binding.passengersView.clearDisposables();
         }
         super.onDestroyView();
+        binding = null;
     }
 
     @Override
