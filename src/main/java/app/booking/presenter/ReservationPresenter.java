@@ -472,6 +472,10 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
             // stop marker.
             do {
                 if (headerIndex != -1) {
+                    Price prevHeaderPrice = CollectionsKt.getOrNull(thirdList, headerIndex);
+                    ostHeader = prevHeaderPrice != null && prevHeaderPrice.getHeader() != null
+                            ? prevHeaderPrice.getHeader()
+                            : "";
                     thirdList = thirdList.subList(headerIndex + 1, thirdList.size());
                     index = 0;
                     headerIndex = -1;
@@ -482,10 +486,6 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
                         }
                         index++;
                     }
-                    Price prevHeaderPrice = CollectionsKt.getOrNull(thirdList, headerIndex);
-                    ostHeader = prevHeaderPrice != null && prevHeaderPrice.getHeader() != null
-                            ? prevHeaderPrice.getHeader()
-                            : "";
                 } else {
                     logPriceList(thirdList.subList(0, thirdList.size()), ostHeader);
                     headerIndex = Integer.MAX_VALUE;
