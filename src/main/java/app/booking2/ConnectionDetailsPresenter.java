@@ -246,6 +246,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
             BookingView view = (BookingView) ConnectionDetailsPresenter.this.getModel();
             if (view != null) {
                view.hideLoading();
+               view.showCancel();
             }
 
             BookingView failureView = (BookingView) ConnectionDetailsPresenter.this.getModel();
