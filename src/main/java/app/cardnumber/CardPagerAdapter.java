@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import card.CardEventListener;
 
@@ -21,6 +22,7 @@ import pl.torrevex.domain.model.SelectedCardOperator;
 public final class CardPagerAdapter extends FragmentStatePagerAdapter implements CardInputListener {
     public static final Companion Companion = new Companion(null);
     private CardEventListener listener;
+    private final FragmentManager fragmentManager;
     private final CardNumberFragment numberFragment;
     private final ExpiryFragment expiryFragment;
     private final HolderNameFragment holderNameFragment;
@@ -30,6 +32,7 @@ public final class CardPagerAdapter extends FragmentStatePagerAdapter implements
     public CardPagerAdapter(FragmentManager fragmentManager, String cardNumber, String cardExpiry, String holderName, String cvv, SelectedCardOperator selectedCardOperator) {
         super(fragmentManager, 1);
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        this.fragmentManager = fragmentManager;
         // Each page is created once here and reused. getItem always hands back these same
         // instances.
         CardNumberFragment cardNumberFragment = new CardNumberFragment();
@@ -103,6 +106,25 @@ public final class CardPagerAdapter extends FragmentStatePagerAdapter implements
 
     @Override
     public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
+        Bundle bundle = parcelable instanceof Bundle ? (Bundle) parcelable : null;
+        if (bundle != null) {
+            bundle.setClassLoader(classLoader);
+            FragmentTransaction transaction = null;
+            for (String key : bundle.keySet()) {
+                if (key.startsWith("f")) {
+                    Fragment fragment = this.fragmentManager.getFragment(bundle, key);
+                    if (fragment != null) {
+                        if (transaction == null) {
+                            transaction = this.fragmentManager.beginTransaction();
+                        }
+                        transaction.remove(fragment);
+                    }
+                }
+            }
+            if (transaction != null) {
+                transaction.commitAllowingStateLoss();
+            }
+        }
     }
 
     @Override

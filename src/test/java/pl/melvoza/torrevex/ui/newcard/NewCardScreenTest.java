@@ -84,6 +84,24 @@ public class NewCardScreenTest {
         assertTrue(number.getText().toString(), number.getText().toString().endsWith("1111"));
     }
 
+    @Test
+    public void recreatedFormKeepsOnlyItsFivePages() {
+        app.signIn();
+        app.openMainScreen();
+        PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
+        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
+        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+
+        // As after a rotation: the pages the fragment manager restores are not left in the pager.
+        NewCardActivity form = Robolectric.buildActivity(NewCardActivity.class, started.intent).setup().recreate().get();
+        ViewPager pager = form.findViewById(R.id.cardPaymentPager);
+        await(() -> pager.getAdapter() != null && page(pager, 4) != null);
+        assertEquals(5, pager.getChildCount());
+        type(page(pager, 0).findViewById(R.id.cardNumberInput), "4111111111111111");
+        await(() -> pager.getCurrentItem() == 1);
+    }
+
     private static View page(ViewPager pager, int position) {
         Fragment page = ((app.cardnumber.CardPagerAdapter) pager.getAdapter()).getItem(position);
         return page.getView();
