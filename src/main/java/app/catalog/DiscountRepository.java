@@ -1,6 +1,7 @@
 package app.catalog;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.Transaction;
 
 import app.model2.EditableDiscount;
 
@@ -17,12 +18,13 @@ public abstract class DiscountRepository {
     protected abstract List<EditableDiscount> insertDiscountsInTransaction(List<EditableDiscount> discounts);
 
     // Replaces the stored discounts with the given ones; the table is only cleared when the list is not empty.
-    public final List<EditableDiscount> prepareDiscounts(List<EditableDiscount> discounts) {
+    @Transaction
+    public List<EditableDiscount> prepareDiscounts(List<EditableDiscount> discounts) {
         if (!discounts.isEmpty()) {
             deleteAll();
         }
-        // The delete has finished before this insert starts, so if the insert throws, the table
-        // stays emptied.
+        // The delete and this insert run in one transaction, so if the insert throws, the delete
+        // is rolled back.
         return insertDiscountsInTransaction(discounts);
     }
 

@@ -110,6 +110,19 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
     }
 
     @Override
+    public List<EditableDiscount> prepareDiscounts(final List<EditableDiscount> discounts) {
+        // The @Transaction wrapper: the delete and the insert commit or roll back together.
+        this.__db.beginTransaction();
+        try {
+            List<EditableDiscount> result = super.prepareDiscounts(discounts);
+            this.__db.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
     public Single<List<EditableDiscount>> insertDiscounts(final List<EditableDiscount> discounts) {
         // Nothing is written until subscription, and each subscription runs call() again, so
         // subscribing twice runs the insert twice.
