@@ -101,7 +101,8 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            List<EditableDiscount> discountsInserted = this.__insertionAdapterOfEditableDiscount.insertAndReturnIdsList(discounts);
+            this.__insertionAdapterOfEditableDiscount.insert(discounts);
+            List<EditableDiscount> discountsInserted = discounts;
             this.__db.setTransactionSuccessful();
             return discountsInserted;
         } finally {
@@ -131,7 +132,8 @@ public final class DiscountRepositoryImpl extends DiscountRepository {
             public List<EditableDiscount> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final List<EditableDiscount> discountsInserted = __insertionAdapterOfEditableDiscount.insertAndReturnIdsList(discounts);
+                    __insertionAdapterOfEditableDiscount.insert(discounts);
+                    final List<EditableDiscount> discountsInserted = discounts;
                     __db.setTransactionSuccessful();
                     return discountsInserted;
                 } finally {
