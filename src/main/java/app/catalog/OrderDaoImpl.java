@@ -850,7 +850,7 @@ public final class OrderDaoImpl extends OrderService {
         _sb.append("\n");
         _sb.append("            DELETE FROM extra WHERE ticket_id IN");
         _sb.append("\n");
-        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        _sb.append("                (SELECT id FROM ticket WHERE order_id IN (");
         // One placeholder per id. For ids [4, 9, 15], three placeholders are bound at indexes 1, 2
         // and 3 in iteration order.
         final int _inputSize = orderIds.size();
@@ -987,7 +987,7 @@ public final class OrderDaoImpl extends OrderService {
         _sb.append("\n");
         _sb.append("            DELETE FROM ptu WHERE ticket_id IN");
         _sb.append("\n");
-        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        _sb.append("                (SELECT id FROM ticket WHERE order_id IN (");
         final int _inputSize = orderIds.size();
         StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
@@ -1231,7 +1231,7 @@ public final class OrderDaoImpl extends OrderService {
         _sb.append("\n");
         _sb.append("            DELETE FROM section WHERE ticket_id IN");
         _sb.append("\n");
-        _sb.append("                (SELECT ticket_id FROM `order` WHERE id IN (");
+        _sb.append("                (SELECT id FROM ticket WHERE order_id IN (");
         final int _inputSize = orderIds.size();
         StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append("))                ");
