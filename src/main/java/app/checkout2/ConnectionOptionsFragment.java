@@ -576,6 +576,12 @@ public final class ConnectionOptionsFragment extends MvpFragment<ConnectionOptio
     }
 
     @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void openTravelOptions() {
         FragmentManager supportFragmentManager;
         FragmentActivity activity = getActivity();
