@@ -94,6 +94,10 @@ public final class ConnectionListFragment extends MvpFragment<
      * updateConnections and refreshAdapter have nothing to act on and do nothing.
      */
     private ConnectionListAdapter adapter;
+    /**
+     * The scroll listener last added to the list, removed before another one is added.
+     */
+    private RecyclerView.OnScrollListener scrollListener;
 
     public static final class Companion {
         private Companion() {
@@ -167,8 +171,8 @@ public final class ConnectionListFragment extends MvpFragment<
                 }
             }
         }
-        // The scroll and refresh listeners are attached on every call, after the new adapter is
-        // set.
+        // The scroll and refresh listeners are set on every call, after the new adapter is
+        // set, each replacing the one set before.
         setupScrollListener();
         setupRefreshListener();
     }
@@ -806,7 +810,10 @@ public final class ConnectionListFragment extends MvpFragment<
         if (connectionListBinding != null) {
             RecyclerView rv = connectionListBinding.connectionList;
             if (rv != null) {
-                rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (this.scrollListener != null) {
+                    rv.removeOnScrollListener(this.scrollListener);
+                }
+                this.scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -826,7 +833,8 @@ public final class ConnectionListFragment extends MvpFragment<
                             loadNextPage();
                         }
                     }
-                });
+                };
+                rv.addOnScrollListener(this.scrollListener);
             }
         }
     }
