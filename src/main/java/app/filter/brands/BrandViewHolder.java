@@ -39,6 +39,7 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
         // A null brand leaves the row untouched, including any listeners from its previous
         // binding.
         if (brand != null) {
+            binding.checkBox.setOnCheckedChangeListener(null);
             // Runs before the new change listener is attached, so restoring the stored state is
             // not reported for this brand.
             binding.checkBox.setChecked(brand.isChecked());
