@@ -78,7 +78,7 @@ public final class LocaleHelper {
         String savedTag = prefs.getString("APP_LANGUAGE", null);
         // The key is removed after the move, so this runs only while an old value is still stored.
         if (savedTag != null) {
-            applyAppLocale(context, Locale.forLanguageTag(savedTag));
+            applyAppLocale(context, "DEF".equals(savedTag) ? null : Locale.forLanguageTag(savedTag));
             prefs.edit().remove("APP_LANGUAGE").apply();
         }
         return context;

@@ -40,6 +40,18 @@ public class LocaleHelperTest {
     }
 
     @Test
+    public void storedFollowTheSystemChoiceLeavesNoAppLanguage() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferencesProvider.get(app);
+        prefs.edit().putString("APP_LANGUAGE", "DEF").commit();
+
+        new LocaleHelper(app).wrapContext(app);
+
+        assertTrue(app.getSystemService(LocaleManager.class).getApplicationLocales().isEmpty());
+        assertFalse(prefs.contains("APP_LANGUAGE"));
+    }
+
+    @Test
     public void noChoiceKeepsTheSystemLanguage() {
         Application app = RuntimeEnvironment.getApplication();
 
