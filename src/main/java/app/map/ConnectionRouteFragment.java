@@ -103,6 +103,12 @@ public final class ConnectionRouteFragment extends MvpFragment<MapPresentationMo
     }
 
     @Override
+    public void onPause() {
+        mapController.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onStop() {
         mapController.onStop();
         super.onStop();

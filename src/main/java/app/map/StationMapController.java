@@ -281,6 +281,16 @@ public final class StationMapController implements OnMapReadyCallback {
         return null;
     }
 
+    public final Unit onPause() {
+        MapView mapView = this.mapView;
+        if (mapView != null) {
+            mapView.onPause();
+            Unit unit = Unit.INSTANCE;
+            return unit;
+        }
+        return null;
+    }
+
     public final Unit onStart() {
         MapView mapView = this.mapView;
         if (mapView != null) {
