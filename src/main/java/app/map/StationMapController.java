@@ -157,12 +157,15 @@ public final class StationMapController implements OnMapReadyCallback {
 
     // Points the camera at the bounds of all station markers, with 64 px padding
     private final void fitBounds() {
+        if (this.markers.isEmpty()) {
+            return;
+        }
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         for (StationClusterItem item : this.markers) {
             boundsBuilder.include(item.getPosition());
         }
         // LatLngBounds.Builder.build() throws IllegalStateException when no point was included,
-        // that is, when markers is empty.
+        // hence the return above when markers is empty.
         LatLngBounds bounds = boundsBuilder.build();
         Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 64);
