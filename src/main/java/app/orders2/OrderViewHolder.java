@@ -272,6 +272,7 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
         }
         // Unknown statuses show no action label
         this.binding.rightLabel.setText("");
+        this.binding.getRoot().setOnClickListener(null);
     }
 
     /**
