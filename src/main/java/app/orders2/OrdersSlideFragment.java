@@ -264,7 +264,7 @@ public final class OrdersSlideFragment extends MvpFragment<OrdersSlidePresentati
         if (baseOrdersFragment != null) {
             baseOrdersFragment.hideLoading();
         }
-        SearchSecondaryConnectionFragment searchSecondaryConnectionFragment2 = this.activeOrdersFragment;
+        SearchNormalConnectionFragment searchSecondaryConnectionFragment2 = this.finishedOrdersFragment;
         if (searchSecondaryConnectionFragment2 != null) {
             searchSecondaryConnectionFragment2.hideLoading();
         }
@@ -359,6 +359,9 @@ public final class OrdersSlideFragment extends MvpFragment<OrdersSlidePresentati
         pager2.setSaveEnabled(false);
 
         // The mediator fills each tab title from configureTabTitle by pager position.
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(tabs, pager2,
                 (tab, position) -> configureTabTitle(tab, position));
         tabLayoutMediator.attach();
