@@ -227,6 +227,10 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.onScrolled(recyclerView, dx, dy);
             RecyclerView.LayoutManager manager = this.layoutManager;
+            if (recyclerView.getAdapter() != null && recyclerView.getAdapter() != this.adapter) {
+                recyclerView.removeOnScrollListener(this);
+                return;
+            }
             if (manager != null) {
                 OrderListAdapter orderListAdapter = this.adapter;
                 OrderListAdapter.access$setTotalItemCount$p(orderListAdapter, manager.getItemCount());
@@ -234,6 +238,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 if (!orderListAdapter.isLoading() && OrderListAdapter.access$getTotalItemCount$p(orderListAdapter) <= OrderListAdapter.access$getLastVisibleItem$p(orderListAdapter) + 1) {
                     // Posted so the footer change runs after this scroll callback returns rather
                     // than inside it.
+                    orderListAdapter.setLoading(true);
                     recyclerView.post(() -> loadNextPage(orderListAdapter));
                 }
             }
