@@ -838,6 +838,7 @@ public final class PaymentSummaryFragment extends MvpFragment<PaymentSession, Ch
                 paymentMethodsView.release();
             }
         }
+        this.binding = null;
         super.onDestroyView();
     }
 
