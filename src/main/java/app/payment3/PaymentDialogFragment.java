@@ -239,6 +239,7 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         CardAuthorizationDialogFragment.Factory factory = CardAuthorizationDialogFragment.INSTANCE;
         factory.setResultCallback(null);
         factory.setDismissCallback(null);
+        factory.setErrorCallback(null);
         // Clears callbacks held by the shared card-authorization factory so later events stop
         // reaching this fragment, then releases the binding.
         this.binding = null;
