@@ -1,11 +1,12 @@
 package app.search;
 
+import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two stations are equal only when both id and slug match. hashCode mixes the same two fields.
  */
-public final class StationBase {
+public final class StationBase implements Serializable {
     private final long id;
     private final String slug;
 
