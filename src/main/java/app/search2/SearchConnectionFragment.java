@@ -137,7 +137,10 @@ public final class SearchConnectionFragment
             this.handleError((Throwable) value);
             return Unit.INSTANCE;
         };
-        // Each call overwrites the stored subscription with the newest one.
+        // Each call disposes the previous subscription and stores the newest one.
+        if (this.locationSubscription != null) {
+            this.locationSubscription.dispose();
+        }
         this.locationSubscription = locationSingle.subscribe(onNext, value -> callOnError(errorHandler, value));
     }
 
@@ -930,6 +933,10 @@ public final class SearchConnectionFragment
     @Override
     public void onDestroyView() {
         this.getAvailableOrderPresenter().detachView();
+        if (this.locationSubscription != null) {
+            this.locationSubscription.dispose();
+            this.locationSubscription = null;
+        }
         FragmentActivity activity = this.getActivity();
         AppCompatActivity appCompatActivity;
         if (activity instanceof MainActivity) {
