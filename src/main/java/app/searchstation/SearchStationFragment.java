@@ -486,8 +486,12 @@ public abstract class SearchStationFragment<P extends SearchViewModel, M extends
          }
       }
 
-      // Reached when the container is not gone or the binding is null. A fade-out is started and
-      // the method is called again.
+      // Reached when the container is not gone or the binding is null. Without a container there
+      // is nothing to show; otherwise it is hidden at once and the method is called again.
+      if (binding1 == null || binding1.emptyStateContainer == null) {
+         return;
+      }
+      ViewExtensions.gone(binding1.emptyStateContainer);
       this.hideEmptyState();
       this.showEmptyState();
    }
@@ -727,8 +731,15 @@ public abstract class SearchStationFragment<P extends SearchViewModel, M extends
          }
       }
 
-      // Same fallback as in showEmptyState: a fade-out is started and the method is called again
-      // with the same flag.
+      // Same fallback as in showEmptyState: the container and hint are hidden at once and the
+      // method is called again with the same flag.
+      if (binding1 == null || binding1.emptyStateContainer == null) {
+         return;
+      }
+      if (binding1.emptyStateHint != null) {
+         ViewExtensions.gone(binding1.emptyStateHint);
+      }
+      ViewExtensions.gone(binding1.emptyStateContainer);
       this.hideEmptyState();
       this.showNoResults(showHint);
    }
@@ -954,6 +965,15 @@ public abstract class SearchStationFragment<P extends SearchViewModel, M extends
    public void onDestroyView() {
       // Cleared before super so that any callback arriving later finds a null binding and does
       // nothing.
+      FragmentSearchStationBinding binding = this.binding;
+      if (binding != null) {
+         if (binding.stationsList != null) {
+            binding.stationsList.setAdapter(null);
+         }
+         if (binding.connectionsList != null) {
+            binding.connectionsList.setAdapter(null);
+         }
+      }
       this.binding = null;
       super.onDestroyView();
    }

@@ -116,4 +116,18 @@ public class SearchJourneyTest {
         RecyclerView results = app.shown().requireView().findViewById(R.id.connectionListRecycler);
         awaitAdvancingClock(() -> results.getAdapter() != null && rowWith(results, ":") != null);
     }
+
+    @Test
+    public void routesTabWithNoRouteAfterAPhraseWithNoMatchSaysSo() throws Exception {
+        app.openFromLauncher();
+        AppFixture.click(app.activity.findViewById(R.id.stationSearchFromStation).findViewById(R.id.imageTextInputField));
+        awaitAdvancingClock(() -> app.top() instanceof search.station.NormalSearchStationFragment);
+        View picker = app.top().requireView();
+        View message = picker.findViewById(R.id.searchStationHeaderLayout);
+        AppFixture.type(picker.findViewById(R.id.inputField), "Zalxx");
+        awaitAdvancingClock(message::isShown);
+        com.google.android.material.tabs.TabLayout tabs = picker.findViewById(R.id.searchStationTabs);
+        AppFixture.click(tabs.getTabAt(1).view);
+        awaitAdvancingClock(() -> message.isShown() && containsText(message, "Nie masz jeszcze zapisanych tras"));
+    }
 }
