@@ -35,6 +35,8 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 
 	private final UseCaseFactory useCaseFactory;
 
+	private boolean reloadedAfterSync;
+
 	public SpecialEventPresenter(final UseCaseFactory useCaseFactory) {
 		Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
 		this.useCaseFactory = useCaseFactory;
@@ -349,6 +351,7 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 	private static void loadEventBySlug(final SpecialEventPresenter presenter, final SpecialEvent specialEvent) {
 		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		Intrinsics.checkNotNullParameter(specialEvent, "$specialEvent");
+		presenter.reloadedAfterSync = true;
 		presenter.loadSpecialEvent(specialEvent.getSlug());
 	}
 
@@ -357,8 +360,10 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 	 */
 	private void selectEvent(final SpecialEvent specialEvent) {
 		Integer maxPassengersCount = specialEvent.getMaxPassengersCount();
+		boolean afterSync = reloadedAfterSync;
+		reloadedAfterSync = false;
 		// Single-passenger events without prices are synced first and then reloaded
-		if (maxPassengersCount != null && maxPassengersCount.intValue() == 1 && specialEvent.getPrices().isEmpty()) {
+		if (!afterSync && maxPassengersCount != null && maxPassengersCount.intValue() == 1 && specialEvent.getPrices().isEmpty()) {
 			Completable completable = (Completable) useCaseFactory.createPassengerSync().execute();
 			Action action = () -> loadEventBySlug(this, specialEvent);
 			final class SyncErrorHandler extends Lambda implements Function1 {
