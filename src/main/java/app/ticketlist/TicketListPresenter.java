@@ -123,7 +123,7 @@ public final class TicketListPresenter {
 
     public final void loadIfNeeded() {
         Disposable disposable = this.subscription;
-        if (disposable == null || !disposable.isDisposed()) {
+        if (disposable == null || disposable.isDisposed()) {
             loadTickets();
         }
     }
