@@ -97,7 +97,7 @@ public final class TextFormatter {
             // Polish plural: numbers ending in 2-4 (outside 12-14) take the "few" form
             int hoursNumberEnd = hours % 10;
 
-            if (hoursNumberEnd != 2 && hoursNumberEnd != 3 && hoursNumberEnd != 4) {
+            if (hoursNumberEnd != 2 && hoursNumberEnd != 3 && hoursNumberEnd != 4 || hours % 100 / 10 == 1) {
                stringBuilder.append(context.getString(StringIds.hh_overviewThoursPlural));
             } else {
                stringBuilder.append(context.getString(StringIds.hh_overviewThoursPluralFew));
