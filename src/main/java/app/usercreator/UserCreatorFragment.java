@@ -393,6 +393,12 @@ public final class UserCreatorFragment extends MvpFragment<UserCreatorPresentati
         return tabbedPagerBinding2 != null ? tabbedPagerBinding2.getRoot() : null;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
