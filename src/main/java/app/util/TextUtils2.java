@@ -99,8 +99,8 @@ public abstract class TextUtils2 {
         text = StringsKt.replace(text, "ř", "r", false);
         text = StringsKt.replace(text, "ś", "s", false);
         text = StringsKt.replace(text, "Ś", "s", false);
-        text = StringsKt.replace(text, "œ", "s", false);
-        text = StringsKt.replace(text, "Œ", "s", false);
+        text = StringsKt.replace(text, "œ", "o", false);
+        text = StringsKt.replace(text, "Œ", "o", false);
         text = StringsKt.replace(text, "ß", "s", false);
         text = StringsKt.replace(text, "š", "s", false);
         text = StringsKt.replace(text, "ť", "t", false);
@@ -120,9 +120,9 @@ public abstract class TextUtils2 {
         text = StringsKt.replace(text, "Ż", "z", false);
         text = StringsKt.replace(text, "ž", "z", false);
         // NFD splits any accented letter not listed above into its base letter plus a combining
-        // mark. The mark stays in the returned text.
+        // mark. The mark is then removed from the returned text.
         String normalize = Normalizer.normalize(text, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
-        return normalize;
+        return normalize.replaceAll("\\p{Mn}+", "");
     }
 }
