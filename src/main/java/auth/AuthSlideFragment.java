@@ -259,6 +259,12 @@ public final class AuthSlideFragment
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     /**
      * Clears the result listener under the same key that saveEnteredData sends to, then refills
      * the fields from the saved data.
