@@ -43,7 +43,8 @@ public final class GoogleAuthProvider implements SingleDataSource {
 
     private static final void fetchToken(SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        // The completion, cancel and failure listeners each settle the emitter. The failure
+        // The completion listener settles the emitter; the cancel and failure listeners settle it
+        // only if still open. The failure
         // listener reports a new "Failure" exception, not the one it received.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onTokenComplete(emitter, task)).addOnCanceledListener(() -> onTokenCanceled(emitter)).addOnFailureListener(e -> onTokenFailure(emitter, e));
     }
@@ -66,13 +67,13 @@ public final class GoogleAuthProvider implements SingleDataSource {
 
     private static final void onTokenCanceled(SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        emitter.onError(new Exception("Cancelled"));
+        emitter.tryOnError(new Exception("Cancelled"));
     }
 
     private static final void onTokenFailure(SingleEmitter emitter, Exception it) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(it, "it");
-        emitter.onError(new Exception("Failure"));
+        emitter.tryOnError(new Exception("Failure"));
     }
 
     @Override
