@@ -2,6 +2,7 @@ package banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,10 @@ public final class BannerViewHolder extends SnapRecyclerView.ItemViewHolder {
         this.binding.image.setImageDrawable(ContextCompat.getDrawable(this.binding.getRoot().getContext(), DrawableIds.bannerPlaceholder));
         if (inputStream != null) {
             try {
-                this.binding.image.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (bitmap != null) {
+                    this.binding.image.setImageBitmap(bitmap);
+                }
             } catch (Throwable ignored) {
             }
         }
