@@ -21,7 +21,7 @@ public final class CardFormatter {
             // Index 1 is read without a length check. When fewer than two portions come back, the
             // exception is caught and the empty string is returned.
             String[] portions = expiry != null ? (String[]) new Regex("/").split(expiry, 0).toArray(new String[0])
-                    : null;
+                    : new String[0];
             String month = portions != null ? portions[0] : null;
             String year = portions != null ? portions[1] : null;
 
