@@ -47,6 +47,7 @@ public final class DirectConnectionViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The count argument is always 0 here. Only the travel time changes from row to row.
             textView.setText(textFormatter.formatCountWithDuration(0, travelTime, context));
+            textView.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
