@@ -30,11 +30,12 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null item hides the root layout. A non-null item only sets the text.
+     * A null item hides the root layout. A non-null item shows the root layout and sets the text.
      */
     public final void bind9(ConnectionDetailsListItem.ConnectionDetailsHeaderItem connectionDetailsHeaderItem) {
         Unit unit;
         if (connectionDetailsHeaderItem != null) {
+            this.binding.getRoot().setVisibility(View.VISIBLE);
             this.binding.textView.setText(connectionDetailsHeaderItem.getText());
             unit = Unit.INSTANCE;
         } else {
