@@ -111,6 +111,7 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(itemConnectionDetailsTrainDeparturePlatform, "itemConnectionDetailsTrainDeparturePlatform");
             UiExtensionsKt.goneView(itemConnectionDetailsTrainDeparturePlatform);
         } else {
+            this.binding.secondValue.setVisibility(View.VISIBLE);
             this.binding.secondValue.setText(string + " " + departurePlatform);
         }
         if (arrivalPlatform == null || StringsKt.isBlank(arrivalPlatform)) {
@@ -118,6 +119,7 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(itemConnectionDetailsTrainArrivalPlatform, "itemConnectionDetailsTrainArrivalPlatform");
             UiExtensionsKt.goneView(itemConnectionDetailsTrainArrivalPlatform);
         } else {
+            this.binding.thirdValue.setVisibility(View.VISIBLE);
             this.binding.thirdValue.setText(string + " " + arrivalPlatform);
         }
     }
@@ -168,6 +170,7 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
         if (connectionDetailsTrainItem == null || (trainFullName = connectionDetailsTrainItem.getTrainFullName()) == null) {
             unit = null;
         } else {
+            this.binding.firstLabel.setVisibility(View.VISIBLE);
             this.binding.firstLabel.setText(trainFullName);
             unit = Unit.INSTANCE;
         }
