@@ -10,6 +10,6 @@ abstract class FilesKt__FileNamesKt {
         // Only the last path segment is used; dots in parent directories play no part.
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        return kotlin.text.StringsKt.substringBeforeLast(name, '.', "");
+        return kotlin.text.StringsKt.substringBeforeLast(name, '.', name);
     }
 }
