@@ -134,7 +134,7 @@ public final class OrderPresenter extends BasePresenter<Object, Object> {
     private final void loadTicket() {
         OrderView orderView = (OrderView) getModel();
         if (orderView != null) {
-            // In this class, hideLoading is called only on the Failure path in loadPassengers.
+            // In this class, hideLoading is called on the Failure path in loadPassengers and when passengers are shown.
             orderView.showLoading();
         }
         UseCaseFactory useCaseFactory = this.useCaseFactory;
@@ -247,6 +247,7 @@ public final class OrderPresenter extends BasePresenter<Object, Object> {
     private final void displayPassengers(String str, List list) {
         OrderView orderView = (OrderView) getModel();
         if (orderView != null) {
+            orderView.hideLoading();
             orderView.showPassengers(str, list);
         }
     }
