@@ -329,10 +329,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
 
    private static final void onDiscardCancelled(PassengerDialogFragment fragment, DialogInterface dialogInterface, int which) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      AlertDialog alertDialog = fragment.dialog;
-      if (alertDialog != null) {
-         alertDialog.dismiss();
-      }
+      dialogInterface.dismiss();
    }
 
    @Override
