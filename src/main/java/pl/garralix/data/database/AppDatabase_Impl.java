@@ -532,4 +532,31 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }
   }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `banner`");
+      _db.execSQL("DELETE FROM `brand`");
+      _db.execSQL("DELETE FROM `carriage_type`");
+      _db.execSQL("DELETE FROM `carrier`");
+      _db.execSQL("DELETE FROM `discount`");
+      _db.execSQL("DELETE FROM `favourite`");
+      _db.execSQL("DELETE FROM `seat`");
+      _db.execSQL("DELETE FROM `seatType`");
+      _db.execSQL("DELETE FROM `station`");
+      _db.execSQL("DELETE FROM `stationKeyword`");
+      _db.execSQL("DELETE FROM `train_attribute`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }
