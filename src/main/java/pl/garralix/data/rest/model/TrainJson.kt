@@ -52,7 +52,7 @@ data class TrainJson(
     fun toDomain(): Train {
         return Train(
             id,
-            trainNr.toString(),
+            trainNr?.toString() ?: "",
             trainName,
             trainFullName,
             runDesc ?: "",
