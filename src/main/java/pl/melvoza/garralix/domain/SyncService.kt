@@ -89,6 +89,7 @@ class SyncService : DaggerService() {
     }
 
     override fun onDestroy() {
+        timer.cancel()
         disposables.f()
         super.onDestroy()
     }
