@@ -108,7 +108,9 @@ public class FavouritesManager implements DefaultLifecycleObserver {
                         .u(i.b.s.b.a.a())
                         .y(aBoolean -> {
                             CameraUpdates.showMessage(message, context);
-                            listener.onFavouritesChanged(favourites);
+                            if (listener != null) {
+                                listener.onFavouritesChanged(favourites);
+                            }
                         }, throwable -> {
                         })
         );
