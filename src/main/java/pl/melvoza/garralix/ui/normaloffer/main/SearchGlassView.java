@@ -168,6 +168,17 @@ public class SearchGlassView extends View {
         // match the centre and radius computed in the constructor.
         getLayoutParams().height = viewHeight;
         getLayoutParams().width = viewWidth;
+        if (animator != null && animator.isPaused()) {
+            animator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null && animator.isRunning()) {
+            animator.pause();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
