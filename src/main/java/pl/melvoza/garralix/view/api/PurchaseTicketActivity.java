@@ -65,6 +65,8 @@ public class PurchaseTicketActivity extends BaseActivity {
 
     private void onLoadError(Throwable t) {
         CrashReporter.report(t);
+        progressBar.setVisibility(View.GONE);
+        finishWithError(getString(R.string.fatal_error_message));
     }
 
     /**
