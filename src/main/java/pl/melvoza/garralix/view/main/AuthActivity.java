@@ -90,6 +90,12 @@ public class AuthActivity extends SlideActivity implements AuthListener {
         }).a();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.f();
+        super.onDestroy();
+    }
+
     private void showUnauthorizedError() {
         if (getIntent().getBooleanExtra("loginActivityShowUnauthorizedExtra", false))
             CameraUpdates.showMessage(findViewById(R.id.slide_activity_viewpager_tab), getString(R.string.login_unauthorized_error));
