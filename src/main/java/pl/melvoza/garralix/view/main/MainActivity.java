@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
   private void loadNotificationData(NotificationType notificationType, Bundle savedInstanceState) {
     // Both results are stored on the application before the combiner returns true. The boolean
-    // only signals completion. On error the second handler does nothing, so showInitialScreen is
-    // not called.
+    // only signals completion. On error the second handler reports it and still calls
+    // showInitialScreen.
     disposables.c(m_2
         .I(
             dataRepository.getStations()
@@ -319,7 +319,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         .y(ignored -> {
               showInitialScreen(notificationType, savedInstanceState);
             },
-            ignored -> {
+            error -> {
+              handleError(error);
+              showInitialScreen(notificationType, savedInstanceState);
             }));
   }
 
