@@ -38,6 +38,7 @@ import pl.torrevex.R;
 public class TravelMapFragment extends BaseMapFragment {
     private ClusterManager<StationMarker> clusterManager;
     private List<StationMarker> stationMarkers;
+    private TrainStop lastTrainStop;
     private a disposables = new a();
 
     Connection mConnection;
@@ -145,6 +146,7 @@ public class TravelMapFragment extends BaseMapFragment {
         }
 
         stationMarkers.add(marker);
+        lastTrainStop = trainStop;
         clusterManager.d(marker);
     }
 
@@ -167,21 +169,34 @@ public class TravelMapFragment extends BaseMapFragment {
     private void addStationMarkers() {
         initClusterManager();
         stationMarkers = new ArrayList<>();
+        disposables.c(
+                database.stationDao().getAll()
+                        .A(i.b.z.a.c())
+                        .u(i.b.s.b.a.a())
+                        .y(this::showStationMarkers, this::handleError));
+    }
+
+    private void showStationMarkers(List<StationEntity> stations) {
+        lastTrainStop = null;
         List<Train> trains = mConnection.getTrains();
         for (int i = 0; i < trains.size(); i++) {
             for (TrainStop trainStop : trains.get(i).getStops()) {
                 // Only stops on the route are shown. The train's position i is stored in the
                 // marker and selects its icon and line.
                 if (trainStop.isOnRoute() && !isLastStationMarker(trainStop)) {
-                    loadStationMarker(trainStop, i);
+                    addStationMarker(stations, trainStop, i);
                 }
             }
+        }
+        drawRouteLines();
+        if (!stationMarkers.isEmpty()) {
+            map.k(this::zoomToStations);
         }
     }
 
     private boolean isLastStationMarker(TrainStop trainStop) {
-        if (stationMarkers.size() > 1) {
-            return stationMarkers.get(stationMarkers.size() - 1).equals(trainStop);
+        if (lastTrainStop != null) {
+            return lastTrainStop.getStationId() == trainStop.getStationId();
         }
 
         return false;
@@ -202,7 +217,7 @@ public class TravelMapFragment extends BaseMapFragment {
         for (StationMarker currentMarker : stationMarkers) {
             // i counts polylines, not trains. It rises by exactly one on every change of train
             // index.
-            if (currentMarker.getTrainIndex() != i) {
+            if (previousMarker != null && currentMarker.getTrainIndex() != previousMarker.getTrainIndex()) {
                 i++;
                 polylines.add(new PolylineOptions());
                 polylines.get(i).add(previousMarker.getPosition());
@@ -228,11 +243,9 @@ public class TravelMapFragment extends BaseMapFragment {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         super.onMapReady(googleMap);
-        // Markers are built before lines because drawRouteLines reads stationMarkers.
-        // zoomToStations is handed over as a callback rather than called directly.
+        // Markers, then lines, then the zoom callback follow once the station list has loaded,
+        // because drawRouteLines and zoomToStations read stationMarkers.
         addStationMarkers();
-        drawRouteLines();
-        map.k(this::zoomToStations);
     }
 
     @Override
