@@ -179,6 +179,8 @@ public abstract class BaseOrderFragment extends BaseFragment implements OrderAct
                                 orderStorage.saveConnection(result);
                                 return result;
                             })
+                            .A(i.b.z.a.c())
+                            .u(i.b.s.b.a.a())
                             .y(result -> openOrderScreen(result, order, destination), this::handleError));
         }
     }
@@ -364,6 +366,8 @@ public abstract class BaseOrderFragment extends BaseFragment implements OrderAct
                         })
                         // flatten the search started inside the zip
                         .l(search -> search)
+                        .A(i.b.z.a.c())
+                        .u(i.b.s.b.a.a())
                         .y(result -> {
                             hideProgressDialog();
                             dto.setConnections(result);
