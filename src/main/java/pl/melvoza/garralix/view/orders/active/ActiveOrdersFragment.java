@@ -34,11 +34,14 @@ public abstract class ActiveOrdersFragment extends BaseOrderFragment {
     protected abstract List<Order> filterOrders(List<Order> mOrders);
 
     private void loadOrders2() {
-        // Errors from this load go to o.a.a.c rather than onLoadError, unlike a pull-to-refresh.
+        // Errors from this load go to o.a.a.c and to onLoadError, as with a pull-to-refresh.
         disposables2.c(
                 accountManager
                         .subscribe(this::onOrdersLoaded,
-                                e -> o.a.a.c(e, "")));
+                                e -> {
+                                    o.a.a.c(e, "");
+                                    onLoadError(e);
+                                }));
     }
 
     @Override
