@@ -100,9 +100,19 @@ public class ArchiveOrdersFragment extends BaseOrderFragment {
     }
 
     private void loadNextPage() {
+        // A refresh replaces the list, so a page requested for the old list is dropped.
+        final List<Order> requestedFor = mOrders;
         disposables3.c(ticketService.getOrdersPage(currentPage, 6).y(
-                this::onNextPageLoaded,
-                this::onNextPageError));
+                page -> {
+                    if (requestedFor == mOrders) {
+                        onNextPageLoaded(page);
+                    }
+                },
+                error -> {
+                    if (requestedFor == mOrders) {
+                        onNextPageError(error);
+                    }
+                }));
     }
 
     private void onFirstPageLoaded(List<Order> mOrders) {
@@ -122,7 +132,7 @@ public class ArchiveOrdersFragment extends BaseOrderFragment {
         removeLoadingItem();
         for (Order order : mOrders) {
             this.mOrders.add(order);
-            ordersAdapter.notifyItemInserted(this.mOrders.size());
+            ordersAdapter.notifyItemInserted(this.mOrders.size() - 1);
         }
         ordersAdapter.notifyDataSetChanged();
     }
