@@ -92,6 +92,13 @@ public class PaymentCardsFragment extends BaseFragment implements PaymentCardSel
     }
   }
 
+  @Override
+  public void onDestroyView() {
+    disposables.dispose();
+    disposables = new a();
+    super.onDestroyView();
+  }
+
   @OnClick(R.id.payment_cards_fab)
   public void openPaymentCardForm() {
     User user = userManager.getUser();
