@@ -201,9 +201,8 @@ public class PassengerDialogFragment extends DialogFragment {
     }
 
     /**
-     * Returns null when the field is hidden or empty. Otherwise the text goes through
-     * Integer.parseInt and back, so "007" becomes "7". Non-numeric text, or a number outside the
-     * int range, throws NumberFormatException.
+     * Returns null when the field is hidden or empty. Otherwise the text is returned as typed, so
+     * "007" stays "007".
      */
     private String getCompanyCode() {
         EditText editText = mCompanyCodeWrapper.getEditText();
@@ -211,11 +210,10 @@ public class PassengerDialogFragment extends DialogFragment {
         if (editText != null) {
             companyCodeStr = editText.getText().toString();
         }
-        Integer companyCode = null;
         if (mCompanyCodeWrapper.getVisibility() == View.VISIBLE && !companyCodeStr.isEmpty()) {
-            companyCode = Integer.parseInt(companyCodeStr);
+            return companyCodeStr;
         }
-        return companyCode == null ? null : companyCode.toString();
+        return null;
     }
 
     /**
@@ -293,7 +291,6 @@ public class PassengerDialogFragment extends DialogFragment {
             editedPassenger.setSurname(null);
             editedPassenger.setUpdatedAt(null);
             editedPassenger.setDeletedAt(null);
-            editedPassenger.setCompanyCode(null);
             disposables.c(passengerRepository.updatePassenger(editedPassenger, editedPassenger.getId() + "")
                     .p(this::onPassengerSaved, this::handleError));
         } else {
