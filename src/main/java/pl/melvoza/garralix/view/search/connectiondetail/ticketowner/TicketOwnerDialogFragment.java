@@ -268,7 +268,7 @@ public class TicketOwnerDialogFragment extends DialogFragment implements TicketO
 
     @Override
     public void hideProgress() {
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 
     @Override
