@@ -400,7 +400,11 @@ public class ConnectionListFragment extends BaseFragment implements ConnectionAd
                     .r(ConnectionMapper::toStation)
                     .A(i.b.z.a.c())
                     .u(i.b.s.b.a.a())
-                    .y(station -> startStation = station, this::showError));
+                    .y(station -> {
+                        startStation = station;
+                        if (startStation != null)
+                            mStartStationSlug = startStation.getSlug();
+                    }, this::showError));
         } else {
             startStation = mConnectionListDTO.getConnections().get(0).getStartStation();
         }
