@@ -120,6 +120,12 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
       CheckBox checkBox = listItem.findViewById(R.id.filter_item_checkbox);
       checkBox.setChecked(checked);
     }
+    for (int i = 0; i < expandableBrandContainer.getChildCount(); i++) {
+      View listItem = expandableBrandContainer
+          .getChildAt(i);
+      CheckBox checkBox = listItem.findViewById(R.id.filter_item_checkbox);
+      checkBox.setChecked(checked);
+    }
   }
 
   /**
