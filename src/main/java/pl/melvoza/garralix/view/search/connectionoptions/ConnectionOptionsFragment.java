@@ -125,8 +125,8 @@ public class ConnectionOptionsFragment extends BaseFragment implements
   @Inject
   ConnectionFormatter formatter;
   /**
-   * Only the most recent loadExtras subscription is kept here; a newer one replaces the older
-   * reference.
+   * Only the most recent loadExtras subscription is kept here; a newer one disposes and replaces
+   * the older one.
    */
   private i.b.t.b disposable;
   private TicketNumberDialogFragment ticketNumberDialog;
@@ -162,11 +162,13 @@ public class ConnectionOptionsFragment extends BaseFragment implements
   }
 
   /**
-   * The caller must keep mSelectedPriceId below the new list's size, or get() throws.
+   * A position beyond the new list's size leaves no price marked as selected.
    */
   private void selectPriceAndDismiss() {
-    mPricesWithExtras.get(mSelectedPriceId)
-        .setSelected(true);
+    if (mSelectedPriceId < mPricesWithExtras.size()) {
+      mPricesWithExtras.get(mSelectedPriceId)
+          .setSelected(true);
+    }
     updatePriceTexts();
     progressDialog.dismiss();
   }
@@ -188,6 +190,9 @@ public class ConnectionOptionsFragment extends BaseFragment implements
           @Override
           public void c(i.b.t.b d) {
             // Kept so onDestroyView can dispose the request if the view goes away first.
+            if (disposable != null && !disposable.i()) {
+              disposable.e();
+            }
             disposable = d;
           }
 
@@ -202,6 +207,8 @@ public class ConnectionOptionsFragment extends BaseFragment implements
             for (Extra extra : extras) {
               addExtra(extra);
             }
+            updateExtrasInfo();
+            fetchPrices();
           }
         });
   }
@@ -500,7 +507,7 @@ public class ConnectionOptionsFragment extends BaseFragment implements
     updatePriceTexts();
     // Extras are requested only for prices that offer them; otherwise the current spinners and
     // counts stay as they are.
-    if (mPricesWithExtras.get(priceId)
+    if (priceId < mPricesWithExtras.size() && mPricesWithExtras.get(priceId)
             .hasExtras()) {
       loadExtras();
     }
