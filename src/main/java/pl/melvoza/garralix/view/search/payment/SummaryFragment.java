@@ -591,6 +591,9 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
     private void pollPaymentStatus() {
         // 30 attempts at 2 s each is about 60 s before failing with a generic exception.
         if (verifyPaymentStatusCounter < 30) {
+            if (paymentStatusHandler != null) {
+                paymentStatusHandler.removeCallbacks(paymentStatusRunnable);
+            }
             paymentStatusHandler = new Handler();
             paymentStatusRunnable = () -> disposables.c(
                     paymentApi.getPayment(mPaymentId)
