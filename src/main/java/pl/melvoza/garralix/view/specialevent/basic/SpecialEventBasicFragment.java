@@ -213,6 +213,7 @@ public class SpecialEventBasicFragment extends BaseFragment implements Passenger
         // it. The call right below builds the screen without waiting for the map.
         subscriptions.c(priceCalculator.getStationsById()
                 .A(i.b.z.a.c())
+                .u(i.b.s.b.a.a())
                 .y((stationsById) -> {
                     this.stationsById = stationsById;
                     restoreState();
