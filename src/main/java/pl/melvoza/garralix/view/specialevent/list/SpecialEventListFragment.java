@@ -46,6 +46,7 @@ public class SpecialEventListFragment extends BaseFragment implements OnSpecialE
   LoginIntentFactory loginRouter;
   private a disposables;
   List<SpecialEvent> mSpecialEvents;
+  private boolean mLoadCancelled;
 
   public SpecialEventListFragment() {
     disposables = new a();
@@ -87,14 +88,25 @@ public class SpecialEventListFragment extends BaseFragment implements OnSpecialE
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    if (mLoadCancelled) {
+      mLoadCancelled = false;
+      loadSpecialEvents();
+    }
+  }
+
+  @Override
   public void onStop() {
     super.onStop();
+    mLoadCancelled = mSpecialEvents == null && mContentProgress.getVisibility() == View.VISIBLE;
     disposables.f();
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    mLoadCancelled = false;
     // A list that is already set is shown without reloading.
     if (mSpecialEvents == null) {
       loadSpecialEvents();
