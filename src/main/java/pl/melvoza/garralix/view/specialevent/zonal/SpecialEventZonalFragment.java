@@ -100,7 +100,9 @@ public class SpecialEventZonalFragment extends BaseFragment implements SpecialEv
     try {
       showSpecialEvent();
     } catch (Exception e) {
-      // Failures while showing the event are ignored.
+      // Failures while showing the event show the error state with a retry button.
+      mViewContainer.setVisibility(View.GONE);
+      showLoadError();
     }
   }
 
