@@ -622,6 +622,9 @@ public final class ConnectionSwipeRefreshLayout extends ViewGroup {
             this.circleView.layout(left, top, right, bottom);
 
             View content = this.getContentView();
+            if (content == null) {
+                return;
+            }
             ViewGroup.LayoutParams contentLayoutParams = content.getLayoutParams();
             MarginLayoutParams contentParams;
             if (contentLayoutParams instanceof MarginLayoutParams) {
@@ -646,7 +649,7 @@ public final class ConnectionSwipeRefreshLayout extends ViewGroup {
         } else {
             this.measureChildWithMargins(this.circleView, widthMeasureSpec, 0, heightMeasureSpec, 0);
             View contentView = this.getContentView();
-            if (this.getChildCount() > 0) {
+            if (contentView != null) {
                 ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
                 MarginLayoutParams params;
                 if (layoutParams instanceof MarginLayoutParams) {
