@@ -55,17 +55,16 @@ public final class ExpandableJourneyPlanView extends FrameLayout {
 
     private final void addConnectionDetails(List list, ConnectionDetailsItemListener listener) {
         Iterator it = list.iterator();
+        this.binding.expandable.getSecondLayout().removeAllViews();
         while (it.hasNext()) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ConnectionDetailsView connectionDetailsView = new ConnectionDetailsView(context, null);
             connectionDetailsView.showConnection((Connection) it.next(), listener);
             ViewGroup secondLayout = this.binding.expandable.getSecondLayout();
-            // A view is added only while the layout is empty, so at most one details view ends up
-            // here, including across repeated setConnections calls.
-            if (secondLayout.getChildCount() == 0) {
-                secondLayout.addView(connectionDetailsView);
-            }
+            // Each connection gets its own details view; views from earlier setConnections calls
+            // are removed before the loop.
+            secondLayout.addView(connectionDetailsView);
         }
         // Measured after the children are in place, so expand() gets the height of the current
         // content.
