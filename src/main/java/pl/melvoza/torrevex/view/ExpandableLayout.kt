@@ -156,7 +156,7 @@ class ExpandableLayout : FrameLayout {
                         height += view.measuredHeight
                     }
                     is ViewGroup -> {
-                        height += measureContentHeight(view)
+                        height += view.measuredHeight
                     }
                     else -> {
                         height += view.measuredHeight
@@ -195,6 +195,7 @@ class ExpandableLayout : FrameLayout {
     private fun setupParentLayout() {
         parentLayout = inflateGroup(parentLayoutRes) ?: parentLayout
         parentLayout.measure(0, 0)
+        binding.cover.removeAllViews()
         binding.cover.addView(
             parentLayout
         )
