@@ -47,6 +47,7 @@ public final class IdentityDocumentView extends FrameLayout {
      * -1 means no type chosen; otherwise the value equals spinner position + 1.
      */
     private int selectedDocumentType = -1;
+    private DocumentNumberWatcher documentNumberWatcher;
 
     public IdentityDocumentView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -78,6 +79,9 @@ public final class IdentityDocumentView extends FrameLayout {
         EditText editText;
         TextInputLayout layout = this.inputLayout;
         if (layout != null && (editText = layout.getEditText()) != null) {
+            if (this.documentNumberWatcher != null) {
+                editText.removeTextChangedListener(this.documentNumberWatcher);
+            }
             editText.setText(this.documentNumber);
         }
         // The watcher is added after setText, so it does not see the restored number.
@@ -88,7 +92,8 @@ public final class IdentityDocumentView extends FrameLayout {
         EditText editText;
         TextInputLayout layout = this.inputLayout;
         if (layout != null && (editText = layout.getEditText()) != null) {
-            editText.addTextChangedListener(new DocumentNumberWatcher(layout));
+            this.documentNumberWatcher = new DocumentNumberWatcher(layout);
+            editText.addTextChangedListener(this.documentNumberWatcher);
         }
     }
 
