@@ -39,12 +39,13 @@ public final class TorrevexBrandView extends FrameLayout {
         ImageView imageView = this.logoView;
         if (imageView != null) {
             imageView.setImageResource(resourceId);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Matching is exact and case-sensitive. A null brand or logo text falls to the default branch.
-     * A later matching code only changes the image and does not undo invisibleView.
+     * A later matching code changes the image and makes the logo view visible again.
      */
     public final void setupBrand(Brand brand) {
         String logoText;
