@@ -53,13 +53,10 @@ public final class CarriageType {
             int[] carriageRightDrawables = {DrawableIds.carriageRight, DrawableIds.carriageRightAlternate, 0};
             int secondarySelector = temp % 3;
 
-            // These setters change the shared TYPE_4 or TYPE_5 instance, so every later typeFour()
-            // or typeFive() caller sees the last parsed drawables.
-            currentType.setDrawable(carriageMainDrawables[selector]);
-            currentType.setPrimaryDrawable(carriageLeftDrawables[secondarySelector]);
-            currentType.setSecondaryDrawable(carriageRightDrawables[secondarySelector]);
-
-            return currentType;
+            // A new instance carries the picked drawables, so the shared TYPE_4 or TYPE_5 instance
+            // keeps its own.
+            return new CarriageType(carriageMainDrawables[selector], carriageLeftDrawables[secondarySelector],
+                    carriageRightDrawables[secondarySelector], currentType.getOverlayDrawable(), currentType.getFooterDrawable());
         }
 
         private CarriageTypeParser() {
