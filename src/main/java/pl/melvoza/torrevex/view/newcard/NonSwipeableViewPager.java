@@ -43,7 +43,7 @@ public final class NonSwipeableViewPager extends ViewPager {
         try {
             // The field is looked up by this exact name on ViewPager. If it is absent or cannot be
             // set, the exception is swallowed and the default scroller stays.
-            Field viewPagerField = ViewPager.class.getDeclaredField("v");
+            Field viewPagerField = ViewPager.class.getDeclaredField("mScroller");
             viewPagerField.setAccessible(true);
             viewPagerField.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {
