@@ -47,6 +47,9 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
 
     private BlikOneClickBinding binding;
 
+    // The alias list the shown adapter was built from
+    private List<BlikAlias> shownAliases;
+
     @Override
     protected void inflateLayout() {
         BlikOneClickBinding binding =
@@ -85,7 +88,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
         ListView aliasesView = binding != null ? binding.aliasesView : null;
         ListAdapter currentAdapter = aliasesView != null ? aliasesView.getAdapter() : null;
 
-        // A new adapter is set unless the shown one already holds as many aliases
+        // A new adapter is set unless the shown one was built from an equal alias list
         stopDead:
         do {
 
@@ -113,10 +116,10 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
                 }
                 else listSize = null;
 
-                // Equal counts keep the shown adapter. This also holds when neither side has a
+                // Equal counts and equal lists keep the shown adapter. This also holds when neither side has a
                 // count, as when the shown adapter is of another type and the method has no alias
                 // list.
-                if (Intrinsics.areEqual(shownCount, listSize))
+                if (Intrinsics.areEqual(shownCount, listSize) && Intrinsics.areEqual(list, shownAliases))
                     break stopDead;
             }
 
@@ -125,6 +128,7 @@ final public class BlikOneClickPaymentMethodView extends PaymentMethodView imple
 
             if (aliasesView2 != null) {
                 aliasesView2.setAdapter((ListAdapter) aliasAdapter);
+                shownAliases = currentAliases;
             }
         } while (false);
 
