@@ -21,6 +21,7 @@ import app.binding.CardBinding;
 import app.ui.util.UiExtensionsKt;
 import app.payment2.PaymentMethodListener;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -47,6 +48,8 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
     }
 
     private CardBinding binding;
+
+    private List<PaymentCard> adapterCards;
 
     @Override
     protected void inflateLayout() {
@@ -97,15 +100,15 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
         // then a new adapter is always set.
         Integer adapterCardsCount = shownAdapter != null ? Integer.valueOf(shownAdapter.getCount()) : null;
 
-        // A new adapter is set unless the shown one already holds as many cards
+        // A new adapter is set unless the shown one already holds the same cards
         boolean replaceAdapter = true;
         if (adapterCardsCount != null) {
             PaymentMethod.Card card = (PaymentMethod.Card) getPaymentMethod();
             List<PaymentCard> cardList = card != null ? card.getCardList() : null;
             Integer cardCount = cardList != null ? Integer.valueOf(cardList.size()) : null;
-            // Only the counts are compared, so a list with the same number of different cards
-            // keeps the old adapter and its rows.
-            if (Intrinsics.areEqual(adapterCardsCount, cardCount)) {
+            // The counts and the cards are compared, so a list with different cards gets a new
+            // adapter.
+            if (Intrinsics.areEqual(adapterCardsCount, cardCount) && Intrinsics.areEqual(adapterCards, cardList)) {
                 replaceAdapter = false;
             }
         }
@@ -128,6 +131,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
                 }
 
                 cardsView1.setAdapter((ListAdapter) new PaymentCardAdapter(context, cards, (PaymentCardSelectionListener)this));
+                adapterCards = new ArrayList<PaymentCard>(cards);
             }
         }
 
@@ -317,7 +321,7 @@ final public class CardPaymentMethodView extends PaymentMethodView implements Pa
         if (params != null) {
             // Dividers lie only between rows. Example: paddings of 4 and 4, two cards of 72 and a
             // divider of 1 give 8 + 144 + 1 = 153.
-            params.height = totalListHeight + dividerHeight * (cardAdapter.getCount() - 1);
+            params.height = totalListHeight + dividerHeight * Math.max(0, cardAdapter.getCount() - 1);
         }
 
         dividerBinding = this.getBinding();
