@@ -85,6 +85,18 @@ public class SearchJourneyTest {
     }
 
     @Test
+    public void swappedStationsAreReadOutForTheirNewFields() throws Exception {
+        app.openFromLauncher();
+        View from = app.activity.findViewById(R.id.stationSearchFromStation);
+        View to = app.activity.findViewById(R.id.stationSearchToStation);
+        app.pick(from, "Zalesie", "Zalesie Główne");
+        app.pick(to, "Lipowo", "Lipowo Centralne");
+        AppFixture.tap(to.findViewById(R.id.imageTextInputContainer));
+        assertEquals("Stacja początkowa: Lipowo Centralne", String.valueOf(from.getContentDescription()));
+        assertEquals("Stacja docelowa: Zalesie Główne", String.valueOf(to.getContentDescription()));
+    }
+
+    @Test
     public void routeStarredInTheResultsIsSearchedFromThePickersRoutesTab() throws Exception {
         app.signIn();
         app.completeProfile("Anna", "Nowak");

@@ -639,11 +639,13 @@ public final class SearchConnectionView extends LinearLayout {
             StationTextView stationTextView = stationSearchBinding != null ? stationSearchBinding.fromStation : null;
             if (stationTextView != null) {
                 stationTextView.setStationTextWithAnimation(this.viewModel.getStartStation().getName());
+                stationTextView.setContentDescription(getContext().getString(StringIds.start_station_description, this.viewModel.getStartStation().getName()));
             }
             StationSearchBinding stationSearchBinding2 = this.binding;
             StationTextView stationTextView2 = stationSearchBinding2 != null ? stationSearchBinding2.toStation : null;
             if (stationTextView2 != null) {
                 stationTextView2.setStationTextWithAnimation(this.viewModel.getEndStation().getName());
+                stationTextView2.setContentDescription(getContext().getString(StringIds.end_station_description, this.viewModel.getEndStation().getName()));
             }
         }
     }
