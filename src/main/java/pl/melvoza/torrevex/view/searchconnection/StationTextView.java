@@ -93,6 +93,7 @@ public final class StationTextView extends ConstraintLayout {
         if (leadingIcon1 != null) {
             leadingIcon1.setImageDrawable(obtainStyledAttributes.getDrawable(StyleableIds.icon));
         }
+        obtainStyledAttributes.recycle();
     }
 
     private static final void invokeIfVisible(Function0 lambda, View view) {
