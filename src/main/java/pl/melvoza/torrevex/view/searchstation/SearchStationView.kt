@@ -118,6 +118,10 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
                     viewModel.date,
                     true,
                 )
+                titleText?.contentDescription = context.getString(
+                    StringIds2.dateContentDescription,
+                    titleText?.text ?: ""
+                )
             }
         }
         // The parent's own state is restored in every case.
