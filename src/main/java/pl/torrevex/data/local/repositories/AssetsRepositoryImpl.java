@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import i7.ErrorReporting;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -196,7 +197,13 @@ public final class AssetsRepositoryImpl implements ReferenceDataApi {
         // "".
         byte[] bytes = new byte[available != null ? available.intValue() : 0];
         if (stream != null) {
-            stream.read(bytes);
+            ByteArrayOutputStream out = new ByteArrayOutputStream(bytes.length);
+            byte[] chunk = new byte[8192];
+            int count;
+            while ((count = stream.read(chunk)) != -1) {
+                out.write(chunk, 0, count);
+            }
+            bytes = out.toByteArray();
         }
         if (stream != null) {
             stream.close();
