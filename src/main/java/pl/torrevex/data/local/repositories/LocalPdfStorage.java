@@ -49,14 +49,20 @@ public final class LocalPdfStorage implements FileApi {
   private final void copyStream(InputStream input, OutputStream output) {
     try {
       byte[] buff = new byte[1024];
-      while (true) {
-        int read = input.read(buff);
-        if (read > 0) {
-          output.write(buff, 0, read);
-        } else {
+      try {
+        while (true) {
+          int read = input.read(buff);
+          if (read > 0) {
+            output.write(buff, 0, read);
+          } else {
+            return;
+          }
+        }
+      } finally {
+        try {
           input.close();
+        } finally {
           output.close();
-          return;
         }
       }
     } catch (Throwable thrown) {
