@@ -1,6 +1,7 @@
 package pl.torrevex.data.rest.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * This sends an id, not value, name or price like ExtraJson.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class ExtraRequestJson(
     @SerializedName("type") val type: String? = null,
     @SerializedName("id") val id: Int? = null,
-)
+) : Serializable
