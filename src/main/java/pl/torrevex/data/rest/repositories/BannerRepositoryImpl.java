@@ -38,12 +38,16 @@ public final class BannerRepositoryImpl implements AnnouncementsApi {
             Object obj = bannerListMapper.invoke(it);
             return (List) obj;
         });
-        // This sits after map, so it also catches errors thrown by the mapper. Any rethrow here
-        // reaches subscribers wrapped in an RxJava CompositeException.
-        Single single = mapped.onErrorReturn(it -> {
-            return fallbackOn404((Throwable) it);
+        // This sits after map, so it also catches errors thrown by the mapper. Errors that are
+        // passed on reach subscribers as the original Throwable.
+        Single single = mapped.onErrorResumeNext(it -> {
+            try {
+                return Single.just(fallbackOn404((Throwable) it));
+            } catch (Throwable error) {
+                return Single.error(error);
+            }
         });
-        Intrinsics.checkNotNullExpressionValue(single, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "onErrorResumeNext(...)");
         return single;
     }
 
