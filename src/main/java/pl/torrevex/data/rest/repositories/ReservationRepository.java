@@ -189,6 +189,9 @@ public final class ReservationRepository implements SeasonReservationApi {
 
             public final SingleSource invoke(ReservationResponse reservation) {
                 Intrinsics.checkNotNullParameter(reservation, "reservation");
+                if (reservation.getPassengers().isEmpty()) {
+                    return Single.just(reservation);
+                }
                 Iterable<ReservationPassenger> passengers = reservation.getPassengers();
                 Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(passengers, 10));
                 for (ReservationPassenger passenger : passengers) {
