@@ -40,9 +40,9 @@ data class Connection(
          */
         fun provideConstrictionInfoText(): String {
                 return StringBuilder().apply {
-                        constrictionInfo.forEach {
-                                append(it)
-                                if (constrictionInfo.indexOf(it) != constrictionInfo.size - 1)
+                        constrictionInfo.forEachIndexed { index, item ->
+                                append(item)
+                                if (index != constrictionInfo.size - 1)
                                         append("\n")
                         }
                 }.toString()
