@@ -72,5 +72,17 @@ data class UpdateUser(
           email == other.email &&
           companyCode == other.companyCode
 
-  override fun hashCode(): Int = super.hashCode()
+  override fun hashCode(): Int =
+      listOf(
+              agreedToTerms,
+              privacyAccepted,
+              name,
+              surname,
+              documentNumber,
+              birthday,
+              discountId,
+              discountCardIds,
+              email,
+              companyCode)
+          .hashCode()
 }
