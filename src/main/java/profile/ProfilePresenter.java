@@ -30,6 +30,7 @@ import kotlin.Unit;
  */
 public final class ProfilePresenter extends BasePresenter<ProfileView, PresentationModel> {
     private final UseCaseFactory useCaseFactory;
+    private Integer stepBeforeSave;
 
     public ProfilePresenter(UseCaseFactory useCaseFactory) {
         Intrinsics.checkNotNullParameter(useCaseFactory, "useCaseFactory");
@@ -218,6 +219,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
                 nextStep = 0;
             }
 
+            this.stepBeforeSave = (Integer)step;
             model.setStep(nextStep);
             this.submit();
         } else if (interaction instanceof ProfileInteraction.DecrementInteraction) {
@@ -255,6 +257,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
                     previousStep = 0;
                 }
 
+                this.stepBeforeSave = (Integer)currentStep;
                 model.setStep(previousStep);
                 this.submit();
             }
@@ -281,7 +284,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
 
         /**
          * The error is shown before loading is cleared. saving stays true, so the next step move
-         * sends the update again. The step keeps its moved value.
+         * sends the update again. The step returns to its value before the move.
          */
         public final void onLoadError(Throwable error) {
             ProfileView view = (ProfileView)ProfilePresenter.this.getModel();
@@ -290,6 +293,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
             }
 
             ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setLoading(false);
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setStep(ProfilePresenter.this.stepBeforeSave);
             ProfileView progressView = (ProfileView)ProfilePresenter.this.getModel();
             if (progressView != null) {
                 progressView.hideProgress();

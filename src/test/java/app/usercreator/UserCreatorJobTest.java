@@ -29,7 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import fixture.AppFixture;
 import pl.torrevex.R;
+import pl.torrevex.domain.model.UpdateUser;
 import pl.torrevex.domain.model.User;
+import profile.ProfileInteraction;
+import profile.ProfilePresenter;
+import profile.ProfileView;
 
 /**
  * The user creator a new account reaches from the consent screen ("I have a discount"): a discount
@@ -100,6 +104,34 @@ public class UserCreatorJobTest {
         assertTrue(user.isCorrect());
         com.google.android.material.navigation.NavigationView drawer = app.activity.findViewById(R.id.drawerMainNavigationView);
         assertTrue("the drawer shows one header, the signed-in one", AppFixture.tryAwait(() -> drawer.getHeaderCount() == 1 && AppFixture.containsText(drawer.getHeaderView(0), "Zofia Wójcik")));
+    }
+
+    @Test
+    public void aFailedSaveLeavesTheStepWhereTheUserIs() {
+        app.signIn();
+        ProfilePresenter presenter = new ProfilePresenter(app.factory);
+        UserCreatorPresentationModelParcelable model = new UserCreatorPresentationModelParcelable(true, new UpdateUser((User) null), false, 1, 0, false);
+        boolean[] failed = {false};
+        presenter.bind(new ProfileView() {
+            public void showStep(int step, UpdateUser user) { }
+            public void setNextEnabled(boolean enabled) { }
+            public void hideProgress() { }
+            public void showProgress() { }
+            public void showNewUserForm(UpdateUser user) { }
+            public void showPersonalInfoForm(UpdateUser user) { }
+            public void showError(Throwable error) { failed[0] = true; }
+            public void showCardRequired() { }
+            public void showUpdateError() { }
+            public void showInvalidStep() { }
+        }, model);
+        UpdateUser birthday = new UpdateUser((User) null);
+        birthday.setBirthday("2004-05-01");
+        presenter.onInteraction(new ProfileInteraction.UserChangedInteraction(birthday));
+        // offline: the save sent with the step move fails, and the creator stays on step 1
+        app.stopServer();
+        presenter.onInteraction(ProfileInteraction.IncrementInteraction.instance);
+        await(() -> failed[0]);
+        assertEquals(Integer.valueOf(1), model.getStep());
     }
 
     private String debug() {
