@@ -2,12 +2,14 @@ package specialevents;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.binding.CardItemBinding;
@@ -63,11 +65,21 @@ public final class SpecialEventViewHolder extends RecyclerView.ViewHolder {
             // instead.
             if (imageStream != null) {
                 try {
-                    this.binding.iconView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                    if (bitmap != null) {
+                        this.binding.iconView.setImageBitmap(bitmap);
+                    } else {
+                        showPlaceholderImage();
+                    }
                     unit = Unit.INSTANCE;
                 } catch (Throwable unused) {
                     showPlaceholderImage();
                     unit = Unit.INSTANCE;
+                } finally {
+                    try {
+                        imageStream.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             } else {
                 unit = null;
