@@ -15,6 +15,7 @@ import app.resources3.ResourceIds
 import app.resources3.StringIds
 import app.ui.NameTextWatcher
 import app.ui.util.disableView
+import app.ui.util.enableView
 import app.ui.util.goneView
 import app.ui.util.hideKeyboardFromActivity
 import app.ui.util.showView
@@ -224,6 +225,8 @@ class PassengerRequiredDialog :
 
     override fun showError(error: Throwable) {
         handleError(error)
+        progressOverlay?.hide()
+        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.enableView()
     }
 
     override fun showProgress() {
