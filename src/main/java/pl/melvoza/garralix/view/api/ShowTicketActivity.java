@@ -54,10 +54,10 @@ public class ShowTicketActivity extends BaseActivity {
     }
 
     /**
-     * Auth failures are only reported, and the activity stays open.
+     * Auth failures end like a failed load: reported, with the error shown, and the activity closes.
      */
     private void onAuthError(Throwable t) {
-        CrashReporter.report(t);
+        onLoadFailed(t);
     }
 
     /**
