@@ -703,6 +703,9 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
 
     private void pollBlikOneClickStatus() {
         if (verifyBlikOneClickPaymentStatusCounter < 30) {
+            if (blikOneClickHandler != null) {
+                blikOneClickHandler.removeCallbacks(blikOneClickRunnable);
+            }
             blikOneClickHandler = new Handler();
             blikOneClickRunnable = () -> disposables.c(
                     paymentApi.getBlikOneClickStatus(mPaymentId)
@@ -786,6 +789,9 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
 
     private void scheduleBlikStatusCheck() {
         if (verifyBlikPaymentStatusCounter < 30) {
+            if (blikStatusHandler != null) {
+                blikStatusHandler.removeCallbacks(blikStatusRunnable);
+            }
             blikStatusHandler = new Handler();
             blikStatusRunnable = () -> disposables.c(
                     paymentApi.getBlikStatus(mPaymentId, blikCode)
