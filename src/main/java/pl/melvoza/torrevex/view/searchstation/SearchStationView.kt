@@ -114,6 +114,10 @@ class SearchStationView(context: Context, attrs: AttributeSet?) : LinearLayout(c
             this@SearchStationView.viewModel = viewModel
             binding?.apply {
                 stationText?.setStationText(viewModel.stationState.stationName)
+                if (viewModel.stationState.stationName.isNotEmpty()) {
+                    stationText?.contentDescription =
+                        context.getString(StringIds2.stationContentDescription, viewModel.stationState.stationName)
+                }
                 titleText?.text = DateUtils.INSTANCE.formatWeekday(
                     viewModel.date,
                     true,
