@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import pl.melvoza.torrevex.ui.main.MainActivity;
@@ -282,6 +283,11 @@ public final class SpecialEventFragment extends MvpFragment<SpecialEventPresenta
             catch (Throwable ignored) {
                 setPlaceholderImage();
                 unit = Unit.INSTANCE;
+            } finally {
+                try {
+                    imageStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
 
