@@ -190,7 +190,7 @@ public final class TextFormatter {
          // Polish plural: numbers ending in 2-4 (outside 12-14) take the "few" form
          int hoursNumberEnd = contractNumbers % 10;
 
-         if (hoursNumberEnd != 2 && hoursNumberEnd != 3 && hoursNumberEnd != 4) {
+         if (hoursNumberEnd != 2 && hoursNumberEnd != 3 && hoursNumberEnd != 4 || contractNumbers % 100 / 10 == 1) {
             stringBuilder.append(context.getString(StringIds.hh_overviewTminutesPlural));
          } else {
             stringBuilder.append(context.getString(StringIds.hh_overviewTminutesPluralFew));
