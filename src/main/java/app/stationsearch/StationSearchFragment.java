@@ -163,6 +163,10 @@ public final class StationSearchFragment extends MvpFragment<TimetableState, Tim
             handleError(throwable);
             return Unit.INSTANCE;
         };
+        Disposable previous = this.locationSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
         locationSubscription = locationSingle.subscribe(
                 location -> forwardLocation(onLocation, location),
                 throwable -> forwardError(onError, throwable)
