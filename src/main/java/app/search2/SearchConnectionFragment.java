@@ -949,6 +949,7 @@ public final class SearchConnectionFragment
             appCompatActivity.setSupportActionBar((Toolbar) null);
         }
 
+        this.binding = null;
         super.onDestroyView();
     }
 

@@ -386,6 +386,12 @@ public final class TicketDetailsFragment extends MvpFragment<TicketPresentationM
         return inflated != null ? inflated.getRoot() : null;
     }
 
+    @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -107,6 +107,12 @@ public final class TrainDetailsFragment extends MvpFragment<TrainDetailsState, Z
    }
 
    @Override
+   public void onDestroyView() {
+      this.binding = null;
+      super.onDestroyView();
+   }
+
+   @Override
    public void showHeader(String startStation, String endStation, String trainName, String trainNr) {
       RecyclerListBinding currentBinding = this.binding;
       ToolbarBinding header;

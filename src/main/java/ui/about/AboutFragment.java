@@ -201,6 +201,12 @@ public final class AboutFragment extends Fragment {
         return infoBinding != null ? infoBinding.getRoot() : null;
     }
 
+    @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
     public static final class Companion {
         private Companion() {
         }

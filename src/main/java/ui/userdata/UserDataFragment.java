@@ -440,6 +440,12 @@ public final class UserDataFragment extends MvpFragment<UserDataPresentationMode
     }
 
     @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void showBirthday(String birthday) {
         CheckoutFormBinding binding = this.binding;
         TextView label = binding != null ? binding.label : null;

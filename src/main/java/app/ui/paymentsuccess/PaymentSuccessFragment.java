@@ -252,6 +252,12 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
     }
 
     @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         this.disposables.dispose();
         super.onDestroy();
