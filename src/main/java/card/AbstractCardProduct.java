@@ -10,47 +10,47 @@ import pl.torrevex.domain.model.SelectedCardOperator;
  */
 public abstract class AbstractCardProduct implements Serializable {
 
-    private String number;
-    private String holderName;
-    private String holderSurname;
-    private boolean active;
-    private String code;
+    private String cardNumber;
+    private String cvv;
+    private String expiry;
+    private boolean saveCard;
+    private String cardHolderNameValue;
     private SelectedCardOperator operator;
-    private int id;
+    private int lastPageSelected;
     private int ticketCount;
     private int validityCount;
 
-    public AbstractCardProduct(int id, String number, String holderName, String holderSurname,
-                                  boolean active, String code, SelectedCardOperator operator, int ticketCount,
+    public AbstractCardProduct(int lastPageSelected, String cardNumber, String cvv, String expiry,
+                                  boolean saveCard, String cardHolderNameValue, SelectedCardOperator operator, int ticketCount,
                                   int validityCount) {
-        this.id = id;
-        this.number = number;
-        this.holderName = holderName;
-        this.holderSurname = holderSurname;
-        this.active = active;
-        this.code = code;
+        this.lastPageSelected = lastPageSelected;
+        this.cardNumber = cardNumber;
+        this.cvv = cvv;
+        this.expiry = expiry;
+        this.saveCard = saveCard;
+        this.cardHolderNameValue = cardHolderNameValue;
         this.operator = operator;
         this.ticketCount = ticketCount;
         this.validityCount = validityCount;
     }
 
     /** Default-arguments form: mask bits 0x80 and 0x100 give ticketCount and validityCount 0. */
-    public AbstractCardProduct(int id, String number, String holderName, String holderSurname,
-                                  boolean active, String code, SelectedCardOperator operator, int ticketCount,
+    public AbstractCardProduct(int lastPageSelected, String cardNumber, String cvv, String expiry,
+                                  boolean saveCard, String cardHolderNameValue, SelectedCardOperator operator, int ticketCount,
                                   int validityCount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(id, number, holderName, holderSurname, active, code, operator, (mask & 0x80) != 0 ? 0 : ticketCount,
+        this(lastPageSelected, cardNumber, cvv, expiry, saveCard, cardHolderNameValue, operator, (mask & 0x80) != 0 ? 0 : ticketCount,
                 (mask & 0x100) != 0 ? 0 : validityCount);
     }
 
-    public abstract String getNumber();
+    public abstract String getCardHolderName();
 
-    public abstract String getHolderName();
+    public abstract String getCardNumber();
 
-    public abstract String getHolderSurname();
+    public abstract String getCvv();
 
-    public abstract String getCode();
+    public abstract String getExpiry();
 
-    public abstract int getId();
+    public abstract int getLastPageSelected();
 
     public abstract SelectedCardOperator getOperator();
 
@@ -66,13 +66,13 @@ public abstract class AbstractCardProduct implements Serializable {
         return ticketCount;
     }
 
-    public abstract void setHolderName(String holderName);
+    public abstract void setCardHolderName(String cardHolderName);
 
-    public abstract void setHolderSurname(String holderSurname);
+    public abstract void setCardNumber(String cardNumber);
 
-    public abstract void setCode(String code);
+    public abstract void setCvv(String cvv);
 
-    public abstract void setNumber(String number);
+    public abstract void setExpiry(String expiry);
 
     public final void setValidityCount(int validityCount) {
         this.validityCount = validityCount;
@@ -82,10 +82,7 @@ public abstract class AbstractCardProduct implements Serializable {
         this.ticketCount = ticketCount;
     }
 
-    public abstract void setActive(boolean active);
+    public abstract void setSaveCard(boolean saveCard);
 
-    /**
-     * No field in this class holds a passenger count; subclasses decide where it is kept.
-     */
-    public abstract void setPassengerCount(int passengerCount);
+    public abstract void setLastPageSelected(int lastPageSelected);
 }

@@ -55,14 +55,14 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
         }
         view.initCardPager(number(), cvv(), expiry(), holder(), operator);
         view.updateCardDetails(number(), cvv(), expiry(), holder());
-        view.setPage(state.getId());
+        view.setPage(state.getLastPageSelected());
     }
 
     public final void onEvent(CardEvent event) {
         CardView view = getModel();
         if (event instanceof CardEvent.PageSelected) {
             int position = ((CardEvent.PageSelected) event).getPosition();
-            getPresentationModel().setPassengerCount(position);
+            getPresentationModel().setLastPageSelected(position);
             if (view != null) {
                 // The CVV is printed on the back of the card.
                 if (position == PAGE_CVV) {
@@ -78,7 +78,7 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
             this.windowWidth = ((CardEvent.WindowSizeChanged) event).getWidth();
             this.windowHeight = ((CardEvent.WindowSizeChanged) event).getHeight();
         } else if (event instanceof CardEvent.BackPressed) {
-            int page = getPresentationModel().getId();
+            int page = getPresentationModel().getLastPageSelected();
             if (view != null) {
                 if (page > PAGE_NUMBER) {
                     view.setPage(page - 1);
@@ -99,16 +99,16 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
         NewCardPresentationModelParcelable state = getPresentationModel();
         switch (page) {
             case PAGE_NUMBER:
-                state.setHolderSurname(value);
+                state.setCardNumber(value);
                 break;
             case PAGE_EXPIRY:
-                state.setNumber(value);
+                state.setExpiry(value);
                 break;
             case PAGE_HOLDER:
-                state.setHolderName(value);
+                state.setCardHolderName(value);
                 break;
             case PAGE_CVV:
-                state.setCode(value);
+                state.setCvv(value);
                 break;
             case PAGE_FEE:
                 this.feeAccepted = "true".equals(value);
@@ -136,19 +136,19 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
     }
 
     private String number() {
-        return getPresentationModel().getHolderName();
+        return getPresentationModel().getCardNumber();
     }
 
     private String cvv() {
-        return getPresentationModel().getHolderSurname();
+        return getPresentationModel().getCvv();
     }
 
     private String expiry() {
-        return getPresentationModel().getCode();
+        return getPresentationModel().getExpiry();
     }
 
     private String holder() {
-        return getPresentationModel().getNumber();
+        return getPresentationModel().getCardHolderName();
     }
 
     /** Digits only: "4111 1111 1111 1111" gives "4111111111111111". */

@@ -38,7 +38,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
     }
 
     @Override
-    public String getNumber() {
+    public String getCardHolderName() {
         return cardHolderNameValue;
     }
 
@@ -49,17 +49,17 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
     }
 
     @Override
-    public String getHolderName() {
+    public String getCardNumber() {
         return cardNumber;
     }
 
     @Override
-    public String getHolderSurname() {
+    public String getCvv() {
         return cvv;
     }
 
     @Override
-    public String getCode() {
+    public String getExpiry() {
         return expiry;
     }
 
@@ -77,7 +77,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
     }
 
     @Override
-    public int getId() {
+    public int getLastPageSelected() {
         return lastPageSelected;
     }
 
@@ -135,32 +135,32 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
      * set or used as a map key makes it unfindable.
      */
     @Override
-    public void setHolderName(final String cardHolderNameValue) {
+    public void setCardHolderName(final String cardHolderNameValue) {
         this.cardHolderNameValue = cardHolderNameValue;
     }
 
     @Override
-    public void setHolderSurname(final String cardNumber) {
+    public void setCardNumber(final String cardNumber) {
         this.cardNumber = cardNumber;
     }
 
     @Override
-    public void setCode(final String cvv) {
+    public void setCvv(final String cvv) {
         this.cvv = cvv;
     }
 
     @Override
-    public void setNumber(final String expiry) {
+    public void setExpiry(final String expiry) {
         this.expiry = expiry;
     }
 
     @Override
-    public void setPassengerCount(final int lastPageSelected) {
+    public void setLastPageSelected(final int lastPageSelected) {
         this.lastPageSelected = lastPageSelected;
     }
 
     @Override
-    public void setActive(final boolean saveCard) {
+    public void setSaveCard(final boolean saveCard) {
         this.saveCard = saveCard;
     }
 
