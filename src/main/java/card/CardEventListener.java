@@ -1,9 +1,10 @@
 package card;
 
 /**
- * Receives card state codes and failures through separate callbacks.
+ * Receives, from the card form's pages, each field change and each page's completion, tagged with
+ * the page index.
  */
 public interface CardEventListener {
-    void onStateChanged(int code);
-    void onFailure(int errorCode, String message);
+    void onPageComplete(int page);
+    void onFieldChanged(int page, String value);
 }

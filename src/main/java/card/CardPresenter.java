@@ -18,7 +18,7 @@ import presentation.BasePresenter;
 
 /**
  * Presenter of the new-card screen. The pager pages report each field through CardEventListener
- * (onFailure carries the page index and the new value, onStateChanged says the page is complete);
+ * (onFieldChanged carries the page index and the new value, onPageComplete says the page is complete);
  * the last page completing submits the card to the operator the screen was opened with: P24
  * registers it and answers a 3-D Secure page; eService takes it with a transaction token and the
  * saved card is then checked with its CVV, which answers a 3-D Secure page too. The card becomes
@@ -95,7 +95,7 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
 
     /** A field changed: the page index and its new text ("true"/"false" for the fee box). */
     @Override
-    public void onFailure(int page, String value) {
+    public void onFieldChanged(int page, String value) {
         NewCardPresentationModelParcelable state = getPresentationModel();
         switch (page) {
             case PAGE_NUMBER:
@@ -124,7 +124,7 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
 
     /** A page is complete: the next page, or the card is sent after the last one. */
     @Override
-    public void onStateChanged(int page) {
+    public void onPageComplete(int page) {
         CardView view = getModel();
         if (page < PAGE_FEE) {
             if (view != null) {

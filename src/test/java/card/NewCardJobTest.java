@@ -72,14 +72,14 @@ public class NewCardJobTest {
 
     /** Types the four fields page by page, as the pager's pages report them. */
     static void fill(CardPresenter presenter, String number, String expiry, String holder, String cvv) {
-        presenter.onFailure(CardPresenter.PAGE_NUMBER, number);
-        presenter.onStateChanged(CardPresenter.PAGE_NUMBER);
-        presenter.onFailure(CardPresenter.PAGE_EXPIRY, expiry);
-        presenter.onStateChanged(CardPresenter.PAGE_EXPIRY);
-        presenter.onFailure(CardPresenter.PAGE_HOLDER, holder);
-        presenter.onStateChanged(CardPresenter.PAGE_HOLDER);
-        presenter.onFailure(CardPresenter.PAGE_CVV, cvv);
-        presenter.onStateChanged(CardPresenter.PAGE_CVV);
+        presenter.onFieldChanged(CardPresenter.PAGE_NUMBER, number);
+        presenter.onPageComplete(CardPresenter.PAGE_NUMBER);
+        presenter.onFieldChanged(CardPresenter.PAGE_EXPIRY, expiry);
+        presenter.onPageComplete(CardPresenter.PAGE_EXPIRY);
+        presenter.onFieldChanged(CardPresenter.PAGE_HOLDER, holder);
+        presenter.onPageComplete(CardPresenter.PAGE_HOLDER);
+        presenter.onFieldChanged(CardPresenter.PAGE_CVV, cvv);
+        presenter.onPageComplete(CardPresenter.PAGE_CVV);
     }
 
     /** A number failing the Luhn check is refused at the end: the invalid-card dialog, nothing sent. */
@@ -89,7 +89,7 @@ public class NewCardJobTest {
         RecordingView view = new RecordingView();
         CardPresenter presenter = bound(view);
         fill(presenter, "4111 1111 1111 1112", "12/39", "Jan Kowalski", "123");
-        presenter.onStateChanged(CardPresenter.PAGE_FEE);
+        presenter.onPageComplete(CardPresenter.PAGE_FEE);
         assertTrue(view.invalidCard);
         assertNull(view.checkPage);
         assertTrue(((List<?>) value(app.factory.createTokenCheck().execute())).isEmpty());
@@ -109,7 +109,7 @@ public class NewCardJobTest {
             RecordingView view = new RecordingView();
             CardPresenter presenter = bound(view);
             fill(presenter, "4111 1111 1111 1111", expiry, "Jan Kowalski", "123");
-            presenter.onStateChanged(CardPresenter.PAGE_FEE);
+            presenter.onPageComplete(CardPresenter.PAGE_FEE);
             assertTrue(expiry, view.invalidCard);
             assertEquals(expiry, CardPresenter.PAGE_EXPIRY, view.page);
             assertNull(view.checkPage);
@@ -119,7 +119,7 @@ public class NewCardJobTest {
         CardPresenter presenter = bound(view);
         presenter.onEvent(new CardEvent.WindowSizeChanged(1080, 1920));
         fill(presenter, "4111 1111 1111 1111", mmYy(now), "Jan Kowalski", "123");
-        presenter.onStateChanged(CardPresenter.PAGE_FEE);
+        presenter.onPageComplete(CardPresenter.PAGE_FEE);
         await(() -> view.checkPage != null || view.error != null || view.invalidCard);
         assertFalse(view.invalidCard);
         assertNull(view.error);

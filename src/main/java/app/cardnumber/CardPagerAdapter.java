@@ -82,7 +82,7 @@ public final class CardPagerAdapter extends FragmentStatePagerAdapter implements
         if (index >= 0) {
             CardEventListener cardEventListener = this.listener;
             if (cardEventListener != null) {
-                cardEventListener.onFailure(index, value);
+                cardEventListener.onFieldChanged(index, value);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class CardPagerAdapter extends FragmentStatePagerAdapter implements
         if (index >= 0) {
             CardEventListener cardEventListener = this.listener;
             if (cardEventListener != null) {
-                cardEventListener.onStateChanged(index);
+                cardEventListener.onPageComplete(index);
             }
         }
     }
