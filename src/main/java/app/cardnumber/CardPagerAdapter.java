@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import card.CardEventListener;
+import card.CardPresenter;
 
 import pl.torrevex.domain.model.SelectedCardOperator;
 
@@ -72,7 +73,7 @@ public final class CardPagerAdapter extends FragmentStatePagerAdapter implements
 
     private final int indexOf(CardNumberFragmentBase cardNumberFragmentBase) {
         // Must match the order in getItem. Any fragment not owned by this adapter gives -1.
-        return cardNumberFragmentBase == this.numberFragment ? 0 : (cardNumberFragmentBase == this.expiryFragment ? 1 : (cardNumberFragmentBase == this.holderNameFragment ? 2 : (cardNumberFragmentBase == this.cvvFragment ? 3 : (cardNumberFragmentBase == this.feeFragment ? 4 : -1))));
+        return cardNumberFragmentBase == this.numberFragment ? CardPresenter.PAGE_NUMBER : (cardNumberFragmentBase == this.expiryFragment ? CardPresenter.PAGE_EXPIRY : (cardNumberFragmentBase == this.holderNameFragment ? CardPresenter.PAGE_HOLDER : (cardNumberFragmentBase == this.cvvFragment ? CardPresenter.PAGE_CVV : (cardNumberFragmentBase == this.feeFragment ? CardPresenter.PAGE_FEE : -1))));
     }
 
     @Override
