@@ -133,7 +133,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new FragmentFactory();
     }
 
-    // ---- shell: the launcher, the main screen and the background services (issue 5) -----------
+    // ---- shell: the launcher, the main screen and the background services ---------------------
 
     /**
      * The shell's activities and services, keyed by class name (dagger-android looks a class up
@@ -162,7 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
         return factories;
     }
 
-    // ---- booking and payment screens (issue 7) ----------------------------------------------
+    // ---- booking and payment screens --------------------------------------------------------
 
     /**
      * The booking and payment screens: each gets its presenter from the module that provides it
@@ -204,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
                 ((app.mvp.Consumer2) instance).setPresenter(new card.CardPresenter(useCaseFactory())));
     }
 
-    // ---- orders and tickets screens (issue 8) -----------------------------------------------
+    // ---- orders and tickets screens ---------------------------------------------------------
 
     /**
      * The orders screen with its tabs, the ticket details, the ticket menu, the refund dialog and
@@ -256,7 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- search and connections screens (issue 6) -------------------------------------------
+    // ---- search and connections screens -----------------------------------------------------
 
     /**
      * One SearchParams for the whole app: the station picker and the date picker hand their
@@ -329,7 +329,7 @@ public final class DaggerAppComponent implements AppComponent {
         factories.put(className, () -> factory);
     }
 
-    // ---- account screens: sign-in, consents, user creator, user data, special events, banner (issue 9)
+    // ---- account screens: sign-in, consents, user creator, user data, special events, banner
 
     /**
      * The sign-in pager and its two pages, the consent screen, the user creator with its five pages,

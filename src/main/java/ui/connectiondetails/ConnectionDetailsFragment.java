@@ -218,7 +218,7 @@ public final class ConnectionDetailsFragment extends MvpFragment<ConnectionDetai
         setHasOptionsMenu(true);
     }
 
-    // Booking (issue 7): the details lead on to the connection's travel options.
+    // Booking: the details lead on to the connection's travel options.
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
         menu.add(android.view.Menu.NONE, pl.torrevex.R.id.connectionDetailsBuyTicket, android.view.Menu.NONE, app.resources3.StringIds2.buyTicket)
