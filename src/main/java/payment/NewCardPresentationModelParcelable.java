@@ -83,7 +83,6 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
 
     @Override
     public int hashCode() {
-        final int lastPageSelected = this.lastPageSelected;
         int hashCode = 0;
         int hashCode2;
         if (cardNumber == null) {
@@ -109,7 +108,6 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
         // Each field folds in as running total times 31 plus its hash, in constructor order; null
         // strings add 0.
         final int n3 = ((((lastPageSelected * 31 + hashCode2) * 31 + n2) * 31 + hashCode3) * 31 + Boolean.hashCode(saveCard)) * 31;
-        final String cardHolderNameValue = this.cardHolderNameValue;
         int n;
         if (cardHolderNameValue == null) {
             n = 0;
@@ -118,7 +116,6 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
             n = cardHolderNameValue.hashCode();
         }
         int hashCode4 = (n3 + n) * 31;
-        final SelectedCardOperator selectedCardOperatorValue = this.selectedCardOperatorValue;
         if (selectedCardOperatorValue != null) {
             hashCode = selectedCardOperatorValue.hashCode();
         }

@@ -46,7 +46,6 @@ public abstract class PaymentState implements Serializable {
          } else if (!(other instanceof PaymentState.Authorization)) {
             return false;
          } else {
-            PaymentState.Authorization authorization = (PaymentState.Authorization)other;
             return true;
          }
       }
@@ -137,7 +136,6 @@ public abstract class PaymentState implements Serializable {
                } else if (!(other instanceof PaymentState.DialogRequired.DialogType.BlikCodeDialog)) {
                   return false;
                } else {
-                  PaymentState.DialogRequired.DialogType.BlikCodeDialog dialog = (PaymentState.DialogRequired.DialogType.BlikCodeDialog)other;
                   return true;
                }
             }
@@ -221,7 +219,6 @@ public abstract class PaymentState implements Serializable {
                } else if (!(other instanceof PaymentState.Error.ErrorType.Cancelled)) {
                   return false;
                } else {
-                  PaymentState.Error.ErrorType.Cancelled cancelled = (PaymentState.Error.ErrorType.Cancelled)other;
                   return true;
                }
             }
@@ -330,7 +327,6 @@ public abstract class PaymentState implements Serializable {
          } else if (!(other instanceof PaymentState.Finalization)) {
             return false;
          } else {
-            PaymentState.Finalization finalization = (PaymentState.Finalization)other;
             return true;
          }
       }
@@ -371,7 +367,6 @@ public abstract class PaymentState implements Serializable {
          } else if (!(other instanceof PaymentState.Initial)) {
             return false;
          } else {
-            PaymentState.Initial initial = (PaymentState.Initial)other;
             return true;
          }
       }
@@ -564,7 +559,6 @@ public abstract class PaymentState implements Serializable {
                } else if (!(other instanceof PaymentState.Result.ResultType.Delayed)) {
                   return false;
                } else {
-                  PaymentState.Result.ResultType.Delayed delayed = (PaymentState.Result.ResultType.Delayed)other;
                   return true;
                }
             }
@@ -607,7 +601,6 @@ public abstract class PaymentState implements Serializable {
          } else if (!(other instanceof PaymentState.WaitForReturnFromDialog)) {
             return false;
          } else {
-            PaymentState.WaitForReturnFromDialog waiting = (PaymentState.WaitForReturnFromDialog)other;
             return true;
          }
       }
