@@ -22,7 +22,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
 
     static {
         // Android finds the parcel factory through this public static field named CREATOR.
-        CREATOR = (Creator)new CardCreator();
+        CREATOR = new CardCreator();
     }
 
     public NewCardPresentationModelParcelable(final int lastPageSelected, final String cardNumber, final String cvv, final String expiry, final boolean saveCard, final String cardHolderNameValue, final SelectedCardOperator selectedCardOperatorValue) {
@@ -178,7 +178,7 @@ public final class NewCardPresentationModelParcelable extends AbstractCardProduc
         parcel.writeString(cvv);
         parcel.writeString(expiry);
         // The boolean is written as 1 or 0; the reader takes any nonzero int as true.
-        parcel.writeInt((int)(saveCard ? 1 : 0));
+        parcel.writeInt(saveCard ? 1 : 0);
         parcel.writeString(cardHolderNameValue);
         parcel.writeSerializable(selectedCardOperatorValue);
     }
