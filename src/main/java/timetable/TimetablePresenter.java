@@ -88,8 +88,8 @@ public final class TimetablePresenter extends BasePresenter<TimetableView, Timet
      * start has already moved the state to InProgress, so the progress indicator appears.
      */
     public void bindView(TimetableView view, TimetablePresentationModel presentationModel) {
-        Intrinsics.checkNotNullParameter((Object) view, "view");
-        Intrinsics.checkNotNullParameter((Object) presentationModel, "presentationModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         super.bind(view, presentationModel);
         view.showTimetableType(presentationModel.getSelectedTimetable());
         applyStationsChanges();

@@ -39,7 +39,7 @@ final class ValidPairFilter extends Lambda implements Function1 {
             }
             Object firstCandidate;
             if (pair != null) {
-                firstCandidate = (Object) pair.getFirst();
+                firstCandidate = pair.getFirst();
             } else {
                 firstCandidate = null;
             }
@@ -49,7 +49,7 @@ final class ValidPairFilter extends Lambda implements Function1 {
                 orderId = null;
             }
             if (pair != null) {
-                bytesCandidate = (Object) pair.getSecond();
+                bytesCandidate = pair.getSecond();
             } else {
                 bytesCandidate = null;
             }

@@ -375,7 +375,7 @@ public final class SearchPresenter extends BasePresenter<Object, Object> {
     public void bindView(SearchView view, SearchPresentationModel presentationModel) {
         // The base bind runs first, because the later steps read the view and model through the
         // presenter.
-        super.bind((Object)view, (Object)presentationModel);
+        super.bind(view, presentationModel);
         applyViewState();
         // Recent stations load on every bind, whatever the favourites flag says.
         loadRecentStations();

@@ -61,10 +61,10 @@ public final class TicketView extends FrameLayout {
     public TicketView(Context context, AttributeSet attrs, Ticket ticket, String paymentId, String paymentMethod) {
         super(context, attrs);
 
-        Intrinsics.checkNotNullParameter((Object)context, "context");
-        Intrinsics.checkNotNullParameter((Object)ticket, "ticket");
-        Intrinsics.checkNotNullParameter((Object)paymentId, "paymentId");
-        Intrinsics.checkNotNullParameter((Object)paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.ticket = ticket;
         this.paymentId = paymentId;
         this.paymentMethod = paymentMethod;
@@ -276,7 +276,7 @@ public final class TicketView extends FrameLayout {
 
     private void addSectionRows() {
         String stationLabel = this.getContext().getString(StringIds2.station_suffix);
-        Intrinsics.checkNotNullExpressionValue((Object)stationLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stationLabel, "getString(...)");
         int index = 0;
         Iterator sectionIterator = this.ticket.getSections().iterator();
 
@@ -329,7 +329,7 @@ public final class TicketView extends FrameLayout {
             TextFormatter formatter = TextFormatter.instance;
             String price = extra.getPrice();
             Context context = this.getContext();
-            Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
             value.setText((CharSequence) formatter.formatMoneyString(price, context));
             ImageDetailBinding currentBinding = this.binding;
@@ -374,7 +374,7 @@ public final class TicketView extends FrameLayout {
         TextView label = (TextView) view.findViewById(ResourceIds.price_row_label);
         TextView value = (TextView) view.findViewById(ResourceIds.price_row_value);
         String labelText = this.getContext().getString(StringIds2.ticket_net_price);
-        Intrinsics.checkNotNullExpressionValue((Object)labelText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(labelText, "getString(...)");
         label.setText((CharSequence) labelText);
         // When the total price yields no number, the base price is tried next. When neither yields
         // one, 0.0 is used in its place.
@@ -409,7 +409,7 @@ public final class TicketView extends FrameLayout {
         TextFormatter formatter = TextFormatter.instance;
         Double netPrice = netValue;
         Context context = this.getContext();
-        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoney(netPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -431,7 +431,7 @@ public final class TicketView extends FrameLayout {
         TextFormatter formatter = TextFormatter.instance;
         String totalPrice = this.ticket.getTotalPrice();
         Context context = this.getContext();
-        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoneyString(totalPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -450,12 +450,12 @@ public final class TicketView extends FrameLayout {
         TextView label = (TextView) view.findViewById(ResourceIds.price_row_label);
         TextView value = (TextView) view.findViewById(ResourceIds.price_row_value);
         String labelText = this.getContext().getString(StringIds2.ticket_discount_price);
-        Intrinsics.checkNotNullExpressionValue((Object)labelText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(labelText, "getString(...)");
         label.setText((CharSequence) labelText);
         TextFormatter formatter = TextFormatter.instance;
         String discountPrice = this.ticket.getDiscountPrice();
         Context context = this.getContext();
-        Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         value.setText((CharSequence) formatter.formatMoneyString(discountPrice, context));
         ImageDetailBinding currentBinding = this.binding;
@@ -481,13 +481,13 @@ public final class TicketView extends FrameLayout {
             // The PTU type fills the first placeholder and the rate the second; type "A" and rate
             // "23%" give "w tym PTU A (23%):". Rows follow the order of the PTU list.
             String labelText = String.format("w tym PTU %s (%s):", Arrays.copyOf(formatArgs, formatArgs.length));
-            Intrinsics.checkNotNullExpressionValue((Object)labelText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(labelText, "format(...)");
 
             label.setText((CharSequence) labelText);
             TextFormatter formatter = TextFormatter.instance;
             String ptuValue = ptu.getValue();
             Context context = this.getContext();
-            Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
             value.setText((CharSequence) formatter.formatMoneyString(ptuValue, context));
             ImageDetailBinding currentBinding = this.binding;
@@ -563,9 +563,9 @@ public final class TicketView extends FrameLayout {
          * type the order stores it in.
          */
         public final TicketView create(Context context, Ticket ticket, OrderWithTickets order) {
-            Intrinsics.checkNotNullParameter((Object)context, "context");
-            Intrinsics.checkNotNullParameter((Object)ticket, "ticket");
-            Intrinsics.checkNotNullParameter((Object)order, "order");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
+            Intrinsics.checkNotNullParameter(order, "order");
             return new TicketView(context, null, ticket, String.valueOf(order.getPaymentId()), order.getPaymentMethod());
         }
 

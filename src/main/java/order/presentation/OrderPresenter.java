@@ -282,7 +282,7 @@ public final class OrderPresenter extends BasePresenter<Object, Object> {
     public void bind(OrderView orderView, OrderModel orderModel) {
         Intrinsics.checkNotNullParameter(orderView, "view");
         Intrinsics.checkNotNullParameter(orderModel, "presentationModel");
-        super.bind((Object) orderView, (Object) orderModel);
+        super.bind(orderView, orderModel);
         // Binding replays the stored state, so a restored model resumes where it was. A stored
         // Idle never closes here, because the old and new states are then the same.
         changeState(orderModel.getState());
