@@ -162,9 +162,8 @@ public final class PaymentDialogFragment extends MvpDialogFragment<PaymentDialog
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resultKey, "resultKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // The hashCode check precedes the string comparison; any other key returns without
-        // touching the presenter.
-        if (resultKey.hashCode() != -2114884399 || !resultKey.equals("BlikCodeDialogFragmentResultKey")) {
+        // Any other key returns without touching the presenter.
+        if (!resultKey.equals("BlikCodeDialogFragmentResultKey")) {
             return;
         }
         // A missing or differently typed entry matches neither branch below and leaves the state

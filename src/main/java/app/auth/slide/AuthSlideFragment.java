@@ -87,9 +87,8 @@ public final class AuthSlideFragment extends MvpFragment<AuthPresentationModelPa
         Intrinsics.checkNotNullParameter(authSlideFragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // The hash comparison is only a quick pre-filter and equals still decides. Other keys are
-        // ignored.
-        if (key.hashCode() == 340616297 && key.equals("AuthSlideFragmentRequestKey")) {
+        // Other keys are ignored.
+        if (key.equals("AuthSlideFragmentRequestKey")) {
             AuthRegisterEnteredData authRegisterEnteredData = (AuthRegisterEnteredData) authSlideFragment.getSerializableCompat(bundle, "AuthSlideFragmentEnteredDataKey", AuthRegisterEnteredData.class);
             // A bundle without entered data leaves the current data untouched.
             if (authRegisterEnteredData != null) {

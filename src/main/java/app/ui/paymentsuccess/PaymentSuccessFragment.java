@@ -340,9 +340,8 @@ public final class PaymentSuccessFragment extends MvpFragment<PaymentSuccessArgs
         Intrinsics.checkNotNullParameter(str, "resultKey");
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
 
-        // The hashCode comparison is only a quick pre-check; equals decides. Only
-        // "TicketChangeResultKey" acts, and the result bundle is ignored.
-        if (str.hashCode() != 654860902 || !str.equals("TicketChangeResultKey") || (activity = fragment.getActivity()) == null) {
+        // Only "TicketChangeResultKey" acts, and the result bundle is ignored.
+        if (!str.equals("TicketChangeResultKey") || (activity = fragment.getActivity()) == null) {
             return;
         }
 
