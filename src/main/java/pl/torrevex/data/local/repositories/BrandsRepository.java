@@ -34,7 +34,7 @@ public final class BrandsRepository implements SavedConnectionsApi {
     public Single saveConnections(List names) {
         // Only brands matching the given names are returned, in the order the DAO gives them.
         Single byNames = this.dictionariesDb.getDiscountDao().getByNames(names);
-        final Function1 brandNames = BrandNamesMapper2.instance;
+        final Function1 brandNames = BrandNamesMapper.instance;
         Single map2 = byNames.map(p0 -> brandNames.invoke(p0));
 
         return map2;
