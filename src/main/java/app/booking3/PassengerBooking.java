@@ -72,74 +72,63 @@ public abstract class PassengerBooking implements Serializable {
     /**
      * Returns the stored list itself, so a caller's changes affect this booking.
      */
-    public List getTickets() {
+    public List getDiscountCards() {
         return this.tickets;
     }
 
-    public Integer getSeatCount() {
+    /**
+     * PassengerPresentation overrides this; its constructor passes null for seatCount.
+     */
+    public Integer getNewDiscountId() {
         return this.seatCount;
     }
 
     /**
      * Stores the given list without copying it, and null is accepted.
      */
-    public void setTickets(List list) {
+    public void setDiscountCards(List list) {
         this.tickets = list;
     }
 
-    public abstract void setNote(String str);
-
-    public abstract boolean isReturnTrip();
+    public abstract void setOldDiscountShortName(String str);
 
     public abstract List getDiscounts();
 
-    public abstract String getFirstName();
+    public abstract String getNewCompanyCode();
 
-    public abstract List getExtras();
+    public abstract List getNewDiscountCards();
 
-    public abstract Integer getGroupSize();
+    public abstract String getOldDiscountName();
 
-    public abstract String getLastName();
+    public abstract String getNewName();
 
-    public abstract String getEmail();
-
-    public abstract String getPhone();
-
-    public abstract String getDocumentNumber();
-
-    public abstract String getNationality();
+    public abstract String getNewDiscountName();
 
     public abstract Passenger getPassenger();
 
-    public abstract boolean isReserved();
+    public abstract boolean isUpdate();
 
-    public abstract void setReserved(boolean z);
+    public abstract void setChanged(boolean z);
 
     public abstract void setDiscounts(List discounts);
 
-    public abstract void setLastName(String str);
+    public abstract void setOldDiscountName(String str);
 
-    public abstract void setExtras(List<Integer> extras);
+    public abstract void setNewDiscountCards(List<Integer> newDiscountCards);
 
-    public abstract void setSeatCount(Integer earlier);
+    public abstract void setNewDiscountId(Integer newDiscountId);
 
-    public abstract void setDocumentNumber(String str);
+    public abstract void setNewDiscountName(String str);
 
-    public abstract void setNationality(String nationality);
+    public abstract void setNewDiscountShortName(String newDiscountShortName);
 
-    public abstract void setCity(String city);
+    public abstract String getOldDiscountShortName();
 
-    public abstract void setPostalCode(String postalCode);
+    public abstract String getNewDiscountShortName();
 
-    public abstract String getNote();
+    public abstract void setNewCompanyCode(String newCompanyCode);
 
-    public abstract String getCity();
-
-    public abstract void setCompanyCode(String companyCode);
-
-    public abstract void setPassengerName(String name);
-
-    public abstract void setPhone(String phone);
+    public abstract void setNewName(String name);
 
     /** True once the user changed anything in the form. */
     public abstract boolean hasUnsavedChanges();

@@ -23,9 +23,9 @@ import pl.torrevex.domain.model.Passenger;
 import pl.torrevex.domain.model.User;
 
 /**
- * Presenter for the passenger screen. State is kept in PassengerBooking fields whose names do not
- * match their content. lastName and note hold the original discount name and short text,
- * documentNumber and city hold those of the current selection, and seatCount holds the selected
+ * Presenter for the passenger screen. State is kept in PassengerBooking. oldDiscountName and
+ * oldDiscountShortName hold the original discount name and short text, newDiscountName and
+ * newDiscountShortName hold those of the current selection, and newDiscountId holds the selected
  * discount id.
  */
 public final class PassengerPresenter extends BasePresenter<PassengerView, PassengerBooking> {
@@ -45,7 +45,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     public void bind(PassengerView view, PassengerBooking model) {
         super.bind(view, model);
         observeNewPassengerFlag();
-        view.setCreateMode(model.isReserved());
+        view.setCreateMode(model.isUpdate());
         // isMain is a nullable Boolean; null counts as not main.
         if (model.getPassenger().getId() == null || Intrinsics.areEqual(model.getPassenger().isMain(), true)) {
             view.showNewPassengerForm();
@@ -57,29 +57,29 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
 
         // If both lists are already in the model, the selections are re-applied without a reload.
         // Otherwise they are fetched, and restoreSelections runs once both arrive.
-        if (model.getDiscounts() != null && model.getTickets() != null) {
+        if (model.getDiscounts() != null && model.getDiscountCards() != null) {
             restoreSelections();
         } else {
             loadDiscounts();
         }
         // Snapshot of the passenger's original discount, defaulting to "Normalny" and "N".
-        // updateDiscountPreview compares the current selection (documentNumber, city) against it.
+        // updateDiscountPreview compares the current selection (newDiscountName, newDiscountShortName) against it.
         Discount discount = model.getPassenger().getDiscount();
         String name;
         if (discount == null || (name = discount.getName()) == null) {
             name = "Normalny";
         }
-        model.setLastName(name);
+        model.setOldDiscountName(name);
         String str;
         if (discount == null || (str = discount.getShortDiscountText()) == null) {
             str = "N";
         }
-        model.setNote(str);
+        model.setOldDiscountShortName(str);
     }
 
     /**
      * Re-applies the passenger's stored discount, discount cards and company code to the model and
-     * view. Both select calls also set reserved on the model.
+     * view. Both select calls also mark the model changed.
      */
     private final void restoreSelections() {
         Discount obj;
@@ -153,7 +153,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
         // both lists are stored in the model before the selections are restored
         Single<Unit> map2 = Single.zip(discounts, tickets, (discountList, discountCards) -> {
             getPresentationModel().setDiscounts(discountList);
-            getPresentationModel().setTickets(discountCards);
+            getPresentationModel().setDiscountCards(discountCards);
             return Unit.INSTANCE;
         });
         Disposable disposableSubscribe = map2.subscribe(unit -> {
@@ -188,9 +188,9 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
         final String oldDiscountShortName;
         PassengerBooking model = getPresentationModel();
         if (Intrinsics.areEqual(model.getPassenger().isSelected(), Boolean.TRUE)) {
-            String strA = model.getDocumentNumber();
+            String strA = model.getNewDiscountName();
             oldDiscountName = strA == null ? "Normalny" : strA;
-            String strA2 = model.getCity();
+            String strA2 = model.getNewDiscountShortName();
             oldDiscountShortName = strA2 == null ? "N" : strA2;
         } else {
             oldDiscountName = null;
@@ -256,10 +256,10 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
         Discount discount;
         PassengerBooking model = getPresentationModel();
         Passenger passenger = model.getPassenger();
-        passenger.setFirstName(model.getPhone());
-        passenger.setDiscountId(model.getGroupSize());
-        passenger.setDiscountCardIds(model.getExtras());
-        passenger.setCompanyCode(model.getFirstName());
+        passenger.setFirstName(model.getNewName());
+        passenger.setDiscountId(model.getNewDiscountId());
+        passenger.setDiscountCardIds(model.getNewDiscountCards());
+        passenger.setCompanyCode(model.getNewCompanyCode());
         List<Discount> list = model.getDiscounts();
         if (list != null) {
             Iterator<Discount> it = list.iterator();
@@ -281,18 +281,18 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             discount = null;
         }
         passenger.setDiscount(discount);
-        // This branch is checked first: a new and reserved passenger is created, not just updated.
-        if (this.isNewPassenger && getPresentationModel().isReserved()) {
+        // This branch is checked first: a new passenger with isUpdate set is created, not just updated.
+        if (this.isNewPassenger && getPresentationModel().isUpdate()) {
             PassengerView viewOf = getView();
             if (viewOf != null) {
                 viewOf.showCreatingProgress();
             }
             UseCaseFactory useCaseFactory = this.useCases;
             Passenger passenger2 = getPresentationModel().getPassenger();
-            // seatCount is the discount id that selectDiscount stored.
+            // newDiscountId is the discount id that selectDiscount stored.
             passenger2.setActive(true);
             passenger2.setMarkedAsChild(null);
-            passenger2.setIdentityDocumentTypeId(getPresentationModel().getSeatCount());
+            passenger2.setIdentityDocumentTypeId(getPresentationModel().getNewDiscountId());
             Completable completable = useCaseFactory.createPassengerSave(passenger2).execute();
             Disposable disposable = completable.subscribe(() -> afterPassengerCreated(), error -> {
                 PassengerView progressView = getView();
@@ -307,7 +307,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             addDisposable(disposable);
             return;
         }
-        // A new passenger that is not reserved only gets its discounts updated.
+        // A new passenger without isUpdate only gets its discounts updated.
         if (this.isNewPassenger) {
             PassengerView viewOf2 = getView();
             if (viewOf2 != null) {
@@ -327,17 +327,17 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             addDisposable(disposable2);
             return;
         }
-        // An existing, reserved passenger goes to the preview with no request.
-        if (getPresentationModel().isReserved()) {
+        // An existing passenger with isUpdate set goes to the preview with no request.
+        if (getPresentationModel().isUpdate()) {
             updateDiscountPreview();
             return;
         }
         PassengerView viewOf3 = getView();
         if (viewOf3 != null) {
             Passenger passenger3 = getPresentationModel().getPassenger();
-            String name = getPresentationModel().getLastName();
+            String name = getPresentationModel().getOldDiscountName();
             String str = name == null ? "Normalny" : name;
-            String str2 = getPresentationModel().getNote();
+            String str2 = getPresentationModel().getOldDiscountShortName();
             viewOf3.showSavedPassenger(passenger3, str, str2 == null ? "N" : str2);
         }
     }
@@ -350,9 +350,9 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
         PassengerView viewOf2 = getView();
         if (viewOf2 != null) {
             Passenger passenger = getPresentationModel().getPassenger();
-            String name = getPresentationModel().getLastName();
+            String name = getPresentationModel().getOldDiscountName();
             String str = name == null ? "Normalny" : name;
-            String str2 = getPresentationModel().getNote();
+            String str2 = getPresentationModel().getOldDiscountShortName();
             viewOf2.showSavedPassenger(passenger, str, str2 == null ? "N" : str2);
         }
     }
@@ -375,15 +375,15 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
 
     /**
      * Leaves at most one discount selected: the first with a matching id. If none matches,
-     * documentNumber, city and the company-code field keep their previous state.
+     * newDiscountName, newDiscountShortName and the company-code field keep their previous state.
      */
     private final void selectDiscount(int id, String name) {
         Discount obj;
         PassengerBooking model = getPresentationModel();
-        model.setReserved(true);
-        model.setSeatCount(id);
+        model.setChanged(true);
+        model.setNewDiscountId(id);
         if (name != null) {
-            model.setCompanyCode(name);
+            model.setNewCompanyCode(name);
         }
         List<Discount> list = model.getDiscounts();
         if (list != null) {
@@ -409,13 +409,13 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             Discount discount = obj;
             if (discount != null) {
                 discount.setSelected(true);
-                model.setDocumentNumber(discount.getName());
-                model.setCity(discount.getShortDiscountText());
-                // The view gets the model's firstName, not the name argument.
+                model.setNewDiscountName(discount.getName());
+                model.setNewDiscountShortName(discount.getShortDiscountText());
+                // The view gets the model's newCompanyCode, not the name argument.
                 if (discount.isCompany()) {
                     PassengerView viewOf = getView();
                     if (viewOf != null) {
-                        viewOf.showCompanyCode(model.getFirstName());
+                        viewOf.showCompanyCode(model.getNewCompanyCode());
                         return;
                     }
                     return;
@@ -435,9 +435,9 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
      */
     private final void selectDiscountCards(List<Integer> list) {
         PassengerBooking model = getPresentationModel();
-        model.setReserved(true);
-        model.setExtras(list);
-        List<DiscountCard> list2 = model.getTickets();
+        model.setChanged(true);
+        model.setNewDiscountCards(list);
+        List<DiscountCard> list2 = model.getDiscountCards();
         if (list2 != null) {
             Iterator<DiscountCard> it = list2.iterator();
             while (it.hasNext()) {
@@ -445,7 +445,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
                 discountCard.setSelected(list.contains(discountCard.getId()));
             }
         }
-        List<DiscountCard> list3 = model.getTickets();
+        List<DiscountCard> list3 = model.getDiscountCards();
         if (list3 != null) {
             List<DiscountCard> arrayList = new ArrayList<>();
             for (DiscountCard card : list3) {
@@ -473,12 +473,12 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * Only records the name and marks the model reserved; the view is not updated.
+     * Only records the name and marks the model changed; the view is not updated.
      */
     private final void selectDiscountName(String name) {
         PassengerBooking model = getPresentationModel();
-        model.setReserved(true);
-        model.setPassengerName(name);
+        model.setChanged(true);
+        model.setNewName(name);
     }
 
     private final void loadCurrentUser() {
@@ -504,13 +504,13 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
 
     private final void updateDiscountPreview() {
         // the names are only passed on when the selection differs from the passenger's original discount
-        boolean zB = Intrinsics.areEqual(getPresentationModel().getDocumentNumber(), getPresentationModel().getLastName()) && Intrinsics.areEqual(getPresentationModel().getCity(), getPresentationModel().getNote());
+        boolean zB = Intrinsics.areEqual(getPresentationModel().getNewDiscountName(), getPresentationModel().getOldDiscountName()) && Intrinsics.areEqual(getPresentationModel().getNewDiscountShortName(), getPresentationModel().getOldDiscountShortName());
         // A passenger that is not selected always gets null names.
         boolean selected = Intrinsics.areEqual(getPresentationModel().getPassenger().isSelected(), Boolean.TRUE);
         if (!zB && selected) {
             PassengerView viewOf = getView();
             if (viewOf != null) {
-                viewOf.showDiscountPreview(getPresentationModel().getPassenger(), getPresentationModel().getDocumentNumber(), getPresentationModel().getCity());
+                viewOf.showDiscountPreview(getPresentationModel().getPassenger(), getPresentationModel().getNewDiscountName(), getPresentationModel().getNewDiscountShortName());
             }
         } else {
             PassengerView viewOf2 = getView();
@@ -549,13 +549,13 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             return;
         }
         if (interaction instanceof PassengerInteraction.DiscountSelected) {
-            getPresentationModel().setReserved(true);
+            getPresentationModel().setChanged(true);
             PassengerInteraction.DiscountSelected discountSelected = (PassengerInteraction.DiscountSelected) interaction;
             selectDiscount(discountSelected.getDiscountId(), discountSelected.getCompanyCode());
             return;
         }
         if (interaction instanceof PassengerInteraction.DiscountCardsSelected) {
-            getPresentationModel().setReserved(true);
+            getPresentationModel().setChanged(true);
             selectDiscountCards(((PassengerInteraction.DiscountCardsSelected) interaction).getDiscountCardIds());
             return;
         }
@@ -565,9 +565,9 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
         }
         if (!(interaction instanceof PassengerInteraction.NavigateBack)) {
             if (interaction instanceof PassengerInteraction.CompanyCodeChanged) {
-                getPresentationModel().setReserved(true);
+                getPresentationModel().setChanged(true);
                 getPresentationModel().getPassenger().setCompanyCode(((PassengerInteraction.CompanyCodeChanged) interaction).getCompanyCode());
-                getPresentationModel().setCompanyCode(((PassengerInteraction.CompanyCodeChanged) interaction).getCompanyCode());
+                getPresentationModel().setNewCompanyCode(((PassengerInteraction.CompanyCodeChanged) interaction).getCompanyCode());
                 return;
             }
             return;

@@ -182,12 +182,12 @@ public final class PassengerPresentation extends PassengerBooking implements Par
     }
 
     @Override
-    public boolean isReserved() {
+    public boolean isUpdate() {
         return this.isUpdate;
     }
 
     @Override
-    public void setReserved(boolean z) {
+    public void setChanged(boolean z) {
         this.areChanges = z;
     }
 
@@ -202,119 +202,82 @@ public final class PassengerPresentation extends PassengerBooking implements Par
     }
 
     @Override
-    public String getNationality() {
-        return this.oldDiscountShortName;
-    }
-
-    @Override
-    public void setPostalCode(String str) {
-        this.oldDiscountName = str;
-    }
-
-    @Override
-    public void setCity(String str) {
+    public void setNewDiscountShortName(String str) {
         this.newDiscountShortName = str;
     }
 
     @Override
-    public void setNote(String str) {
+    public void setOldDiscountShortName(String str) {
         this.oldDiscountShortName = str;
     }
 
     @Override
-    public String getDocumentNumber() {
+    public String getNewDiscountName() {
         return this.newDiscountName;
     }
 
     @Override
-    public void setDocumentNumber(String str) {
+    public void setNewDiscountName(String str) {
         this.newDiscountName = str;
     }
 
     @Override
-    public List<Integer> getExtras() {
+    public List<Integer> getNewDiscountCards() {
         return this.newDiscountCards;
     }
 
     @Override
-    public void setExtras(List<Integer> list) {
+    public void setNewDiscountCards(List<Integer> list) {
         this.newDiscountCards = list;
     }
 
     @Override
-    public boolean isReturnTrip() {
-        return this.areChanges;
-    }
-
-    @Override
-    public Integer getGroupSize() {
-        return this.newDiscountId;
-    }
-
-    @Override
-    public void setSeatCount(Integer num) {
+    public void setNewDiscountId(Integer num) {
         this.newDiscountId = num;
     }
 
     @Override
-    public String getPhone() {
+    public String getNewName() {
         return this.newName;
     }
 
     @Override
-    public void setPhone(String str) {
-        this.newName = str;
-    }
-
-    @Override
-    public String getEmail() {
-        return this.newDiscountShortName;
-    }
-
-    @Override
-    public String getFirstName() {
+    public String getNewCompanyCode() {
         return this.newCompanyCode;
     }
 
     @Override
-    public void setLastName(String str) {
+    public void setOldDiscountName(String str) {
         this.oldDiscountName = str;
     }
 
     @Override
-    public String getLastName() {
+    public String getOldDiscountName() {
         return this.oldDiscountName;
     }
 
-    // The presenter's names for the fields above (see PassengerPresenter: lastName/note are the
-    // original discount, documentNumber/city the selected one, seatCount its id).
     @Override
-    public String getNote() {
+    public String getOldDiscountShortName() {
         return this.oldDiscountShortName;
     }
 
     @Override
-    public String getCity() {
+    public String getNewDiscountShortName() {
         return this.newDiscountShortName;
     }
 
     @Override
-    public Integer getSeatCount() {
+    public Integer getNewDiscountId() {
         return this.newDiscountId;
     }
 
     @Override
-    public void setNationality(String nationality) {
-        this.oldDiscountShortName = nationality;
-    }
-
-    @Override
-    public void setCompanyCode(String companyCode) {
+    public void setNewCompanyCode(String companyCode) {
         this.newCompanyCode = companyCode;
     }
 
     @Override
-    public void setPassengerName(String name) {
+    public void setNewName(String name) {
         this.newName = name;
     }
 
