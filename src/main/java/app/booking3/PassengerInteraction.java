@@ -15,10 +15,10 @@ public abstract class PassengerInteraction implements Serializable {
     /**
      * Stateless actions are single instances; the presenter matches them with instanceof.
      */
-    public static final class Save extends PassengerInteraction {
-        public static final Save INSTANCE = new Save();
+    public static final class Discard extends PassengerInteraction {
+        public static final Discard INSTANCE = new Discard();
 
-        private Save() {
+        private Discard() {
             super();
         }
     }

@@ -33,7 +33,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     private final UseCaseFactory useCases;
     /**
      * Filled in asynchronously by observeNewPassengerFlag. It stays false until that Single emits,
-     * so an early Save or Confirm takes the non-new branches.
+     * so an early Discard or Confirm takes the non-new branches.
      */
     private boolean isNewPassenger;
 
@@ -180,7 +180,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * Handles Save. The discount names are passed on only for a selected passenger; they come from
+     * Handles Discard. The discount names are passed on only for a selected passenger; they come from
      * the current selection, with the "Normalny" and "N" defaults.
      */
     private final void loadPassenger() {
@@ -536,11 +536,11 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * Entry point for user actions. Save runs loadPassenger and Confirm runs savePassenger. Types
+     * Entry point for user actions. Discard runs loadPassenger and Confirm runs savePassenger. Types
      * not listed here are ignored.
      */
     public final void onInteraction(PassengerInteraction interaction) {
-        if (interaction instanceof PassengerInteraction.Save) {
+        if (interaction instanceof PassengerInteraction.Discard) {
             loadPassenger();
             return;
         }

@@ -223,7 +223,7 @@ public final class PassengerDialogFragment extends MvpDialogFragment<PassengerPr
 
    private static final void onWarningConfirmed(PassengerDialogFragment fragment, DialogInterface dialogInterface, int which) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((PassengerPresenter)fragment.getPresenter()).onInteraction(PassengerInteraction.Save.INSTANCE);
+      ((PassengerPresenter)fragment.getPresenter()).onInteraction(PassengerInteraction.Discard.INSTANCE);
    }
 
    public final void setCallback(PassengerCallback callback) {
