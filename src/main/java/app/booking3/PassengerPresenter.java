@@ -32,10 +32,11 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
 
     private final UseCaseFactory useCases;
     /**
-     * Filled in asynchronously by observeNewPassengerFlag. It stays false until that Single emits,
-     * so an early Discard or Confirm takes the non-new branches.
+     * Whether a user is signed in on the device. Filled in asynchronously by observeLoggedIn. It
+     * stays false until that Single emits, so an early Discard or Confirm takes the signed-out
+     * branches.
      */
-    private boolean isNewPassenger;
+    private boolean isLoggedIn;
 
     public PassengerPresenter(UseCaseFactory useCases) {
         this.useCases = useCases;
@@ -44,7 +45,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     @Override
     public void bind(PassengerView view, PassengerBooking model) {
         super.bind(view, model);
-        observeNewPassengerFlag();
+        observeLoggedIn();
         view.setCreateMode(model.isUpdate());
         // isMain is a nullable Boolean; null counts as not main.
         if (model.getPassenger().getId() == null || Intrinsics.areEqual(model.getPassenger().isMain(), true)) {
@@ -196,8 +197,8 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             oldDiscountName = null;
             oldDiscountShortName = null;
         }
-        // An existing passenger is shown at once without any request.
-        if (!this.isNewPassenger) {
+        // Signed out, the passenger is shown at once without any request.
+        if (!this.isLoggedIn) {
             PassengerView viewOf = getView();
             if (viewOf != null) {
                 viewOf.showPassengerDetails(getPresentationModel().getPassenger(), oldDiscountName, oldDiscountShortName);
@@ -205,8 +206,8 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             }
             return;
         }
-        // A new passenger with an id is reloaded before being shown. Without an id, it is shown
-        // directly.
+        // Signed in, a passenger with an id goes through createPassengerDetails (a
+        // DeletePassengerUseCase) before being shown. Without an id, it is shown directly.
         PassengerBooking model3 = getPresentationModel();
         Number numId = model3.getPassenger().getId();
         if (numId != null) {
@@ -281,8 +282,9 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             discount = null;
         }
         passenger.setDiscount(discount);
-        // This branch is checked first: a new passenger with isUpdate set is created, not just updated.
-        if (this.isNewPassenger && getPresentationModel().isUpdate()) {
+        // This branch is checked first: signed in with isUpdate set, the passenger is created, not
+        // just updated.
+        if (this.isLoggedIn && getPresentationModel().isUpdate()) {
             PassengerView viewOf = getView();
             if (viewOf != null) {
                 viewOf.showCreatingProgress();
@@ -307,8 +309,8 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             addDisposable(disposable);
             return;
         }
-        // A new passenger without isUpdate only gets its discounts updated.
-        if (this.isNewPassenger) {
+        // Signed in without isUpdate, only the passenger's discounts are updated.
+        if (this.isLoggedIn) {
             PassengerView viewOf2 = getView();
             if (viewOf2 != null) {
                 viewOf2.showUpdateProgress();
@@ -327,7 +329,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             addDisposable(disposable2);
             return;
         }
-        // An existing passenger with isUpdate set goes to the preview with no request.
+        // Signed out with isUpdate set, the passenger goes to the preview with no request.
         if (getPresentationModel().isUpdate()) {
             updateDiscountPreview();
             return;
@@ -521,12 +523,12 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * isNewPassenger comes from the createLogoutRequest result. On error, the flag keeps its
-     * current value.
+     * isLoggedIn comes from the createLogoutRequest result (GetLocalUserUseCase: whether a user is
+     * stored on the device). On error, the flag keeps its current value.
      */
-    private final void observeNewPassengerFlag() {
+    private final void observeLoggedIn() {
         Single<Boolean> single = (Single<Boolean>) this.useCases.createLogoutRequest().execute();
-        Disposable disposable = single.subscribe(flag -> this.isNewPassenger = flag, error -> {
+        Disposable disposable = single.subscribe(flag -> this.isLoggedIn = flag, error -> {
             PassengerView viewOf = getView();
             if (viewOf != null) {
                 viewOf.showError(error);
