@@ -269,7 +269,7 @@ public final class TicketOwnerPresentationModelParcelable extends TicketFormMode
     }
 
     @Override
-    public void setNewPassenger(boolean isForMe) {
+    public void setEditMode(boolean isForMe) {
         this.isForMe = isForMe;
     }
 

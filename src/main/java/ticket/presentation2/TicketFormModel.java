@@ -43,7 +43,7 @@ public abstract class TicketFormModel implements Serializable {
 
     public abstract void setDiscounts(List discounts);
 
-    public abstract void setNewPassenger(boolean newPassenger);
+    public abstract void setEditMode(boolean editMode);
 
     public abstract void setCompanyCode(String companyCode);
 

@@ -332,22 +332,22 @@ public final class TicketFormPresenter extends BasePresenter<Object, Object> {
      * and the view is then redrawn.
      */
     private final void fillModelFromPassenger(List list) {
-        boolean newPassenger;
+        boolean editMode;
         TicketFormModel ticketFormModel = (TicketFormModel) getPresentationModel();
-        // The new-passenger flag is true only for a logged-in user whose ticket owner has a null
-        // or blank first name. An owner reset to an empty Passenger by loadUser therefore counts
-        // as new.
+        // The edit-mode flag is true only for a logged-in user whose ticket owner has a null
+        // or blank first name. An owner reset to an empty Passenger by loadUser therefore turns
+        // edit mode on.
         if (this.loggedIn) {
             String firstName2 = ((TicketFormModel) getPresentationModel()).getTicketOwner().getFirstName();
             if (firstName2 == null || StringsKt.isBlank(firstName2)) {
-                newPassenger = true;
+                editMode = true;
             } else {
-                newPassenger = false;
+                editMode = false;
             }
         } else {
-            newPassenger = false;
+            editMode = false;
         }
-        ticketFormModel.setNewPassenger(newPassenger);
+        ticketFormModel.setEditMode(editMode);
         TicketFormModel ticketFormModel2 = (TicketFormModel) getPresentationModel();
         // The account passenger may still be null here, in which case the edited text fields stay
         // null.
@@ -818,7 +818,7 @@ public final class TicketFormPresenter extends BasePresenter<Object, Object> {
      * updateView needs the list.
      */
     private final void applyNewPassenger(boolean newPassenger) {
-        ((TicketFormModel) getPresentationModel()).setNewPassenger(newPassenger);
+        ((TicketFormModel) getPresentationModel()).setEditMode(newPassenger);
         List list = ((TicketFormModel) getPresentationModel()).getDiscounts();
         if (list != null) {
             updateView(list);
