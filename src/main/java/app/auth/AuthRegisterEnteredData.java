@@ -8,8 +8,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * What the user typed on the sign-in pager (e-mail and password), shared by the login and register
  * tabs: each tab sends it to the other through the "AuthSlideFragmentRequestKey" fragment result.
- * The callers read and write the two values under several names (a()/b(), email/password,
- * key/value, firstName/lastName); they are the same two fields.
+ * The callers read the two values under two names (a()/b() and getEmail()/getPassword()); they are
+ * the same two fields.
  */
 public final class AuthRegisterEnteredData implements Serializable {
     private String email;
@@ -41,19 +41,11 @@ public final class AuthRegisterEnteredData implements Serializable {
         return password;
     }
 
-    public void setKey(String email) {
+    public void setEmail(String email) {
         this.email = email;
     }
 
-    public void setValue(String password) {
-        this.password = password;
-    }
-
-    public void setFirstName(String email) {
-        this.email = email;
-    }
-
-    public void setLastName(String password) {
+    public void setPassword(String password) {
         this.password = password;
     }
 

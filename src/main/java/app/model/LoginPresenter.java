@@ -422,14 +422,15 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
             app.model.LoginInteraction.ProviderLoginInteraction providerInteraction = (app.model.LoginInteraction.ProviderLoginInteraction) interaction;
             loginWithProvider(providerInteraction.getAuthData());
         } else if (interaction instanceof app.model.LoginInteraction.ProfileUpdateInteraction) {
-            // The first and last names are written into the existing entered-data object. The
-            // remaining values are set on the presentation model. Nothing is pushed to the view
-            // here; bind shows these values.
+            // The first and last names (the register tab's e-mail and password, which
+            // AuthSlideFragment sends under those names) are written into the existing entered-data
+            // object as e-mail and password. The remaining values are set on the presentation
+            // model. Nothing is pushed to the view here; bind shows these values.
             AuthRegisterEnteredData enteredData = this.getPresentationModel().getEnteredData();
             app.model.LoginInteraction.ProfileUpdateInteraction profileUpdateInteraction = (app.model.LoginInteraction.ProfileUpdateInteraction) interaction;
-            enteredData.setFirstName(profileUpdateInteraction.getFirstName());
+            enteredData.setEmail(profileUpdateInteraction.getFirstName());
             enteredData = this.getPresentationModel().getEnteredData();
-            enteredData.setLastName(profileUpdateInteraction.getLastName());
+            enteredData.setPassword(profileUpdateInteraction.getLastName());
             this.getPresentationModel().setDocumentNumber(profileUpdateInteraction.getDocumentNumber());
             this.getPresentationModel().setEnabled(profileUpdateInteraction.isEnabled());
             this.getPresentationModel().setRequired(profileUpdateInteraction.isRequired());

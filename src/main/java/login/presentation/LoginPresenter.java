@@ -63,12 +63,12 @@ public final class LoginPresenter extends BasePresenter<LoginView, PresentationM
             loginWithProvider(((LoginInteraction.ProviderLogin) interaction).getAuthData());
         } else if (interaction instanceof LoginInteraction.StoreData) {
             // StoreData needs a bound PresentationModel. The key and value are written into its
-            // entered data, key first.
+            // entered data as e-mail and password, key first.
             PresentationModel pm = (PresentationModel) this.getPresentationModel();
             AuthRegisterEnteredData data = pm.getEnteredData();
             LoginInteraction.StoreData interactionData = (LoginInteraction.StoreData) interaction;
-            data.setKey(interactionData.getKey());
-            ((PresentationModel) getPresentationModel()).getEnteredData().setValue(interactionData.getValue());
+            data.setEmail(interactionData.getKey());
+            ((PresentationModel) getPresentationModel()).getEnteredData().setPassword(interactionData.getValue());
         }
     }
 
