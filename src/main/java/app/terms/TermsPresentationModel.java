@@ -26,14 +26,14 @@ public abstract class TermsPresentationModel implements Serializable {
 
     public abstract void setAgreedToTerms(boolean agreedToTerms);
 
-    public abstract boolean isNewsletterAccepted();
+    public abstract boolean isPrivacyAccepted();
 
-    public abstract void setNewsletterAccepted(boolean newsletterAccepted);
+    public abstract void setPrivacyAccepted(boolean privacyAccepted);
 
     /**
-     * No setter exists for push state; the presenter only reads it when redrawing the user.
+     * No setter exists for this flag; the presenter only reads it when showing the user.
      */
-    public abstract boolean isPushEnabled();
+    public abstract boolean isFromConnectionDetails();
 
     private User user;
 

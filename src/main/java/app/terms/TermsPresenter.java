@@ -147,7 +147,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
                 TermsPresenter.presentationModelOf(TermsPresenter.this).setUser(user);
                 view = TermsPresenter.viewOf(TermsPresenter.this);
                 if (view != null) {
-                    view.showUser(false, TermsPresenter.presentationModelOf(TermsPresenter.this).getUser(), TermsPresenter.presentationModelOf(TermsPresenter.this).isPushEnabled());
+                    view.showUser(false, TermsPresenter.presentationModelOf(TermsPresenter.this).getUser(), TermsPresenter.presentationModelOf(TermsPresenter.this).isFromConnectionDetails());
                 }
 
             }
@@ -212,7 +212,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
             view.showSavingProgress();
         }
 
-        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(((TermsPresentationModel)this.getPresentationModel()).isAgreedToTerms(), ((TermsPresentationModel)this.getPresentationModel()).isNewsletterAccepted(), null, null, null, null, null, null, null, null, true, null)).execute();
+        Single single = (Single) this.useCaseFactory.createUserUpdate(new UpdateUser(((TermsPresentationModel)this.getPresentationModel()).isAgreedToTerms(), ((TermsPresentationModel)this.getPresentationModel()).isPrivacyAccepted(), null, null, null, null, null, null, null, null, true, null)).execute();
 
         // user update success handler
         class ConsentsSuccess extends Lambda implements Function1 {
@@ -306,7 +306,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
             if (((TermsInteraction.AcceptTermsRequest)interaction).isAccepted()) {
                 TermsView view = (TermsView)this.getModel();
                 if (view != null) {
-                    view.showUser(((TermsInteraction.AcceptTermsRequest)interaction).isAccepted(), ((TermsPresentationModel)this.getPresentationModel()).getUser(), ((TermsPresentationModel)this.getPresentationModel()).isPushEnabled());
+                    view.showUser(((TermsInteraction.AcceptTermsRequest)interaction).isAccepted(), ((TermsPresentationModel)this.getPresentationModel()).getUser(), ((TermsPresentationModel)this.getPresentationModel()).isFromConnectionDetails());
                 }
             } else {
                 this.acceptTerms();
@@ -315,7 +315,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
             // Edits stay in the model; nothing is sent until SaveConsentsRequest.
             if (interaction instanceof TermsInteraction.ConsentsChanged) {
                 ((TermsPresentationModel)this.getPresentationModel()).setAgreedToTerms(((TermsInteraction.ConsentsChanged)interaction).isAgreedToTerms());
-                ((TermsPresentationModel)this.getPresentationModel()).setNewsletterAccepted(((TermsInteraction.ConsentsChanged)interaction).isNewsletterAccepted());
+                ((TermsPresentationModel)this.getPresentationModel()).setPrivacyAccepted(((TermsInteraction.ConsentsChanged)interaction).isNewsletterAccepted());
                 return;
             }
 

@@ -74,17 +74,17 @@ public final class ConsentPresentationModel extends TermsPresentationModel imple
     }
 
     @Override
-    public boolean isNewsletterAccepted() {
+    public boolean isPrivacyAccepted() {
         return privacyAccepted;
     }
 
     @Override
-    public void setNewsletterAccepted(boolean newsletterAccepted) {
-        privacyAccepted = newsletterAccepted;
+    public void setPrivacyAccepted(boolean privacyAccepted) {
+        this.privacyAccepted = privacyAccepted;
     }
 
     @Override
-    public boolean isPushEnabled() { return  isFromConnectionDetails; }
+    public boolean isFromConnectionDetails() { return  isFromConnectionDetails; }
 
     /**
      * Equality compares all four fields, the same set that hashCode uses.
