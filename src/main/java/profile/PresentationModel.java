@@ -52,9 +52,9 @@ public abstract class PresentationModel implements Serializable {
 
     public abstract Integer getStep();
 
-    public abstract boolean isNewUser();
+    public abstract boolean isWithDiscount();
 
-    public abstract boolean isSaving();
+    public abstract boolean isUserDataChanged();
 
     public final boolean isLoading() {
         return loading;
@@ -66,7 +66,7 @@ public abstract class PresentationModel implements Serializable {
 
     public abstract void setUser(UpdateUser user);
 
-    public abstract void setSaving(boolean saving);
+    public abstract void setUserDataChanged(boolean userDataChanged);
 
     public final void setLoading(boolean loading) {
         this.loading = loading;

@@ -38,8 +38,8 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
     }
 
     /**
-     * A new user's starting step, chosen only when none is stored. No discount gives 0. A birthday
-     * failing the h_2.t test gives 1. No cards gives 2, and otherwise 4.
+     * The starting step with isWithDiscount set, chosen only when none is stored. No discount
+     * gives 0. A birthday failing the h_2.t test gives 1. No cards gives 2, and otherwise 4.
      */
     private final void applyDiscountStep() {
         PresentationModel model = (PresentationModel)this.getPresentationModel();
@@ -85,7 +85,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
     }
 
     /**
-     * An existing user's starting step comes from stepDelta: 1 with a birthday, 0 without.
+     * The starting step without isWithDiscount comes from stepDelta: 1 with a birthday, 0 without.
      * lastStep becomes 1.
      */
     private final void applyPersonalInfoStep() {
@@ -115,7 +115,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         super.bind(view, presentationModel);
-        if (presentationModel.isNewUser()) {
+        if (presentationModel.isWithDiscount()) {
             view.showNewUserForm(new UpdateUser(presentationModel.getUser()));
             this.applyDiscountStep();
         } else {
@@ -164,11 +164,11 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
     }
 
     /**
-     * Reached after the step has already moved. Only a pending save sends the update. Otherwise
+     * Reached after the step has already moved. Only changed user data sends the update. Otherwise
      * the new step is simply shown.
      */
     private final void submit() {
-        if (((PresentationModel)this.getPresentationModel()).isSaving()) {
+        if (((PresentationModel)this.getPresentationModel()).isUserDataChanged()) {
             ProfileView view = (ProfileView)this.getModel();
             if (view != null) {
                 view.showProgress();
@@ -227,7 +227,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
                 return;
             }
 
-            boolean newUser = ((PresentationModel)this.getPresentationModel()).isNewUser();
+            boolean withDiscount = ((PresentationModel)this.getPresentationModel()).isWithDiscount();
             Integer step = ((PresentationModel)this.getPresentationModel()).getStep();
             boolean onCardsStep = false;
             if (step != null) {
@@ -238,9 +238,9 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
                 }
             }
 
-            // A new user moving back from the cards step must confirm. Without confirmation the
-            // step stays and the card prompt is shown.
-            if (newUser && onCardsStep && !((ProfileInteraction.DecrementInteraction)interaction).isConfirmed()) {
+            // With isWithDiscount set, moving back from the cards step must confirm. Without
+            // confirmation the step stays and the card prompt is shown.
+            if (withDiscount && onCardsStep && !((ProfileInteraction.DecrementInteraction)interaction).isConfirmed()) {
                 ProfileView view = (ProfileView)this.getModel();
                 if (view != null) {
                     view.showCardRequired();
@@ -268,12 +268,12 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
 
     private final void saveUser(UpdateUser user) {
         // A null user, or one matching the current one by m_2.b, changes nothing. Otherwise only
-        // the saving flag is set; the request waits for the next step move.
+        // the userDataChanged flag is set; the request waits for the next step move.
         if (user == null || Intrinsics.areEqual(user, ((PresentationModel)this.getPresentationModel()).getUser())) {
             return;
         }
 
-        ((PresentationModel)this.getPresentationModel()).setSaving(true);
+        ((PresentationModel)this.getPresentationModel()).setUserDataChanged(true);
         ((PresentationModel)this.getPresentationModel()).setUser(user);
     }
 
@@ -283,8 +283,8 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
         }
 
         /**
-         * The error is shown before loading is cleared. saving stays true, so the next step move
-         * sends the update again. The step returns to its value before the move.
+         * The error is shown before loading is cleared. userDataChanged stays true, so the next step
+         * move sends the update again. The step returns to its value before the move.
          */
         public final void onLoadError(Throwable error) {
             ProfileView view = (ProfileView)ProfilePresenter.this.getModel();
@@ -322,8 +322,8 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
         }
 
         /**
-         * loading is cleared and the user is replaced with the server's result. saving is cleared
-         * before the step is shown again.
+         * loading is cleared and the user is replaced with the server's result. userDataChanged is
+         * cleared before the step is shown again.
          */
         public final void onUserLoaded(User newUser) {
             ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setLoading(false);
@@ -333,7 +333,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView, Presentat
             }
 
             ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setUser(new UpdateUser(newUser));
-            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setSaving(false);
+            ((PresentationModel)ProfilePresenter.this.getPresentationModel()).setUserDataChanged(false);
             ProfilePresenter.this.showCurrentStep();
         }
 

@@ -12,8 +12,7 @@ import pl.torrevex.domain.model.UpdateUser;
 
 /**
  * Saved state of the user creator. Accessor names differ from field names: getStep and setStep use
- * currentPageIndex, getLastStep uses maxPageIndex, isSaving uses userDataChanged, isNewUser uses
- * isWithDiscount, and canGoBack uses isFromConnectionDetails.
+ * currentPageIndex, getLastStep uses maxPageIndex, and canGoBack uses isFromConnectionDetails.
  */
 public final class UserCreatorPresentationModelParcelable extends PresentationModel implements Parcelable {
     public static final Parcelable.Creator<UserCreatorPresentationModelParcelable> CREATOR = new ParcelableCreator();
@@ -51,7 +50,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public boolean isSaving() {
+    public boolean isUserDataChanged() {
         return this.userDataChanged;
     }
 
@@ -72,7 +71,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
 
     /**
      * equals and hashCode cover all six fields. Several of these change through setters, so the
-     * hash changes after setStep, setLastStep, setUser or setSaving.
+     * hash changes after setStep, setLastStep, setUser or setUserDataChanged.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -96,7 +95,7 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public boolean isNewUser() {
+    public boolean isWithDiscount() {
         return this.isWithDiscount;
     }
 
@@ -117,8 +116,8 @@ public final class UserCreatorPresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public void setSaving(boolean saving) {
-        this.userDataChanged = saving;
+    public void setUserDataChanged(boolean userDataChanged) {
+        this.userDataChanged = userDataChanged;
     }
 
     public String toString() {
