@@ -184,7 +184,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
      * Handles Discard. The discount names are passed on only for a selected passenger; they come from
      * the current selection, with the "Normalny" and "N" defaults.
      */
-    private final void loadPassenger() {
+    private final void discardPassenger() {
         final String oldDiscountName;
         final String oldDiscountShortName;
         PassengerBooking model = getPresentationModel();
@@ -197,7 +197,8 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             oldDiscountName = null;
             oldDiscountShortName = null;
         }
-        // Signed out, the passenger is shown at once without any request.
+        // Signed out, the passenger goes to showPassengerDetails at once, without any request;
+        // the form's callback then takes it off the booking's passenger list.
         if (!this.isLoggedIn) {
             PassengerView viewOf = getView();
             if (viewOf != null) {
@@ -206,8 +207,8 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             }
             return;
         }
-        // Signed in, a passenger with an id goes through createPassengerDetails (a
-        // DeletePassengerUseCase) before being shown. Without an id, it is shown directly.
+        // Signed in, a passenger with an id is first deleted from the account on the server
+        // (createPassengerDeletionById, a DeletePassengerUseCase). Without an id, it goes on directly.
         PassengerBooking model3 = getPresentationModel();
         Number numId = model3.getPassenger().getId();
         if (numId != null) {
@@ -216,7 +217,7 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             if (viewOf2 != null) {
                 viewOf2.showSavingProgress();
             }
-            Completable completable = this.useCases.createPassengerDetails(jLongValue).execute();
+            Completable completable = this.useCases.createPassengerDeletionById(jLongValue).execute();
             // On success, progress is hidden in restoreDiscountNames; on error, here.
             Disposable disposable = completable.subscribe(() -> restoreDiscountNames(oldDiscountName, oldDiscountShortName), error -> {
                 PassengerView progressView = getView();
@@ -538,12 +539,12 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * Entry point for user actions. Discard runs loadPassenger and Confirm runs savePassenger. Types
+     * Entry point for user actions. Discard runs discardPassenger and Confirm runs savePassenger. Types
      * not listed here are ignored.
      */
     public final void onInteraction(PassengerInteraction interaction) {
         if (interaction instanceof PassengerInteraction.Discard) {
-            loadPassenger();
+            discardPassenger();
             return;
         }
         if (interaction instanceof PassengerInteraction.Confirm) {

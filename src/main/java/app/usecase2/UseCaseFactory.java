@@ -964,7 +964,7 @@ public final class UseCaseFactory {
     }
 
     /**
-     * This returns PresentationModel rather than UseCase, as do createPassengerDetails and
+     * This returns PresentationModel rather than UseCase, as do createPassengerDeletionById and
      * createPassengerSave. Callers expecting UseCase cannot use these three directly.
      */
     public final ObservableUseCase createPassengerDiscounts(Passenger passenger) {
@@ -1029,7 +1029,7 @@ public final class UseCaseFactory {
      * The id stays a long here, unlike createPassengerDeletion, which converts it to a string
      * first.
      */
-    public final ObservableUseCase createPassengerDetails(long id) {
+    public final ObservableUseCase createPassengerDeletionById(long id) {
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
