@@ -48,7 +48,7 @@ public class TravelOptionsScreenTest {
     /**
      * A passenger added with the passengers list's add button is saved, listed for the trip and
      * priced together with the ticket owner; the row opens the edit form with the passenger's
-     * values, which save as they are.
+     * values, which save as they are, and whose remove button takes her off the list.
      */
     @Test
     public void passengerAddedFromTheBookingScreen() {
@@ -76,6 +76,16 @@ public class TravelOptionsScreenTest {
         assertEquals("Zofia", ((TextView) edit.findViewById(R.id.scrollFormInputText)).getText().toString());
         AppFixture.click(((androidx.appcompat.app.AlertDialog) edit).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> !edit.isShowing());
+
+        // The form's red button removes her, once its warning is confirmed.
+        AppFixture.click(AppFixture.rowWith(passengers, "Zofia").itemView);
+        androidx.appcompat.app.AlertDialog removal = (androidx.appcompat.app.AlertDialog) passengerForm();
+        AppFixture.click(removal.getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
+        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Usuń", warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        AppFixture.click(warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> !removal.isShowing());
+        await(() -> AppFixture.rowWith(passengers, "Zofia") == null);
     }
 
     /** The passenger form once it shows. */
