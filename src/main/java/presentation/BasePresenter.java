@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the presentation model from the first bind across later binds; the model lasts only until
+ * Keeps the presentation model from the first bind across later binds; the view lasts only until
  * stop.
  */
 public abstract class BasePresenter<V, M> implements Presenter<V, M> {
-    private V model;
+    private V view;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected M presentationModel;
@@ -28,18 +28,18 @@ public abstract class BasePresenter<V, M> implements Presenter<V, M> {
     }
 
     protected final V getModel() {
-        return this.model;
+        return this.view;
     }
 
     /** The bound view: the same object as getModel(), under the name most presenters use. */
     protected V getView() {
-        return this.model;
+        return this.view;
     }
 
     @Override // presentation.Presenter
-    public void bind(V model, M presentationModel) {
+    public void bind(V view, M presentationModel) {
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
-        this.model = model;
+        this.view = view;
         // Later binds keep the first presentation model and drop the argument, which must still be
         // non-null.
         if (!hasPresentationModel()) {
@@ -51,7 +51,7 @@ public abstract class BasePresenter<V, M> implements Presenter<V, M> {
     public void stop() {
         // The presentation model and the disposables stay, and getModel returns null until the
         // next bind.
-        this.model = null;
+        this.view = null;
     }
 
     protected final boolean hasPresentationModel() {

@@ -1,10 +1,10 @@
 package presentation;
 
 /**
- * In BasePresenter, bind may follow stop, and only the model is replaced then.
+ * In BasePresenter, bind may follow stop, and only the view is replaced then.
  */
 public interface Presenter<V, M> {
-    void bind(V model, M presentationModel);
+    void bind(V view, M presentationModel);
     void dispose();
     void stop();
 }
