@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * Orders screen state that can be written to a Parcel. The base-class accessors map onto
  * differently named fields: getItems and getOrders return active and archive orders, getLimit
- * returns archiveScrollIndex, getOffset returns archiveOrdersPage, hasMore returns
- * isUserLoggedIn, isLoading returns isRefreshingOrders, and setPage sets selectedTab. Setters
+ * returns archiveScrollIndex, getOffset returns archiveOrdersPage, isLoading returns
+ * isRefreshingOrders, and setPage sets selectedTab. Setters
  * change only the fields in this class.
  */
 public final class OrdersSlidePresentationModelParcelable extends PresentationModel implements Parcelable {
@@ -245,7 +245,7 @@ public final class OrdersSlidePresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isUserLoggedIn() {
         return this.isUserLoggedIn;
     }
 
@@ -275,7 +275,7 @@ public final class OrdersSlidePresentationModelParcelable extends PresentationMo
     }
 
     @Override
-    public void setHasMore(boolean z) {
+    public void setUserLoggedIn(boolean z) {
         this.isUserLoggedIn = z;
     }
 

@@ -21,12 +21,12 @@ public interface ListView2 {
      * Отобразить список вместе с состоянием модели.
      *
      * @param orders    Список элементов.
-     * @param isMore    Есть ли ещё данные для подгрузки.
+     * @param isUserLoggedIn Вошёл ли пользователь.
      * @param status    Заказы из модели.
      * @param current   Смещение из модели.
      * @param isReset   Лимит из модели.
      */
-    void showItems(List orders, boolean isMore, List status, Integer current, Integer isReset);
+    void showItems(List orders, boolean isUserLoggedIn, List status, Integer current, Integer isReset);
 
     /**
      * Добавить ещё элементы в список.

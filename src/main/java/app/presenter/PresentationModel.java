@@ -40,8 +40,8 @@ public abstract class PresentationModel implements Serializable {
     public abstract List getItems();
     public abstract void setItems(List items);
 
-    public abstract boolean hasMore();
-    public abstract void setHasMore(boolean hasMore);
+    public abstract boolean isUserLoggedIn();
+    public abstract void setUserLoggedIn(boolean isUserLoggedIn);
 
     public abstract List getOrders();
     public abstract void setOrders(List orders);

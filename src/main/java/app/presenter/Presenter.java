@@ -60,22 +60,22 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
     // region Flag Flow
 
     /**
-     * Запрашивает флаг наличия дополнительных элементов, затем загружает список.
+     * Запрашивает, вошёл ли пользователь, затем загружает список.
      */
     private void loadFlag() {
         // First step of the start-up chain: the flag, then loadItems, then loadMore.
         Single<Boolean> request = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
 
         Consumer success = (Object boolObject) -> {
-            Boolean hasMore = (Boolean) boolObject;
-            presentationModel().setHasMore(hasMore);
+            Boolean isUserLoggedIn = (Boolean) boolObject;
+            presentationModel().setUserLoggedIn(isUserLoggedIn);
             loadItems();
         };
 
-        // A failed flag request counts as "no more", so loading still continues and loadMore
+        // A failed flag request counts as signed out, so loading still continues and loadMore
         // returns at once.
         Consumer error = throwable -> {
-            presentationModel().setHasMore(false);
+            presentationModel().setUserLoggedIn(false);
             loadItems();
         };
 
@@ -103,7 +103,7 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
             if (view != null) {
                 view.showItems(
                         items,
-                        presentationModel().hasMore(),
+                        presentationModel().isUserLoggedIn(),
                         presentationModel().getOrders(),
                         presentationModel().getOffset(),
                         presentationModel().getLimit()
@@ -120,7 +120,7 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
             if (view != null) {
                 view.showItems(
                         Collections.emptyList(), // пустой список
-                        presentationModel().hasMore(),
+                        presentationModel().isUserLoggedIn(),
                         presentationModel().getOrders(),
                         presentationModel().getOffset(),
                         presentationModel().getLimit()
@@ -138,15 +138,15 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
     // region Pagination
 
     /**
-     * Загружает дополнительные заказы, если загрузка не идёт и есть ещё элементы.
+     * Загружает дополнительные заказы, если загрузка не идёт и пользователь вошёл.
      * <p>
      * Показывает прелоадер на время загрузки, затем обновляет модель
      * и вызывает {@link ListView2#appendItems(List)} для добавления новых элементов.
      * </p>
      */
     private void loadMore() {
-        // Returning here keeps at most one page request in flight and stops once hasMore is false.
-        if (presentationModel().isLoading() || !presentationModel().hasMore()) return;
+        // Returning here keeps at most one page request in flight and stops once isUserLoggedIn is false.
+        if (presentationModel().isLoading() || !presentationModel().isUserLoggedIn()) return;
 
         ListView2 view = view();
 
@@ -226,7 +226,7 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
         if (items != null) {
             view.showItems(
                     items,
-                    model.hasMore(),
+                    model.isUserLoggedIn(),
                     model.getOrders(),
                     model.getOffset(),
                     model.getLimit()
