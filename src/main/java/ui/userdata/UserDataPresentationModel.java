@@ -35,12 +35,12 @@ public final class UserDataPresentationModel extends PaymentSession implements P
     }
 
     @Override
-    public List getAliases() {
+    public List getDiscountCards() {
         return discountCards;
     }
 
     @Override
-    public List getCards() {
+    public List getDiscounts() {
         return discounts;
     }
 
@@ -50,7 +50,7 @@ public final class UserDataPresentationModel extends PaymentSession implements P
     }
 
     @Override
-    public void setAliases(List discountCards) {
+    public void setDiscountCards(List discountCards) {
         this.discountCards = discountCards;
     }
 
@@ -78,7 +78,7 @@ public final class UserDataPresentationModel extends PaymentSession implements P
     }
 
     @Override
-    public void setCards(List discounts) {
+    public void setDiscounts(List discounts) {
         this.discounts = discounts;
     }
 

@@ -14,11 +14,11 @@ public abstract class PaymentSession implements Serializable {
     private List cards;
     private User user;
 
-    public abstract List getAliases();
-    public abstract List getCards();
+    public abstract List getDiscountCards();
+    public abstract List getDiscounts();
     public abstract User getUser();
-    public abstract void setAliases(List aliases);
-    public abstract void setCards(List cards);
+    public abstract void setDiscountCards(List discountCards);
+    public abstract void setDiscounts(List discounts);
     public abstract void setUser(User user);
 
     /**

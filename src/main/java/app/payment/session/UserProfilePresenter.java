@@ -129,7 +129,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
 
             public final SingleSource handle(List list) {
                 Intrinsics.checkNotNullParameter(list, "discounts");
-                ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setCards(list);
+                ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).setDiscounts(list);
                 UserProfilePresenter.this.renderState();
                 UseCaseFactory useCaseFactory = UserProfilePresenter.this.useCaseFactory;
                 User user = ((PaymentSession) UserProfilePresenter.this.getPresentationModel()).getUser();
@@ -187,13 +187,13 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
                 // Stored after marking, so the list held by the session already carries the
                 // selection.
-                session.setAliases(list);
+                session.setDiscountCards(list);
                 UserProfileView model = UserProfilePresenter.this.getModel();
                 if (model != null) {
                     model.hideProgress();
                 }
-                // Final render. User, cards and aliases are all set now, which is the state
-                // bindViewModel checks before it skips a reload.
+                // Final render. User, discounts and discount cards are all set now, which is the
+                // state bindViewModel checks before it skips a reload.
                 UserProfilePresenter.this.renderState();
             }
 
@@ -453,13 +453,13 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
      */
     private final void renderState() {
         Object obj = null;
-        List cards = ((PaymentSession)this.getPresentationModel()).getCards();
-        if (cards != null) {
-            for (Discount discount : (List<Discount>) cards) {
+        List discounts = ((PaymentSession)this.getPresentationModel()).getDiscounts();
+        if (discounts != null) {
+            for (Discount discount : (List<Discount>) discounts) {
                 User user = ((PaymentSession)this.getPresentationModel()).getUser();
-                // A card is selected exactly when its id equals the user's discountId; with no
-                // user, every card is cleared. If several cards share that id, the last one is
-                // passed to showUser.
+                // A discount is selected exactly when its id equals the user's discountId; with no
+                // user, every discount is cleared. If several discounts share that id, the last one
+                // is passed to showUser.
                 final boolean selected = user != null && discount.getId() == user.getDiscountId();
                 discount.setSelected(selected);
                 if (discount.isSelected()) {
@@ -467,8 +467,8 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 }
             }
         }
-        List aliases = ((PaymentSession)this.getPresentationModel()).getAliases();
-        if (aliases != null) {
+        List discountCards = ((PaymentSession)this.getPresentationModel()).getDiscountCards();
+        if (discountCards != null) {
             UserProfileView model = (UserProfileView) this.getModel();
             if (model != null) {
                 User user2 = ((PaymentSession)this.getPresentationModel()).getUser();
@@ -477,7 +477,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
                 if (user2 == null || (discountCardIds = user2.getDiscountCardIds()) == null) {
                     discountCardIds = CollectionsKt.emptyList();
                 }
-                model.showDiscountCards(aliases, discountCardIds);
+                model.showDiscountCards(discountCards, discountCardIds);
             }
         }
         User user3 = ((PaymentSession)this.getPresentationModel()).getUser();
@@ -488,11 +488,11 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
         }
         // Discounts are shown last, after showUser, with the selection flags set above.
-        List cards2 = ((PaymentSession)this.getPresentationModel()).getCards();
-        if (cards2 != null) {
+        List discounts2 = ((PaymentSession)this.getPresentationModel()).getDiscounts();
+        if (discounts2 != null) {
             UserProfileView model3 = (UserProfileView) this.getModel();
             if (model3 != null) {
-                model3.showDiscounts(cards2);
+                model3.showDiscounts(discounts2);
             }
         }
     }
@@ -509,13 +509,13 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
             }
 
             /**
-             * Replaces the session user with the returned copy. Every alias flag is then
+             * Replaces the session user with the returned copy. Every discount card flag is then
              * recomputed from its discountCardIds, clearing as well as setting, unlike the load
              * path.
              */
             public final void handle(User user) {
                 ((PaymentSession) getPresentationModel()).setUser(user);
-                List cards = ((PaymentSession)getPresentationModel()).getAliases();
+                List cards = ((PaymentSession)getPresentationModel()).getDiscountCards();
                 if (cards != null) {
                     final Iterator iterator = cards.iterator();
                     while (iterator.hasNext()) {
@@ -639,7 +639,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         // only through getModel and getPresentationModel.
         super.bind(view, session);
         // Render cached data when everything is already loaded, otherwise fetch it
-        if (session.getUser() != null && session.getAliases() != null && session.getCards() != null) {
+        if (session.getUser() != null && session.getDiscountCards() != null && session.getDiscounts() != null) {
             this.renderState();
         }
         else {
