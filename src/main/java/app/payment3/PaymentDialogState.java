@@ -68,7 +68,7 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
     }
 
     @Override
-    public String getReference() {
+    public String getPaymentId() {
         return this.paymentId;
     }
 
@@ -78,16 +78,16 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
     }
 
     /**
-     * The error code is kept in total and the subcode in amount; the setters below keep the same
+     * The screen height is kept in total and the width in amount; the setters below keep the same
      * pairing.
      */
     @Override
-    public Integer getErrorCode() {
+    public Integer getScreenHeight() {
         return this.total;
     }
 
     @Override
-    public Integer getErrorSubcode() {
+    public Integer getScreenWidth() {
         return this.amount;
     }
 
@@ -104,13 +104,13 @@ public final class PaymentDialogState extends PaymentRecord implements Parcelabl
     }
 
     @Override
-    public void setErrorCode(Integer errorCode) {
-        this.total = errorCode;
+    public void setScreenHeight(Integer screenHeight) {
+        this.total = screenHeight;
     }
 
     @Override
-    public void setErrorSubcode(Integer errorSubcode) {
-        this.amount = errorSubcode;
+    public void setScreenWidth(Integer screenWidth) {
+        this.amount = screenWidth;
     }
 
     @Override

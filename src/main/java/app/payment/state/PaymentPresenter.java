@@ -51,7 +51,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
     }
 
     private final void authorizePayment() {
-        String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
+        String paymentId = ((PaymentRecord) getPresentationModel()).getPaymentId();
         final PaymentMethod paymentMethod = ((PaymentRecord) getPresentationModel()).getPaymentMethod();
         if (paymentId == null || paymentMethod == null) {
             showError(new Exception("paymentId or paymentMethod is null"));
@@ -96,7 +96,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
     }
 
     private final void checkPaymentStatus() {
-        String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
+        String paymentId = ((PaymentRecord) getPresentationModel()).getPaymentId();
         if (paymentId == null) {
             showError(new Exception("Payment id is null"));
             return;
@@ -352,7 +352,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
             // The operator name is reported through the error use case and the dialog is
             // dismissed; no message is shown for this case.
             Exception error = new Exception("Unknown card operator: " + ((PaymentState.Error.ErrorType.ErrorDescription) errorType).getDescription());
-            String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
+            String paymentId = ((PaymentRecord) getPresentationModel()).getPaymentId();
             // A missing payment id is reported here as the text "null", while showError reports it
             // as an empty string.
             factory.createPaymentError(error, paymentId == null ? "null" : paymentId).execute();
@@ -391,16 +391,14 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
     private final void showError(Throwable error) {
         dispatch(new PaymentState.Error(new PaymentState.Error.ErrorType.ErrorCause(error)));
         UseCaseFactory factory = this.useCaseFactory;
-        String paymentId = ((PaymentRecord) getPresentationModel()).getReference();
+        String paymentId = ((PaymentRecord) getPresentationModel()).getPaymentId();
         factory.createPaymentError(error, paymentId == null ? "" : paymentId).execute();
     }
 
     private final void startPayment() {
-        // The same reference is used as the order id here and as the payment id in the later
-        // steps.
-        String orderId = ((PaymentRecord) getPresentationModel()).getReference();
+        String paymentId = ((PaymentRecord) getPresentationModel()).getPaymentId();
         PaymentMethod paymentMethod = ((PaymentRecord) getPresentationModel()).getPaymentMethod();
-        if (orderId == null || paymentMethod == null) {
+        if (paymentId == null || paymentMethod == null) {
             showError(new Exception("paymentId or paymentMethod is null"));
             return;
         }
@@ -410,13 +408,11 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
         }
 
         UseCaseFactory factory = this.useCaseFactory;
-        Integer errorSubcode = ((PaymentRecord) getPresentationModel()).getErrorSubcode();
-        // A missing error subcode or code is sent to the process use case as 0.
-        int subcode = errorSubcode == null ? 0 : errorSubcode.intValue();
-        Integer errorCode = ((PaymentRecord) getPresentationModel()).getErrorCode();
-        // The subcode comes before the code in this call, the reverse of the order the fields are
-        // read in.
-        Single single = factory.createPaymentProcess(orderId, paymentMethod, subcode, errorCode == null ? 0 : errorCode.intValue()).execute();
+        Integer screenWidth = ((PaymentRecord) getPresentationModel()).getScreenWidth();
+        // A missing screen width or height is sent to the process use case as 0.
+        int width = screenWidth == null ? 0 : screenWidth.intValue();
+        Integer screenHeight = ((PaymentRecord) getPresentationModel()).getScreenHeight();
+        Single single = factory.createPaymentProcess(paymentId, paymentMethod, width, screenHeight == null ? 0 : screenHeight.intValue()).execute();
         Function1 startResultHandler = new StartResultHandler();
         Consumer startConsumer = value -> acceptStartResult(startResultHandler, value);
         Function1 startErrorHandler = new StartErrorHandler();
@@ -484,12 +480,12 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, PaymentRe
     }
 
     /**
-     * Stores the new error codes and replays the current state. When that state is Initial, the
-     * payment is restarted with these codes.
+     * Stores the new screen size and replays the current state. When that state is Initial, the
+     * payment is restarted with this size.
      */
-    public final void updateOptions(int errorSubcode, int errorCode) {
-        ((PaymentRecord) getPresentationModel()).setErrorSubcode(errorSubcode);
-        ((PaymentRecord) getPresentationModel()).setErrorCode(errorCode);
+    public final void updateOptions(int screenWidth, int screenHeight) {
+        ((PaymentRecord) getPresentationModel()).setScreenWidth(screenWidth);
+        ((PaymentRecord) getPresentationModel()).setScreenHeight(screenHeight);
         dispatch(((PaymentRecord) getPresentationModel()).getPaymentState());
     }
 

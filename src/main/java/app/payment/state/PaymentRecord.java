@@ -16,23 +16,23 @@ public abstract class PaymentRecord implements Serializable {
     private PaymentState paymentState;
     private String reference;
 
-    public abstract String getReference();
+    public abstract String getPaymentId();
 
     public abstract PaymentMethod getPaymentMethod();
 
     public abstract PaymentState getPaymentState();
 
-    public abstract Integer getErrorCode();
+    public abstract Integer getScreenHeight();
 
-    public abstract Integer getErrorSubcode();
+    public abstract Integer getScreenWidth();
 
     public abstract void setPaymentMethod(PaymentMethod paymentMethod);
 
     public abstract void setPaymentState(PaymentState paymentState);
 
-    public abstract void setErrorCode(Integer num);
+    public abstract void setScreenHeight(Integer num);
 
-    public abstract void setErrorSubcode(Integer num);
+    public abstract void setScreenWidth(Integer num);
 
     /**
      * Values are stored as given with no checks. The error code and subcode are Integer, so either
