@@ -49,9 +49,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     }
 
     /**
-     * The accessors map the superclass names onto this form's fields. getDocumentNumber returns
-     * the password confirmation, getErrorMessage the payment id, isValid the terms flag and
-     * isSubmitted the privacy flag.
+     * The accessors read and write this form's own fields, never the superclass's.
      */
     @Override
     public AuthRegisterEnteredData getEnteredData() {
@@ -59,17 +57,17 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     }
 
     @Override
-    public String getDocumentNumber() {
+    public String getEnteredPasswordConfirmation() {
         return enteredPasswordConfirmation;
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getPaymentId() {
         return paymentId;
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAgreedToTermsChecked() {
         return isAgreedToTermsChecked;
     }
 
@@ -113,15 +111,15 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     }
 
     @Override
-    public boolean isSubmitted() {
+    public boolean isConsentToPrivacyChecked() {
         return isConsentToPrivacyChecked;
     }
 
     /**
-     * Writes the terms flag, the same one isValid reads.
+     * Writes the terms flag, the same one isAgreedToTermsChecked reads.
      */
     @Override
-    public void setEnabled(boolean agreedToTerms) {
+    public void setAgreedToTermsChecked(boolean agreedToTerms) {
         this.isAgreedToTermsChecked = agreedToTerms;
     }
 
@@ -141,15 +139,15 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
      * Writes the new-offers flag.
      */
     @Override
-    public void setVisible(boolean newOffers) {
+    public void setConsentToNewOffers(boolean newOffers) {
         this.consentToNewOffers = newOffers;
     }
 
     /**
-     * Writes the privacy flag, the same one isSubmitted reads.
+     * Writes the privacy flag, the same one isConsentToPrivacyChecked reads.
      */
     @Override
-    public void setRequired(boolean privacyChecked) {
+    public void setConsentToPrivacyChecked(boolean privacyChecked) {
         this.isConsentToPrivacyChecked = privacyChecked;
     }
 
@@ -157,7 +155,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
      * Writes the trade-info flag.
      */
     @Override
-    public void setValid(boolean tradeInfo) {
+    public void setConsentToTradeInfo(boolean tradeInfo) {
         this.consentToTradeInfo = tradeInfo;
     }
 
@@ -169,7 +167,7 @@ public final class AuthRegisterPresentationModelParcelable extends FormState imp
     }
 
     @Override
-    public void setDocumentNumber(String passwordConfirmation) {
+    public void setEnteredPasswordConfirmation(String passwordConfirmation) {
         this.enteredPasswordConfirmation = passwordConfirmation;
     }
 

@@ -39,23 +39,23 @@ public abstract class FormState implements Serializable {
      */
     public abstract AuthRegisterEnteredData getEnteredData();
 
-    public abstract String getDocumentNumber();
+    public abstract String getEnteredPasswordConfirmation();
 
-    public abstract String getErrorMessage();
+    public abstract String getPaymentId();
 
-    public abstract boolean isValid();
+    public abstract boolean isAgreedToTermsChecked();
 
-    public abstract boolean isSubmitted();
+    public abstract boolean isConsentToPrivacyChecked();
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setAgreedToTermsChecked(boolean agreedToTerms);
 
-    public abstract void setVisible(boolean visible);
+    public abstract void setConsentToNewOffers(boolean newOffers);
 
-    public abstract void setRequired(boolean required);
+    public abstract void setConsentToPrivacyChecked(boolean privacyChecked);
 
-    public abstract void setValid(boolean valid);
+    public abstract void setConsentToTradeInfo(boolean tradeInfo);
 
     public abstract void setEnteredData(AuthRegisterEnteredData enteredData);
 
-    public abstract void setDocumentNumber(String documentNumber);
+    public abstract void setEnteredPasswordConfirmation(String passwordConfirmation);
 }

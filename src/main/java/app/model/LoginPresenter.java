@@ -137,7 +137,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
                 termsAccepted,
                 privacyAccepted,
                 environmentProvider.getClientId(),
-                getPresentationModel().getErrorMessage(),
+                getPresentationModel().getPaymentId(),
                 emailConsent,
                 smsConsent
         );
@@ -148,7 +148,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
                 password != null ? password : "",
                 "password",
                 environmentProvider.getClientId(),
-                getPresentationModel().getErrorMessage()
+                getPresentationModel().getPaymentId()
         );
 
         // Registration is followed by a login with the same credentials
@@ -431,11 +431,11 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
             enteredData.setEmail(profileUpdateInteraction.getFirstName());
             enteredData = this.getPresentationModel().getEnteredData();
             enteredData.setPassword(profileUpdateInteraction.getLastName());
-            this.getPresentationModel().setDocumentNumber(profileUpdateInteraction.getDocumentNumber());
-            this.getPresentationModel().setEnabled(profileUpdateInteraction.isEnabled());
-            this.getPresentationModel().setRequired(profileUpdateInteraction.isRequired());
-            this.getPresentationModel().setVisible(profileUpdateInteraction.isVisible());
-            this.getPresentationModel().setValid(profileUpdateInteraction.isValid());
+            this.getPresentationModel().setEnteredPasswordConfirmation(profileUpdateInteraction.getDocumentNumber());
+            this.getPresentationModel().setAgreedToTermsChecked(profileUpdateInteraction.isEnabled());
+            this.getPresentationModel().setConsentToPrivacyChecked(profileUpdateInteraction.isRequired());
+            this.getPresentationModel().setConsentToNewOffers(profileUpdateInteraction.isVisible());
+            this.getPresentationModel().setConsentToTradeInfo(profileUpdateInteraction.isValid());
         }
     }
 
@@ -454,9 +454,9 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
         super.bind(view, presentationModel);
         view.showProfile(
                 presentationModel.getEnteredData(),
-                presentationModel.getDocumentNumber(),
-                presentationModel.isValid(),
-                presentationModel.isSubmitted()
+                presentationModel.getEnteredPasswordConfirmation(),
+                presentationModel.isAgreedToTermsChecked(),
+                presentationModel.isConsentToPrivacyChecked()
         );
     }
 }
