@@ -26,7 +26,7 @@ public abstract class ReservationListModel implements Serializable {
     /**
      * When true, attaching a presenter shows the initial state instead of loading orders.
      */
-    public abstract boolean isReservationFlow();
+    public abstract boolean isArchiveLoaded();
 
     private boolean loading;
     private int position;
@@ -59,7 +59,7 @@ public abstract class ReservationListModel implements Serializable {
 
     public abstract void setPageIndex(int pageIndex);
 
-    public abstract boolean isShowingArchive();
+    public abstract boolean isUserLoggedIn();
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setArchiveLoaded(boolean archiveLoaded);
 }

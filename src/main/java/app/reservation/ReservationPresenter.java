@@ -63,14 +63,14 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
     protected abstract void onTicketSelected(long ticketId);
 
     /**
-     * The binding comes first, so both branches can read the view and model. Reservation-flow
-     * models go to the initial state, and all others load orders at once.
+     * The binding comes first, so both branches can read the view and model. Models with the
+     * archive loaded go to the initial state, and all others load orders at once.
      */
     public void attachView(@NotNull ReservationListView view, @NotNull ReservationListModel presentationModel) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(presentationModel, "presentationModel");
         super.bind((V) view, (M) presentationModel);
-        if (presentationModel.isReservationFlow()) {
+        if (presentationModel.isArchiveLoaded()) {
             showInitialState();
         } else {
             loadOrders();
@@ -82,12 +82,12 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
     protected abstract void onStart();
 
     /**
-     * Sets loading on the model, then hides the view's loading indicator and shows the content and
-     * the tickets header. The view is fetched again before each call, and each call is skipped
-     * while it is null.
+     * Marks the archive loaded on the model, then hides the view's loading indicator and shows
+     * the content and the tickets header. The view is fetched again before each call, and each
+     * call is skipped while it is null.
      */
     private final void showInitialState() {
-        ((ReservationListModel) getPresentationModel()).setLoading(true);
+        ((ReservationListModel) getPresentationModel()).setArchiveLoaded(true);
         ReservationListView view = (ReservationListView) getModel();
         if (view != null) {
             view.hideLoading2();
@@ -140,7 +140,7 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
                     if (listView != null) {
                         // The second argument is true only when the runtime class is exactly
                         // OrdersPresenter; a subclass of it gives false.
-                        OrderTicketsState state = new OrderTicketsState(data, (Object) ReservationPresenter.this.getClass() == OrdersPresenter.class, ((ReservationListModel) ReservationPresenter.this.getPresentationModel()).isShowingArchive());
+                        OrderTicketsState state = new OrderTicketsState(data, (Object) ReservationPresenter.this.getClass() == OrdersPresenter.class, ((ReservationListModel) ReservationPresenter.this.getPresentationModel()).isUserLoggedIn());
                         listView.showTickets(state);
                     }
 
@@ -219,7 +219,7 @@ public abstract class ReservationPresenter<V extends ReservationListView, M exte
     }
 
     /**
-     * Confirm shows the same initial state as the reservation flow and loads nothing. Interaction
+     * Confirm shows the same initial state as attaching a loaded archive and loads nothing. Interaction
      * types not listed here are ignored.
      */
     public final void handleInteraction(@NotNull ReservationInteraction interaction) {

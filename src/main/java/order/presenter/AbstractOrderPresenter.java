@@ -142,7 +142,7 @@ public abstract class AbstractOrderPresenter extends ReservationPresenter<Reserv
 		ReservationListView view = (ReservationListView) getView();
 		if (view != null) {
 			// Built only while a view is attached; otherwise the selection is ignored.
-			OrderTicketsState state = new OrderTicketsState(order.toOrderWithTickets(), false, ((ReservationListModel) getPresentationModel()).isShowingArchive());
+			OrderTicketsState state = new OrderTicketsState(order.toOrderWithTickets(), false, ((ReservationListModel) getPresentationModel()).isUserLoggedIn());
 
 			view.showOrderTickets(state);
 		}

@@ -88,7 +88,7 @@ public final class NonSeasonOrdersPresenter extends AbstractOrderPresenter {
 					listItems.add(order.toListItem());
 				}
 				// Rows keep the order of the filtered order list.
-				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isShowingArchive());
+				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isUserLoggedIn());
 			}
 		}
 	}

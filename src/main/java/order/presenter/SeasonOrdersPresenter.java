@@ -88,7 +88,7 @@ public final class SeasonOrdersPresenter extends AbstractOrderPresenter {
 					listItems.add(order.toListItem());
 				}
 				// Rows keep the filtered order of the order list.
-				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isShowingArchive());
+				view.showOrders(listItems, ((ReservationListModel) getPresentationModel()).isUserLoggedIn());
 			}
 		}
 	}

@@ -62,14 +62,14 @@ public abstract class BaseOrdersFragment<V extends ReservationListView, P extend
         }
 
         List orders = ordersDto == null || ordersDto.getOrders() == null ? CollectionsKt.emptyList() : ordersDto.getOrders();
-        // The archive flag comes from the login flag, and is false when there is no DTO.
-        boolean showingArchive = ordersDto != null && ordersDto.isUserLoggedIn();
+        // The login flag is false when there is no DTO.
+        boolean isUserLoggedIn = ordersDto != null && ordersDto.isUserLoggedIn();
         List archiveOrders = ordersDto == null || ordersDto.getArchiveOrders() == null ? CollectionsKt.emptyList() : ordersDto.getArchiveOrders();
         int pageIndex = ordersDto == null || ordersDto.getArchivePage() == null ? 1 : ordersDto.getArchivePage();
         int position = ordersDto == null || ordersDto.getArchiveScrollPosition() == null ? 0 : ordersDto.getArchiveScrollPosition();
         // Mask 64 (bit 6) selects the default for the seventh argument, so isArchiveLoaded starts
         // false. archiveId is passed as null.
-        return new OrdersState(orders, showingArchive, null, archiveOrders, pageIndex, position, false, 64, null);
+        return new OrdersState(orders, isUserLoggedIn, null, archiveOrders, pageIndex, position, false, 64, null);
     }
 
     @Override

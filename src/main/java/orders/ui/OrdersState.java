@@ -15,9 +15,8 @@ import java.util.List;
 import app.reservation.ReservationListModel;
 
 /**
- * Parcelable screen state. The getter names differ from the fields: getPageIndex is archivePage,
- * getPosition is archiveScrollPosition, isReservationFlow is isArchiveLoaded and isShowingArchive
- * is isUserLoggedIn.
+ * Parcelable screen state. The getter names differ from the fields: getPageIndex is archivePage
+ * and getPosition is archiveScrollPosition.
  */
 public final class OrdersState extends ReservationListModel implements Parcelable {
     public static final Parcelable.Creator<OrdersState> CREATOR = new OrdersStateCreator();
@@ -64,11 +63,11 @@ public final class OrdersState extends ReservationListModel implements Parcelabl
         return 0;
     }
 
-    public boolean isReservationFlow() {
+    public boolean isArchiveLoaded() {
         return this.isArchiveLoaded;
     }
 
-    public boolean isShowingArchive() {
+    public boolean isUserLoggedIn() {
         return this.isUserLoggedIn;
     }
 
@@ -85,7 +84,7 @@ public final class OrdersState extends ReservationListModel implements Parcelabl
         this.archiveScrollPosition = i;
     }
 
-    public void setLoading(boolean z) {
+    public void setArchiveLoaded(boolean z) {
         this.isArchiveLoaded = z;
     }
 

@@ -186,10 +186,10 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 		OrdersView view = getView();
 		if (view != null) {
-			boolean showArchive = getPresentationModel().isShowingArchive();
+			boolean isUserLoggedIn = getPresentationModel().isUserLoggedIn();
 
 			view.showOrderTickets(
-					new OrderTicketsState(selectedOrder.toOrderWithTickets(), true, showArchive)
+					new OrderTicketsState(selectedOrder.toOrderWithTickets(), true, isUserLoggedIn)
 			);
 		}
 	}
@@ -334,7 +334,7 @@ public final class OrdersPresenter extends ReservationPresenter<
 
 				view.showOrders(
 						items,
-						getPresentationModel().isShowingArchive()
+						getPresentationModel().isUserLoggedIn()
 				);
 			}
 
