@@ -8,8 +8,8 @@ import android.view.animation.Transformation;
 
 /**
  * Turns a card over: the first view rotates away and, past half way, the second view takes its
- * place and rotates in. The rotation runs about the axis given to setMode and pushes the card
- * back along the axis given to setDirection (1 x, 2 y, 3 z), around the given centre.
+ * place and rotates in. The rotation runs about the axis given to setRotationAxis and pushes the
+ * card back along the axis given to setTranslateAxis (1 x, 2 y, 3 z), around the given centre.
  * prepare() turns the other way, from the second view back to the first.
  */
 public class PopAnimation extends Animation {
@@ -44,11 +44,11 @@ public class PopAnimation extends Animation {
         this.toView = swap;
     }
 
-    public void setDirection(int axis) {
+    public void setTranslateAxis(int axis) {
         this.translateAxis = axis;
     }
 
-    public void setMode(int axis) {
+    public void setRotationAxis(int axis) {
         this.rotationAxis = axis;
     }
 
