@@ -149,8 +149,8 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     if (showPanel) {
                         layout1.prepare()
                     }
-                    layout1.setTranslateAxis(3)
-                    layout1.setRotationAxis(2)
+                    layout1.setTranslateAxis(PopAnimation.AXIS_Z)
+                    layout1.setRotationAxis(PopAnimation.AXIS_Y)
                     binding?.actionRow?.startAnimation(layout1)
 
                     binding?.detailPanel?.let { detail ->
@@ -163,8 +163,8 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                             if (showPanel) {
                                 layout2.prepare()
                             }
-                            layout2.setTranslateAxis(3)
-                            layout2.setRotationAxis(2)
+                            layout2.setTranslateAxis(PopAnimation.AXIS_Z)
+                            layout2.setRotationAxis(PopAnimation.AXIS_Y)
                             binding?.infoRow?.startAnimation(layout2)
                         }
                     }
