@@ -43,19 +43,19 @@ public abstract class TermsInteraction implements Serializable {
      */
     public final static class ConsentsChanged extends TermsInteraction {
         private final boolean agreedToTerms;
-        private final boolean newsletterAccepted;
+        private final boolean privacyAccepted;
 
-        public ConsentsChanged(boolean agreedToTerms, boolean newsletterAccepted) {
+        public ConsentsChanged(boolean agreedToTerms, boolean privacyAccepted) {
             this.agreedToTerms = agreedToTerms;
-            this.newsletterAccepted = newsletterAccepted;
+            this.privacyAccepted = privacyAccepted;
         }
 
         public final boolean isAgreedToTerms() {
             return this.agreedToTerms;
         }
 
-        public final boolean isNewsletterAccepted() {
-            return this.newsletterAccepted;
+        public final boolean isPrivacyAccepted() {
+            return this.privacyAccepted;
         }
     }
 

@@ -315,7 +315,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
             // Edits stay in the model; nothing is sent until SaveConsentsRequest.
             if (interaction instanceof TermsInteraction.ConsentsChanged) {
                 ((TermsPresentationModel)this.getPresentationModel()).setAgreedToTerms(((TermsInteraction.ConsentsChanged)interaction).isAgreedToTerms());
-                ((TermsPresentationModel)this.getPresentationModel()).setPrivacyAccepted(((TermsInteraction.ConsentsChanged)interaction).isNewsletterAccepted());
+                ((TermsPresentationModel)this.getPresentationModel()).setPrivacyAccepted(((TermsInteraction.ConsentsChanged)interaction).isPrivacyAccepted());
                 return;
             }
 
