@@ -171,12 +171,12 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
     }
 
     /**
-     * Sends the new checked state as NewPassengerChanged. setTermsChecked attaches this to
+     * Sends the new checked state as EditModeChanged. setTermsChecked attaches this to
      * firstRadio.
      */
     private static final void dispatchPrivacyChange(TicketOwnerDialogFragment ticketOwnerDialogFragment, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
-        ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.NewPassengerChanged(isChecked));
+        ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.EditModeChanged(isChecked));
     }
 
     @Override
@@ -558,7 +558,7 @@ public final class TicketOwnerDialogFragment extends MvpDialogFragment<TicketOwn
 
     private static final void dispatchTermsChange(TicketOwnerDialogFragment ticketOwnerDialogFragment, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(ticketOwnerDialogFragment, "this$0");
-        ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.NewPassengerChanged(isChecked));
+        ((TicketFormPresenter) ticketOwnerDialogFragment.getPresenter()).handleInteraction(new PresenterInteraction.EditModeChanged(isChecked));
     }
 
     /**

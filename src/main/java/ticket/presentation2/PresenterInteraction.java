@@ -80,16 +80,16 @@ public abstract class PresenterInteraction implements Serializable {
         }
     }
 
-    /** The switch between an existing passenger and a new one. */
-    public static final class NewPassengerChanged extends PresenterInteraction {
-        private final boolean newPassenger;
+    /** The form's edit-mode flag (TicketFormModel.isEditMode). */
+    public static final class EditModeChanged extends PresenterInteraction {
+        private final boolean editMode;
 
-        public NewPassengerChanged(boolean newPassenger) {
-            this.newPassenger = newPassenger;
+        public EditModeChanged(boolean editMode) {
+            this.editMode = editMode;
         }
 
-        public final boolean getNewPassenger() {
-            return this.newPassenger;
+        public final boolean isEditMode() {
+            return this.editMode;
         }
     }
 }

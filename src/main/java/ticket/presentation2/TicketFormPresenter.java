@@ -817,8 +817,8 @@ public final class TicketFormPresenter extends BasePresenter<Object, Object> {
      * The form is redrawn after the flag changes, but only once discounts are loaded, because
      * updateView needs the list.
      */
-    private final void applyNewPassenger(boolean newPassenger) {
-        ((TicketFormModel) getPresentationModel()).setEditMode(newPassenger);
+    private final void applyEditMode(boolean editMode) {
+        ((TicketFormModel) getPresentationModel()).setEditMode(editMode);
         List list = ((TicketFormModel) getPresentationModel()).getDiscounts();
         if (list != null) {
             updateView(list);
@@ -860,8 +860,8 @@ public final class TicketFormPresenter extends BasePresenter<Object, Object> {
             applyCompanyCode(((PresenterInteraction.CompanyCodeChanged) presenterInteraction).getCompanyCode());
         } else if (presenterInteraction instanceof PresenterInteraction.DiscountIdChanged) {
             applyDiscountId(((PresenterInteraction.DiscountIdChanged) presenterInteraction).getDiscountId());
-        } else if (presenterInteraction instanceof PresenterInteraction.NewPassengerChanged) {
-            applyNewPassenger(((PresenterInteraction.NewPassengerChanged) presenterInteraction).getNewPassenger());
+        } else if (presenterInteraction instanceof PresenterInteraction.EditModeChanged) {
+            applyEditMode(((PresenterInteraction.EditModeChanged) presenterInteraction).isEditMode());
         } else if (presenterInteraction instanceof PresenterInteraction.FirstNameChanged) {
             applyFirstName(((PresenterInteraction.FirstNameChanged) presenterInteraction).getFirstName());
         } else if (presenterInteraction instanceof PresenterInteraction.DiscountCardsChanged) {
