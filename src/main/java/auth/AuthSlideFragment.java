@@ -288,11 +288,11 @@ public final class AuthSlideFragment
         }
 
         if (binding != null && binding.passwordField != null) {
-            binding.passwordField.setText(enteredData.a());
+            binding.passwordField.setText(enteredData.getEmail());
         }
 
         if (binding != null && binding.repeatPasswordField != null) {
-            binding.repeatPasswordField.setText(enteredData.b());
+            binding.repeatPasswordField.setText(enteredData.getPassword());
         }
 
         if (binding != null && binding.passwordField != null) {
@@ -308,8 +308,8 @@ public final class AuthSlideFragment
         try {
             getPresenter().onInteraction(
                     new LoginInteraction.ProfileUpdateInteraction(
-                            enteredData.a(),
-                            enteredData.b(),
+                            enteredData.getEmail(),
+                            enteredData.getPassword(),
                             binding != null && binding.emailField != null && binding.emailField.getText() != null
                                     ? binding.emailField.getText().toString()
                                     : null,
@@ -367,11 +367,11 @@ public final class AuthSlideFragment
         }
 
         if (binding != null && binding.passwordField != null) {
-            binding.passwordField.setText(enteredData.a());
+            binding.passwordField.setText(enteredData.getEmail());
         }
 
         if (binding != null && binding.repeatPasswordField != null) {
-            binding.repeatPasswordField.setText(enteredData.b());
+            binding.repeatPasswordField.setText(enteredData.getPassword());
         }
 
         if (binding != null && binding.emailField != null) {

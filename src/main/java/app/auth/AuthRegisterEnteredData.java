@@ -8,8 +8,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * What the user typed on the sign-in pager (e-mail and password), shared by the login and register
  * tabs: each tab sends it to the other through the "AuthSlideFragmentRequestKey" fragment result.
- * The callers read the two values under two names (a()/b() and getEmail()/getPassword()); they are
- * the same two fields.
  */
 public final class AuthRegisterEnteredData implements Serializable {
     private String email;
@@ -23,14 +21,6 @@ public final class AuthRegisterEnteredData implements Serializable {
     /** Default-argument form: a set bit in mask leaves that value at its default (null). */
     public AuthRegisterEnteredData(String email, String password, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : email, (mask & 2) != 0 ? null : password);
-    }
-
-    public String a() {
-        return email;
-    }
-
-    public String b() {
-        return password;
     }
 
     public String getEmail() {
