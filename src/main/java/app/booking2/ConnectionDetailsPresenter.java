@@ -51,7 +51,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
 
    /**
     * Not purchasable: the purchasable errors are shown, then validateConnection runs. Purchasable:
-    * the createLogoutRequest result goes to processPassengerDiscount with no discount names, so no
+    * the isLoggedInUseCase result goes to processPassengerDiscount with no discount names, so no
     * discount cart events are sent.
     */
    private final void checkPurchasable(Connection connection) {
@@ -68,7 +68,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
       // This second test reads getPurchasable again and is the exact opposite of the first, so
       // only one branch runs.
       if (connection.getPurchasable()) {
-         Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.createLogoutRequest().execute();
+         Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.isLoggedInUseCase().execute();
          Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean result) {
@@ -101,7 +101,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
          ((BookingData) this.getPresentationModel()).setPassengers(passengers);
       }
 
-      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.createLogoutRequest().execute();
+      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.isLoggedInUseCase().execute();
       Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean result) {
@@ -310,7 +310,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
       ((BookingData) this.getPresentationModel()).setPassenger(passenger);
       // The new passenger is stored before the request, so both callbacks and fetchPriceAndOrder
       // see it.
-      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.createLogoutRequest().execute();
+      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.isLoggedInUseCase().execute();
       // These copies exist because the values above are assigned conditionally, so they are not
       // effectively final and cannot be captured by the anonymous classes.
       String removedDiscountName = currentDiscountName;
@@ -895,11 +895,11 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
    }
 
    /**
-    * The createLogoutRequest result is passed as the addedNewPassenger flag. An error passes
+    * The isLoggedInUseCase result is passed as the addedNewPassenger flag. An error passes
     * false.
     */
    private final void validateConnection(Connection connection) {
-      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.createLogoutRequest().execute();
+      Single<Boolean> single = (Single<Boolean>) this.useCaseFactory.isLoggedInUseCase().execute();
       Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean result) {

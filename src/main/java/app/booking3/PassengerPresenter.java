@@ -524,11 +524,11 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
     }
 
     /**
-     * isLoggedIn comes from the createLogoutRequest result (GetLocalUserUseCase: whether a user is
+     * isLoggedIn comes from the isLoggedInUseCase result (GetLocalUserUseCase: whether a user is
      * stored on the device). On error, the flag keeps its current value.
      */
     private final void observeLoggedIn() {
-        Single<Boolean> single = (Single<Boolean>) this.useCases.createLogoutRequest().execute();
+        Single<Boolean> single = (Single<Boolean>) this.useCases.isLoggedInUseCase().execute();
         Disposable disposable = single.subscribe(flag -> this.isLoggedIn = flag, error -> {
             PassengerView viewOf = getView();
             if (viewOf != null) {

@@ -329,7 +329,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
     }
 
     /**
-     * Loads two independent flags for the screen. Purchasable comes from createLogoutRequest(),
+     * Loads two independent flags for the screen. Purchasable comes from isLoggedInUseCase(),
      * and favourite comes from removeFavouriteConnection() (the stored-favourite check) for the first connection's route. Each
      * failure falls back to false. Needs at least one connection.
      */
@@ -338,7 +338,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
         if (connection == null) {
             return;
         }
-        Single single = (Single) useCaseFactory.createLogoutRequest().execute();
+        Single single = (Single) useCaseFactory.isLoggedInUseCase().execute();
 
         class PurchasableResult extends Lambda implements Function1 {
             PurchasableResult() {
@@ -1489,7 +1489,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
     }
 
     /**
-     * Shows special event progress, then reads a Boolean from createLogoutRequest(). True loads
+     * Shows special event progress, then reads a Boolean from isLoggedInUseCase(). True loads
      * the event; false shows that no event is available.
      */
     private void loadSpecialEventIfAvailable(String specialEventSlug) {
@@ -1498,7 +1498,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
             progressView.showSpecialEventProgress();
         }
 
-        Single single = (Single) useCaseFactory.createLogoutRequest().execute();
+        Single single = (Single) useCaseFactory.isLoggedInUseCase().execute();
 
         class AvailabilityResult extends Lambda implements Function1 {
             AvailabilityResult() {

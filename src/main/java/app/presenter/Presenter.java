@@ -64,7 +64,7 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
      */
     private void loadFlag() {
         // First step of the start-up chain: the flag, then loadItems, then loadMore.
-        Single<Boolean> request = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
+        Single<Boolean> request = (Single<Boolean>) useCaseFactory.isLoggedInUseCase().execute();
 
         Consumer success = (Object boolObject) -> {
             Boolean isUserLoggedIn = (Boolean) boolObject;

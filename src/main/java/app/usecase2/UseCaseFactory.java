@@ -1795,7 +1795,7 @@ public final class UseCaseFactory {
         return new UpdateSeasonReservationUseCase(sourceTripId, reservationRequest, seasonReservationApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createLogoutRequest() {
+    public final UseCase isLoggedInUseCase() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
@@ -2137,11 +2137,6 @@ public final class UseCaseFactory {
     /** The signed-in user's profile kept on the device: {@link #createPassengerLoad()}. */
     public final UseCase getUserUseCase() {
         return createPassengerLoad();
-    }
-
-    /** Whether a user is signed in on the device: {@link #createLogoutRequest()}. */
-    public final UseCase isLoggedInUseCase() {
-        return createLogoutRequest();
     }
 
     /** Sends the profile changes and keeps the answer: {@link #createUserUpdate(UpdateUser)}. */

@@ -47,7 +47,7 @@ public class ConsentJobTest {
         assertTrue(String.valueOf(app.shown()), app.shown() instanceof app.search2.SearchConnectionFragment);
         com.google.android.material.navigation.NavigationView drawer = app.activity.findViewById(R.id.drawerMainNavigationView);
         assertTrue("the drawer shows one header, the signed-out one", AppFixture.tryAwait(() -> drawer.getHeaderCount() == 1 && drawer.getHeaderView(0).getId() == R.id.header_close_session));
-        Boolean signedIn = AppFixture.value(app.factory.createLogoutRequest().execute());
+        Boolean signedIn = AppFixture.value(app.factory.isLoggedInUseCase().execute());
         assertEquals(Boolean.FALSE, signedIn);
     }
 }

@@ -53,7 +53,7 @@ public class UserDataJobTest {
         androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(question.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await(() -> app.shown() instanceof app.search2.SearchConnectionFragment);
-        assertEquals(Boolean.FALSE, AppFixture.value(app.factory.createLogoutRequest().execute()));
+        assertEquals(Boolean.FALSE, AppFixture.value(app.factory.isLoggedInUseCase().execute()));
     }
 
     private View view(int id) {

@@ -539,7 +539,7 @@ public final class ReservationPresenter extends BasePresenter<ConnectionOptionsV
             if (v != null) v.showLoading();
             // The Boolean emitted here decides, in ReservationSingleMapper, between the update and
             // the payment request. Season prices ignore it.
-            Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest()
+            Single<Boolean> single = (Single<Boolean>) useCaseFactory.isLoggedInUseCase()
                     .execute();
 
             Single<List<Passenger>> singleResult = single.flatMap(new ReservationSingleMapper(price, this));

@@ -403,7 +403,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
     if (!((MainPresentationModel) getPresentationModel()).isOrdersRedirectPending()) {
       return;
     }
-    Single ordersUseCase = (Single) useCaseFactory.createLogoutRequest().execute();
+    Single ordersUseCase = (Single) useCaseFactory.isLoggedInUseCase().execute();
     final class OrdersFlagObserver extends Lambda implements Function1 {
       OrdersFlagObserver() {
         super(1);

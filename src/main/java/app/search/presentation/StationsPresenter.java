@@ -193,7 +193,7 @@ public final class StationsPresenter extends SearchViewModel
 				{
 					// With no favourites, the boolean from this use case decides whether the view
 					// shows group stations; on failure groups are hidden.
-					final Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
+					final Single<Boolean> single = (Single<Boolean>) useCaseFactory.isLoggedInUseCase().execute();
 					Disposable disposable = single.subscribe(new Consumer<Boolean>()
 					{
 						@Override
@@ -422,7 +422,7 @@ public final class StationsPresenter extends SearchViewModel
 			{
 				// Same fallback as in showState: the result sets group visibility, and an error
 				// hides groups.
-				final Single<Boolean> single = (Single<Boolean>) useCaseFactory.createLogoutRequest().execute();
+				final Single<Boolean> single = (Single<Boolean>) useCaseFactory.isLoggedInUseCase().execute();
 				Disposable disposable = single.subscribe(new Consumer<Boolean>()
 				{
 					@Override

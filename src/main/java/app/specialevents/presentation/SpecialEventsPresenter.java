@@ -191,9 +191,9 @@ public final class SpecialEventsPresenter extends BasePresenter<SpecialEventsVie
                 }
                 final SpecialEvent specialEvent = (SpecialEvent) obj;
                 if (specialEvent != null) {
-                    // The Boolean from createLogoutRequest is read as whether the user has premium
+                    // The Boolean from isLoggedInUseCase is read as whether the user has premium
                     // access.
-                    Single single = (Single) this.useCaseFactory.createLogoutRequest().execute();
+                    Single single = (Single) this.useCaseFactory.isLoggedInUseCase().execute();
                     final class OnAccessChecked extends Lambda implements Function1 {
                         OnAccessChecked() {
                             super(1);

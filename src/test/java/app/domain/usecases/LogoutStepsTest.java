@@ -31,13 +31,13 @@ public class LogoutStepsTest {
         app.signIn();
         app.payWithBlik(app.reserve(app.connection()));
         value(app.factory.createOrderRefresh().execute());
-        assertEquals(Boolean.TRUE, value(app.factory.createLogoutRequest().execute()));
+        assertEquals(Boolean.TRUE, value(app.factory.isLoggedInUseCase().execute()));
         assertEquals(1, ((List<?>) value(app.factory.createOrdersCount().execute())).size());
 
         app.stopServer();
         assertEquals(Boolean.TRUE, value(app.factory.createUserSession().execute()));
 
-        assertEquals(Boolean.FALSE, value(app.factory.createLogoutRequest().execute()));
+        assertEquals(Boolean.FALSE, value(app.factory.isLoggedInUseCase().execute()));
         assertTrue(((List<?>) value(app.factory.createOrdersCount().execute())).isEmpty());
     }
 }
