@@ -69,7 +69,7 @@ public final class CardsPresenter extends BasePresenter<Object, Object> {
         }
         // The user source is passed to zip first and the operator source second. The success
         // callback reads the Pair in that order.
-        SingleSource userSource = (SingleSource) this.useCases.createUserDelete().execute();
+        SingleSource userSource = (SingleSource) this.useCases.createLocalUserFetch().execute();
         SingleSource operatorSource = (SingleSource) this.useCases.createPaymentRetry().execute();
         Function2 pairFactory = UserOperatorPair.INSTANCE;
         // Single.zip emits only when both sources succeed. If either fails, the error callback

@@ -182,7 +182,7 @@ public final class SpecialEventPresenter extends BasePresenter<SpecialEventView,
 		if (view2 != null) {
 			view2.showLoading();
 		}
-		Single single = (Single) useCaseFactory.createUserDelete().execute();
+		Single single = (Single) useCaseFactory.createLocalUserFetch().execute();
 		final class ReservationSummaryMapper extends Lambda implements Function1 {
 			ReservationSummaryMapper() {
 				super(1);

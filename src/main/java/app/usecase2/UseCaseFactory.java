@@ -1558,7 +1558,7 @@ public final class UseCaseFactory {
         return new PaymentCrashReport(paymentId, error, errorCallback);
     }
 
-    public final UseCase createUserDelete() {
+    public final UseCase createLocalUserFetch() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

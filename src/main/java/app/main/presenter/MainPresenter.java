@@ -90,7 +90,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
       return;
     }
     ((MainPresentationModel) getPresentationModel()).setUser(null);
-    Single userUseCase = (Single) useCaseFactory.createUserDelete().execute();
+    Single userUseCase = (Single) useCaseFactory.createLocalUserFetch().execute();
     // Each local observer passes arity 1 to Lambda to match Function1. Its invoke only casts the
     // value and forwards it.
     final class UserObserver extends Lambda implements Function1 {

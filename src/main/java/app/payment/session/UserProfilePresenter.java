@@ -60,7 +60,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         }
         // This result is shown with no selected discount. Its failure goes to error reporting
         // without touching the view, so it never hides progress or shows the empty state.
-        Single user = (Single)this.useCaseFactory.createUserDelete().execute();
+        Single user = (Single)this.useCaseFactory.createLocalUserFetch().execute();
         final class UserConsumer extends Lambda implements Function1 {
             UserConsumer() {
                 super(1);
