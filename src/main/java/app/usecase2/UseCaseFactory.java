@@ -1345,7 +1345,7 @@ public final class UseCaseFactory {
         return new SearchStationsUseCase(searchPhrase, timetableSettingsApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createLoyaltyCardsFetch() {
+    public final UseCase createLaunchCounterIncrement() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
@@ -1446,7 +1446,7 @@ public final class UseCaseFactory {
         return new SetSyncDateUseCase(date, userApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createPassengerLoad() {
+    public final UseCase createFirstLaunchCheck() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
@@ -2134,9 +2134,9 @@ public final class UseCaseFactory {
         return createDiscountCardsList();
     }
 
-    /** The signed-in user's profile kept on the device: {@link #createPassengerLoad()}. */
+    /** Whether the app is on its first launch: {@link #createFirstLaunchCheck()}. */
     public final UseCase getUserUseCase() {
-        return createPassengerLoad();
+        return createFirstLaunchCheck();
     }
 
     /** Sends the profile changes and keeps the answer: {@link #createUserUpdate(UpdateUser)}. */

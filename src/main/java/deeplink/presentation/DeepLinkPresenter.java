@@ -60,16 +60,16 @@ public final class DeepLinkPresenter extends BasePresenter<DeepLinkView, Present
 	 * else finish.
 	 */
 	private void checkFirstRun() {
-		Single<Boolean> single = (Single<Boolean>) useCaseFactory.createPassengerLoad().execute();
+		Single<Boolean> single = (Single<Boolean>) useCaseFactory.createFirstLaunchCheck().execute();
 		// Any failure in either load becomes true, so a failed check counts as a first run and
 		// leads to validation.
 		addDisposable(single
-				.flatMap(newUser -> {
-					Single<Boolean> loyaltyCardsFetchSingle =
-							(Single<Boolean>) useCaseFactory.createLoyaltyCardsFetch().execute();
-					// Keeps the passenger-load flag and drops the loyalty-card value; the fetch
+				.flatMap(firstLaunch -> {
+					Single<Boolean> launchCounterSingle =
+							(Single<Boolean>) useCaseFactory.createLaunchCounterIncrement().execute();
+					// Keeps the first-launch flag and drops the increment's value; the increment
 					// only has to complete, and its failure feeds onErrorReturn.
-					return loyaltyCardsFetchSingle.map(ignored -> newUser);
+					return launchCounterSingle.map(ignored -> firstLaunch);
 				})
 				.onErrorReturn(ignored -> Boolean.TRUE)
 				.subscribe(
