@@ -1227,7 +1227,7 @@ public final class UseCaseFactory {
         return new PaymentPollingUseCase(paymentId, 40, 3000L, stationsApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createCardsList() {
+    public final UseCase createLastSyncDateFetch() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
@@ -1435,7 +1435,7 @@ public final class UseCaseFactory {
     /**
      * The Calendar is required and forwarded as given.
      */
-    public final UseCase createSeasonDatesFetch(@NotNull Calendar date) {
+    public final UseCase createLastSyncDateSave(@NotNull Calendar date) {
         Intrinsics.checkNotNullParameter(date, "date");
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");

@@ -117,7 +117,7 @@ public final class SyncService extends BaseService {
      * Reads the stored sync date as a Calendar and compares it with the configured interval.
      */
     private final Single<Boolean> observeCacheStale() {
-        Single singleSingle = (Single) getUseCaseFactory().createCardsList().execute();
+        Single singleSingle = (Single) getUseCaseFactory().createLastSyncDateFetch().execute();
         // The data is stale once the configured interval has passed since the stored date.
         final class CacheStaleCheck extends Lambda implements Function1 {
             public final Boolean isStale(Calendar it) {
@@ -274,7 +274,7 @@ public final class SyncService extends BaseService {
                     // started.
                     Calendar instance = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-                    completableSource = (CompletableSource) factory.createSeasonDatesFetch(instance).execute();
+                    completableSource = (CompletableSource) factory.createLastSyncDateSave(instance).execute();
                 } else {
                     completableSource = Completable.complete();
                 }

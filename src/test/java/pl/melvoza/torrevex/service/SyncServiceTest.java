@@ -84,7 +84,7 @@ public class SyncServiceTest {
         tick.setAccessible(true);
         new Thread((TimerTask) tick.get(service.get())).start();
 
-        await(() -> ((Calendar) value(app.factory.createCardsList().execute())).getTimeInMillis() >= before);
+        await(() -> ((Calendar) value(app.factory.createLastSyncDateFetch().execute())).getTimeInMillis() >= before);
         service.destroy();
     }
 }
