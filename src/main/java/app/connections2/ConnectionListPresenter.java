@@ -722,7 +722,7 @@ public final class ConnectionListPresenter extends BasePresenter<Object, Object>
      * as they were.
      */
     private void loadBrands() {
-        Single single = (Single) useCaseFactory.createAccountCheck().execute();
+        Single single = (Single) useCaseFactory.createBrandsFetch().execute();
 
         class BrandsResult extends Lambda implements Function1 {
             BrandsResult() {

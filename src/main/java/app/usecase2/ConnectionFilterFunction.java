@@ -22,6 +22,6 @@ final class ConnectionFilterFunction extends FunctionReferenceImpl implements Fu
     public final UseCase connectionFilter(List p0) {
         // A null list fails here, but an empty list passes through.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return UseCaseFactory.passengersSearchOf((UseCaseFactory) this.receiver, p0);
+        return UseCaseFactory.brandFilterOf((UseCaseFactory) this.receiver, p0);
     }
 }

@@ -512,11 +512,11 @@ public final class UseCaseFactory {
     }
 
     @NotNull
-    public static final UseCase passengersSearchOf(
+    public static final UseCase brandFilterOf(
         @NotNull UseCaseFactory useCaseFactory,
         @NotNull List<? extends Connection> connections
     ) {
-        return useCaseFactory.createPassengersSearch(connections);
+        return useCaseFactory.createBrandFilter(connections);
     }
 
     @NotNull
@@ -671,13 +671,13 @@ public final class UseCaseFactory {
         return new OrderSyncUseCase(orderId, clientApi, ordersApi, reservationApi, connectionApi, singleProvider, singleFactory);
     }
 
-    private final UseCase createPassengersSearch(List<? extends Connection> connections) {
-        UseCase accountCheck = createAccountCheck();
+    private final UseCase createBrandFilter(List<? extends Connection> connections) {
+        UseCase brandsFetch = createBrandsFetch();
         SingleProvider singleProvider = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(singleProvider, "get(...)");
         SingleFactory singleFactory = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(singleFactory, "get(...)");
-        return new BrandFilterUseCase(connections, accountCheck, singleProvider, singleFactory);
+        return new BrandFilterUseCase(connections, brandsFetch, singleProvider, singleFactory);
     }
 
     public final UseCase searchConnections(
@@ -980,7 +980,7 @@ public final class UseCaseFactory {
 
     /**
      * The uri is required but not parsed here. brandRepository is resolved as SavedConnectionsApi,
-     * as in createAccountCheck.
+     * as in createBrandsFetch.
      */
     public final UseCase createRouteFromUri(@NotNull String uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -1740,9 +1740,9 @@ public final class UseCaseFactory {
     }
 
     /**
-     * This is built afresh for every createPassengersSearch call as well as when called directly.
+     * This is built afresh for every createBrandFilter call as well as when called directly.
      */
-    public final UseCase createAccountCheck() {
+    public final UseCase createBrandsFetch() {
         SavedConnectionsApi savedConnectionsApi = (SavedConnectionsApi)this.brandRepository.get();
         Intrinsics.checkNotNullExpressionValue(savedConnectionsApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
