@@ -1858,7 +1858,7 @@ public final class UseCaseFactory {
         return new GetPaymentByIdUseCase(orderId, stationsApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createTimetableLoad() {
+    public final UseCase createLocalOrdersCheck() {
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(ordersApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

@@ -273,7 +273,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
    * continues to the tab refresh and the pending work.
    */
   private final void checkLoginStatus() {
-    Single loginUseCase = (Single) useCaseFactory.createTimetableLoad().execute();
+    Single loginUseCase = (Single) useCaseFactory.createLocalOrdersCheck().execute();
     final class LoginResultObserver extends Lambda implements Function1 {
       LoginResultObserver() {
         super(1);
