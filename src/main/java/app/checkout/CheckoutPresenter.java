@@ -413,7 +413,7 @@ public final class CheckoutPresenter extends BasePresenter<Object, Object> {
         if (reservationId == null) {
             reservationId = "";
         }
-        Single single = (Single) useCaseFactory.createPaymentCancellation(reservationId).execute();
+        Single single = (Single) useCaseFactory.createDiscountCodeRemoval(reservationId).execute();
         final class DiscountCodeRemovedCallback extends Lambda implements Function1 {
             DiscountCodeRemovedCallback() {
                 super(1);

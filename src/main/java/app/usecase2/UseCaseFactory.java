@@ -999,7 +999,7 @@ public final class UseCaseFactory {
      * paymentId is required. applyCoupon resolves the same discountCodeRepository and additionally
      * takes a coupon code.
      */
-    public final UseCase createPaymentCancellation(@NotNull String paymentId) {
+    public final UseCase createDiscountCodeRemoval(@NotNull String paymentId) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         DiscountApi discountApi = (DiscountApi)this.discountCodeRepository.get();
         Intrinsics.checkNotNullExpressionValue(discountApi, "get(...)");
