@@ -574,7 +574,7 @@ public final class UseCaseFactory {
      * This is reached only from createTimetableFetch. It resolves both recentStationsRepository
      * and stationRepository for a single station id.
      */
-    private final UseCase createRecentStationsFetch(long stationId) {
+    private final UseCase createRecentStationSave(long stationId) {
         ShoppingCartApi shoppingCartApi = (ShoppingCartApi)this.recentStationsRepository.get();
         Intrinsics.checkNotNullExpressionValue(shoppingCartApi, "get(...)");
         TimetableSettingsApi timetableSettingsApi = (TimetableSettingsApi)this.stationRepository.get();
@@ -587,10 +587,10 @@ public final class UseCaseFactory {
     }
 
     /**
-     * This is the two-station variant of createRecentStationsFetch, with the same providers. It is
+     * This is the two-station variant of createRecentStationSave, with the same providers. It is
      * reached only from searchConnections, which passes its own start and end ids.
      */
-    private final UseCase createConnectionFetch(long startStationId, long endStationId) {
+    private final UseCase createRecentStationsSave(long startStationId, long endStationId) {
         ShoppingCartApi shoppingCartApi = (ShoppingCartApi)this.recentStationsRepository.get();
         Intrinsics.checkNotNullExpressionValue(shoppingCartApi, "get(...)");
         TimetableSettingsApi timetableSettingsApi = (TimetableSettingsApi)this.stationRepository.get();
@@ -693,19 +693,19 @@ public final class UseCaseFactory {
     ) {
         // Only the two slugs and dateTime are required. ageGroups, connectionFilter, routeIds and
         // showReturn may be null and are handed on as they are. The numeric station ids are not
-        // range-checked here; they only reach createConnectionFetch.
+        // range-checked here; they only reach createRecentStationsSave.
         Intrinsics.checkNotNullParameter(startStationSlug, "startStationSlug");
         Intrinsics.checkNotNullParameter(endStationSlug, "endStationSlug");
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
 
         ReservationApi reservationApi = (ReservationApi)this.connectionsRepository.get();
         Intrinsics.checkNotNullExpressionValue(reservationApi, "get(...)");
-        // createConnectionFetch resolves its own stationRepository, recentStationsRepository and
+        // createRecentStationsSave resolves its own stationRepository, recentStationsRepository and
         // thread providers. One searchConnections call therefore resolves stationRepository twice.
         // With an unscoped binding, the nested SaveRecentStationsUseCase and the search receive
         // two different TimetableSettingsApi instances. The nested use case is built from the same
         // start and end ids as the search, and before it.
-        UseCase connectionFetch = createConnectionFetch(startStationId, endStationId);
+        UseCase saveRecentStationsUseCase = createRecentStationsSave(startStationId, endStationId);
         // The function object receives this factory, not a built use case. Nothing it may later
         // need is created at this point.
         ConnectionFilterFunction connectionFilterFunction = new ConnectionFilterFunction(this);
@@ -724,7 +724,7 @@ public final class UseCaseFactory {
             connectionFilter,
             routeIds,
             showReturn,
-            connectionFetch,
+            saveRecentStationsUseCase,
             connectionFilterFunction,
             timetableSettingsApi,
             singleProvider,
@@ -1322,7 +1322,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullParameter(type, "type");
         TimetableApi timetableApi = (TimetableApi)this.timetableRepository.get();
         Intrinsics.checkNotNullExpressionValue(timetableApi, "get(...)");
-        UseCase saveRecentStationUseCase = createRecentStationsFetch(stationId);
+        UseCase saveRecentStationUseCase = createRecentStationSave(stationId);
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
@@ -1964,7 +1964,7 @@ public final class UseCaseFactory {
         );
     }
 
-    public final UseCase createRecentConnectionsFetch() {
+    public final UseCase createRecentStationsList() {
         ShoppingCartApi shoppingCartApi = (ShoppingCartApi)this.recentStationsRepository.get();
         Intrinsics.checkNotNullExpressionValue(shoppingCartApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

@@ -46,7 +46,7 @@ public class SearchJobTest {
         assertEquals("Zalesie Główne", first.getStartStation().getName());
         assertEquals("Lipowo Centralne", first.getEndStation().getName());
 
-        List<Station> recent = value(app.factory.createRecentConnectionsFetch().execute());
+        List<Station> recent = value(app.factory.createRecentStationsList().execute());
         List<Long> recentIds = new ArrayList<>();
         for (Station station : recent) {
             recentIds.add(station.getId());

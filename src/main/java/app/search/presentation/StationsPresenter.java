@@ -236,7 +236,7 @@ public final class StationsPresenter extends SearchViewModel
 			case Initial:
 			{
 				// Results are appended to the existing recent list, which is not cleared here.
-				final Single<List<Station>> single = (Single<List<Station>>) useCaseFactory.createRecentConnectionsFetch().execute();
+				final Single<List<Station>> single = (Single<List<Station>>) useCaseFactory.createRecentStationsList().execute();
 				Disposable disposable = single.subscribe(new Consumer<List<Station>>()
 				{
 					@Override
