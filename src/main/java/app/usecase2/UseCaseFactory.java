@@ -2134,9 +2134,9 @@ public final class UseCaseFactory {
         return createDiscountCardsList();
     }
 
-    /** Whether the app is on its first launch: {@link #createFirstLaunchCheck()}. */
+    /** The user stored on the device: {@link #createLocalUserFetch()}. */
     public final UseCase getUserUseCase() {
-        return createFirstLaunchCheck();
+        return createLocalUserFetch();
     }
 
     /** Sends the profile changes and keeps the answer: {@link #createUserUpdate(UpdateUser)}. */

@@ -88,6 +88,22 @@ public class TravelOptionsScreenTest {
         await(() -> AppFixture.rowWith(passengers, "Zofia") == null);
     }
 
+    /** Tapping the ticket owner opens the owner form filled with the signed-in account holder. */
+    @Test
+    public void ownerFormStartsWithTheAccountHolder() {
+        app.signIn();
+        app.completeProfile("Anna", "Nowak");
+        app.openMainScreen();
+        View root = app.travelOptions(app.connection()).requireView();
+        TextView price = root.findViewById(R.id.connectionDetailsLabelText);
+        await(() -> price.getText().length() > 0);
+        click(root.findViewById(R.id.connectionDetailsFooterLayout));
+        await(() -> app.dialog(ticket.owner.TicketOwnerDialogFragment.class) != null && app.dialog(ticket.owner.TicketOwnerDialogFragment.class).getDialog().isShowing());
+        android.app.Dialog form = app.dialog(ticket.owner.TicketOwnerDialogFragment.class).getDialog();
+        await(() -> "Anna".contentEquals(((TextView) form.findViewById(R.id.formEmailInput)).getText()));
+        assertEquals("Nowak", ((TextView) form.findViewById(R.id.formNoteInput)).getText().toString());
+    }
+
     /** The passenger form once it shows. */
     private android.app.Dialog passengerForm() {
         await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null && app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog().isShowing());
