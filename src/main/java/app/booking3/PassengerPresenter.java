@@ -310,13 +310,13 @@ public final class PassengerPresenter extends BasePresenter<PassengerView, Passe
             addDisposable(disposable);
             return;
         }
-        // Signed in without isUpdate, only the passenger's discounts are updated.
+        // Signed in without isUpdate, the passenger is added to the account.
         if (this.isLoggedIn) {
             PassengerView viewOf2 = getView();
             if (viewOf2 != null) {
                 viewOf2.showUpdateProgress();
             }
-            Completable completable2 = this.useCases.createPassengerDiscounts(getPresentationModel().getPassenger()).execute();
+            Completable completable2 = this.useCases.createPassengerAdd(getPresentationModel().getPassenger()).execute();
             Disposable disposable2 = completable2.subscribe(() -> showUpdatedPassenger(), error -> {
                 PassengerView progressView = getView();
                 if (progressView != null) {

@@ -967,7 +967,7 @@ public final class UseCaseFactory {
      * This returns PresentationModel rather than UseCase, as do createPassengerDeletionById and
      * createPassengerSave. Callers expecting UseCase cannot use these three directly.
      */
-    public final ObservableUseCase createPassengerDiscounts(Passenger passenger) {
+    public final ObservableUseCase createPassengerAdd(Passenger passenger) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
