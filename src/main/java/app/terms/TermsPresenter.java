@@ -39,7 +39,7 @@ public final class TermsPresenter extends BasePresenter<TermsView, TermsPresenta
             view.showLoadingProgress();
         }
 
-        Single single = (Single) this.useCaseFactory.createUserSession().execute();
+        Single single = (Single) this.useCaseFactory.createLogout().execute();
 
         // Lambda(1) declares arity one to match Function1. invoke returns Unit because the result
         // is discarded.

@@ -818,18 +818,18 @@ public final class UseCaseFactory {
     }
 
     /**
-     * Each call builds a new use case through createUserSession. That resolves seven data
+     * Each call builds a new use case through createLogout. That resolves seven data
      * providers plus the two thread providers, in addition to userRemoteRepository here.
      */
     public final UseCase loadUserProfile() {
         UserUpdateApi userUpdateApi = (UserUpdateApi)this.userRemoteRepository.get();
         Intrinsics.checkNotNullExpressionValue(userUpdateApi, "get(...)");
-        UseCase userSessionUseCase = createUserSession();
+        UseCase logoutUseCase = createLogout();
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new Logout(userUpdateApi, userSessionUseCase, executionThread, postExecutionThread);
+        return new Logout(userUpdateApi, logoutUseCase, executionThread, postExecutionThread);
     }
 
     /**
@@ -949,7 +949,7 @@ public final class UseCaseFactory {
     }
 
     /**
-     * This uses tokenRepository resolved as AuthApi, the same provider createUserSession passes to
+     * This uses tokenRepository resolved as AuthApi, the same provider createLogout passes to
      * LogoutUseCase.
      */
     public final UseCase refreshAccessToken(@NotNull AccessToken accessToken) {
@@ -1707,7 +1707,7 @@ public final class UseCaseFactory {
      * Several are typed only by cast, so a binding of the wrong type fails here with
      * ClassCastException. loadUserProfile depends on this method as well.
      */
-    public final UseCase createUserSession() {
+    public final UseCase createLogout() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleDataSource singleDataSource = (SingleDataSource)this.pushTokenProvider.get();

@@ -59,7 +59,7 @@ public class AccountJobTest {
         List<?> cards = value(app.factory.createTokenCheck().execute());
         assertTrue(cards.isEmpty());
 
-        assertNotNull(value(app.factory.createUserSession().execute()));
+        assertNotNull(value(app.factory.createLogout().execute()));
         assertEquals(UserValidationResult.USER_LOGOUT, value(app.factory.createDictionariesSync().execute()));
         Throwable refused = run(app.factory.createUserLoad().execute()).errors().get(0);
         if (refused instanceof CompositeException) {

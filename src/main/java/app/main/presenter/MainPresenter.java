@@ -700,7 +700,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
   }
 
   private final void loadPermissions() {
-    Single permissionsUseCase = (Single) useCaseFactory.createUserSession().execute();
+    Single permissionsUseCase = (Single) useCaseFactory.createLogout().execute();
     final class PermissionsObserver extends Lambda implements Function1 {
       PermissionsObserver() {
         super(1);

@@ -296,7 +296,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         if (model != null) {
             model.showProgress();
         }
-        Single session = (Single)this.useCaseFactory.createUserSession().execute();
+        Single session = (Single)this.useCaseFactory.createLogout().execute();
         final class CheckResult extends Lambda implements Function1 {
             CheckResult() {
                 super(1);

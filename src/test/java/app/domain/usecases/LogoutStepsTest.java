@@ -35,7 +35,7 @@ public class LogoutStepsTest {
         assertEquals(1, ((List<?>) value(app.factory.createOrdersCount().execute())).size());
 
         app.stopServer();
-        assertEquals(Boolean.TRUE, value(app.factory.createUserSession().execute()));
+        assertEquals(Boolean.TRUE, value(app.factory.createLogout().execute()));
 
         assertEquals(Boolean.FALSE, value(app.factory.isLoggedInUseCase().execute()));
         assertTrue(((List<?>) value(app.factory.createOrdersCount().execute())).isEmpty());
