@@ -818,10 +818,11 @@ public final class UseCaseFactory {
     }
 
     /**
-     * Each call builds a new use case through createLogout. That resolves seven data
-     * providers plus the two thread providers, in addition to userRemoteRepository here.
+     * Deactivates the account on the server, then logs out. Each call builds a new use case
+     * through createLogout. That resolves seven data providers plus the two thread providers, in
+     * addition to userRemoteRepository here.
      */
-    public final UseCase loadUserProfile() {
+    public final UseCase createAccountDeactivation() {
         UserUpdateApi userUpdateApi = (UserUpdateApi)this.userRemoteRepository.get();
         Intrinsics.checkNotNullExpressionValue(userUpdateApi, "get(...)");
         UseCase logoutUseCase = createLogout();
@@ -1705,7 +1706,7 @@ public final class UseCaseFactory {
     /**
      * Seven data providers are resolved in the order the LogoutUseCase constructor expects.
      * Several are typed only by cast, so a binding of the wrong type fails here with
-     * ClassCastException. loadUserProfile depends on this method as well.
+     * ClassCastException. createAccountDeactivation depends on this method as well.
      */
     public final UseCase createLogout() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();

@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 /**
- * A use case that logs out remotely, then runs the logout use case
+ * A use case that deactivates the account remotely, then runs the logout use case
  * and emits the remote message, also when that use case fails.
  */
 public final class Logout extends SingleUseCase {
@@ -40,7 +40,7 @@ public final class Logout extends SingleUseCase {
 
    @Override
    protected Single createSingle() {
-      // An error from the remote logout fails the whole result, and the logout use case then never
+      // An error from the remote deactivation fails the whole result, and the logout use case then never
       // runs.
       Single remoteMessage = this.remoteRepository.getUserDocuments();
 

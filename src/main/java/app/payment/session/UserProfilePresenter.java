@@ -369,7 +369,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView, P
         if (model != null) {
             model.showProgress();
         }
-        Single profile = (Single)this.useCaseFactory.loadUserProfile().execute();
+        Single profile = (Single)this.useCaseFactory.createAccountDeactivation().execute();
         final class NameLoaded extends Lambda implements Function1 {
             NameLoaded() {
                 super(1);
