@@ -227,7 +227,7 @@ public final class CardPresenter extends BasePresenter<CardView, NewCardPresenta
         } else if (cardOperator == CardOperator.E_SERVICE) {
             view.showProgress();
             long operatorId = cardOperator.getId();
-            Single<String> token = (Single<String>) this.useCaseFactory.createCardDetails(operatorId).execute();
+            Single<String> token = (Single<String>) this.useCaseFactory.createCardTransactionToken(operatorId).execute();
             Single<String> cardToken = token.flatMap(transactionToken -> (Single<String>) this.useCaseFactory
                     .createCardTokenPayment(transactionToken, operatorId, cardNumber, expiryDate, holderName).execute());
             String cvv = cvv();

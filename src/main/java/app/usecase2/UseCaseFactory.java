@@ -1849,14 +1849,14 @@ public final class UseCaseFactory {
         return new HasOrdersUseCase(clientApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createCardDetails(long orderId) {
+    public final UseCase createCardTransactionToken(long operatorId) {
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
         Intrinsics.checkNotNullExpressionValue(stationsApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new GetPaymentByIdUseCase(orderId, stationsApi, executionThread, postExecutionThread);
+        return new GetPaymentByIdUseCase(operatorId, stationsApi, executionThread, postExecutionThread);
     }
 
     public final UseCase createLocalOrdersCheck() {

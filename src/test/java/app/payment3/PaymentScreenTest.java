@@ -71,7 +71,7 @@ public class PaymentScreenTest {
         app.completeProfile("Anna", "Nowak");
         app.openMainScreen();
         UseCaseFactory factory = app.factory;
-        String token = value(factory.createCardDetails(5L).execute());
+        String token = value(factory.createCardTransactionToken(5L).execute());
         String card = value(factory.createCardTokenPayment(token, 5L, "5555555555554444", "122039", "Anna Nowak").execute());
         AppFixture.openPage(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));

@@ -46,7 +46,7 @@ public class SavedCardsScreenTest {
         app.openMainScreen();
         // A card already saved at the eService gateway (as the new-card form saves one).
         UseCaseFactory factory = app.factory;
-        String token = value(factory.createCardDetails(5L).execute());
+        String token = value(factory.createCardTransactionToken(5L).execute());
         String card = value(factory.createCardTokenPayment(token, 5L, "5555555555554444", "122039", "Anna Nowak").execute());
         AppFixture.openPage(value(factory.createCvvPayment("123", card, 1080, 1920).execute()));
 
