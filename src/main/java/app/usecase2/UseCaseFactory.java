@@ -1385,7 +1385,7 @@ public final class UseCaseFactory {
         return new AppStartupUseCase(userApi, synchronizeDictionariesUseCase, appDataFromAssetsUseCase, executionThread, postExecutionThread);
     }
 
-    public final UseCase createOrderSync(long orderId) {
+    public final UseCase createOrderFileDownload(long orderId) {
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(ordersApi, "get(...)");
         ClientApi clientApi = (ClientApi)this.ordersRemoteRepository.get();

@@ -69,7 +69,7 @@ public final class TicketsPresenter extends BasePresenter<TicketsView, TicketsPr
         if (view != null) {
             view.showDownloadLoading();
         }
-        Single<GetFileResult> single = (Single<GetFileResult>) this.useCases.createOrderSync(getPresentationModel().getOrderWithTickets().getId()).execute();
+        Single<GetFileResult> single = (Single<GetFileResult>) this.useCases.createOrderFileDownload(getPresentationModel().getOrderWithTickets().getId()).execute();
         Disposable disposable = single.subscribe(new Consumer<GetFileResult>() {
             @Override
             public void accept(GetFileResult getFileResult) {
