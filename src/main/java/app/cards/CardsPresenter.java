@@ -183,7 +183,7 @@ public final class CardsPresenter extends BasePresenter<Object, Object> {
             cardsView2.showDeletingCard();
         }
         // The Boolean this request emits is never read. Any emission counts as success.
-        Single single = (Single) this.useCases.addPaymentCard(paymentCard).execute();
+        Single single = (Single) this.useCases.createCardDeletion(paymentCard).execute();
 
         class DeleteCardObserver extends Lambda implements Function1 {
             DeleteCardObserver() {

@@ -1055,7 +1055,7 @@ public final class UseCaseFactory {
     /**
      * The card is required. Only the payment repository and thread providers are used.
      */
-    public final UseCase addPaymentCard(@NotNull PaymentCard paymentCard) {
+    public final UseCase createCardDeletion(@NotNull PaymentCard paymentCard) {
         Intrinsics.checkNotNullParameter(paymentCard, "paymentCard");
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
         Intrinsics.checkNotNullExpressionValue(stationsApi, "get(...)");

@@ -12,7 +12,7 @@ import pl.torrevex.domain.model.PaymentCard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Looks up data for one payment card; the repository receives only the card's token.
+ * Deletes one payment card; the repository receives only the card's token.
  */
 public final class GetPaymentCard extends SingleUseCase {
 
