@@ -938,7 +938,7 @@ public final class UseCaseFactory {
      * The ids are Integers here, while the other id lists in this class are Long. A List<Long>
      * will not compile against this signature.
      */
-    public final UseCase createConnectionsFilter(@NotNull List<Integer> connectionIds) {
+    public final UseCase createConnectionsByIdsFetch(@NotNull List<Integer> connectionIds) {
         Intrinsics.checkNotNullParameter(connectionIds, "connectionIds");
         ReservationApi reservationApi = (ReservationApi)this.connectionsRepository.get();
         Intrinsics.checkNotNullExpressionValue(reservationApi, "get(...)");

@@ -481,7 +481,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         view.showLoading();
       }
 
-      Single connectionsUseCase = (Single) useCaseFactory.createConnectionsFilter((List) CollectionsKt.listOf(id)).execute();
+      Single connectionsUseCase = (Single) useCaseFactory.createConnectionsByIdsFetch((List) CollectionsKt.listOf(id)).execute();
       final class ConnectionObserver extends Lambda implements Function1 {
         ConnectionObserver() {
           super(1);
@@ -811,7 +811,7 @@ public final class MainPresenter extends BasePresenter<MainView, MainPresentatio
         // Connections and user are each subscribed on the io scheduler, so the two requests can
         // run at the same time.
         Single connectionsSingle = ((Single) MainPresenter.this.useCaseFactory
-            .createConnectionsFilter((List) CollectionsKt.listOf(reservationResponse.getConnectionId())).execute())
+            .createConnectionsByIdsFetch((List) CollectionsKt.listOf(reservationResponse.getConnectionId())).execute())
             .subscribeOn(Schedulers.io());
         Single userSingle = ((Single) MainPresenter.this.useCaseFactory.createUserLoad().execute())
             .subscribeOn(Schedulers.io());
