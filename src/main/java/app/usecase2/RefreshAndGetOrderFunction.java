@@ -17,6 +17,6 @@ final class RefreshAndGetOrderFunction extends FunctionReferenceImpl implements 
     }
 
     public final UseCase refreshAndGetOrderWithTickets(long p0) {
-        return UseCaseFactory.orderDetailsOf((UseCaseFactory) this.receiver, p0);
+        return UseCaseFactory.orderSyncOf((UseCaseFactory) this.receiver, p0);
     }
 }

@@ -520,11 +520,11 @@ public final class UseCaseFactory {
     }
 
     @NotNull
-    public static final UseCase orderDetailsOf(
+    public static final UseCase orderSyncOf(
         @NotNull UseCaseFactory useCaseFactory,
         long id
     ) {
-        return useCaseFactory.createOrderDetails(id);
+        return useCaseFactory.createOrderSyncById(id);
     }
 
     @NotNull
@@ -652,10 +652,10 @@ public final class UseCaseFactory {
 
     /**
      * Four data providers feed OrderSyncUseCase here: remote and local orders, connections and
-     * local connections. This method is reached both through orderDetailsOf and from
+     * local connections. This method is reached both through orderSyncOf and from
      * createOrderConfirm. In both cases the same orderId reaches the sync use case.
      */
-    private final UseCase createOrderDetails(long orderId) {
+    private final UseCase createOrderSyncById(long orderId) {
         ClientApi clientApi = (ClientApi)this.ordersRemoteRepository.get();
         Intrinsics.checkNotNullExpressionValue(clientApi, "get(...)");
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
@@ -1239,14 +1239,14 @@ public final class UseCaseFactory {
     }
 
     /**
-     * ordersLocalRepository is resolved here and again inside createOrderDetails. The same orderId
+     * ordersLocalRepository is resolved here and again inside createOrderSyncById. The same orderId
      * goes to both LoadOrderUseCase and the nested sync use case, so the two always refer to one
      * order.
      */
     public final UseCase createOrderConfirm(long orderId) {
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(ordersApi, "get(...)");
-        UseCase refreshOrderUseCase = createOrderDetails(orderId);
+        UseCase refreshOrderUseCase = createOrderSyncById(orderId);
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
@@ -1278,7 +1278,7 @@ public final class UseCaseFactory {
 
     /**
      * The list must not be null; an empty list is forwarded as is. Connection and reservation APIs
-     * are passed in a different order than in createOrderDetails, so keep the constructor
+     * are passed in a different order than in createOrderSyncById, so keep the constructor
      * signature in view when editing.
      */
     public final UseCase createOrdersList(@NotNull List<Long> orderIds) {
@@ -1641,7 +1641,7 @@ public final class UseCaseFactory {
     }
 
     /**
-     * Unlike createOrderDetails, no orderId is involved. The same four order and connection
+     * Unlike createOrderSyncById, no orderId is involved. The same four order and connection
      * providers are passed in yet another order.
      */
     public final UseCase createOrderRefresh() {
