@@ -64,7 +64,7 @@ public class NewCardJobTest {
 
     /** The screen as NewCardActivity starts it: the holder and the operator from the checkout. */
     CardPresenter bound(RecordingView view) {
-        SelectedCardOperator operator = value(app.factory.createPaymentRetry().execute());
+        SelectedCardOperator operator = value(app.factory.createCardOperatorFetch().execute());
         CardPresenter presenter = new CardPresenter(app.factory);
         presenter.bind(view, new NewCardPresentationModelParcelable(0, null, null, null, false, "Jan Kowalski", operator, 31, null));
         return presenter;

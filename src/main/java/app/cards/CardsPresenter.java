@@ -70,7 +70,7 @@ public final class CardsPresenter extends BasePresenter<Object, Object> {
         // The user source is passed to zip first and the operator source second. The success
         // callback reads the Pair in that order.
         SingleSource userSource = (SingleSource) this.useCases.createLocalUserFetch().execute();
-        SingleSource operatorSource = (SingleSource) this.useCases.createPaymentRetry().execute();
+        SingleSource operatorSource = (SingleSource) this.useCases.createCardOperatorFetch().execute();
         Function2 pairFactory = UserOperatorPair.INSTANCE;
         // Single.zip emits only when both sources succeed. If either fails, the error callback
         // runs once and the other result is dropped.

@@ -1095,7 +1095,7 @@ public final class UseCaseFactory {
         return new GetPassengerUseCase(id, passengerUpdateApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createPaymentRetry() {
+    public final UseCase createCardOperatorFetch() {
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
         Intrinsics.checkNotNullExpressionValue(stationsApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();
