@@ -690,7 +690,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
       if (discountChange) {
          UseCaseFactory factory = this.useCaseFactory;
          Long id = passenger.getId();
-         Completable completable = (Completable) factory.createPassengerDeletion(id != null ? id.longValue() : -1L).execute();
+         Completable completable = (Completable) factory.createPassengerSelection(id != null ? id.longValue() : -1L).execute();
          Action onComplete = () -> {
             BookingView checkedView = (BookingView) this.getModel();
             if (checkedView != null) {

@@ -1027,7 +1027,7 @@ public final class UseCaseFactory {
     }
 
     /**
-     * The id stays a long here, unlike createPassengerDeletion, which converts it to a string
+     * The id stays a long here, unlike createPassengerSelection, which converts it to a string
      * first.
      */
     public final ObservableUseCase createPassengerDeletionById(long id) {
@@ -1070,7 +1070,7 @@ public final class UseCaseFactory {
      * The long id is turned into its decimal string before use, for example 42L to "42" and -7L to
      * "-7". The use case only ever sees the string form.
      */
-    public final UseCase createPassengerDeletion(long id) {
+    public final UseCase createPassengerSelection(long id) {
         String passengerId = String.valueOf(id);
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
@@ -1082,7 +1082,7 @@ public final class UseCaseFactory {
     }
 
     /**
-     * The id is converted the same way as in createPassengerDeletion, for example 1001L to "1001".
+     * The id is converted the same way as in createPassengerSelection, for example 1001L to "1001".
      */
     public final UseCase createPassengerByIdentifier(long passengerId) {
         String id = String.valueOf(passengerId);
