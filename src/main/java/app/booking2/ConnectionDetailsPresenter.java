@@ -488,7 +488,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
 
    /**
     * The passenger's own discount is passed as the removed discount, because the passenger ends up
-    * unchecked. With changeSelection, createPassengerByIdentifier must complete first. If it
+    * unchecked. With changeSelection, createPassengerDeselection must complete first. If it
     * fails, SelectPassengerOnError sets the selection back to true. A missing id is sent as -1.
     */
    private final void changePassengerSelection(Passenger passenger, boolean changeSelection) {
@@ -514,7 +514,7 @@ public final class ConnectionDetailsPresenter extends BasePresenter<Object, Obje
       if (changeSelection) {
          UseCaseFactory factory = this.useCaseFactory;
          Long id = passenger.getId();
-         Completable completable = (Completable) factory.createPassengerByIdentifier(id != null ? id.longValue() : -1L).execute();
+         Completable completable = (Completable) factory.createPassengerDeselection(id != null ? id.longValue() : -1L).execute();
          Action onComplete = () -> {
             BookingView checkedView = (BookingView) this.getModel();
             if (checkedView != null) {

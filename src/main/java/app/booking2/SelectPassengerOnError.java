@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import pl.torrevex.domain.model.Passenger;
 
 /**
- * Error handler for createPassengerByIdentifier. It marks the passenger selected again, undoing
+ * Error handler for createPassengerDeselection. It marks the passenger selected again, undoing
  * the uncheck, reports the error with true and hides loading.
  */
 final class SelectPassengerOnError extends Lambda<Unit> implements Function1<Throwable, Unit> {

@@ -1084,7 +1084,7 @@ public final class UseCaseFactory {
     /**
      * The id is converted the same way as in createPassengerSelection, for example 1001L to "1001".
      */
-    public final UseCase createPassengerByIdentifier(long passengerId) {
+    public final UseCase createPassengerDeselection(long passengerId) {
         String id = String.valueOf(passengerId);
         PassengerUpdateApi passengerUpdateApi = (PassengerUpdateApi)this.passengersRepository.get();
         Intrinsics.checkNotNullExpressionValue(passengerUpdateApi, "get(...)");
