@@ -92,7 +92,7 @@ public class NewCardJobTest {
         presenter.onPageComplete(CardPresenter.PAGE_FEE);
         assertTrue(view.invalidCard);
         assertNull(view.checkPage);
-        assertTrue(((List<?>) value(app.factory.createTokenCheck().execute())).isEmpty());
+        assertTrue(((List<?>) value(app.factory.createPaymentCardsFetch().execute())).isEmpty());
     }
 
     /**

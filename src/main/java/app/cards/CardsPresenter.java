@@ -255,7 +255,7 @@ public final class CardsPresenter extends BasePresenter<Object, Object> {
         if (cardsView != null) {
             cardsView.showLoading();
         }
-        Single single = (Single) this.useCases.createTokenCheck().execute();
+        Single single = (Single) this.useCases.createPaymentCardsFetch().execute();
 
         class CardsObserver extends Lambda implements Function1 {
             CardsObserver() {

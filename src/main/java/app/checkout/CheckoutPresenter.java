@@ -258,7 +258,7 @@ public final class CheckoutPresenter extends BasePresenter<Object, Object> {
         if (checkoutView != null) {
             checkoutView.showLoading();
         }
-        Single single = (Single) this.useCaseFactory.createTokenCheck().execute();
+        Single single = (Single) this.useCaseFactory.createPaymentCardsFetch().execute();
         final class PaymentCardsCallback extends Lambda implements Function1 {
             PaymentCardsCallback() {
                 super(1);

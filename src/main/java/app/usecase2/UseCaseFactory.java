@@ -1583,7 +1583,7 @@ public final class UseCaseFactory {
         return new LoginUseCase(loginApi, loginData, executionThread, postExecutionThread);
     }
 
-    public final UseCase createTokenCheck() {
+    public final UseCase createPaymentCardsFetch() {
         UserUpdateApi userUpdateApi = (UserUpdateApi)this.userRemoteRepository.get();
         Intrinsics.checkNotNullExpressionValue(userUpdateApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

@@ -76,7 +76,7 @@ public class SavedCardsScreenTest {
     }
 
     private static java.util.List<pl.torrevex.domain.model.PaymentCard> savedCards(UseCaseFactory factory) {
-        return value(factory.createTokenCheck().execute());
+        return value(factory.createPaymentCardsFetch().execute());
     }
 
     private Button button(String text) {

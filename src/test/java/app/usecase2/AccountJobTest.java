@@ -56,7 +56,7 @@ public class AccountJobTest {
         User updated = value(app.factory.createUserUpdate(update).execute());
         assertEquals("Nowak", updated.getSurname());
 
-        List<?> cards = value(app.factory.createTokenCheck().execute());
+        List<?> cards = value(app.factory.createPaymentCardsFetch().execute());
         assertTrue(cards.isEmpty());
 
         assertNotNull(value(app.factory.createLogout().execute()));

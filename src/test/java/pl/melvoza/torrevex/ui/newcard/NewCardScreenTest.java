@@ -74,7 +74,7 @@ public class NewCardScreenTest {
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        List<PaymentCard> cards = AppFixture.value(app.factory.createTokenCheck().execute());
+        List<PaymentCard> cards = AppFixture.value(app.factory.createPaymentCardsFetch().execute());
         assertTrue(cards.get(0).isActive());
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         // The checkout reloads its methods and shows the card method again, now with the card.
