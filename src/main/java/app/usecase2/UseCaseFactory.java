@@ -1423,7 +1423,7 @@ public final class UseCaseFactory {
         return new TrainStationsMarkersUseCase(connection, timetableSettingsApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createUserSettings() {
+    public final UseCase createLanguageCheck() {
         UserApi userApi = (UserApi)this.userLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(userApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

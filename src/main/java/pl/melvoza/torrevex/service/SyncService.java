@@ -230,7 +230,7 @@ public final class SyncService extends BaseService {
     private final void performSync() {
         Single<Boolean> singleObserveCacheStale = observeCacheStale();
         Single<Boolean> singleObserveInternet = observeInternet();
-        SingleSource userSettings = (SingleSource) getUseCaseFactory().createUserSettings().execute();
+        SingleSource userSettings = (SingleSource) getUseCaseFactory().createLanguageCheck().execute();
         Function3 syncNeededCheck = SyncNeededCheck.INSTANCE;
         // The argument order must match check(isNeeded, isInternet, isLangMatch); swapping sources
         // swaps their meanings. An error from any source fails the whole tick, so no fetch and no
