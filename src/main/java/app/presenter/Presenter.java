@@ -90,7 +90,7 @@ public final class Presenter extends presentation.BasePresenter<ListView2, Prese
      * Загружает список заказов и отображает его.
      */
     private void loadItems() {
-        Single<List<?>> request = (Single<List<?>>) useCaseFactory.createOrdersCount().execute();
+        Single<List<?>> request = (Single<List<?>>) useCaseFactory.createLocalOrdersFetch().execute();
 
         // Success and failure both reset the page and call loadMore, so the chain always reaches
         // pagination.

@@ -1472,7 +1472,7 @@ public final class UseCaseFactory {
         return new UpdatePassengerUseCase(passenger, passengerUpdateApi, executionThread, postExecutionThread);
     }
 
-    public final UseCase createOrdersCount() {
+    public final UseCase createLocalOrdersFetch() {
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
         Intrinsics.checkNotNullExpressionValue(ordersApi, "get(...)");
         SingleProvider executionThread = (SingleProvider)this.executionThread.get();

@@ -35,7 +35,7 @@ public class RefundResultTest {
         app.signIn();
         long orderId = app.payWithBlik(app.reserve(app.connection(3)));
         value(app.factory.createOrderRefresh().execute());
-        List<?> stored = value(app.factory.createOrdersCount().execute());
+        List<?> stored = value(app.factory.createLocalOrdersFetch().execute());
         for (Object order : stored) {
             if (((Order) order).getId() == orderId) {
                 return (Order) order;

@@ -32,12 +32,12 @@ public class LogoutStepsTest {
         app.payWithBlik(app.reserve(app.connection()));
         value(app.factory.createOrderRefresh().execute());
         assertEquals(Boolean.TRUE, value(app.factory.isLoggedInUseCase().execute()));
-        assertEquals(1, ((List<?>) value(app.factory.createOrdersCount().execute())).size());
+        assertEquals(1, ((List<?>) value(app.factory.createLocalOrdersFetch().execute())).size());
 
         app.stopServer();
         assertEquals(Boolean.TRUE, value(app.factory.createLogout().execute()));
 
         assertEquals(Boolean.FALSE, value(app.factory.isLoggedInUseCase().execute()));
-        assertTrue(((List<?>) value(app.factory.createOrdersCount().execute())).isEmpty());
+        assertTrue(((List<?>) value(app.factory.createLocalOrdersFetch().execute())).isEmpty());
     }
 }

@@ -39,7 +39,7 @@ public class SyncServiceTest {
 
     private List<Long> storedOrders() {
         List<Long> ids = new ArrayList<>();
-        for (Object order : (List<?>) value(app.factory.createOrdersCount().execute())) {
+        for (Object order : (List<?>) value(app.factory.createLocalOrdersFetch().execute())) {
             ids.add(((Order) order).getId());
         }
         return ids;
