@@ -30,7 +30,7 @@ public final class TicketListPresenter {
     }
 
     private final void loadTickets() {
-        Single single = (Single) this.useCaseFactory.createLoyaltyCardsLoad().execute();
+        Single single = (Single) this.useCaseFactory.createCurrentTicketsLoad().execute();
         final class OnTicketsLoaded extends Lambda implements Function1 {
             OnTicketsLoaded() {
                 super(1);

@@ -1978,7 +1978,7 @@ public final class UseCaseFactory {
     /**
      * The discount and local orders providers are combined in one use case.
      */
-    public final UseCase createLoyaltyCardsLoad() {
+    public final UseCase createCurrentTicketsLoad() {
         SeatsApi seatsApi = (SeatsApi)this.discountRepository.get();
         Intrinsics.checkNotNullExpressionValue(seatsApi, "get(...)");
         OrdersApi ordersApi = (OrdersApi)this.ordersLocalRepository.get();
