@@ -1255,16 +1255,16 @@ public final class UseCaseFactory {
     }
 
     /**
-     * paymentId and paymentMethod are required. platform and version are plain ints with no
+     * paymentId and paymentMethod are required. screenWidth and screenHeight are plain ints with no
      * checks.
      */
-    public final SingleUseCase createPaymentProcess(String paymentId, PaymentMethod paymentMethod, int platform, int version) {
+    public final SingleUseCase createPaymentProcess(String paymentId, PaymentMethod paymentMethod, int screenWidth, int screenHeight) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
 
         // There is one function object per PaymentMethod variant: card, BLIK code and BLIK
         // one-click. Each holds this factory, so no per-variant use case is built in this method.
-        // platform and version are forwarded unchanged and without a range check. Among the
+        // screenWidth and screenHeight are forwarded unchanged and without a range check. Among the
         // private builders, only createCardPayment takes them.
         StartCardPaymentFunction startCardPaymentFunction = new StartCardPaymentFunction(this);
         StartBlikCodePaymentFunction startBlikCodePaymentFunction = new StartBlikCodePaymentFunction(this);
@@ -1273,7 +1273,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new StartPaymentUseCase(paymentId, paymentMethod, platform, version, startCardPaymentFunction, startBlikCodePaymentFunction, startBlikOneClickPaymentFunction, executionThread, postExecutionThread);
+        return new StartPaymentUseCase(paymentId, paymentMethod, screenWidth, screenHeight, startCardPaymentFunction, startBlikCodePaymentFunction, startBlikOneClickPaymentFunction, executionThread, postExecutionThread);
     }
 
     /**
@@ -1937,7 +1937,7 @@ public final class UseCaseFactory {
 
     /**
      * This builds the authorization counterpart of createPaymentProcess from the same paymentId
-     * and PaymentMethod pair. Unlike that method, it takes no platform or version.
+     * and PaymentMethod pair. Unlike that method, it takes no screen width or height.
      */
     public final SingleUseCase createPaymentSubmit(@NotNull String paymentId, @NotNull PaymentMethod paymentMethod) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
