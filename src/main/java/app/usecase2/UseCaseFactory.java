@@ -450,7 +450,7 @@ public final class UseCaseFactory {
     /**
      * The BLIK code, BLIK one-click and card builders below resolve the same three providers in
      * the same order. They differ only in the PaymentMethod variant they accept and in the card
-     * builder's extra platform and version.
+     * builder's extra screenWidth and screenHeight.
      */
     private final BlikCodePaymentUseCase createBlikPaymentMethod(String paymentId, PaymentMethod.BlikCode blikCode) {
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
@@ -473,17 +473,17 @@ public final class UseCaseFactory {
     }
 
     /**
-     * platform and version go to CardPaymentUseCase unchanged. cardMethodOf is the only route to
+     * screenWidth and screenHeight go to CardPaymentUseCase unchanged. cardMethodOf is the only route to
      * this method, and it does not validate them.
      */
-    private final app.payment.usecase3.CardPaymentUseCase createCardPayment(String paymentId, PaymentMethod.Card card, int platform, int version) {
+    private final app.payment.usecase3.CardPaymentUseCase createCardPayment(String paymentId, PaymentMethod.Card card, int screenWidth, int screenHeight) {
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
         Intrinsics.checkNotNullExpressionValue(stationsApi, "get(...)");
         SingleProvider singleProvider = (SingleProvider)this.executionThread.get();
         Intrinsics.checkNotNullExpressionValue(singleProvider, "get(...)");
         SingleFactory singleFactory = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(singleFactory, "get(...)");
-        return new app.payment.usecase3.CardPaymentUseCase(paymentId, card, platform, version, stationsApi, singleProvider, singleFactory);
+        return new app.payment.usecase3.CardPaymentUseCase(paymentId, card, screenWidth, screenHeight, stationsApi, singleProvider, singleFactory);
     }
 
     @NotNull
@@ -550,10 +550,10 @@ public final class UseCaseFactory {
         @NotNull UseCaseFactory useCaseFactory,
         @NotNull String paymentId,
         @NotNull PaymentMethod.Card card,
-        int platform,
-        int version
+        int screenWidth,
+        int screenHeight
     ) {
-        return useCaseFactory.createCardPayment(paymentId, card, platform, version);
+        return useCaseFactory.createCardPayment(paymentId, card, screenWidth, screenHeight);
     }
 
     /**
@@ -1675,10 +1675,10 @@ public final class UseCaseFactory {
     }
 
     /**
-     * cvv and cardToken are required. platform and version are forwarded unchanged, as in
+     * cvv and cardToken are required. screenWidth and screenHeight are forwarded unchanged, as in
      * createPaymentProcess.
      */
-    public final UseCase createCvvPayment(String cvv, String cardToken, int platform, int version) {
+    public final UseCase createCvvPayment(String cvv, String cardToken, int screenWidth, int screenHeight) {
         Intrinsics.checkNotNullParameter(cvv, "cvv");
         Intrinsics.checkNotNullParameter(cardToken, "cardToken");
         StationsApi stationsApi = (StationsApi)this.paymentRepository.get();
@@ -1687,7 +1687,7 @@ public final class UseCaseFactory {
         Intrinsics.checkNotNullExpressionValue(executionThread, "get(...)");
         SingleFactory postExecutionThread = (SingleFactory)this.postExecutionThread.get();
         Intrinsics.checkNotNullExpressionValue(postExecutionThread, "get(...)");
-        return new RetryPaymentUseCase(cvv, cardToken, platform, version, stationsApi, executionThread, postExecutionThread);
+        return new RetryPaymentUseCase(cvv, cardToken, screenWidth, screenHeight, stationsApi, executionThread, postExecutionThread);
     }
 
     /**
