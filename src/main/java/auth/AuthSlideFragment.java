@@ -404,24 +404,24 @@ public final class AuthSlideFragment
      */
     @Override
     public void onPause() {
-        String firstName = binding != null && binding.passwordField != null && binding.passwordField.getText() != null
+        String email = binding != null && binding.passwordField != null && binding.passwordField.getText() != null
                 ? binding.passwordField.getText().toString()
                 : null;
 
-        String lastName = binding != null && binding.repeatPasswordField != null && binding.repeatPasswordField.getText() != null
+        String password = binding != null && binding.repeatPasswordField != null && binding.repeatPasswordField.getText() != null
                 ? binding.repeatPasswordField.getText().toString()
                 : null;
 
-        String documentId = binding != null && binding.emailField != null && binding.emailField.getText() != null
+        String passwordConfirmation = binding != null && binding.emailField != null && binding.emailField.getText() != null
                 ? binding.emailField.getText().toString()
                 : null;
 
         // The presenter is updated before the result is published and before the superclass runs.
         getPresenter().onInteraction(
                 new LoginInteraction.ProfileUpdateInteraction(
-                        firstName,
-                        lastName,
-                        documentId,
+                        email,
+                        password,
+                        passwordConfirmation,
                         binding != null && binding.rememberCheck != null && binding.rememberCheck.isChecked(),
                         binding != null && binding.agreeCheck != null && binding.agreeCheck.isChecked(),
                         binding != null && binding.termsCheck != null && binding.termsCheck.isChecked(),
@@ -429,14 +429,14 @@ public final class AuthSlideFragment
                 )
         );
 
-        // Only the first two strings travel back to the listener under the request key. documentId
-        // and checkbox states go only to the presenter.
+        // Only the first two strings travel back to the listener under the request key. The
+        // password confirmation and checkbox states go only to the presenter.
         Bundle result = new Bundle();
         result.putSerializable(
                 "AuthSlideFragmentEnteredDataKey",
                 new AuthRegisterEnteredData(
-                        firstName,
-                        lastName
+                        email,
+                        password
                 )
         );
 

@@ -142,56 +142,56 @@ public abstract class LoginInteraction implements Serializable {
     }
 
     /**
-     * Profile form state. The names and document number may be null. The presenter copies these
-     * values into FormState without validating them.
+     * Register form state. The e-mail, password and password confirmation may be null. The presenter
+     * copies these values into FormState without validating them.
      */
     public static final class ProfileUpdateInteraction extends LoginInteraction {
 
-        private final String firstName;
-        private final String lastName;
-        private final String documentNumber;
-        private final boolean enabled;
-        private final boolean required;
-        private final boolean visible;
-        private final boolean valid;
+        private final String email;
+        private final String password;
+        private final String passwordConfirmation;
+        private final boolean agreedToTermsChecked;
+        private final boolean consentToPrivacyChecked;
+        private final boolean consentToNewOffers;
+        private final boolean consentToTradeInfo;
 
-        public ProfileUpdateInteraction(String firstName, String lastName, String documentNumber, boolean enabled, boolean required, boolean visible, boolean valid) {
+        public ProfileUpdateInteraction(String email, String password, String passwordConfirmation, boolean agreedToTermsChecked, boolean consentToPrivacyChecked, boolean consentToNewOffers, boolean consentToTradeInfo) {
             super(null);
-            this.firstName = firstName;
-            this.lastName = lastName;
-            this.documentNumber = documentNumber;
-            this.enabled = enabled;
-            this.required = required;
-            this.visible = visible;
-            this.valid = valid;
+            this.email = email;
+            this.password = password;
+            this.passwordConfirmation = passwordConfirmation;
+            this.agreedToTermsChecked = agreedToTermsChecked;
+            this.consentToPrivacyChecked = consentToPrivacyChecked;
+            this.consentToNewOffers = consentToNewOffers;
+            this.consentToTradeInfo = consentToTradeInfo;
         }
 
-        public final boolean isEnabled() {
-            return enabled;
+        public final boolean isAgreedToTermsChecked() {
+            return agreedToTermsChecked;
         }
 
-        public final String getDocumentNumber() {
-            return documentNumber;
+        public final String getPasswordConfirmation() {
+            return passwordConfirmation;
         }
 
-        public final boolean isVisible() {
-            return visible;
+        public final boolean isConsentToNewOffers() {
+            return consentToNewOffers;
         }
 
-        public final boolean isValid() {
-            return valid;
+        public final boolean isConsentToTradeInfo() {
+            return consentToTradeInfo;
         }
 
-        public final String getFirstName() {
-            return firstName;
+        public final String getEmail() {
+            return email;
         }
 
-        public final String getLastName() {
-            return lastName;
+        public final String getPassword() {
+            return password;
         }
 
-        public final boolean isRequired() {
-            return required;
+        public final boolean isConsentToPrivacyChecked() {
+            return consentToPrivacyChecked;
         }
     }
 }

@@ -422,20 +422,19 @@ public final class LoginPresenter extends BasePresenter<LoginView, FormState> {
             app.model.LoginInteraction.ProviderLoginInteraction providerInteraction = (app.model.LoginInteraction.ProviderLoginInteraction) interaction;
             loginWithProvider(providerInteraction.getAuthData());
         } else if (interaction instanceof app.model.LoginInteraction.ProfileUpdateInteraction) {
-            // The first and last names (the register tab's e-mail and password, which
-            // AuthSlideFragment sends under those names) are written into the existing entered-data
-            // object as e-mail and password. The remaining values are set on the presentation
-            // model. Nothing is pushed to the view here; bind shows these values.
+            // The register tab's e-mail and password are written into the existing entered-data
+            // object. The remaining values are set on the presentation model. Nothing is pushed to
+            // the view here; bind shows these values.
             AuthRegisterEnteredData enteredData = this.getPresentationModel().getEnteredData();
             app.model.LoginInteraction.ProfileUpdateInteraction profileUpdateInteraction = (app.model.LoginInteraction.ProfileUpdateInteraction) interaction;
-            enteredData.setEmail(profileUpdateInteraction.getFirstName());
+            enteredData.setEmail(profileUpdateInteraction.getEmail());
             enteredData = this.getPresentationModel().getEnteredData();
-            enteredData.setPassword(profileUpdateInteraction.getLastName());
-            this.getPresentationModel().setEnteredPasswordConfirmation(profileUpdateInteraction.getDocumentNumber());
-            this.getPresentationModel().setAgreedToTermsChecked(profileUpdateInteraction.isEnabled());
-            this.getPresentationModel().setConsentToPrivacyChecked(profileUpdateInteraction.isRequired());
-            this.getPresentationModel().setConsentToNewOffers(profileUpdateInteraction.isVisible());
-            this.getPresentationModel().setConsentToTradeInfo(profileUpdateInteraction.isValid());
+            enteredData.setPassword(profileUpdateInteraction.getPassword());
+            this.getPresentationModel().setEnteredPasswordConfirmation(profileUpdateInteraction.getPasswordConfirmation());
+            this.getPresentationModel().setAgreedToTermsChecked(profileUpdateInteraction.isAgreedToTermsChecked());
+            this.getPresentationModel().setConsentToPrivacyChecked(profileUpdateInteraction.isConsentToPrivacyChecked());
+            this.getPresentationModel().setConsentToNewOffers(profileUpdateInteraction.isConsentToNewOffers());
+            this.getPresentationModel().setConsentToTradeInfo(profileUpdateInteraction.isConsentToTradeInfo());
         }
     }
 
