@@ -350,9 +350,9 @@ public final class AuthSlideFragment
     @Override
     public void showProfile(
         AuthRegisterEnteredData enteredData,
-        String documentId,
-        boolean isRemember,
-        boolean isAgree
+        String passwordConfirmation,
+        boolean agreedToTermsChecked,
+        boolean consentToPrivacyChecked
     ) {
         if (binding != null && binding.passwordField != null) {
             binding.passwordField.removeTextChangedListener(firstNameWatcher);
@@ -375,7 +375,7 @@ public final class AuthSlideFragment
         }
 
         if (binding != null && binding.emailField != null) {
-            binding.emailField.setText(documentId);
+            binding.emailField.setText(passwordConfirmation);
         }
 
         if (binding != null && binding.passwordField != null) {
@@ -391,11 +391,11 @@ public final class AuthSlideFragment
         }
 
         if (binding != null && binding.rememberCheck != null) {
-            binding.rememberCheck.setChecked(isRemember);
+            binding.rememberCheck.setChecked(agreedToTermsChecked);
         }
 
         if (binding != null && binding.agreeCheck != null) {
-            binding.agreeCheck.setChecked(isAgree);
+            binding.agreeCheck.setChecked(consentToPrivacyChecked);
         }
     }
 

@@ -32,5 +32,5 @@ public interface LoginView {
 
     void showUserError(User user);
 
-    void showProfile(AuthRegisterEnteredData enteredData, String documentNumber, boolean valid, boolean submitted);
+    void showProfile(AuthRegisterEnteredData enteredData, String passwordConfirmation, boolean agreedToTermsChecked, boolean consentToPrivacyChecked);
 }

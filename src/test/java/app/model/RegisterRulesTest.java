@@ -44,7 +44,7 @@ public class RegisterRulesTest {
         public void showPrivacyNotAccepted() { calls.add("privacy"); }
         public void showError(Throwable error) { calls.add("error " + error); }
         public void showUserError(User user) { userError = user; calls.add("userError"); }
-        public void showProfile(AuthRegisterEnteredData enteredData, String documentNumber, boolean valid, boolean submitted) { }
+        public void showProfile(AuthRegisterEnteredData enteredData, String passwordConfirmation, boolean agreedToTermsChecked, boolean consentToPrivacyChecked) { }
     }
 
     private LoginPresenter presenter(RecordingView view) {
