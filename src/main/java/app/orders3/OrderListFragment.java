@@ -300,7 +300,7 @@ public final class OrderListFragment extends BaseOrdersFragment<OrdersView, Orde
     }
 
     @Override
-    public void showOrders(final List orders, boolean hasMore) {
+    public void showOrders(final List orders, boolean isUserLoggedIn) {
         RecyclerView recyclerView;
         Intrinsics.checkNotNullParameter(orders, "orders");
         RefreshListBinding binding = getBinding();

@@ -24,7 +24,7 @@ public interface ReservationListView
 
     void refresh();
 
-    void showOrders(@NotNull List orders, boolean isArchive);
+    void showOrders(@NotNull List orders, boolean isUserLoggedIn);
 
     void showNoOrders();
 

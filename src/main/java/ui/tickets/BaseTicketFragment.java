@@ -146,7 +146,7 @@ public abstract class BaseTicketFragment<P extends AbstractOrderPresenter> exten
     }
 
     @Override
-    public void showOrders(List orders, boolean archived) {
+    public void showOrders(List orders, boolean isUserLoggedIn) {
         Intrinsics.checkNotNullParameter(orders, "orders");
         this.ordersStale = false;
         RecyclerView recyclerView = null;
