@@ -81,7 +81,8 @@ public class OrdersScreenJobTest {
         app.openMainScreen();
         app.openDrawerItem(R.id.encomendas);
         TabLayout tabs = AppFixture.firstOf(app.shown(OrdersSlideFragment.class).getView(), TabLayout.class);
-        assertEquals(3, tabs.getTabCount());
+        // The history tab comes once the signed-in check answers.
+        AppFixture.await(() -> tabs.getTabCount() == 3);
         AppFixture.tap(tabs.getTabAt(2).view);
 
         View row = app.orderRows(OrderListFragment.class).getChildAt(0);
