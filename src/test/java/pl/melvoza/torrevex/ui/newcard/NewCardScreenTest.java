@@ -47,9 +47,7 @@ public class NewCardScreenTest {
         app.signIn();
         app.openMainScreen();
         PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
-        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
-        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
-        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = chooseTheCardMethod(summary);
         assertEquals(NewCardActivity.class.getName(), started.intent.getComponent().getClassName());
 
         NewCardActivity form = Robolectric.buildActivity(NewCardActivity.class, started.intent).setup().get();
@@ -88,10 +86,7 @@ public class NewCardScreenTest {
     public void recreatedFormKeepsOnlyItsFivePages() {
         app.signIn();
         app.openMainScreen();
-        PaymentSummaryFragment summary = app.summary(app.options(app.travelOptions(app.connection())));
-        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
-        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
-        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = chooseTheCardMethod(app.summary(app.options(app.travelOptions(app.connection()))));
 
         // As after a rotation: the pages the fragment manager restores are not left in the pager.
         NewCardActivity form = Robolectric.buildActivity(NewCardActivity.class, started.intent).setup().recreate().get();
@@ -100,6 +95,13 @@ public class NewCardScreenTest {
         assertEquals(5, pager.getChildCount());
         type(page(pager, 0).findViewById(R.id.cardNumberInput), "4111111111111111");
         await(() -> pager.getCurrentItem() == 1);
+    }
+
+    /** Chooses the checkout's card method, which starts the card form for a result. */
+    private ShadowActivity.IntentForResult chooseTheCardMethod(PaymentSummaryFragment summary) {
+        await(() -> AppFixture.methodRow(summary, "Karta płatnicza") != null);
+        click(AppFixture.methodRow(summary, "Karta płatnicza").findViewById(R.id.labeledRadioButton));
+        return shadowOf(app.activity).getNextStartedActivityForResult();
     }
 
     private static View page(ViewPager pager, int position) {
