@@ -55,7 +55,7 @@ public final class TimetableAdapter extends RecyclerView.Adapter {
         // clear runs before addAll, so passing the adapter's own list would leave it empty.
         this.timetable.clear();
         this.timetable.addAll(newTimetable);
-        notifyItemRangeChanged(0, newTimetable.size());
+        notifyDataSetChanged();
     }
 
     @Override
