@@ -61,8 +61,7 @@ public class ConnectionDetailsView extends LinearLayout {
         this.connection = connection;
         this.listener = listener;
 
-        // setup adds views and never removes existing ones, so update stacks the new views under
-        // the old ones.
+        // setup adds views and never removes existing ones; update clears the old ones first.
         if (hasNoChanges()) {
             addSingleTrainView();
         } else {
@@ -122,6 +121,7 @@ public class ConnectionDetailsView extends LinearLayout {
     }
 
     public void update(Connection connection, OnChangeClickListener listener) {
+        removeAllViews();
         setup(connection, listener);
     }
 
