@@ -201,12 +201,12 @@ data class TicketJson (
 			private fun List<Section>.fromDomainSections(): List<SectionJson> {
 				return this.map { p ->
 					SectionJson(
-						p.id,
-						p.carrierName,
-						p.trainName,
-						p.startStation,
-						p.endStation,
-						p.distance
+						p.startStationName,
+						p.endStationName,
+						p.relation,
+						p.brand,
+						p.brandShort,
+						p.trainClass
 					)
 				}
 			}
