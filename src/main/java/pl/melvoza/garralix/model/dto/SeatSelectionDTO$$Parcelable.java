@@ -3,7 +3,10 @@ package pl.melvoza.garralix.model.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.core.domain.model.SeatsReservation;
+
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -47,6 +50,8 @@ public class SeatSelectionDTO$$Parcelable implements Parcelable, ParcelWrapper<S
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityCollection.put(seatSelectionDTO));
+            parcel.writeSerializable(seatSelectionDTO.getSeatsReservation());
+            parcel.writeInt(seatSelectionDTO.getPassengersCount());
         }
     }
 
@@ -65,6 +70,8 @@ public class SeatSelectionDTO$$Parcelable implements Parcelable, ParcelWrapper<S
 
         identityCollection.put(reservation, seatSelectionDTO);
 
+        InjectionUtil.setField(SeatSelectionDTO.class, seatSelectionDTO, "seatsReservation", (SeatsReservation) parcel.readSerializable());
+        InjectionUtil.setField(SeatSelectionDTO.class, seatSelectionDTO, "passengersCount", parcel.readInt());
         identityCollection.put(identity, seatSelectionDTO);
         return seatSelectionDTO;
     }
