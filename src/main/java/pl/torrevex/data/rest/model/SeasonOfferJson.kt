@@ -3,6 +3,7 @@ package pl.torrevex.data.rest.model
 import pl.torrevex.domain.model.SeasonOffer
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
+import java.io.Serializable
 
 data class SeasonOfferJson(
     @SerializedName("id")
@@ -61,7 +62,7 @@ data class SeasonOfferJson(
 
     @SerializedName("is_two_way")
     val isTwoWay: Boolean? = null
-) {
+) : Serializable {
     /**
      * A missing carrierId becomes -1, while the other missing ids become 0. A missing date becomes
      * the current time at the moment this runs, in a fresh Calendar for each field. Missing flags
