@@ -3,9 +3,14 @@ package pl.melvoza.garralix.model.seasonoffers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+
+import pl.torrevex.domain.model.SeasonReservationPrice;
 
 @SuppressWarnings("unchecked")
 public class SeasonReservationPricesResponse$$Parcelable implements Parcelable, ParcelWrapper<SeasonReservationPricesResponse> {
@@ -14,8 +19,7 @@ public class SeasonReservationPricesResponse$$Parcelable implements Parcelable, 
         @Override
         public SeasonReservationPricesResponse$$Parcelable createFromParcel(Parcel parcel) {
             // Each unparcel gets its own IdentityCollection, so no earlier instance can match.
-            // Every call returns a new response whose price lists are null, and
-            // getPricesForRecycler then throws.
+            // Every call returns a new response with the price lists read from the parcel.
             return new SeasonReservationPricesResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
@@ -36,7 +40,8 @@ public class SeasonReservationPricesResponse$$Parcelable implements Parcelable, 
         write(seasonReservationPricesResponse, parcel, flags, new IdentityCollection());
     }
 
-    // Only the identity key is written; no field values are parceled.
+    // After the identity key come the alternative and then the basic prices, each list as its
+    // size (-1 for null) and then its prices.
     public static void write(SeasonReservationPricesResponse seasonReservationPricesResponse, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identityHash = identityMap.getKey(seasonReservationPricesResponse);
         // -1 marks an instance not yet in the map. A response met before reuses its key rather
@@ -45,10 +50,27 @@ public class SeasonReservationPricesResponse$$Parcelable implements Parcelable, 
             parcel.writeInt(identityHash);
         } else {
             parcel.writeInt(identityMap.put(seasonReservationPricesResponse));
+            if (seasonReservationPricesResponse.getAlternativePrices() == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(seasonReservationPricesResponse.getAlternativePrices().size());
+                for (SeasonReservationPrice price : seasonReservationPricesResponse.getAlternativePrices()) {
+                    parcel.writeSerializable(price);
+                }
+            }
+            if (seasonReservationPricesResponse.getBasicPrices() == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(seasonReservationPricesResponse.getBasicPrices().size());
+                for (SeasonReservationPrice price : seasonReservationPricesResponse.getBasicPrices()) {
+                    parcel.writeSerializable(price);
+                }
+            }
         }
     }
 
-    // Returns a known instance for the identity key, otherwise a fresh empty instance.
+    // Returns a known instance for the identity key, otherwise a new instance with the price lists
+    // read from the parcel.
     public static SeasonReservationPricesResponse read(Parcel parcel, IdentityCollection identityMap) {
         int identityHash = parcel.readInt();
         if (identityMap.containsKey(identityHash)) {
@@ -60,11 +82,33 @@ public class SeasonReservationPricesResponse$$Parcelable implements Parcelable, 
             return (SeasonReservationPricesResponse) identityMap.get(identityHash);
         }
         // The key is reserved first, so a nested read that meets the same key is detected as a
-        // loop. The finished object is then registered under both the reserved key and the key
-        // read from the parcel.
+        // loop. The new object is registered under the reserved key, and once its lists are read,
+        // under the key read from the parcel.
         int reservedKey = identityMap.reserve();
         SeasonReservationPricesResponse seasonReservationPricesResponse = new SeasonReservationPricesResponse();
         identityMap.put(reservedKey, seasonReservationPricesResponse);
+        int alternativePricesSize = parcel.readInt();
+        ArrayList<SeasonReservationPrice> alternativePrices;
+        if (alternativePricesSize < 0) {
+            alternativePrices = null;
+        } else {
+            alternativePrices = new ArrayList<SeasonReservationPrice>(alternativePricesSize);
+            for (int i = 0; i < alternativePricesSize; i++) {
+                alternativePrices.add((SeasonReservationPrice) parcel.readSerializable());
+            }
+        }
+        InjectionUtil.setField(SeasonReservationPricesResponse.class, seasonReservationPricesResponse, "alternativePrices", alternativePrices);
+        int basicPricesSize = parcel.readInt();
+        ArrayList<SeasonReservationPrice> basicPrices;
+        if (basicPricesSize < 0) {
+            basicPrices = null;
+        } else {
+            basicPrices = new ArrayList<SeasonReservationPrice>(basicPricesSize);
+            for (int i = 0; i < basicPricesSize; i++) {
+                basicPrices.add((SeasonReservationPrice) parcel.readSerializable());
+            }
+        }
+        InjectionUtil.setField(SeasonReservationPricesResponse.class, seasonReservationPricesResponse, "basicPrices", basicPrices);
         identityMap.put(identityHash, seasonReservationPricesResponse);
         return seasonReservationPricesResponse;
     }
