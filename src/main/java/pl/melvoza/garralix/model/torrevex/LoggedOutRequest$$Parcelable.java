@@ -4,8 +4,8 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
- * The parcel holds one identity int per request and no field values. read returns a new request
- * with ticketOwner and passengers null.
+ * The parcel holds one identity int per request, the first time followed by ticketOwner and the
+ * passengers list. read returns a new request with both read back.
  */
 public class LoggedOutRequest$$Parcelable implements android.os.Parcelable, ParcelWrapper<LoggedOutRequest> {
 	private LoggedOutRequest loggedOutRequest;
@@ -51,6 +51,15 @@ public class LoggedOutRequest$$Parcelable implements android.os.Parcelable, Parc
 			parcel .writeInt( identity);
 		} else {
 			parcel .writeInt(identityMap .put( loggedOutRequest));
+			parcel .writeSerializable( loggedOutRequest .getTicketOwner());
+			if (( loggedOutRequest .getPassengers() == null )) {
+				parcel .writeInt(-1);
+			} else {
+				parcel .writeInt( loggedOutRequest .getPassengers() .size());
+				for (pl.torrevex.data.rest.model.PassengerJson passenger : loggedOutRequest .getPassengers()) {
+					parcel .writeSerializable( passenger);
+				}
+			}
 		}
 	}
 
@@ -70,6 +79,18 @@ public class LoggedOutRequest$$Parcelable implements android.os.Parcelable, Parc
 		int reservation = identityMap .reserve();
 		pl.melvoza.garralix.model.torrevex.LoggedOutRequest loggedOutRequest = new pl.melvoza.garralix.model.torrevex.LoggedOutRequest();
 		identityMap .put( reservation,  loggedOutRequest);
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.torrevex.LoggedOutRequest.class, loggedOutRequest, "ticketOwner", ((pl.torrevex.data.rest.model.PassengerJson) parcel .readSerializable()));
+		int size = parcel .readInt();
+		java.util.ArrayList<pl.torrevex.data.rest.model.PassengerJson> passengers;
+		if (( size < 0 )) {
+			passengers = null;
+		} else {
+			passengers = new java.util.ArrayList<pl.torrevex.data.rest.model.PassengerJson>(size);
+			for (int i = 0; i < size; i++) {
+				passengers .add(((pl.torrevex.data.rest.model.PassengerJson) parcel .readSerializable()));
+			}
+		}
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.torrevex.LoggedOutRequest.class, loggedOutRequest, "passengers", passengers);
 		identityMap .put( identity,  loggedOutRequest);
 		return loggedOutRequest;
 	}
