@@ -4,8 +4,8 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
- * The parcel carries one identity int per instance and no field values. read therefore returns a
- * new BlikAlias with appLabel and id unset.
+ * The parcel carries one identity int per instance, the first time followed by appLabel and id.
+ * read returns a new BlikAlias with both read back.
  */
 public class BlikAlias$$Parcelable implements android.os.Parcelable, ParcelWrapper<BlikAlias> {
 	private BlikAlias blikAlias;
@@ -51,6 +51,13 @@ public class BlikAlias$$Parcelable implements android.os.Parcelable, ParcelWrapp
 			parcel .writeInt( identity);
 		} else {
 			parcel .writeInt(identityMap .put( blikAlias));
+			parcel .writeString( blikAlias .getAppLabel());
+			if (( blikAlias .getId() == null )) {
+				parcel .writeInt(-1);
+			} else {
+				parcel .writeInt(1);
+				parcel .writeInt( blikAlias .getId());
+			}
 		}
 	}
 
@@ -70,6 +77,8 @@ public class BlikAlias$$Parcelable implements android.os.Parcelable, ParcelWrapp
 		int reservation = identityMap .reserve();
 		pl.melvoza.garralix.model.payments.BlikAlias blikAlias = new pl.melvoza.garralix.model.payments.BlikAlias();
 		identityMap .put( reservation,  blikAlias);
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.BlikAlias.class, blikAlias, "appLabel", parcel .readString());
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.BlikAlias.class, blikAlias, "id", (( parcel .readInt() < 0 ) ? null : Integer.valueOf( parcel .readInt())));
 		identityMap .put( identity,  blikAlias);
 		return blikAlias;
 	}
