@@ -4,8 +4,8 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
- * Only an identity int is written per Payment, with no field values. read returns a new Payment
- * whose fields are all null.
+ * An identity int is written per Payment, the first time followed by its fields in declaration
+ * order. read returns a new Payment with the fields read back.
  */
 public class Payment$$Parcelable implements android.os.Parcelable, ParcelWrapper<Payment> {
 	private Payment payment;
@@ -51,6 +51,30 @@ public class Payment$$Parcelable implements android.os.Parcelable, ParcelWrapper
 			parcel .writeInt( identity);
 		} else {
 			parcel .writeInt(identityMap .put( payment));
+			parcel .writeString( payment .getCreatedAt());
+			if (( payment .getId() == null )) {
+				parcel .writeInt(-1);
+			} else {
+				parcel .writeInt(1);
+				parcel .writeInt( payment .getId());
+			}
+			if (( payment .getOrderIds() == null )) {
+				parcel .writeInt(-1);
+			} else {
+				parcel .writeInt( payment .getOrderIds() .size());
+				for (Integer orderId : payment .getOrderIds()) {
+					if (( orderId == null )) {
+						parcel .writeInt(-1);
+					} else {
+						parcel .writeInt(1);
+						parcel .writeInt( orderId);
+					}
+				}
+			}
+			parcel .writeString( payment .getPaidAt());
+			parcel .writeString( payment .getPaymentDeclineReason());
+			parcel .writeString( payment .getStatus());
+			parcel .writeString( payment .getSum());
 		}
 	}
 
@@ -70,6 +94,23 @@ public class Payment$$Parcelable implements android.os.Parcelable, ParcelWrapper
 		int reservation = identityMap .reserve();
 		pl.melvoza.garralix.model.payments.Payment payment = new pl.melvoza.garralix.model.payments.Payment();
 		identityMap .put( reservation,  payment);
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "createdAt", parcel .readString());
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "id", (( parcel .readInt() < 0 ) ? null : Integer.valueOf( parcel .readInt())));
+		int size = parcel .readInt();
+		java.util.ArrayList<Integer> orderIds;
+		if (( size < 0 )) {
+			orderIds = null;
+		} else {
+			orderIds = new java.util.ArrayList<Integer>(size);
+			for (int i = 0; i < size; i++) {
+				orderIds .add((( parcel .readInt() < 0 ) ? null : Integer.valueOf( parcel .readInt())));
+			}
+		}
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "orderIds", orderIds);
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "paidAt", parcel .readString());
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "paymentDeclineReason", parcel .readString());
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "status", parcel .readString());
+		org.parceler.InjectionUtil.setField(pl.melvoza.garralix.model.payments.Payment.class, payment, "sum", parcel .readString());
 		identityMap .put( identity,  payment);
 		return payment;
 	}
