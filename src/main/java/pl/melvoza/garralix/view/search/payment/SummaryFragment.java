@@ -180,6 +180,14 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposed rather than cleared, so a poll posted after onStop cannot start a request on
+        // the dead fragment.
+        disposables.e();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Restarts any poll that onStop paused; the counters were kept, so attempts made before
