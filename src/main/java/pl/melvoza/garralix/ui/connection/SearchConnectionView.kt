@@ -43,9 +43,9 @@ class SearchConnectionView(context: Context, attrs: AttributeSet?) :
   private var endStationText: String? = null
   private var viaStationText: String? = null
   private var fragment: LocationPermissionCallback? = null
-  private var stations: List<Station>? = null
+  @Volatile private var stations: List<Station>? = null
   private var savedStations: List<Station>? = null
-  private var stationKeywords: List<ConnectionData>? = null
+  @Volatile private var stationKeywords: List<ConnectionData>? = null
   private var locationButtonListener: LocationButtonListener? = null
 
   @Inject
