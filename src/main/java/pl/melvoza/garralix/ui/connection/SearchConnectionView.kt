@@ -99,7 +99,7 @@ class SearchConnectionView(context: Context, attrs: AttributeSet?) :
         .D()
         .D()
         .z(i.b.z.a.c())
-        .v({ stationKeywords = it }, { })
+        .v({ stationKeywords = it }, { stationKeywords = emptyList() })
 
     disposables.c(disposable)
   }
