@@ -147,14 +147,14 @@ class SearchConnectionView(context: Context, attrs: AttributeSet?) :
     setDateClickListener()
     updateDateText()
     // Stations held in memory are preferred. Otherwise they come from the database and are
-    // assigned later, when that load delivers.
+    // assigned later, when that load delivers, or set empty if it fails.
     stations = (context.applicationContext as GarralixApp).stations
     if (stations == null) {
       appDatabase.stationDao()
           .getStations()
           .r { it.map { stationEntity -> stationEntity.toStation() } }
           .A(i.b.z.a.c())
-          .y({ stations = it }, { })
+          .y({ stations = it }, { stations = emptyList() })
     }
     savedStations = mSharedPreferencesDataHelper.getSavedStations()
 
