@@ -234,10 +234,9 @@ public class UserDataFragment extends BaseFragment implements DocumentTypeListen
                         mUserDiscountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                // selectedDiscount is assigned only here, and buildUpdateUser
-                                // reads selectedDiscount.getId(), so saving depends on this having
-                                // run at least once. The company code field is shown only for
-                                // discounts that require it.
+                                // selectedDiscount is assigned only here; until this has run,
+                                // buildUpdateUser sends the user's current discount id. The
+                                // company code field is shown only for discounts that require it.
                                 selectedDiscount = adapter.getItem(position);
 
                                 if (selectedDiscount.requiresCompanyCode()) {
@@ -279,7 +278,7 @@ public class UserDataFragment extends BaseFragment implements DocumentTypeListen
         UpdateUser updateUser = new UpdateUser();
         updateUser.setName(mNameWrapper.getEditText().getText().toString());
         updateUser.setSurname(mSurnameWrapper.getEditText().getText().toString());
-        updateUser.setDiscountId(selectedDiscount.getId());
+        updateUser.setDiscountId(selectedDiscount != null ? (Integer) selectedDiscount.getId() : mUser.getDiscountId());
         updateUser.setDiscountCardIds(getSelectedDiscountCardIds());
         // The birthday comes from mUser, which updateBirthday keeps current, not from the text
         // view.
