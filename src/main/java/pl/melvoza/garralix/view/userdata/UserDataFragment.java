@@ -299,11 +299,16 @@ public class UserDataFragment extends BaseFragment implements DocumentTypeListen
 
         // A hidden or empty field leaves the company code unset on the request.
         if (mCompanyCodeWrapper.getVisibility() == View.VISIBLE && !companyCodeString.isEmpty()) {
-            // Long.parseLong throws NumberFormatException for text that is not a whole number or
-            // is outside the long range. For example, "2147483646" is sent unchanged, while
+            // Text that is not a whole number or is outside the long range is sent as -1, like
+            // other codes that do not fit. For example, "2147483646" is sent unchanged, while
             // "2147483647" (equal to Integer.MAX_VALUE) and "5000000000" both become -1. A
             // negative entry such as "-7" passes through.
-            long longParsedCompanyCode = Long.parseLong(companyCodeString);
+            long longParsedCompanyCode;
+            try {
+                longParsedCompanyCode = Long.parseLong(companyCodeString);
+            } catch (NumberFormatException e) {
+                longParsedCompanyCode = -1;
+            }
             int parsedCompanyCode;
 
             // codes that do not fit below the int maximum are sent as -1
