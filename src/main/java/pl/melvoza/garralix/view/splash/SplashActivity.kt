@@ -75,7 +75,10 @@ class SplashActivity : BaseActivity(), InstallReferrerStateListener {
                             startDiscountQueryActivity()
                         } else
                             loadAppData()
-                    }, ErrorLogger)
+                    }, { error ->
+                        ErrorLogger.accept(error)
+                        loadAppData()
+                    })
         }
     }
 
@@ -201,7 +204,7 @@ class SplashActivity : BaseActivity(), InstallReferrerStateListener {
     }
 
     /**
-     * Initial-state errors are only recorded. Neither screen is opened on this path.
+     * Records initial-state errors; onCreate then goes on to loadAppData as for a complete profile.
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
