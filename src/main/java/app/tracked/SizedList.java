@@ -1,5 +1,6 @@
 package app.tracked;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -94,7 +95,7 @@ public final class SizedList extends AtomicInteger implements List, RandomAccess
 
    @Override
    public Iterator iterator() {
-      return items.iterator();
+      return new View().iterator();
    }
 
    @Override
@@ -104,7 +105,7 @@ public final class SizedList extends AtomicInteger implements List, RandomAccess
 
    @Override
    public ListIterator listIterator() {
-      return items.listIterator();
+      return new View().listIterator();
    }
 
    @Override
@@ -156,7 +157,7 @@ public final class SizedList extends AtomicInteger implements List, RandomAccess
 
    @Override
    public ListIterator listIterator(final int index) {
-      return items.listIterator(index);
+      return new View().listIterator(index);
    }
 
    @Override
@@ -185,5 +186,36 @@ public final class SizedList extends AtomicInteger implements List, RandomAccess
       final Object result = items.remove(index);
       lazySet(items.size());
       return result;
+   }
+
+   /**
+    * Iterators and sub-lists are taken from this view, so removals and insertions through them go
+    * through the mutators of this class and keep the count.
+    */
+   private final class View extends AbstractList {
+      @Override
+      public Object get(final int index) {
+         return items.get(index);
+      }
+
+      @Override
+      public int size() {
+         return items.size();
+      }
+
+      @Override
+      public Object set(final int index, final Object object) {
+         return SizedList.this.set(index, object);
+      }
+
+      @Override
+      public void add(final int index, final Object object) {
+         SizedList.this.add(index, object);
+      }
+
+      @Override
+      public Object remove(final int index) {
+         return SizedList.this.remove(index);
+      }
    }
 }
