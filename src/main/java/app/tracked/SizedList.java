@@ -142,7 +142,7 @@ public final class SizedList extends AtomicInteger implements List, RandomAccess
 
    @Override
    public List subList(final int start, final int end) {
-      return items.subList(start, end);
+      return new View().subList(start, end);
    }
 
    @Override

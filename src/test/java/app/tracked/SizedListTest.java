@@ -17,4 +17,12 @@ public class SizedListTest {
         list.removeIf("b"::equals);
         assertEquals(2, list.size());
     }
+
+    @Test
+    public void clearingASubListEmptiesTheList() {
+        SizedList list = new SizedList();
+        list.addAll(Arrays.asList("a", "b"));
+        list.subList(0, 2).clear();
+        assertTrue(list.isEmpty());
+    }
 }
