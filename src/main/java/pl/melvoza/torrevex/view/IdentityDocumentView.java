@@ -275,6 +275,12 @@ public final class IdentityDocumentView extends FrameLayout {
             // Position 0 maps to type 1. notifyDataSetChanged redraws the text in the selected
             // colour.
             IdentityDocumentView.this.selectedDocumentType = position + 1;
+            // A picked type clears the missing-type error, which validate() would otherwise read as a
+            // bad number.
+            TextInputLayout layout = IdentityDocumentView.this.inputLayout;
+            if (layout != null && getContext().getString(StringIds2.documentTypeRequired).equals(String.valueOf(layout.getError()))) {
+                layout.setErrorEnabled(false);
+            }
             DocumentInputListener documentInputListener = IdentityDocumentView.this.selectionListener;
             if (documentInputListener != null) {
                 documentInputListener.onDocumentSelected(IdentityDocumentView.this.selectedDocumentType);
