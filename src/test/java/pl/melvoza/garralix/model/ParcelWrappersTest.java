@@ -18,6 +18,8 @@ import app.core.domain.model.SeatReservation;
 import app.core.domain.model.SeatsReservation;
 import pl.melvoza.garralix.model.dto.SeatSelectionDTO;
 import pl.melvoza.garralix.model.dto.SeatSelectionDTO$$Parcelable;
+import pl.melvoza.garralix.model.orders.RefundResponse;
+import pl.melvoza.garralix.model.orders.RefundResponse$$Parcelable;
 import pl.melvoza.garralix.model.seasonoffers.SeasonOffers;
 import pl.melvoza.garralix.model.seasonoffers.SeasonOffers$$Parcelable;
 import pl.melvoza.garralix.model.seasonoffers.SeasonReservationPricesResponse;
@@ -73,5 +75,12 @@ public class ParcelWrappersTest {
         LoggedOutRequest back = LoggedOutRequest$$Parcelable.CREATOR.createFromParcel(written(new LoggedOutRequest$$Parcelable(request))).getParcel();
         assertEquals(request.getTicketOwner(), back.getTicketOwner());
         assertEquals(request.getPassengers(), back.getPassengers());
+    }
+
+    @Test
+    public void refundResponse() {
+        RefundResponse refund = new Gson().fromJson("{\"refunded_amount\":\"45,50\"}", RefundResponse.class);
+        RefundResponse back = RefundResponse$$Parcelable.CREATOR.createFromParcel(written(new RefundResponse$$Parcelable(refund))).getParcel();
+        assertEquals("45,50", back.getRefundedAmount());
     }
 }

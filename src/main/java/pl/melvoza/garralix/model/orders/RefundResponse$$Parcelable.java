@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcel form of RefundResponse. Only the identity key goes into the parcel, and read creates a
- * RefundResponse from that key without reading any further values.
+ * Parcel form of RefundResponse. The identity key goes into the parcel, the first time followed by
+ * refundedAmount, and read creates a RefundResponse with refundedAmount read back.
  */
 public class RefundResponse$$Parcelable implements Parcelable, ParcelWrapper<RefundResponse> {
     private RefundResponse refundResponse$$0;
@@ -51,6 +52,7 @@ public class RefundResponse$$Parcelable implements Parcelable, ParcelWrapper<Ref
         } else {
             int key = identityMap.put(refundResponse);
             parcel.writeInt(key);
+            parcel.writeString(refundResponse.getRefundedAmount());
         }
     }
 
@@ -68,6 +70,7 @@ public class RefundResponse$$Parcelable implements Parcelable, ParcelWrapper<Ref
             int key = identityMap.reserve();
             RefundResponse refundResponse = new RefundResponse();
             identityMap.put(key, refundResponse);
+            InjectionUtil.setField(RefundResponse.class, refundResponse, "refundedAmount", parcel.readString());
             identityMap.put(identity, refundResponse);
             return refundResponse;
         }
