@@ -3,6 +3,7 @@ package pl.garralix.data.rest.model
 import app.domain.base.model.Passenger
 import app.domain.base.model.PassengerDetails
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field except lastName has a null default, so a passenger can be built from only the fields
@@ -33,7 +34,7 @@ data class PassengerJson(
     val lastName: String?,
     @SerializedName("active")
     val active: Boolean? = null
-) {
+) : Serializable {
     /**
      * Missing values become empty strings, false, or 0 for the document type. A company code of 7
      * becomes "7", and a missing one becomes "".

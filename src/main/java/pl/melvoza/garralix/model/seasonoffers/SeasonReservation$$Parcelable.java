@@ -4,12 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
+import pl.garralix.data.rest.model.PassengerJson;
+
 /**
- * Parcel wrapper for SeasonReservation. Only one int is exchanged, so write and read must stay in
- * step.
+ * Parcel wrapper for SeasonReservation. Write and read must consume the parcel in the same order.
  */
 public class SeasonReservation$$Parcelable implements Parcelable, ParcelWrapper<SeasonReservation> {
 private SeasonReservation seasonReservation;
@@ -24,7 +26,8 @@ public void writeToParcel(Parcel parcel, int flags) {
 }
 
 /**
- * In both branches the parcel receives a single int and no reservation fields.
+ * An instance already written is written again as its identity int only. Otherwise the identity is
+ * followed by carrierId, connectionId, date, tariffId and ticketOwner.
  */
 public static void write(SeasonReservation seasonReservation, Parcel parcel, int flags, IdentityCollection identityCollection) {
     int identity = identityCollection.c(seasonReservation);
@@ -32,6 +35,26 @@ public static void write(SeasonReservation seasonReservation, Parcel parcel, int
         parcel.writeInt(identity);
     } else {
         parcel.writeInt(identityCollection.e(seasonReservation));
+        if (seasonReservation.getCarrierId() == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(seasonReservation.getCarrierId());
+        }
+        if (seasonReservation.getConnectionId() == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(seasonReservation.getConnectionId());
+        }
+        parcel.writeString(seasonReservation.getDate());
+        if (seasonReservation.getTariffId() == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(seasonReservation.getTariffId());
+        }
+        parcel.writeSerializable(seasonReservation.getTicketOwner());
     }
 }
 
@@ -58,7 +81,8 @@ public static final Creator<SeasonReservation$$Parcelable> CREATOR = new Creator
 };
 
 /**
- * Returns a new SeasonReservation with every field null unless the identity was already present.
+ * Returns the instance already read for the identity, otherwise a new SeasonReservation with its
+ * fields read in the order write put them.
  */
 public static SeasonReservation read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
@@ -68,10 +92,16 @@ public static SeasonReservation read(Parcel parcel, IdentityCollection identityC
         }
         return (SeasonReservation) identityCollection.b(identity);
     }
-    // The instance is put under the reserved key and then under the parcel identity.
+    // The instance is put under the reserved key and, once its fields are read, under the parcel
+    // identity.
     int key = identityCollection.reserve();
     SeasonReservation seasonReservation = new SeasonReservation();
     identityCollection.put(key, seasonReservation);
+    InjectionUtil.setField(SeasonReservation.class, seasonReservation, "carrierId", parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(SeasonReservation.class, seasonReservation, "connectionId", parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(SeasonReservation.class, seasonReservation, "date", parcel.readString());
+    InjectionUtil.setField(SeasonReservation.class, seasonReservation, "tariffId", parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(SeasonReservation.class, seasonReservation, "ticketOwner", (PassengerJson) parcel.readSerializable());
     identityCollection.put(identity, seasonReservation);
     return seasonReservation;
 }
