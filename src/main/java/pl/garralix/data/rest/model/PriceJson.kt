@@ -1,6 +1,7 @@
 package pl.garralix.data.rest.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import core.domain.base.model.Price
 
 data class PriceJson(
@@ -46,7 +47,7 @@ data class PriceJson(
     val isOptionsReloadRequired: Boolean? = null,
     @SerializedName("type")
     val type: String? = null,
-) {
+) : Serializable {
     // Every null becomes a neutral value: strings "", lists empty, flags false. An absent key
     // therefore reads the same as an explicit false. A missing "valid_price" yields validPrice =
     // false. Each validity entry is converted in order. Note the renamed targets:

@@ -3,6 +3,7 @@ package pl.garralix.data.rest.model
 import com.google.gson.annotations.SerializedName
 import garralix.core.domain.model.TariffValidity
 import org.threeten.bp.ZonedDateTime
+import java.io.Serializable
 
 data class TariffValidityJson(
         @SerializedName("tariff_id")
@@ -13,7 +14,7 @@ data class TariffValidityJson(
         val validFrom: ZonedDateTime? = null,
         @SerializedName("valid_to")
         val validTo: ZonedDateTime? = null
-) {
+) : Serializable {
     /**
      * Missing dates fall back to the time of mapping, from two separate now() calls. Both missing
      * gives a validity window of roughly zero length.

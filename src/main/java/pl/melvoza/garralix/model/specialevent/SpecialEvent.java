@@ -112,8 +112,6 @@ public class SpecialEvent {
         @Override
         public void put(String key, List<SpecialEvent> value, Bundle bundle) {
             // The value goes into the Bundle through the Parceler wrapper.
-            // SpecialEvent$$Parcelable writes only an identity key, so events read back after the
-            // Bundle is marshalled have all fields null.
             Parcelable parcelable = Parcels.wrap(value);
             bundle.putParcelable(key, parcelable);
         }

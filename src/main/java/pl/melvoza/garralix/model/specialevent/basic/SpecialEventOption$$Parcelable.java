@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for SpecialEventOption: an identity int, plus the selection flag when c
- * returns -1.
+ * Parcelable wrapper for SpecialEventOption: an identity int, plus the selection flag, catchphrase,
+ * description and type when c returns -1.
  */
 public class SpecialEventOption$$Parcelable implements Parcelable, ParcelWrapper<SpecialEventOption> {
     private SpecialEventOption specialEventOption;
@@ -36,7 +37,8 @@ public class SpecialEventOption$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     /**
-     * Writes the identity, then 1 or 0 for isSelected; read consumes them in this same order.
+     * Writes the identity, then 1 or 0 for isSelected, then catchphrase, description and type; read
+     * consumes them in this same order.
      */
     public static void write(SpecialEventOption option, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.c(option);
@@ -45,6 +47,9 @@ public class SpecialEventOption$$Parcelable implements Parcelable, ParcelWrapper
         } else {
             parcel.writeInt(identityMap.e(option));
             parcel.writeInt(option.isSelected() ? 1 : 0);
+            parcel.writeString(option.getCatchphrase());
+            parcel.writeString(option.getDescription());
+            parcel.writeString(option.getType());
         }
     }
 
@@ -72,10 +77,13 @@ public class SpecialEventOption$$Parcelable implements Parcelable, ParcelWrapper
             return (SpecialEventOption) identityMap.b(identity);
         } else {
             SpecialEventOption option = new SpecialEventOption();
-            // Registered under a reserve() slot before the flag is read, then under the read
+            // Registered under a reserve() slot before the fields are read, then under the read
             // identity.
             identityMap.put(identityMap.reserve(), option);
             option.setSelected(parcel.readInt() == 1);
+            InjectionUtil.setField(SpecialEventOption.class, option, "catchphrase", parcel.readString());
+            InjectionUtil.setField(SpecialEventOption.class, option, "description", parcel.readString());
+            InjectionUtil.setField(SpecialEventOption.class, option, "type", parcel.readString());
             identityMap.put(identity, option);
             return option;
         }
