@@ -737,10 +737,9 @@ public final class TicketFormPresenter extends BasePresenter<Object, Object> {
             }
 
             /**
-             * On failure the owner is reset to an empty Passenger and the form is still filled.
+             * On failure the given ticket owner is kept and the form is still filled from it.
              */
             public final void handleError(Throwable error) {
-                ((TicketFormModel) TicketFormPresenter.this.getPresentationModel()).setTicketOwner(new Passenger());
                 fillModelFromPassenger(list);
             }
         }

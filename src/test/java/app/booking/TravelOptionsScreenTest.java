@@ -104,6 +104,35 @@ public class TravelOptionsScreenTest {
         assertEquals("Nowak", ((TextView) form.findViewById(R.id.formNoteInput)).getText().toString());
     }
 
+    /**
+     * Without an account the user can't be loaded; the owner form still starts with the owner it
+     * was given and saves that same passenger.
+     */
+    @Test
+    public void ownerFormKeepsTheGivenOwnerWithoutAnAccount() {
+        pl.torrevex.domain.model.Passenger owner = new pl.torrevex.domain.model.Passenger();
+        owner.setId(7L);
+        owner.setFirstName("Zofia");
+        owner.setLastName("Wójcik");
+        String[] shown = new String[1];
+        pl.torrevex.domain.model.Passenger[] saved = new pl.torrevex.domain.model.Passenger[1];
+        ticket.presentation2.PassengerFormView view = (ticket.presentation2.PassengerFormView) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ticket.presentation2.PassengerFormView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showFirstName")) {
+                        shown[0] = (String) args[0];
+                    } else if (method.getName().equals("onPassengerSaved")) {
+                        saved[0] = (pl.torrevex.domain.model.Passenger) args[0];
+                    }
+                    return null;
+                });
+        ticket.presentation2.TicketFormPresenter presenter = new ticket.presentation2.TicketFormPresenter(app.factory);
+        presenter.bind(view, new ticket.owner.TicketOwnerPresentationModelParcelable(owner, null, false, null, null, null, null, null, null, null, null, null, null, java.util.List.of()));
+        await(() -> shown[0] != null);
+        assertEquals("Zofia", shown[0]);
+        presenter.handleInteraction(ticket.presentation2.PresenterInteraction.ConfirmClicked.INSTANCE);
+        assertEquals(Long.valueOf(7L), saved[0].getId());
+    }
+
     /** The passenger form once it shows. */
     private android.app.Dialog passengerForm() {
         await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null && app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog().isShowing());
