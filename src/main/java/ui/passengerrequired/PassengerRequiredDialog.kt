@@ -217,10 +217,10 @@ class PassengerRequiredDialog :
 
     // region MVP overrides
     override fun createSavedState(): CarriageTypeDao {
-        arguments?.let {
+        val dto = arguments?.let {
             getParcelableCompat(it, "passengerRequiredDialogDtoTag", PassengerRequiredDialogDto::class.java)
         }
-        return CarriageTypeDao(false, emptyList())
+        return CarriageTypeDao(dto?.isDocumentRequired ?: false, emptyList())
     }
 
     override fun showError(error: Throwable) {

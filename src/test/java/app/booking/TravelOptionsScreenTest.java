@@ -133,6 +133,21 @@ public class TravelOptionsScreenTest {
         assertEquals(Long.valueOf(7L), saved[0].getId());
     }
 
+    /** The passenger-data dialog opened for a ticket that needs a document says so. */
+    @Test
+    public void passengerDataDialogAsksForTheRequiredDocument() {
+        app.openMainScreen();
+        ui.passengerrequired.PassengerRequiredDialog dialog = new ui.passengerrequired.PassengerRequiredDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putParcelable("passengerRequiredDialogDtoTag", new ui.passengerrequired.PassengerRequiredDialogDto(true));
+        dialog.setArguments(arguments);
+        dialog.show(app.activity.getSupportFragmentManager(), "passengerRequired");
+        await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        TextView message = dialog.getDialog().findViewById(R.id.PASSENGER_INFO_REQUIRED);
+        await(() -> message.getText().length() > 0);
+        assertEquals(app.activity.getString(R.string.TITLE_DIALOG_PASSENGER_DOCUMENT_REQUIRED), message.getText().toString());
+    }
+
     /** The passenger form once it shows. */
     private android.app.Dialog passengerForm() {
         await(() -> app.dialog(passenger.parcel.PassengerDialogFragment.class) != null && app.dialog(passenger.parcel.PassengerDialogFragment.class).getDialog().isShowing());
