@@ -53,12 +53,12 @@ public class ConnectionListDTO$$Parcelable implements Parcelable, ParcelWrapper<
      * The leading int is always written before any field, and read always consumes it first.
      */
     public static void write(ConnectionListDTO connectionListDTO, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(connectionListDTO);
+        int identity = identityCollection.getKey(connectionListDTO);
         // When identity is not -1, only that int is written and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(connectionListDTO));
+            parcel.writeInt(identityCollection.put(connectionListDTO));
             // Fields are written in the order filter, search date, via stations, connections. This
             // is not the declaration order, and read follows this sequence.
             ConnectionFilter$$Parcelable.write(connectionListDTO.getConnectionFilter(), parcel, flags, identityCollection);
@@ -89,18 +89,18 @@ public class ConnectionListDTO$$Parcelable implements Parcelable, ParcelWrapper<
 
     public static ConnectionListDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ConnectionListDTO) identityCollection.b(identity);
+            return (ConnectionListDTO) identityCollection.get(identity);
         }
 
         // reserve an id so nested references can resolve to this instance
-        int reservation = identityCollection.g();
+        int reservation = identityCollection.reserve();
         ConnectionListDTO connectionListDTO = new ConnectionListDTO();
 
-        identityCollection.f(reservation, connectionListDTO);
+        identityCollection.put(reservation, connectionListDTO);
 
         connectionListDTO.setConnectionFilter(ConnectionFilter$$Parcelable.read(parcel, identityCollection));
         connectionListDTO.setSearchDate(parcel.readString());
@@ -131,7 +131,7 @@ public class ConnectionListDTO$$Parcelable implements Parcelable, ParcelWrapper<
             }
         }
         connectionListDTO.setConnections(list0);
-        identityCollection.f(identity, connectionListDTO);
+        identityCollection.put(identity, connectionListDTO);
         return connectionListDTO;
     }
 

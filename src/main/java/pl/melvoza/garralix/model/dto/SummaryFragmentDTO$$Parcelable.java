@@ -55,12 +55,12 @@ public class SummaryFragmentDTO$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     public static void write(SummaryFragmentDTO summaryFragmentDTO, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(summaryFragmentDTO);
+        int identity = identityCollection.getKey(summaryFragmentDTO);
         // When identity is not -1, only that int is written and all fields are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(summaryFragmentDTO));
+            parcel.writeInt(identityCollection.put(summaryFragmentDTO));
             // a size of -1 marks a null list
             if (summaryFragmentDTO.getPaymentCardList() == null) {
                 parcel.writeInt(-1);
@@ -111,18 +111,18 @@ public class SummaryFragmentDTO$$Parcelable implements Parcelable, ParcelWrapper
      */
     public static SummaryFragmentDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SummaryFragmentDTO) identityCollection.b(identity);
+            return (SummaryFragmentDTO) identityCollection.get(identity);
         }
 
         // reserve an id so nested references can resolve to this instance
-        int reservation = identityCollection.g();
+        int reservation = identityCollection.reserve();
         SummaryFragmentDTO summaryFragmentDTO = new SummaryFragmentDTO();
 
-        identityCollection.f(reservation, summaryFragmentDTO);
+        identityCollection.put(reservation, summaryFragmentDTO);
 
         int size = parcel.readInt();
         List<PaymentCard> list;
@@ -188,7 +188,7 @@ public class SummaryFragmentDTO$$Parcelable implements Parcelable, ParcelWrapper
         // This is the last value in the parcel, matching the final flag that write emits.
         isBlikMoneyBackActive = parcel.readInt() == 1;
         summaryFragmentDTO.setBlikMoneyBackActive(isBlikMoneyBackActive);
-        identityCollection.f(identity, summaryFragmentDTO);
+        identityCollection.put(identity, summaryFragmentDTO);
         return summaryFragmentDTO;
     }
 

@@ -30,11 +30,11 @@ public void writeToParcel(Parcel parcel, int flags) {
  * followed by carrierId, connectionId, date, tariffId and ticketOwner.
  */
 public static void write(SeasonReservation seasonReservation, Parcel parcel, int flags, IdentityCollection identityCollection) {
-    int identity = identityCollection.c(seasonReservation);
+    int identity = identityCollection.getKey(seasonReservation);
     if (identity != -1) {
         parcel.writeInt(identity);
     } else {
-        parcel.writeInt(identityCollection.e(seasonReservation));
+        parcel.writeInt(identityCollection.put(seasonReservation));
         if (seasonReservation.getCarrierId() == null) {
             parcel.writeInt(-1);
         } else {
@@ -86,11 +86,11 @@ public static final Creator<SeasonReservation$$Parcelable> CREATOR = new Creator
  */
 public static SeasonReservation read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-        if (identityCollection.d(identity)) {
+    if (identityCollection.containsKey(identity)) {
+        if (identityCollection.isReserved(identity)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (SeasonReservation) identityCollection.b(identity);
+        return (SeasonReservation) identityCollection.get(identity);
     }
     // The instance is put under the reserved key and, once its fields are read, under the parcel
     // identity.

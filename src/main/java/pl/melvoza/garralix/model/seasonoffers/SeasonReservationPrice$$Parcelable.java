@@ -27,11 +27,11 @@ public void writeToParcel(Parcel parcel, int flags) {
  * reordering a field here requires the same change in read.
  */
 public static void write(SeasonReservationPrice seasonReservationPrice, Parcel parcel, int flags, IdentityCollection identityCollection) {
-    int identity = identityCollection.c(seasonReservationPrice);
+    int identity = identityCollection.getKey(seasonReservationPrice);
     if (identity != -1) {
         parcel.writeInt(identity);
     } else {
-        parcel.writeInt(identityCollection.e(seasonReservationPrice));
+        parcel.writeInt(identityCollection.put(seasonReservationPrice));
         // The date goes in as a Serializable and is read back with a cast to r.
         parcel.writeSerializable(seasonReservationPrice.getDate());
         parcel.writeString(seasonReservationPrice.getValidityText());
@@ -113,11 +113,11 @@ public static final Creator<SeasonReservationPrice$$Parcelable> CREATOR = new Cr
  */
 public static SeasonReservationPrice read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-        if (identityCollection.d(identity)) {
+    if (identityCollection.containsKey(identity)) {
+        if (identityCollection.isReserved(identity)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        return (SeasonReservationPrice) identityCollection.b(identity);
+        return (SeasonReservationPrice) identityCollection.get(identity);
     }
     // The new instance is put under a reserved key before its fields are read. It is put under the
     // parcel identity only after all fields are read.

@@ -17,7 +17,7 @@ import pl.torrevex.R;
 
 public class AboutFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.about_copyright)
     TextView copyrightTextView;
 
     @Override
@@ -40,7 +40,7 @@ public class AboutFragment extends BaseFragment {
     /**
      * The generated binding wires this method to the about_check_for_updates view.
      */
-    @OnClick
+    @OnClick(R.id.about_check_for_updates)
     public void updateButtonClicked() {
         CameraUpdates.checkForUpdates(activity);
     }
