@@ -23,15 +23,15 @@ import pl.torrevex.R;
  */
 public class AuthLoginFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.login_email_edit_text)
     EditText emailField;
-    @BindView
+    @BindView(R.id.login_password_edittext)
     EditText passwordField;
-    @BindView
+    @BindView(R.id.login_google_button)
     AppCompatButton googleButton;
-    @BindView
+    @BindView(R.id.login_huawei_button)
     AppCompatButton huaweiButton;
-    @BindView
+    @BindView(R.id.login_signin_button)
     AppCompatButton loginButton;
 
     DeviceConfig config;
@@ -64,22 +64,22 @@ public class AuthLoginFragment extends BaseFragment {
         huaweiButton.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.login_signin_button)
     void signInButtonClicked() {
         authListener.loginWithEmail(emailField.getText().toString(), passwordField.getText().toString(), R.string.login_progress);
     }
 
-    @OnClick
+    @OnClick(R.id.login_fb_button)
     void facebookButtonClicked() {
         authListener.signInWithFacebook();
     }
 
-    @OnClick
+    @OnClick(R.id.login_google_button)
     void googleButtonClicked() {
         authListener.signInWithGoogle();
     }
 
-    @OnClick
+    @OnClick(R.id.forgot_password_button)
     void forgotPasswordButtonClicked() {
         androidx.fragment.app.t transaction = requireActivity().getSupportFragmentManager().j();
 

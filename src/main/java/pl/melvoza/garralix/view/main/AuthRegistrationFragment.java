@@ -34,21 +34,21 @@ import pl.torrevex.R;
  */
 public class AuthRegistrationFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.registration_email_wrapper)
     TextInputLayout emailWrapper;
-    @BindView
+    @BindView(R.id.registration_password_wrapper)
     TextInputLayout passwordWrapper;
-    @BindView
+    @BindView(R.id.registration_confirm_password_wrapper)
     TextInputLayout confirmPasswordWrapper;
-    @BindView
+    @BindView(R.id.registration_checkbox_agreed_to_terms)
     CheckBox checkBoxAgreedToTerms;
-    @BindView
+    @BindView(R.id.registration_checkbox_consent_to_privacy)
     CheckBox checkBoxConsentToPrivacy;
-    @BindView
+    @BindView(R.id.registration_action_button)
     AppCompatButton registerButton;
-    @BindView
+    @BindView(R.id.registration_google_button)
     AppCompatButton googleButton;
-    @BindView
+    @BindView(R.id.registration_huawei_button)
     AppCompatButton huaweiButton;
 
     ConnectionSearchService registerApi;
@@ -166,7 +166,7 @@ public class AuthRegistrationFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.registration_action_button)
     public void startRegisterAction() {
         if (validateForm()) {
             showProgress(R.string.login_registration_progress);
@@ -174,14 +174,14 @@ public class AuthRegistrationFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.registration_fb_button)
     public void facebookButtonClicked() {
         // The activity sets its registering flag, so the shared Facebook callback registers
         // instead of logging in.
         authListener.startFacebookRegistration();
     }
 
-    @OnClick
+    @OnClick(R.id.registration_google_button)
     public void googleButtonClicked() {
        authListener.startGoogleRegistration();
     }

@@ -81,27 +81,27 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
     PaymentHelper dialogHelper;
     SessionStore ticketStore;
 
-    @BindView
+    @BindView(R.id.summary_connection_info_view)
     SummaryView summaryView;
-    @BindView
+    @BindView(R.id.summary_payment_card_listview)
     ListView paymentCardListView;
-    @BindView
+    @BindView(R.id.summary_card_payment_container)
     LinearLayout paymentCardContainer;
-    @BindView
+    @BindView(R.id.summary_payments_container)
     LinearLayout paymentsContainer;
-    @BindView
+    @BindView(R.id.summary_blik_container)
     LinearLayout blikContainer;
-    @BindView
+    @BindView(R.id.summary_blik_oneclick_container)
     LinearLayout blikOneClickContainer;
-    @BindView
+    @BindView(R.id.summary_buy_ticket_button)
     Button buyTicketButton;
-    @BindView
+    @BindView(R.id.summary_card_payment_button)
     Button cardPaymentButton;
-    @BindView
+    @BindView(R.id.summary_blik_payment_button)
     Button blikPaymentButton;
-    @BindView
+    @BindView(R.id.summary_blik_code_wrapper)
     TextInputLayout blikCodeWrapper;
-    @BindView
+    @BindView(R.id.summary_scroll_view)
     ScrollView summaryScrollView;
 
     /**
@@ -259,7 +259,7 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
         }
     }
 
-    @OnClick
+    @OnClick(R.id.summary_add_card_button)
     public void onAddCardButtonClick(View view) {
         Intent intent = new Intent(baseActivity, CardEditActivity.class);
         intent.putExtra("logoKey", R.drawable.toolbar_logo);
@@ -268,7 +268,7 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
         startActivityForResult(intent, 999);
     }
 
-    @OnClick
+    @OnClick(R.id.summary_blik_add_button)
     public void onBlikAddButtonClick(View view) {
         selectedPaymentMethod = ConnectionConstants.ONLINE_PAYMENT_METHOD;
         BlikCodeDialog blikRegisterDialog = BlikCodeDialog.newInstance(false);
@@ -276,7 +276,7 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
         blikRegisterDialog.showDialog(baseActivity.getSupportFragmentManager(), null);
     }
 
-    @OnClick
+    @OnClick(R.id.summary_buy_ticket_button)
     public void onBuyTicketButtonClick() {
         // Signed-out users see this button as "sign in"; the payment id travels to the auth
         // screen.
@@ -293,7 +293,7 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
         }
     }
 
-    @OnClick
+    @OnClick(R.id.summary_blik_payment_button)
     public void onBlikPaymentButtonClick(View view) {
         // An argument of true collapses a section. Passing the clicked button's selected state
         // makes a second click collapse that section again, and the other method is always
@@ -302,7 +302,7 @@ public class SummaryFragment extends BaseFragment implements PaymentCardSelectio
         toggleBlikPaymentView(view.isSelected());
     }
 
-    @OnClick
+    @OnClick(R.id.summary_card_payment_button)
     public void onCardPaymentButtonClick(View view) {
         toggleBlikPaymentView(true);
         toggleCardPaymentView(view.isSelected());

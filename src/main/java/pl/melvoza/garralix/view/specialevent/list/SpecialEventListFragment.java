@@ -52,7 +52,7 @@ public class SpecialEventListFragment extends BaseFragment implements OnSpecialE
     disposables = new a();
   }
 
-  @OnClick
+  @OnClick(R.id.special_events_back)
   public void backButtonClicked() {
     activity.popFragment(this);
   }
@@ -115,7 +115,7 @@ public class SpecialEventListFragment extends BaseFragment implements OnSpecialE
     }
   }
 
-  @OnClick
+  @OnClick(R.id.retryButton)
   public void retryButtonClicked() {
     // Retry brings back the progress bar and hides the button before reloading. onError reverses
     // both.

@@ -135,7 +135,7 @@ public class SpecialEventZonalFragment extends BaseFragment implements SpecialEv
     presenter.detach();
   }
 
-  @OnClick
+  @OnClick(R.id.special_event_zonal_forward_button)
   public void onForwardButtonClicked() {
     if (userSession.isLoggedIn()) {
       bookConnection();
@@ -156,7 +156,7 @@ public class SpecialEventZonalFragment extends BaseFragment implements SpecialEv
     }
   }
 
-  @OnClick
+  @OnClick(R.id.retryButton)
   public void retryButtonClicked() {
     mContentProgress.setVisibility(View.VISIBLE);
     mRetryButton.setVisibility(View.GONE);
