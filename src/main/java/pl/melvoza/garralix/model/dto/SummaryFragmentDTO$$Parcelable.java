@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.domain.model.entities.Connection;
-import app.domain.model.entities.ReservationResponse;
+import pl.torrevex.domain.model.Connection;
+import pl.torrevex.domain.model.ReservationResponse;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;

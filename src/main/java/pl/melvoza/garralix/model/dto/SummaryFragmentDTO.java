@@ -5,9 +5,9 @@ import java.util.List;
 import pl.torrevex.domain.model.Connection;
 import pl.torrevex.domain.model.ReservationResponse;
 
-import pl.torrevex.domain.model.PaymentCard;
-import pl.torrevex.domain.model.BlikAlias;
-import pl.torrevex.domain.model.User;
+import pl.melvoza.garralix.model.paymentcards.PaymentCard;
+import pl.melvoza.garralix.model.payments.BlikAlias;
+import pl.melvoza.garralix.model.user.User;
 
 /**
  * Holder that SummaryFragmentDTO$$Parcelable copies across a parcel through these getters and

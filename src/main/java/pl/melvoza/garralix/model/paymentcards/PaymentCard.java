@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.a;
+import icepick.Bundler;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class PaymentCard {
      * Stores the whole card list in a Bundle as one Parcels wrapper under the key. get expects a
      * value that put wrote.
      */
-    public static class PaymentCardBundler implements a<List<PaymentCard>> {
+    public static class PaymentCardBundler implements Bundler<List<PaymentCard>> {
         @Override
         public List<PaymentCard> get(String key, Bundle bundle) {
             return Parcels.unwrap(bundle.getParcelable(key));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.a;
+import icepick.Bundler;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class BlikAlias {
 	 * Stores a list of aliases under a Bundle key by wrapping it with Parcels. get unwraps
 	 * whatever was put under the same key.
 	 */
-	public static class BlikAliasBundler implements a<List<BlikAlias>> {
+	public static class BlikAliasBundler implements Bundler<List<BlikAlias>> {
 
 		@Override
 		public List<BlikAlias> get(String key, Bundle bundle) {

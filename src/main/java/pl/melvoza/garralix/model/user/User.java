@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.a;
+import icepick.Bundler;
 
 import java.util.List;
 
@@ -202,7 +202,7 @@ public class User {
      * Puts a User into a Bundle under a key by wrapping it with Parceler, and gets it back by
      * unwrapping. The Bundle holds the wrapper object.
      */
-    public static class UserBundler implements a<User> {
+    public static class UserBundler implements Bundler<User> {
 
         @Override
         public User get(String key, Bundle bundle) {
