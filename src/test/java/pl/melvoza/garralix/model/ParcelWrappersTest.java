@@ -18,6 +18,10 @@ import app.core.domain.model.SeatReservation;
 import app.core.domain.model.SeatsReservation;
 import pl.melvoza.garralix.model.dto.SeatSelectionDTO;
 import pl.melvoza.garralix.model.dto.SeatSelectionDTO$$Parcelable;
+import pl.melvoza.garralix.model.dto.SummaryFragmentDTO;
+import pl.melvoza.garralix.model.dto.SummaryFragmentDTO$$Parcelable;
+import pl.melvoza.garralix.model.paymentcards.PaymentCard;
+import pl.melvoza.garralix.model.payments.BlikAlias;
 import pl.melvoza.garralix.model.orders.RefundResponse;
 import pl.melvoza.garralix.model.orders.RefundResponse$$Parcelable;
 import pl.melvoza.garralix.model.seasonoffers.SeasonOffers;
@@ -26,6 +30,8 @@ import pl.melvoza.garralix.model.seasonoffers.SeasonReservationPricesResponse;
 import pl.melvoza.garralix.model.seasonoffers.SeasonReservationPricesResponse$$Parcelable;
 import pl.melvoza.garralix.model.torrevex.LoggedOutRequest;
 import pl.melvoza.garralix.model.torrevex.LoggedOutRequest$$Parcelable;
+import pl.melvoza.garralix.model.user.User;
+import pl.torrevex.domain.model.Connection;
 
 /** An object passed through its Parcel wrapper comes back with its fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,23 @@ public class ParcelWrappersTest {
         RefundResponse refund = new Gson().fromJson("{\"refunded_amount\":\"45,50\"}", RefundResponse.class);
         RefundResponse back = RefundResponse$$Parcelable.CREATOR.createFromParcel(written(new RefundResponse$$Parcelable(refund))).getParcel();
         assertEquals("45,50", back.getRefundedAmount());
+    }
+
+    @Test
+    public void summary() {
+        Gson gson = new Gson();
+        SummaryFragmentDTO summary = new SummaryFragmentDTO();
+        summary.setUser(gson.fromJson("{\"birthday\":\"1990-05-01\"}", User.class));
+        summary.setPaymentCardList(Collections.singletonList(gson.fromJson("{\"mask\":\"**** 1234\",\"id\":3}", PaymentCard.class)));
+        summary.setConnections(Collections.singletonList(gson.fromJson("{\"id\":7}", Connection.class)));
+        summary.setBlikAliases(Collections.singletonList(gson.fromJson("{\"app_label\":\"Bank\",\"id\":9}", BlikAlias.class)));
+        summary.setBlikMoneyBackActive(true);
+        SummaryFragmentDTO back = SummaryFragmentDTO$$Parcelable.CREATOR.createFromParcel(written(new SummaryFragmentDTO$$Parcelable(summary))).getParcel();
+        assertEquals("1990-05-01", back.getUser().getBirthday());
+        assertEquals("**** 1234", back.getPaymentCardList().get(0).getCardNumberMask());
+        assertEquals(7L, back.getConnections().get(0).getId());
+        assertEquals(null, back.getReservationResponses());
+        assertEquals("Bank", back.getBlikAliases().get(0).getAppLabel());
+        assertEquals(true, back.isBlikMoneyBackActive());
     }
 }
